@@ -1,0 +1,34 @@
+/*
+ * Holds one mutable token string: equality compares tokens through n_2.a, the hash comes from a
+ * one-element array, and toString labels the value "token".
+ */
+package app.auth2;
+
+import d4.n_2;
+
+import java.util.Arrays;
+
+public final class TokenHolder {
+  public String token;
+
+  @Override
+  public final boolean equals(Object object) {
+    if (!(object instanceof TokenHolder)) {
+      return false;
+    }
+    TokenHolder other = (TokenHolder) object;
+    return n_2.a(this.token, other.token);
+  }
+
+  @Override
+  public final int hashCode() {
+    return Arrays.hashCode(new Object[]{this.token});
+  }
+
+  @Override
+  public final String toString() {
+    n_2.a_2 stringHelper = new n_2.a_2(this);
+    stringHelper.a("token", this.token);
+    return stringHelper.toString();
+  }
+}

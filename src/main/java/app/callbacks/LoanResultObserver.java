@@ -1,0 +1,105 @@
+package app.callbacks;
+
+import android.view.View;
+import app.data.Resource;
+import app.fieldagent.support.ViewUpdateCallback;
+import app.logging.Logger;
+import com.zenrorex.zenrorex.R;
+import com.zenrorex.zenrorex.data.db.entity.AgentEntity;
+import com.zenrorex.zenrorex.data.db.entity.LoanEntity;
+import com.zenrorex.zenrorex.data.viewmodel.AgentLoanViewModel;
+import com.zenrorex.zenrorex.data.viewmodel.TransactionViewModel;
+import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentCollectCashFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class LoanResultObserver implements Z1.A_2 {
+
+    public final int mode;
+    public final Object owner;
+
+    public final Object value;
+
+    public LoanResultObserver(Object owner, int mode, Object value) {
+        this.mode = mode;
+        this.owner = owner;
+        this.value = value;
+    }
+
+    @Override
+    public final void b(Object response) {
+        Object target = owner;
+        switch (mode) {
+            case 0 -> {
+                Z1.x_2 liveData = (Z1.y_2) target;
+                AgentLoanViewModel.LoanState loanState = (AgentLoanViewModel.LoanState) value;
+                Resource resource = (Resource) response;
+                if (resource != null) {
+                    try {
+                        List list = (List) resource.data;
+                        if (list != null && list.size() > 0) {
+                            List values = new ArrayList<>();
+                            for (LoanEntity loanEntity : (List<LoanEntity>) list) {
+                                if (loanEntity.isActive()) {
+                                    values.add(loanEntity);
+                                }
+                            }
+                            loanState.simNumbers = values;
+                            liveData.p(loanState);
+                        }
+                    } catch (Exception ex) {
+                        Logger.error(ex);
+                    }
+                }
+            }
+            case 1 -> {
+                Double value = (Double) response;
+                TransactionViewModel.TransactionBreakdown old = (TransactionViewModel.TransactionBreakdown) this.value;
+                old.setBreakdownValue(3, value);
+                ((Z1.y_2) target).p(old);
+            }
+            default -> {
+                Resource<List<AgentEntity>> response2 = (Resource<List<AgentEntity>>) response;
+                FieldAgentCollectCashFragment this$0 = (FieldAgentCollectCashFragment) target;
+                this$0.getClass();
+                if (response2.loading) {
+                    this$0.loaderUtil.show(this$0.getString(R.string.imex_search), false);
+                } else if (response2.success) {
+                    List<AgentEntity> agents = response2.data;
+                    if (agents != null && !agents.isEmpty()) {
+                        this$0.selectedAgent = agents.get(0);
+                        this$0.resultLayout.setVisibility(this$0.selectedAgent == null ? View.VISIBLE : View.GONE);
+                        this$0.agentNameText.setText(this$0.selectedAgent.getAgentName());
+                        String fieldAgent = "";
+                        if (this$0.selectedAgent.getFieldAgent() != null)
+                            fieldAgent = this$0.selectedAgent.getFieldAgent().getName();
+                        this$0.fieldAgentNameText.setText(fieldAgent);
+                        this$0.detailsCard.setVisibility(View.VISIBLE);
+                        this$0.infoCard.setVisibility(View.GONE);
+                        this$0.transferSummary.setAgentName(this$0.selectedAgent.getAgentName());
+                        this$0.transferSummary.setPhoneNumber((String) value);
+                        this$0.transferSummary.setFromAccountId(this$0.selectedAgent.getUuid());
+                        String uuid = this$0.selectedAgent.getUuid();
+                        Logger.info(">>> Fetching threshold");
+                        G0.r.i(this$0.viewModel.thresholdRepository.api.getThreshold(uuid)).j(
+                            this$0.getViewLifecycleOwner(),
+                            new ViewUpdateCallback(this$0, 0));
+                    } else {
+                        this$0.agentLayout.setError(this$0.getString(R.string.eem_agent_not_found));
+                        this$0.resultLayout.setVisibility(View.VISIBLE);
+                        this$0.detailsCard.setVisibility(View.GONE);
+                        this$0.infoCard.setVisibility(View.GONE);
+                    }
+                    this$0.loaderUtil.hide();
+                } else {
+                    this$0.agentLayout.setError(this$0.getString(R.string.agent_not_found));
+                    this$0.resultLayout.setVisibility(View.VISIBLE);
+                    this$0.detailsCard.setVisibility(View.GONE);
+                    this$0.infoCard.setVisibility(View.GONE);
+                    this$0.loaderUtil.hide();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.callbacks;
+
+import com.zenrorex.zenrorex.data.db.entity.MeEntity;
+import com.zenrorex.zenrorex.data.viewmodel.TransactionViewModel;
+
+import lifecycle.LiveData;
+import lifecycle.MergedLiveData;
+import lifecycle.Observer2;
+import app.util.AppUtils;
+import repository.MeRepository;
+
+public final class MeObserver implements Observer2 {
+
+    public final Object target;
+    public final MergedLiveData source;
+    public final int kind;
+
+    public MeObserver(MergedLiveData source, TransactionViewModel.TransactionSummary target) {
+        kind = 0;
+        this.source = source;
+        this.target = target;
+    }
+
+    public MeObserver(MeRepository target, MergedLiveData source) {
+        kind = 1;
+        this.target = target;
+        this.source = source;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (kind) {
+            case 0:
+                Double value = (Double) obj;
+                TransactionViewModel.TransactionSummary transactionSummary = (TransactionViewModel.TransactionSummary) target;
+                double total;
+                if (value == null) {
+                    total = 0.0;
+                } else {
+                    total = value;
+                }
+                transactionSummary.totalCount = total;
+                this.source.setValue(transactionSummary);
+                return;
+            default:
+                MeEntity.MeWithRelations meWithRelations = (MeEntity.MeWithRelations) obj;
+                MeRepository repository = (MeRepository) this.target;
+                LiveData meLiveData = this.source;
+                if (meWithRelations != null) {
+                    MeEntity agent = MeEntity.MeWithRelations.getMeWithRelations(meWithRelations);
+                    meLiveData.setValue(agent);
+                    AppUtils.cacheMe(repository.store.cache, agent);
+                } else {
+                    meLiveData.setValue(null);
+                }
+                return;
+        }
+    }
+}

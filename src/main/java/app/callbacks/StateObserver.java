@@ -1,0 +1,61 @@
+package app.callbacks;
+
+import android.net.Uri;
+import android.widget.Button;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
+import com.zenrorex.zenrorex.data.viewmodel.TransactionViewModel;
+
+public final class StateObserver implements Observer {
+    public final int kind;
+    public final Object target;
+    public final Object extra;
+
+    public StateObserver(Object obj, int i, Object obj2) {
+        this.kind = i;
+        this.target = obj;
+        this.extra = obj2;
+    }
+
+    @Override // Observer
+    public final void onChanged(Object obj) {
+        int i = this.kind;
+        Object target = this.target;
+        Object extra = this.extra;
+        switch (i) {
+            case 0:
+                com.zenrorex.zenrorex.data.viewmodel.AfrimoneyChangePinViewModel afrimoneyChangePinViewModel = (com.zenrorex.zenrorex.data.viewmodel.AfrimoneyChangePinViewModel) target;
+                app.resource.Resource resource = (app.resource.Resource) obj;
+                com.zenrorex.zenrorex.data.viewmodel.AfrimoneyChangePinViewModel.PinState pinState = (com.zenrorex.zenrorex.data.viewmodel.AfrimoneyChangePinViewModel.PinState) extra;
+                if (resource.isLoading) {
+                    pinState.isLoading = true;
+                } else if (resource.hasError()) {
+                    pinState.isLoading = false;
+                    pinState.serverError = resource.getMessage();
+                } else {
+                    pinState.isLoading = false;
+                    pinState.isSuccessful = true;
+                }
+                afrimoneyChangePinViewModel.state.setValue(pinState);
+                return;
+            case 1:
+                Double d = (Double) obj;
+                TransactionViewModel.TransactionBreakdown transactionBreakdown = (TransactionViewModel.TransactionBreakdown) extra;
+                transactionBreakdown.setBreakdownValue(1, d);
+                ((MediatorLiveData) target).setValue(transactionBreakdown);
+                return;
+            default:
+                Uri uri = (Uri) obj;
+                ((app.profile.IdFrontFragment) target).cameraComponent.setThumbnail(uri);
+                Button button = (Button) extra;
+                if (uri != null) {
+                    button.setVisibility(0);
+                    return;
+                } else {
+                    button.setVisibility(8);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.customerreg.wizard;
+
+import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyCustomerRegCustomerDetailsStepFragment;
+
+import app.datepicker.DateValue;
+
+public final class CustomerDetailsIdSaver implements K9.p_2 {
+    public final GmAfrimoneyCustomerRegCustomerDetailsStepFragment fragment;
+
+    public CustomerDetailsIdSaver(final GmAfrimoneyCustomerRegCustomerDetailsStepFragment fGmAfrimoneyCustomerRegCustomerDetailsStepFragment) {
+        this.fragment = fGmAfrimoneyCustomerRegCustomerDetailsStepFragment;
+    }
+
+    @Override
+    public final Object g(final Object obj, final Object obj2) {
+        DateValue dateValue = (DateValue) obj;
+        Boolean bool = (Boolean) obj2;
+        GmAfrimoneyCustomerRegCustomerDetailsStepFragment fragment = this.fragment;
+        fragment.getClass();
+        fragment.placeOfBirth = dateValue.day;
+        fragment.email = String.valueOf(dateValue.monthNumber());
+        fragment.phoneNumber = dateValue.year;
+        fragment.hasDateError = bool;
+        return null;
+    }
+}

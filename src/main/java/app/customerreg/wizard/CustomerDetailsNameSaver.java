@@ -1,0 +1,26 @@
+package app.customerreg.wizard;
+
+import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyCustomerRegCustomerDetailsStepFragment;
+
+import app.datepicker.DateValue;
+
+public final class CustomerDetailsNameSaver implements K9.p_2 {
+    public final GmAfrimoneyCustomerRegCustomerDetailsStepFragment fragment;
+
+    public CustomerDetailsNameSaver(final GmAfrimoneyCustomerRegCustomerDetailsStepFragment fGmAfrimoneyCustomerRegCustomerDetailsStepFragment) {
+        this.fragment = fGmAfrimoneyCustomerRegCustomerDetailsStepFragment;
+    }
+
+    @Override
+    public final Object g(final Object obj, final Object obj2) {
+        DateValue dateValue = (DateValue) obj;
+        Boolean bool = (Boolean) obj2;
+        GmAfrimoneyCustomerRegCustomerDetailsStepFragment fragment = this.fragment;
+        fragment.getClass();
+        fragment.middleName = dateValue.day;
+        fragment.lastName = String.valueOf(dateValue.monthNumber());
+        fragment.firstName = dateValue.year;
+        fragment.hasFirstNameError = bool;
+        return null;
+    }
+}

@@ -1,0 +1,32 @@
+package app.customerreg.wizard;
+
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.zenrorex.zenrorex.R;
+import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyCustomerRegIdDetailsStepFragment;
+
+public final class IdDetailsVisibilityListener implements RadioGroup.OnCheckedChangeListener {
+    public final GmAfrimoneyCustomerRegIdDetailsStepFragment fragment;
+
+    public IdDetailsVisibilityListener(GmAfrimoneyCustomerRegIdDetailsStepFragment gmAfrimoneyCustomerRegIdDetailsStepFragment) {
+        this.fragment = gmAfrimoneyCustomerRegIdDetailsStepFragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        GmAfrimoneyCustomerRegIdDetailsStepFragment gmAfrimoneyCustomerRegIdDetailsStepFragment = this.fragment;
+        if (checkedId == R.id.rb_renewal) {
+            gmAfrimoneyCustomerRegIdDetailsStepFragment.thirdChoiceGroup.setVisibility(8);
+            gmAfrimoneyCustomerRegIdDetailsStepFragment.secondChoiceGroup.setVisibility(0);
+            gmAfrimoneyCustomerRegIdDetailsStepFragment.descriptionText.setText(String.format(gmAfrimoneyCustomerRegIdDetailsStepFragment.getString(R.string.add_dob_renewal_desc), gmAfrimoneyCustomerRegIdDetailsStepFragment.viewModel.pendingIdNumber));
+        } else {
+            gmAfrimoneyCustomerRegIdDetailsStepFragment.secondChoiceGroup.setVisibility(8);
+            gmAfrimoneyCustomerRegIdDetailsStepFragment.thirdChoiceGroup.setVisibility(0);
+            TextView textView = gmAfrimoneyCustomerRegIdDetailsStepFragment.descriptionText;
+            String string = gmAfrimoneyCustomerRegIdDetailsStepFragment.getString(R.string.add_dob_desc);
+            Da.b_2 dateTime = new Da.b_2();
+            textView.setText(String.format(string, String.valueOf(dateTime.R(dateTime.p.e0().d(2, dateTime.o)).B()), gmAfrimoneyCustomerRegIdDetailsStepFragment.viewModel.pendingIdNumber));
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.data.dao;
+
+import com.zenrorex.zenrorex.data.db.entity.AgentContractEntity;
+
+public interface AgentContractDao {
+    void insert(AgentContractEntity contract);
+}

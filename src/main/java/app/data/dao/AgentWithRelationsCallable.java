@@ -1,0 +1,303 @@
+package app.data.dao;
+
+import android.database.Cursor;
+
+import androidx.collection.ArrayMap;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import com.zenrorex.zenrorex.data.db.entity.AgentContractEntity;
+import com.zenrorex.zenrorex.data.db.entity.AgentEntity;
+import com.zenrorex.zenrorex.data.db.entity.FieldAgentEntity;
+import com.zenrorex.zenrorex.data.db.entity.IdentificationDocumentEntity;
+import com.zenrorex.zenrorex.data.db.entity.SimNumberEntity;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import converter.ErrorListConverter;
+import location.LocationConverter;
+import app.util.DateConverter;
+
+public final class AgentWithRelationsCallable implements Callable {
+    public final AgentDaoImpl agentDao;
+    public final RoomSQLiteQuery query;
+
+    public AgentWithRelationsCallable(AgentDaoImpl agentDao, RoomSQLiteQuery roomSQLiteQuery) {
+        this.agentDao = agentDao;
+        this.query = roomSQLiteQuery;
+    }
+
+    @Override
+    public final void finalize() {
+        this.query.release();
+    }
+
+    @Override
+    public final Object call() {
+        RoomDatabase roomDatabase = this.agentDao.database;
+        RoomDatabase queryDatabase = this.agentDao.database;
+        roomDatabase.beginTransaction();
+        try {
+            Cursor cursor = DBUtil.b(queryDatabase, this.query, true);
+            try {
+                int errorsIndex = CursorUtil.b(cursor, "errors");
+                int uuidIndex = CursorUtil.b(cursor, "uuid");
+                int stepIndex = CursorUtil.b(cursor, "step");
+                int profilePhotoUrlIndex = CursorUtil.b(cursor, "profile_photo_url");
+                int nationalIdFrontPhotoIndex = CursorUtil.b(cursor, "national_id_front_photo");
+                int nationalIdBackPhotoIndex = CursorUtil.b(cursor, "national_id_back_photo");
+                int nationalityIndex = CursorUtil.b(cursor, "nationality");
+                int cardNumberIndex = CursorUtil.b(cursor, "card_number");
+                int birthdayIndex = CursorUtil.b(cursor, "birthday");
+                int emailAddressIndex = CursorUtil.b(cursor, "email_address");
+                int addressIndex = CursorUtil.b(cursor, "address");
+                int pinIndex = CursorUtil.b(cursor, "pin");
+                int nextOfKinRelationshipIndex = CursorUtil.b(cursor, "next_of_kin_relationship");
+                int nextOfKinFullNameIndex = CursorUtil.b(cursor, "next_of_kin_full_name");
+                int nextOfKinPhoneNumberIndex = CursorUtil.b(cursor, "next_of_kin_phone_number");
+                int levelOfEducationIndex = CursorUtil.b(cursor, "level_of_education");
+                int referredByIndex = CursorUtil.b(cursor, "referred_by");
+                int referredDetailIndex = CursorUtil.b(cursor, "referred_detail");
+                int agentNameIndex = CursorUtil.b(cursor, "agent_name");
+                int nationalIdIndex = CursorUtil.b(cursor, "national_id");
+                int genderIndex = CursorUtil.b(cursor, "gender");
+                int maritalStatusIndex = CursorUtil.b(cursor, "marital_status");
+                int locationIdIndex = CursorUtil.b(cursor, "location_id");
+                int locationIndex = CursorUtil.b(cursor, "location");
+                int businessTypeIndex = CursorUtil.b(cursor, "business_type");
+                int ownerTypeIndex = CursorUtil.b(cursor, "owner_type");
+                int countryIndex = CursorUtil.b(cursor, "country");
+                int transactionCountIndex = CursorUtil.b(cursor, "transaction_count");
+                int transactionVolumeIndex = CursorUtil.b(cursor, "transaction_volume");
+                int lastLocationIndex = CursorUtil.b(cursor, "last_location");
+                int appVersionIndex = CursorUtil.b(cursor, "app_version");
+                int lastActiveAtIndex = CursorUtil.b(cursor, "last_active_at");
+                int creditScoreIndex = CursorUtil.b(cursor, "credit_score");
+                int isVerifiedIndex = CursorUtil.b(cursor, "is_verified");
+                int superAgentUuidIndex = CursorUtil.b(cursor, "super_agent_uuid");
+                int isVerifiedSuperAgentIndex = CursorUtil.b(cursor, "is_verified_super_agent");
+                int verifiedAtIndex = CursorUtil.b(cursor, "verified_at");
+                int createdAtIndex = CursorUtil.b(cursor, "created_at");
+                int updatedAtIndex = CursorUtil.b(cursor, "updated_at");
+                int fieldAgentUuidIndex = CursorUtil.b(cursor, "field_agent_uuid");
+                int kyaFieldAgentUuidIndex = CursorUtil.b(cursor, "kya_field_agent_uuid");
+                int isPrimaryIncomeIndex = CursorUtil.b(cursor, "is_primary_income");
+                int floatManagerBalanceIndex = CursorUtil.b(cursor, "float_manager_balance");
+                int tradingNameIndex = CursorUtil.b(cursor, "trading_name");
+                int hasPinIndex = CursorUtil.b(cursor, "has_pin");
+                int rawSimNumbersIndex = CursorUtil.b(cursor, "raw_sim_numbers");
+                int additionalDataIndex = CursorUtil.b(cursor, "additionalData");
+                ArrayMap<String, AgentContractEntity> contracts = new ArrayMap<String, AgentContractEntity>();
+                ArrayMap<String, AgentEntity> superAgents = new ArrayMap<String, AgentEntity>();
+                ArrayMap<String, FieldAgentEntity> fieldAgents = new ArrayMap<String, FieldAgentEntity>();
+                ArrayMap<String, FieldAgentEntity> kyaFieldAgents = new ArrayMap<String, FieldAgentEntity>();
+                ArrayMap<String, ArrayList<SimNumberEntity>> simNumbers = new ArrayMap<String, ArrayList<SimNumberEntity>>();
+                ArrayMap<String, ArrayList<IdentificationDocumentEntity>> identificationDocuments = new ArrayMap<String, ArrayList<IdentificationDocumentEntity>>();
+                // Collect the keys of all related rows before loading them in bulk.
+                while (cursor.moveToNext()) {
+                    String key = cursor.isNull(uuidIndex) ? null : cursor.getString(uuidIndex);
+                    if (key != null) {
+                        contracts.put(key, (AgentContractEntity)null);
+                    }
+                    key = cursor.isNull(superAgentUuidIndex) ? null : cursor.getString(superAgentUuidIndex);
+                    if (key != null) {
+                        superAgents.put(key, (AgentEntity)null);
+                    }
+                    key = cursor.isNull(fieldAgentUuidIndex) ? null : cursor.getString(fieldAgentUuidIndex);
+                    if (key != null) {
+                        fieldAgents.put(key, (FieldAgentEntity)null);
+                    }
+                    key = cursor.isNull(kyaFieldAgentUuidIndex) ? null : cursor.getString(kyaFieldAgentUuidIndex);
+                    if (key != null) {
+                        kyaFieldAgents.put(key, (FieldAgentEntity)null);
+                    }
+                    key = cursor.isNull(uuidIndex) ? null : cursor.getString(uuidIndex);
+                    if (key != null && !simNumbers.containsKey(key)) {
+                        simNumbers.put(key, new ArrayList<SimNumberEntity>());
+                    }
+                    key = cursor.isNull(uuidIndex) ? null : cursor.getString(uuidIndex);
+                    if (key == null || identificationDocuments.containsKey(key)) continue;
+                    identificationDocuments.put(key, new ArrayList());
+                }
+                cursor.moveToPosition(-1);
+                this.agentDao.loadContracts(contracts);
+                this.agentDao.loadSuperAgents(superAgents);
+                this.agentDao.loadFieldAgents(fieldAgents);
+                this.agentDao.loadFieldAgents(kyaFieldAgents);
+                this.agentDao.loadSimNumbers(simNumbers);
+                this.agentDao.loadIdentificationDocuments(identificationDocuments);
+                AgentEntity.AgentWithRelations agentWithRelations;
+                if (cursor.moveToFirst()) {
+                    AgentEntity agent;
+                    // The agent stays null when every column of the row is null.
+                    if (!(cursor.isNull(errorsIndex) && cursor.isNull(uuidIndex) && cursor.isNull(stepIndex)
+                            && cursor.isNull(profilePhotoUrlIndex) && cursor.isNull(nationalIdFrontPhotoIndex)
+                            && cursor.isNull(nationalIdBackPhotoIndex) && cursor.isNull(nationalityIndex)
+                            && cursor.isNull(cardNumberIndex) && cursor.isNull(birthdayIndex)
+                            && cursor.isNull(emailAddressIndex) && cursor.isNull(addressIndex) && cursor.isNull(pinIndex)
+                            && cursor.isNull(nextOfKinRelationshipIndex) && cursor.isNull(nextOfKinFullNameIndex)
+                            && cursor.isNull(nextOfKinPhoneNumberIndex) && cursor.isNull(levelOfEducationIndex)
+                            && cursor.isNull(referredByIndex) && cursor.isNull(referredDetailIndex)
+                            && cursor.isNull(agentNameIndex) && cursor.isNull(nationalIdIndex) && cursor.isNull(genderIndex)
+                            && cursor.isNull(maritalStatusIndex) && cursor.isNull(locationIdIndex)
+                            && cursor.isNull(locationIndex) && cursor.isNull(businessTypeIndex)
+                            && cursor.isNull(ownerTypeIndex) && cursor.isNull(countryIndex)
+                            && cursor.isNull(transactionCountIndex) && cursor.isNull(transactionVolumeIndex)
+                            && cursor.isNull(lastLocationIndex) && cursor.isNull(appVersionIndex)
+                            && cursor.isNull(lastActiveAtIndex) && cursor.isNull(creditScoreIndex)
+                            && cursor.isNull(isVerifiedIndex) && cursor.isNull(superAgentUuidIndex)
+                            && cursor.isNull(isVerifiedSuperAgentIndex) && cursor.isNull(verifiedAtIndex)
+                            && cursor.isNull(createdAtIndex) && cursor.isNull(updatedAtIndex)
+                            && cursor.isNull(fieldAgentUuidIndex) && cursor.isNull(kyaFieldAgentUuidIndex)
+                            && cursor.isNull(isPrimaryIncomeIndex) && cursor.isNull(floatManagerBalanceIndex)
+                            && cursor.isNull(tradingNameIndex) && cursor.isNull(hasPinIndex)
+                            && cursor.isNull(rawSimNumbersIndex) && cursor.isNull(additionalDataIndex))) {
+                        agent = new AgentEntity();
+                        String value = cursor.getString(errorsIndex);
+                        this.agentDao.errorsConverter.getClass();
+                        agent.setErrors(ErrorListConverter.toErrors(value));
+                        agent.setUuid(cursor.getString(uuidIndex));
+                        agent.setStep(cursor.getInt(stepIndex));
+                        value = cursor.isNull(profilePhotoUrlIndex) ? null : cursor.getString(profilePhotoUrlIndex);
+                        agent.setProfilePhotoUrl(value);
+                        value = cursor.isNull(nationalIdFrontPhotoIndex) ? null : cursor.getString(nationalIdFrontPhotoIndex);
+                        agent.setNationalIdFrontPhotoUrl(value);
+                        value = cursor.isNull(nationalIdBackPhotoIndex) ? null : cursor.getString(nationalIdBackPhotoIndex);
+                        agent.setNationalIdBackPhotoUrl(value);
+                        value = cursor.isNull(nationalityIndex) ? null : cursor.getString(nationalityIndex);
+                        agent.setNationality(value);
+                        value = cursor.isNull(cardNumberIndex) ? null : cursor.getString(cardNumberIndex);
+                        agent.setCardNumber(value);
+                        Long timestamp = cursor.isNull(birthdayIndex) ? null : Long.valueOf(cursor.getLong(birthdayIndex));
+                        AgentDaoImpl.getDateConverter(this.agentDao).getClass();
+                        agent.setBirthday(DateConverter.toDate(timestamp));
+                        value = cursor.isNull(emailAddressIndex) ? null : cursor.getString(emailAddressIndex);
+                        agent.setEmailAddress(value);
+                        value = cursor.isNull(addressIndex) ? null : cursor.getString(addressIndex);
+                        agent.setAddress(value);
+                        value = cursor.isNull(pinIndex) ? null : cursor.getString(pinIndex);
+                        agent.setPin(value);
+                        value = cursor.isNull(nextOfKinRelationshipIndex) ? null : cursor.getString(nextOfKinRelationshipIndex);
+                        agent.setNextOfKinRelationship(value);
+                        value = cursor.isNull(nextOfKinFullNameIndex) ? null : cursor.getString(nextOfKinFullNameIndex);
+                        agent.setNextOfKinFullName(value);
+                        value = cursor.isNull(nextOfKinPhoneNumberIndex) ? null : cursor.getString(nextOfKinPhoneNumberIndex);
+                        agent.setNextOfKinPhoneNumber(value);
+                        value = cursor.isNull(levelOfEducationIndex) ? null : cursor.getString(levelOfEducationIndex);
+                        agent.setLevelOfEducation(value);
+                        value = cursor.isNull(referredByIndex) ? null : cursor.getString(referredByIndex);
+                        agent.setReferredBy(value);
+                        value = cursor.isNull(referredDetailIndex) ? null : cursor.getString(referredDetailIndex);
+                        agent.setReferredDetail(value);
+                        value = cursor.isNull(agentNameIndex) ? null : cursor.getString(agentNameIndex);
+                        agent.setAgentName(value);
+                        value = cursor.isNull(nationalIdIndex) ? null : cursor.getString(nationalIdIndex);
+                        agent.setNationalId(value);
+                        value = cursor.isNull(genderIndex) ? null : cursor.getString(genderIndex);
+                        agent.setGender(value);
+                        value = cursor.isNull(maritalStatusIndex) ? null : cursor.getString(maritalStatusIndex);
+                        agent.setMaritalStatus(value);
+                        agent.setLocationId(cursor.getInt(locationIdIndex));
+                        value = cursor.isNull(locationIndex) ? null : cursor.getString(locationIndex);
+                        agent.setLocation(value);
+                        value = cursor.isNull(businessTypeIndex) ? null : cursor.getString(businessTypeIndex);
+                        agent.setBusinessType(value);
+                        value = cursor.isNull(ownerTypeIndex) ? null : cursor.getString(ownerTypeIndex);
+                        agent.setOwnerType(value);
+                        value = cursor.isNull(countryIndex) ? null : cursor.getString(countryIndex);
+                        agent.setCountry(value);
+                        agent.setTransactionCount(cursor.getFloat(transactionCountIndex));
+                        agent.setTransactionVolume(cursor.getFloat(transactionVolumeIndex));
+                        value = cursor.getString(lastLocationIndex);
+                        this.agentDao.locationConverter.getClass();
+                        agent.setLastLocation(LocationConverter.toLocation(value));
+                        value = cursor.isNull(appVersionIndex) ? null : cursor.getString(appVersionIndex);
+                        agent.setAppVersion(value);
+                        timestamp = cursor.isNull(lastActiveAtIndex) ? null : Long.valueOf(cursor.getLong(lastActiveAtIndex));
+                        AgentDaoImpl.getDateConverter(this.agentDao).getClass();
+                        agent.setLastActiveAt(DateConverter.toDate(timestamp));
+                        agent.setCreditScore(cursor.getFloat(creditScoreIndex));
+                        boolean flag = cursor.getInt(isVerifiedIndex) != 0;
+                        agent.setVerified(flag);
+                        value = cursor.isNull(superAgentUuidIndex) ? null : cursor.getString(superAgentUuidIndex);
+                        agent.setSuperAgentUuid(value);
+                        flag = cursor.getInt(isVerifiedSuperAgentIndex) != 0;
+                        agent.setVerifiedSuperAgent(flag);
+                        timestamp = cursor.isNull(verifiedAtIndex) ? null : Long.valueOf(cursor.getLong(verifiedAtIndex));
+                        AgentDaoImpl.getDateConverter(this.agentDao).getClass();
+                        agent.setVerifiedAt(DateConverter.toDate(timestamp));
+                        timestamp = cursor.isNull(createdAtIndex) ? null : Long.valueOf(cursor.getLong(createdAtIndex));
+                        AgentDaoImpl.getDateConverter(this.agentDao).getClass();
+                        agent.setCreatedAt(DateConverter.toDate(timestamp));
+                        timestamp = cursor.isNull(updatedAtIndex) ? null : Long.valueOf(cursor.getLong(updatedAtIndex));
+                        AgentDaoImpl.getDateConverter(this.agentDao).getClass();
+                        agent.setUpdatedAt(DateConverter.toDate(timestamp));
+                        value = cursor.isNull(fieldAgentUuidIndex) ? null : cursor.getString(fieldAgentUuidIndex);
+                        agent.setFieldAgentUuid(value);
+                        value = cursor.isNull(kyaFieldAgentUuidIndex) ? null : cursor.getString(kyaFieldAgentUuidIndex);
+                        agent.setKyaFieldAgentUuid(value);
+                        boolean incomeFlag = cursor.getInt(isPrimaryIncomeIndex) != 0;
+                        agent.setPrimaryIncome(incomeFlag);
+                        Double balance = cursor.isNull(floatManagerBalanceIndex) ? null : Double.valueOf(cursor.getDouble(floatManagerBalanceIndex));
+                        agent.setFloatManagerBalance(balance);
+                        value = cursor.isNull(tradingNameIndex) ? null : cursor.getString(tradingNameIndex);
+                        agent.setTradingName(value);
+                        incomeFlag = cursor.getInt(hasPinIndex) != 0;
+                        agent.setHasPin(incomeFlag);
+                        value = cursor.isNull(rawSimNumbersIndex) ? null : cursor.getString(rawSimNumbersIndex);
+                        agent.setRawSimNumbers(AgentDaoImpl.getDateConverter(this.agentDao).toRawSimNumbers(value));
+                        value = cursor.isNull(additionalDataIndex) ? null : cursor.getString(additionalDataIndex);
+                        agent.setAdditionalData(AgentDaoImpl.getDateConverter(this.agentDao).parseAdditionalData(value));
+                    } else {
+                        agent = null;
+                    }
+                    String key = cursor.isNull(uuidIndex) ? null : cursor.getString(uuidIndex);
+                    AgentContractEntity agentContractEntity = null;
+                    if (key != null) {
+                        agentContractEntity = (AgentContractEntity)contracts.get(key);
+                    }
+                    key = cursor.isNull(superAgentUuidIndex) ? null : cursor.getString(superAgentUuidIndex);
+                    AgentEntity agentEntity = null;
+                    if (key != null) {
+                        agentEntity = (AgentEntity)superAgents.get(key);
+                    }
+                    key = cursor.isNull(fieldAgentUuidIndex) ? null : cursor.getString(fieldAgentUuidIndex);
+                    FieldAgentEntity fieldAgentEntity = null;
+                    if (key != null) {
+                        fieldAgentEntity = (FieldAgentEntity)fieldAgents.get(key);
+                    }
+                    key = cursor.isNull(kyaFieldAgentUuidIndex) ? null : cursor.getString(kyaFieldAgentUuidIndex);
+                    FieldAgentEntity kyaFieldAgentEntity = null;
+                    if (key != null) {
+                        kyaFieldAgentEntity = (FieldAgentEntity)kyaFieldAgents.get(key);
+                    }
+                    key = cursor.isNull(uuidIndex) ? null : cursor.getString(uuidIndex);
+                    ArrayList<SimNumberEntity> simNumberList = key != null ? (ArrayList<SimNumberEntity>)simNumbers.get(key) : new ArrayList<SimNumberEntity>();
+                    key = cursor.isNull(uuidIndex) ? null : cursor.getString(uuidIndex);
+                    ArrayList<IdentificationDocumentEntity> documentList = key != null ? (ArrayList<IdentificationDocumentEntity>)identificationDocuments.get(key) : new ArrayList<IdentificationDocumentEntity>();
+                    agentWithRelations = new AgentEntity.AgentWithRelations();
+                    agentWithRelations.agentEntity = agent;
+                    agentWithRelations.contract = agentContractEntity;
+                    agentWithRelations.superAgent = agentEntity;
+                    agentWithRelations.fieldAgent = fieldAgentEntity;
+                    agentWithRelations.kyaFieldAgent = kyaFieldAgentEntity;
+                    agentWithRelations.simNumbers = simNumberList;
+                    agentWithRelations.identificationDocuments = documentList;
+                } else {
+                    agentWithRelations = null;
+                }
+                queryDatabase.setTransactionSuccessful();
+                return agentWithRelations;
+            }
+            finally {
+                cursor.close();
+            }
+        }
+        finally {
+            queryDatabase.h();
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.data.dao;
+
+import android.database.Cursor;
+
+import app.util.DateConverter;
+
+import com.zenrorex.zenrorex.data.db.AppDatabase_Impl;
+import com.zenrorex.zenrorex.data.db.entity.FieldAgentEntity;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+public final class FieldAgentListCallable implements Callable {
+    public final FieldAgentDaoImpl dao;
+    public final o2.l_2 statement;
+
+    public FieldAgentListCallable(FieldAgentDaoImpl fieldAgentDaoImpl, o2.l_2 query) {
+        this.dao = fieldAgentDaoImpl;
+        this.statement = query;
+    }
+
+    @Override
+    public final Object call() {
+        FieldAgentDaoImpl fieldAgentDaoImpl = this.dao;
+        AppDatabase_Impl appDatabase_Impl = fieldAgentDaoImpl.database;
+        o2.l_2 query = this.statement;
+        DateConverter dateConverter = fieldAgentDaoImpl.dateConverter;
+        Cursor cursor = q2.b_2.b(appDatabase_Impl, query, false);
+        try {
+            int uuidIndex = q2.a_2.b(cursor, "uuid");
+            int nameIndex = q2.a_2.b(cursor, "name");
+            int phoneNumberIndex = q2.a_2.b(cursor, "phone_number");
+            int isActiveIndex = q2.a_2.b(cursor, "is_active");
+            int createdAtIndex = q2.a_2.b(cursor, "created_at");
+            int updatedAtIndex = q2.a_2.b(cursor, "updated_at");
+            int profilePhotoUrlIndex = q2.a_2.b(cursor, "profile_photo_url");
+            int distanceIndex = q2.a_2.b(cursor, "distance");
+            int estimatedArrivalIndex = q2.a_2.b(cursor, "estimated_arrival");
+            int cashLevelIndex = q2.a_2.b(cursor, "cash_level");
+            int cashBalanceIndex = q2.a_2.b(cursor, "float_manager_cash_balance");
+            int positionIdIndex = q2.a_2.b(cursor, "position_id");
+            ArrayList arrayList = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                FieldAgentEntity fieldAgentEntity = new FieldAgentEntity();
+                fieldAgentEntity.setUuid(cursor.getString(uuidIndex));
+                fieldAgentEntity.setName(cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex));
+                fieldAgentEntity.setPhoneNumber(cursor.isNull(phoneNumberIndex) ? null : cursor.getString(phoneNumberIndex));
+                fieldAgentEntity.setActive(cursor.getInt(isActiveIndex) != 0);
+                fieldAgentEntity.setCreatedAt(DateConverter.fromTimestamp(cursor.isNull(createdAtIndex) ? null : Long.valueOf(cursor.getLong(createdAtIndex))));
+                fieldAgentEntity.setUpdatedAt(DateConverter.fromTimestamp(cursor.isNull(updatedAtIndex) ? null : Long.valueOf(cursor.getLong(updatedAtIndex))));
+                fieldAgentEntity.setProfilePhotoUrl(cursor.isNull(profilePhotoUrlIndex) ? null : cursor.getString(profilePhotoUrlIndex));
+                fieldAgentEntity.setDistance(cursor.getDouble(distanceIndex));
+                fieldAgentEntity.setEstimatedArrival(cursor.isNull(estimatedArrivalIndex) ? null : cursor.getString(estimatedArrivalIndex));
+                fieldAgentEntity.setCashLevel(cursor.isNull(cashLevelIndex) ? null : cursor.getString(cashLevelIndex));
+                fieldAgentEntity.setFloatManagerCashBalance(cursor.getDouble(cashBalanceIndex));
+                fieldAgentEntity.setPositionId(cursor.getInt(positionIdIndex));
+                arrayList.add(fieldAgentEntity);
+            }
+            return arrayList;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    @Override
+    public final void finalize() {
+        this.statement.d();
+    }
+}

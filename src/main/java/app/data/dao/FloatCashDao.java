@@ -1,0 +1,23 @@
+package app.data.dao;
+
+import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
+
+import o2.m_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public interface FloatCashDao {
+    void insertOne(FloatCashEntity transaction);
+
+    void insertAll(List<FloatCashEntity> transactions);
+
+    ArrayList<FloatCashEntity> getAll();
+
+    void deleteByCategory(String category);
+
+    m_2 observeByCategory(String category);
+
+    m_2 observeByIds(List ids);
+
+}

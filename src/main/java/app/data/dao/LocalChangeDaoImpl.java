@@ -1,0 +1,42 @@
+package app.data.dao;
+
+import com.zenrorex.zenrorex.data.db.AppDatabase_Impl;
+import s2.SupportSQLiteStatement;
+
+@SuppressWarnings("deprecation")
+public final class LocalChangeDaoImpl implements LocalChangeDao {
+    public final AppDatabase_Impl database;
+
+    public LocalChangeDaoImpl(AppDatabase_Impl database) {
+        this.database = database;
+        new ExperimentalFlagInsertionAdapter(database, 1);
+        new DeleteLocalChangeByEntityIdQuery(database);
+    }
+
+    @Override
+    public void deleteByEntityIds(final java.util.List<String> entityIds) {
+        database.b();
+        StringBuilder _stringBuilder = new StringBuilder();
+        _stringBuilder.append("DELETE FROM local_changes WHERE entity_id IN (");
+        B6.a_2.f(_stringBuilder, entityIds == null ? 1 : entityIds.size());
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
+        final SupportSQLiteStatement _stmt = database.e(_sql);
+        int _itemIndex = 1;
+        if (entityIds == null) {
+            _stmt.W(1);
+        } else {
+            for (String item : entityIds) {
+                _stmt.I(_itemIndex, item);
+                _itemIndex++;
+            }
+        }
+        database.c();
+        try {
+            _stmt.P();
+            database.p();
+        } finally {
+            database.m();
+        }
+    }
+}

@@ -1,0 +1,247 @@
+package app.data.dao;
+
+import android.database.Cursor;
+
+import com.zenrorex.zenrorex.data.db.entity.TransactionEntity;
+
+import java.util.concurrent.Callable;
+
+import o2.RoomSQLiteQuery;
+import q2.CursorUtil;
+import q2.DBUtil;
+
+public final class TransactionLoader implements Callable {
+    public final TransactionDaoImpl database;
+    public final RoomSQLiteQuery query;
+
+    public TransactionLoader(TransactionDaoImpl database, RoomSQLiteQuery query) {
+        this.database = database;
+        this.query = query;
+    }
+
+    @Override
+    public final Object call() {
+        String actionId;
+        String mobile;
+        String ussdMessages;
+        String status;
+        String statusMeaning;
+        String statusDescription;
+        String transactionExtras;
+        String category;
+        String balance;
+        String amount;
+        String telco;
+        String error;
+        String location;
+        String appVersion;
+        String androidVersion;
+        String simImei;
+        String simImsi;
+        String clientName;
+        Double commission;
+        String userId;
+        String externalId;
+        String agentUuid;
+        String currency;
+        String reference;
+        String account = null;
+        Cursor query = DBUtil.query(this.database.db, this.query, false);
+        TransactionEntity transactionEntity = null;
+        try {
+            int columnIndex = CursorUtil.b(query, "uuid");
+            int columnIndex2 = CursorUtil.b(query, "action_id");
+            int columnIndex3 = CursorUtil.b(query, "mobile");
+            int columnIndex4 = CursorUtil.b(query, "ussd_messages");
+            int columnIndex5 = CursorUtil.b(query, "request_timestamp");
+            int columnIndex6 = CursorUtil.b(query, "update_timestamp");
+            int columnIndex7 = CursorUtil.b(query, "status");
+            int columnIndex8 = CursorUtil.b(query, "status_meaning");
+            int columnIndex9 = CursorUtil.b(query, "status_description");
+            int columnIndex10 = CursorUtil.b(query, "transaction_extras");
+            int columnIndex11 = CursorUtil.b(query, "category");
+            int columnIndex12 = CursorUtil.b(query, "balance");
+            int columnIndex13 = CursorUtil.b(query, "amount");
+            int columnIndex14 = CursorUtil.b(query, "telco");
+            int columnIndex15 = CursorUtil.b(query, "error");
+            int columnIndex16 = CursorUtil.b(query, "location");
+            int columnIndex17 = CursorUtil.b(query, "app_version");
+            int columnIndex18 = CursorUtil.b(query, "android_version");
+            int columnIndex19 = CursorUtil.b(query, "sim_imei");
+            int columnIndex20 = CursorUtil.b(query, "sim_imsi");
+            int columnIndex21 = CursorUtil.b(query, "client_name");
+            int columnIndex22 = CursorUtil.b(query, "commission");
+            int columnIndex23 = CursorUtil.b(query, "user_id");
+            int columnIndex24 = CursorUtil.b(query, "source");
+            int columnIndex25 = CursorUtil.b(query, "external_id");
+            int columnIndex26 = CursorUtil.b(query, "agent_uuid");
+            int columnIndex27 = CursorUtil.b(query, "currency");
+            int columnIndex28 = CursorUtil.b(query, "reference");
+            int columnIndex29 = CursorUtil.b(query, "account");
+            if (query.moveToFirst()) {
+                TransactionEntity entity = new TransactionEntity();
+                entity.uuid = query.getString(columnIndex);
+                if (!query.isNull(columnIndex2)) {
+                    actionId = query.getString(columnIndex2);
+                } else {
+                    actionId = null;
+                }
+                entity.actionId = actionId;
+                if (!query.isNull(columnIndex3)) {
+                    mobile = query.getString(columnIndex3);
+                } else {
+                    mobile = null;
+                }
+                entity.mobile = mobile;
+                if (!query.isNull(columnIndex4)) {
+                    ussdMessages = query.getString(columnIndex4);
+                } else {
+                    ussdMessages = null;
+                }
+                entity.ussdMessages = ussdMessages;
+                entity.requestTimestamp = query.getLong(columnIndex5);
+                entity.updateTimestamp = query.getLong(columnIndex6);
+                if (!query.isNull(columnIndex7)) {
+                    status = query.getString(columnIndex7);
+                } else {
+                    status = null;
+                }
+                entity.status = status;
+                if (!query.isNull(columnIndex8)) {
+                    statusMeaning = query.getString(columnIndex8);
+                } else {
+                    statusMeaning = null;
+                }
+                entity.statusMeaning = statusMeaning;
+                if (!query.isNull(columnIndex9)) {
+                    statusDescription = query.getString(columnIndex9);
+                } else {
+                    statusDescription = null;
+                }
+                entity.statusDescription = statusDescription;
+                if (!query.isNull(columnIndex10)) {
+                    transactionExtras = query.getString(columnIndex10);
+                } else {
+                    transactionExtras = null;
+                }
+                entity.transactionExtras = transactionExtras;
+                if (!query.isNull(columnIndex11)) {
+                    category = query.getString(columnIndex11);
+                } else {
+                    category = null;
+                }
+                entity.category = category;
+                if (!query.isNull(columnIndex12)) {
+                    balance = query.getString(columnIndex12);
+                } else {
+                    balance = null;
+                }
+                entity.balance = balance;
+                if (!query.isNull(columnIndex13)) {
+                    amount = query.getString(columnIndex13);
+                } else {
+                    amount = null;
+                }
+                entity.amount = amount;
+                if (!query.isNull(columnIndex14)) {
+                    telco = query.getString(columnIndex14);
+                } else {
+                    telco = null;
+                }
+                entity.telco = telco;
+                if (!query.isNull(columnIndex15)) {
+                    error = query.getString(columnIndex15);
+                } else {
+                    error = null;
+                }
+                entity.error = error;
+                if (!query.isNull(columnIndex16)) {
+                    location = query.getString(columnIndex16);
+                } else {
+                    location = null;
+                }
+                entity.location = location;
+                if (!query.isNull(columnIndex17)) {
+                    appVersion = query.getString(columnIndex17);
+                } else {
+                    appVersion = null;
+                }
+                entity.appVersion = appVersion;
+                if (!query.isNull(columnIndex18)) {
+                    androidVersion = query.getString(columnIndex18);
+                } else {
+                    androidVersion = null;
+                }
+                entity.androidVersion = androidVersion;
+                if (!query.isNull(columnIndex19)) {
+                    simImei = query.getString(columnIndex19);
+                } else {
+                    simImei = null;
+                }
+                entity.simImei = simImei;
+                if (!query.isNull(columnIndex20)) {
+                    simImsi = query.getString(columnIndex20);
+                } else {
+                    simImsi = null;
+                }
+                entity.simImsi = simImsi;
+                if (!query.isNull(columnIndex21)) {
+                    clientName = query.getString(columnIndex21);
+                } else {
+                    clientName = null;
+                }
+                entity.clientName = clientName;
+                if (!query.isNull(columnIndex22)) {
+                    commission = query.getDouble(columnIndex22);
+                } else {
+                    commission = null;
+                }
+                entity.commission = commission;
+                if (!query.isNull(columnIndex23)) {
+                    userId = query.getString(columnIndex23);
+                } else {
+                    userId = null;
+                }
+                entity.userId = userId;
+                entity.source = query.getString(columnIndex24);
+                if (!query.isNull(columnIndex25)) {
+                    externalId = query.getString(columnIndex25);
+                } else {
+                    externalId = null;
+                }
+                entity.externalId = externalId;
+                if (!query.isNull(columnIndex26)) {
+                    agentUuid = query.getString(columnIndex26);
+                } else {
+                    agentUuid = null;
+                }
+                entity.agentUuid = agentUuid;
+                if (!query.isNull(columnIndex27)) {
+                    currency = query.getString(columnIndex27);
+                } else {
+                    currency = null;
+                }
+                entity.currency = currency;
+                if (!query.isNull(columnIndex28)) {
+                    reference = query.getString(columnIndex28);
+                } else {
+                    reference = null;
+                }
+                entity.reference = reference;
+                if (!query.isNull(columnIndex29)) {
+                    account = query.getString(columnIndex29);
+                }
+                entity.account = account;
+                transactionEntity = entity;
+            }
+            return transactionEntity;
+        } finally {
+            query.close();
+        }
+    }
+
+    @Override
+    public final void finalize() {
+        this.query.d();
+    }
+}

@@ -1,0 +1,38 @@
+package app.data.sync;
+
+import app.common.Resource;
+import app.livedata.ObservableValue;
+
+import com.zenrorex.zenrorex.data.db.entity.AgentEntity;
+
+import java.util.HashMap;
+import java.util.List;
+
+public final class AgentPhoneSearch extends AppExecutors {
+    public final AgentRepository2 repo;
+    public final HashMap params;
+
+    public AgentPhoneSearch(AgentRepository2 repository, HashMap map) {
+        this.repo = repository;
+        this.params = map;
+    }
+
+    @Override
+    public final ObservableValue<Resource<List<AgentEntity>>> fetchRemote() {
+        return this.repo.api.searchAgents(this.params);
+    }
+
+    @Override
+    public final ObservableValue<List<AgentEntity>> loadLocal() {
+        HashMap map = this.params;
+        Object obj = map.get("phoneNumber");
+        return this.repo.agentDao.observeAgent(obj != null ? obj.toString() : "");
+    }
+
+    @Override
+    public final void saveResult(Object obj) {
+        for (AgentEntity agentEntity : (List<AgentEntity>) obj) {
+            this.repo.saveLocally(agentEntity);
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package app.data.sync;
+
+import android.net.Uri;
+
+import app.auth.LogoutEvents;
+import app.common.Resource;
+import app.data.dao.AgentContractDao;
+import app.data.dao.AgentDao;
+import app.data.dao.IdentificationDocumentDao;
+import app.data.dao.SimNumberDao;
+import app.di.ThreadPools;
+import app.livedata.AfrimoneyCustomerCallback;
+import app.livedata.AsyncQuery;
+import app.livedata.LiveDataHolder;
+import app.media.CameraFeature;
+import app.media.TaskBinder;
+import app.network.ApiClient;
+import app.offline.OfflineFetchHelper;
+import app.offline.OfflineHook;
+import app.util.DateFormats;
+import app.util.DateValue;
+import app.util.IndexedRunnable;
+import app.util.Logger;
+import app.util.ViewModelFactoryHelper;
+import identity.parser.CardFieldParser;
+import identity.parser.Request;
+import identity.parser.UriLoader;
+
+import com.zenrorex.zenrorex.data.db.entity.AgentConfigurationEntity;
+import com.zenrorex.zenrorex.data.db.entity.AgentEntity;
+
+import java.util.HashMap;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+
+public final class AgentRepository2 implements OfflineHook<AgentEntity> {
+
+    public final ApiClient api;
+    public final ThreadPools executors;
+
+    public final LiveDataHolder<Resource<AgentConfigurationEntity>> configLiveData = new LiveDataHolder<>();
+    public final AgentDao agentDao;
+    public final OfflineFetchHelper syncManager;
+    public final CameraFeature uploader;
+    public final UriLoader photoRequests;
+    public final LogoutEvents session;
+    public static final DateValue dateFormat = DateFormats.forPattern("YYYY-MM-dd");
+    public final SessionRepository meRepository;
+    public final AgentContractDao contractDao;
+    public final IdentificationDocumentDao identificationDao;
+    public final SimNumberDao simNumberDao;
+
+    public AgentRepository2(
+            ApiClient auth,
+            ThreadPools exec,
+            OfflineFetchHelper sync,
+            CameraFeature uploads,
+            UriLoader images,
+            LogoutEvents userSession,
+            AgentDao agentDao,
+            SessionRepository meRepository,
+            SimNumberDao simNumberDao,
+            AgentContractDao contractDao,
+            IdentificationDocumentDao identificationDao
+    ) {
+        this.api = auth;
+        this.executors = exec;
+        this.syncManager = sync;
+        this.uploader = uploads;
+        this.photoRequests = images;
+
+        this.session = userSession;
+        this.agentDao = agentDao;
+        this.meRepository = meRepository;
+        this.simNumberDao = simNumberDao;
+        this.contractDao = contractDao;
+        this.identificationDao = identificationDao;
+        new LiveDataHolder<>();
+    }
+
+    @Override
+    public final String toString() {
+        return "AgentRepository";
+    }
+
+    public final void uploadIfNeeded(String tag, boolean shouldUpload, Uri localPath, String remotePath,
+                                Callable<Void> ui, CameraFeature.UploadListener error, Executor listenerExecutor) throws Exception {
+
+        Logger.debug("%s%s -> %s", tag, localPath, remotePath);
+        if (shouldUpload) {
+            TaskBinder.ResultSlots res =
+                    uploader.upload(localPath, remotePath, listenerExecutor);
+
+            res.onSuccess = new LoggingSuccessListener(tag, error, ui);
+            res.onFailure = new LoggingFailureListener(tag, ui);
+        } else {
+            Logger.debug("%sDIDN'T UPLOAD", tag);
+            ui.call();
+        }
+    }
+
+
+    public final AfrimoneyCustomerCallback findAgentsByPhone(HashMap params) {
+        return new AgentPhoneSearch(this, params).asLiveData();
+    }
+
+    public final AfrimoneyCustomerCallback loadAllAgents() {
+        return AsyncQuery.transform(
+                meRepository.observeMe(),
+                new AgentWithRelationsCallable(this)
+        );
+    }
+
+    @Override
+    public OfflineStore<AgentEntity> createStore() {
+        return new SyncCallbacks(this);
+    }
+
+
+    public final void uploadNationalIdBack(final CardFieldParser ui, final AgentEntity agent) {
+        if (agent.getNationalIdBackPhotoUrl() == null) return;
+
+        Request.Listeners backReq = photoRequests.load(agent.getNationalIdBackPhotoUri());
+        backReq.onSuccess = new AgentDao_Impl(this, ui, agent);
+        backReq.onFailure = new ViewModelFactoryHelper();
+    }
+
+
+    public final void saveLocally(final AgentEntity agentEntity) {
+        Logger.debug("KYC.Sequence: Saving locally only");
+        executors.workerExecutor.execute(new IndexedRunnable(this, 1, agentEntity));
+    }
+
+
+}

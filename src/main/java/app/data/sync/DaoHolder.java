@@ -1,0 +1,13 @@
+package app.data.sync;
+
+import app.data.dao.CommissionDao;
+
+public final class DaoHolder {
+
+
+    public final CommissionDao dao;
+
+    public DaoHolder(CommissionDao dao) {
+        this.dao = dao;
+    }
+}

@@ -1,0 +1,26 @@
+package app.data.sync;
+
+import java.util.concurrent.Callable;
+
+import storage.CameraFeature;
+
+public final class LoggingFailureListener implements CameraFeature.CameraFeatureCallback {
+    public final String logTag;
+    public final Callable onFailure;
+
+    public LoggingFailureListener(String logTag, Callable onFailure) {
+        this.logTag = logTag;
+        this.onFailure = onFailure;
+    }
+
+    @Override
+    public void onError(Exception exception) {
+        Callable callable = this.onFailure;
+        Sa.a_2.f(exception, "%sFAILED", this.logTag);
+        try {
+            callable.call();
+        } catch (Exception exception2) {
+            Sa.a_2.b(exception2);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.data.sync;
+
+import android.net.Uri;
+
+import java.util.concurrent.Callable;
+
+import storage.CameraFeature;
+
+public final class LoggingSuccessListener implements CameraFeature.UploadSuccessListener {
+    public final CameraFeature.UploadSuccessListener delegate;
+    public final String logTag;
+    public final Callable onSuccess;
+
+    public LoggingSuccessListener(String logTag,
+                                  CameraFeature.UploadSuccessListener uploadSuccessListener,
+                                  Callable onSuccess
+    ) {
+        this.logTag = logTag;
+        this.delegate = uploadSuccessListener;
+        this.onSuccess = onSuccess;
+    }
+
+
+    @Override
+    public void onUploaded(Uri uri) throws Exception {
+        Sa.a_2.a(
+                "%sSUCCESS %s",
+                new Object[]{ this.logTag, uri }
+        );
+
+        delegate.onUploaded(uri);
+        onSuccess.call();
+    }
+}

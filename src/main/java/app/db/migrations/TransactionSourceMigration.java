@@ -1,0 +1,12 @@
+package app.db.migrations;
+
+public final class TransactionSourceMigration extends p2.a_2 {
+    public TransactionSourceMigration(int startVersion, int endVersion) {
+        super(startVersion, endVersion);
+    }
+
+    @Override
+    public final void a(t2.c_2 db) {
+        db.G("ALTER TABLE `transactions` ADD COLUMN `source` TEXT");
+    }
+}

@@ -1,0 +1,4 @@
+package app.di;
+
+public class AppBaseComponent extends g2.b_2 {
+}

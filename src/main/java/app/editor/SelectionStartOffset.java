@@ -1,0 +1,40 @@
+/*
+ * Maps a text field selection to the backward move needed to reach the offset from
+ * selectionStartOffset, returning TextRange(current minus start, 0), or null when that offset is
+ * null.
+ */
+package app.editor;
+
+import functions.Function1;
+import jvm.Lambda;
+import selection.SelectionInfo;
+import selection.TextFieldSelectionInfo;
+import text.PackedRange;
+import textinput.TextRange;
+
+public final class SelectionStartOffset extends Lambda implements Function1 {
+
+    public static final SelectionStartOffset INSTANCE = new SelectionStartOffset(1);
+
+    public SelectionStartOffset(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        TextRange textRange;
+        SelectionInfo selectionInfo = (TextFieldSelectionInfo) obj;
+        Number number = selectionInfo.selectionStartOffset();
+        if (number != null) {
+            int intValue = number.intValue();
+            long j = selectionInfo.selection;
+            int i = PackedRange.unset;
+            // Example: a current offset of 10, from the low 32 bits of the packed selection, and a
+            // start of 4 give TextRange(6, 0).
+            textRange = new TextRange(((int) (j & 4294967295L)) - intValue, 0);
+        } else {
+            textRange = null;
+        }
+        return textRange;
+    }
+}

@@ -1,0 +1,187 @@
+/*
+ * Collects unrelated helpers that share one untyped target field. The static methods format amount
+ * strings. The instance methods complete a PendingCall from network callbacks, build an empty
+ * EnumSet from a parameterized type, label a currency, and decide whether to debug-log. Each
+ * instance method casts target to the type it needs, so an instance works only for the methods
+ * that match the object it was built with; the others throw ClassCastException.
+ */
+package app.event;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import E4.d1_2;
+import L9.m_2;
+import app.async.PendingCall;
+import app.currency.CurrencyHolder;
+import app.data.dao.BalanceDao;
+import app.logging.ErrorReporter;
+import app.network.RequestCall;
+import app.network.ResponseCallback;
+import app.network.ServerResponse;
+import app.result.Outcome;
+import app.result.Outcomes;
+import app.viewmodel.ViewModelFactoryHelper;
+import com.google.gson.i_2;
+import com.google.gson.internal.g_2;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.text.DecimalFormat;
+import java.util.EnumSet;
+
+public final class AmountFormatter implements ResponseCallback, g_2 {
+   public final Object target;
+
+   public AmountFormatter(Object target) {
+      this.target = target;
+   }
+
+   public AmountFormatter(BalanceDao balanceDao) {
+      m_2.f("balanceDao", balanceDao);
+      this.target = balanceDao;
+   }
+
+   public static String formatAmount(double value) {
+      // Groups thousands and keeps at most one fraction digit, without padding, using the default
+      // locale's symbols; for example, 1234.56 becomes "1,234.6".
+      return (new DecimalFormat("###,###.#")).format(value);
+   }
+
+   public static String formatDecimal(double value) {
+      // Always shows one fraction digit and at least one integer digit: 0.0 becomes "0.0" and
+      // 1234.0 becomes "1,234.0".
+      return (new DecimalFormat("###,##0.0")).format(value);
+   }
+
+   /**
+    * Example: "USD 1,234.50" is cleaned to "1234.50", parsed as 1234.5 and formatted as "1,234.5".
+    * A null input, or one that is empty after cleaning, is parsed as 0. Any leftover that cannot
+    * be parsed, such as "$5", is reported and yields "NaN".
+    */
+   public static String formatMoney(String value) {
+      try {
+         String amount = parseAmount(value);
+         boolean missing;
+         if (amount != null && !amount.isEmpty()) {
+            missing = false;
+         } else {
+            missing = true;
+         }
+
+         String number;
+         if (missing) {
+            number = "0";
+         } else {
+            number = amount;
+         }
+
+         double parsed = Double.parseDouble(number);
+         return formatAmount(parsed);
+      } catch (Exception e) {
+         ErrorReporter.report(e, "AcmeSequence: Money.format() error occurred");
+         return "NaN";
+      }
+   }
+
+   /**
+    * Removes commas, spaces and ASCII letters but keeps every other character, so signs and
+    * symbols such as "$" remain; a null input returns null.
+    */
+   public static String parseAmount(String value) {
+      if (value != null) {
+         String cleaned = value.replace(",", "").replace(" ", "").replaceAll("[A-Za-z]", "");
+         boolean firstDot = true;
+         int index = 0;
+
+         // The first dot is skipped by moving the index past it; the search then stops at the
+         // second dot, so "1.2.3" ends up cut to "1.2".
+         while(true) {
+            index = cleaned.indexOf(".", index);
+            if (index == -1) {
+               return cleaned;
+            }
+
+            if (!firstDot) {
+               break;
+            }
+
+            index++;
+            firstDot = false;
+         }
+
+         // Drop everything from the second decimal point on.
+         cleaned = cleaned.substring(0, index);
+         return cleaned;
+      } else {
+         return null;
+      }
+   }
+
+   @Override
+   public void onFailure(RequestCall call, Throwable error) {
+      m_2.g("call", call);
+      // A failure is wrapped as an Outcome before it completes the pending call, while a success
+      // passes the raw ServerResponse.
+      Outcome.Failure failure = Outcomes.failure(error);
+      ((PendingCall)this.target).complete(failure);
+   }
+
+   @Override
+   public void onResponse(RequestCall call, ServerResponse response) {
+      m_2.g("call", call);
+      ((PendingCall)this.target).complete(response);
+   }
+
+   /**
+    * Here target must be a Type such as EnumSet<Color>, whose first type argument is a concrete
+    * Class; the result is then an empty set of that enum. A raw type, or an argument that is a
+    * wildcard or a type variable, throws i_2 naming the type.
+    */
+   @Override
+   public Object f() {
+      Type type = (Type)this.target;
+      if (type instanceof ParameterizedType) {
+         EnumSet result = null;
+         Type elementType = ((ParameterizedType)type).getActualTypeArguments()[0];
+         if (elementType instanceof Class) {
+            result = EnumSet.noneOf((Class)elementType);
+            return result;
+         } else {
+            throw new i_2("Invalid EnumSet type: " + type.toString());
+         }
+      } else {
+         throw new i_2("Invalid EnumSet type: " + type.toString());
+      }
+   }
+
+   /**
+    * A null or empty suffix gives the currency followed by " -", for example "EUR -".
+    */
+   public String withSuffix(String suffix) {
+      CurrencyHolder holder = (CurrencyHolder)this.target;
+      if (suffix != null && !suffix.isEmpty()) {
+         return ViewModelFactoryHelper.join(holder.getCurrency(), " ", suffix);
+      } else {
+         return holder.getCurrency().concat(" -");
+      }
+   }
+
+   /**
+    * Returns true only when runtime.b is null or empty and the logger's tag is loggable at level
+    * 3, which is Android's DEBUG level.
+    */
+   public boolean shouldLog() {
+      d1_2 runtime = (d1_2)this.target;
+      Logger logger;
+      if (TextUtils.isEmpty(runtime.b)) {
+         logger = runtime.i;
+         d1_2.k(logger);
+         if (Log.isLoggable(logger.getTag(), 3)) {
+            return true;
+         }
+      }
+
+      return false;
+   }
+}

@@ -1,0 +1,8 @@
+/*
+ * Maps a key and value to a string; ValueSupplier always answers null.
+ */
+package app.event;
+
+public interface StringResolver {
+    String resolve(String key, String value);
+}

@@ -1,0 +1,16 @@
+/*
+ * Defines the abstract shape of an event: a code that may be null, a typed payload and a priority
+ * map.
+ */
+package app.event2;
+
+public abstract class BaseEvent<T> {
+   public BaseEvent() {
+   }
+
+   public abstract Integer getCode();
+
+   public abstract T getPayload();
+
+   public abstract PersistentHashMap getPriority();
+}

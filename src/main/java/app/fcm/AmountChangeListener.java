@@ -1,0 +1,208 @@
+/*
+ * Another callback bundle keyed by one shared target. It handles the result returned to the
+ * float-exchange activity, cancels a scheduled future when a task completes, reports a
+ * passport-step error, reloads current loans, uploads a picked remittance image, and reads form
+ * fields through getValue. Only getValue looks at kind; every other method casts target to the
+ * single type it expects. An instance must therefore be registered only under the interface that
+ * matches its target.
+ */
+package app.fcm;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+import android.widget.Toast;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.priravio.AttachmentPickListener;
+import app.camera.CameraFeature;
+import app.camera.FileStorage;
+import app.data.sync.RemittanceRepository2;
+import app.fieldagent.support.AgentDiscoveryImpl;
+import app.fieldagent.support.AgentDiscoveryPresenter;
+import app.image.ImageLoader;
+import app.ui.loan.CurrentLoansFragment;
+import app.util.EditTextReader;
+import app.view.ViewUtils;
+import app.binding.ProfileWizardBinding;
+import app.logging.Logger;
+import com.zenrorex.zenrorex.data.viewmodel.RemittanceViewModel;
+import com.zenrorex.zenrorex.ui.exchange.FloatExchangeWizardActivity;
+import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentAgentDiscoveryFragment;
+import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentIssueCashFragment;
+import com.zenrorex.zenrorex.ui.profile.ProfileCameraComponent;
+import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyCustomerRegCustomerDetailsStepFragment;
+import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyCustomerRegPassportDataStepFragment;
+import com.zenrorex.zenrorex.ui.transaction.RemittanceRequestFragment;
+import form.validation.ValueSource2;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.concurrent.ScheduledFuture;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class AmountChangeListener implements K4.e_2, d.b_2, ValueSource2, SwipeRefreshLayout.OnRefreshListener, CameraFeature.CameraFeatureCallback, ProfileCameraComponent.ActionListener {
+    // Selects which of the bundled callbacks this instance runs.
+    public final int kind;
+    public final Object target;
+
+    public AmountChangeListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void c(Object result) {
+        d.a_2 result_ = (d.a_2) result;
+        int FX_SUCCESS = FloatExchangeWizardActivity.DEFAULT_STEP;
+        FloatExchangeWizardActivity this_ = (FloatExchangeWizardActivity) target;
+        // Only result code -1 (Activity.RESULT_OK) with a non-null Intent is processed; any other
+        // code, or a missing Intent, is ignored silently.
+        if (result_.o == -1) {
+            Intent data = result_.p;
+            if (data != null) {
+                try {
+                    String serverResponse = this_.showSessionMessages(data);
+                    String namePattern = this_.buildMessagePattern(Boolean.TRUE);
+                    // The response text is matched against a pattern built by the activity, first
+                    // for the agentName group and, when that gives null, for agentID. For example,
+                    // a response that matches only agentID still counts as success.
+                    String clientName = ViewUtils.matchNamedGroup(serverResponse, "agentName", namePattern);
+                    if (clientName == null) {
+                        clientName = ViewUtils.matchNamedGroup(serverResponse, "agentID", namePattern);
+                    }
+                    // A null or empty name counts as failure. The response is shown in a dialog
+                    // and in a toast, and FX_FAILED_05 is logged with the response under
+                    // lastMessage. If put threw, the event would still be logged, with an empty
+                    // payload.
+                    if (TextUtils.isEmpty(clientName)) {
+                        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this_);
+                        builder.a.f = serverResponse;
+                        builder.d(2132018522, null);
+                        builder.f();
+                        Toast.makeText(this_, this_.getString(2132017851, serverResponse), 0).show();
+                        String USSDString = "FX_FAILED_05";
+                        JSONObject payload = new JSONObject();
+                        try {
+                            payload.put("lastMessage", serverResponse);
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                        this_.logEvent(USSDString, payload);
+                    } else {
+                        // On success, FX_SUCCESS_05 is logged with no payload and the wizard moves
+                        // to its next step.
+                        this_.logEvent("FX_SUCCESS_05", null);
+                        Logger.info(">>> Client name: %s", clientName);
+                        this_.next();
+                    }
+                } catch (Exception e) {
+                    Toast.makeText(this_, "Cannot proceed", 0).show();
+
+                    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this_);
+                    builder.a.f = "Cannot proceed";
+                    builder.d(2132018522, null);
+                    builder.f();
+                    this_.logEvent("FX_FAILED_05", null);
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+
+    /**
+     * Does nothing, so camera-ready notifications have no effect for any target.
+     */
+    @Override
+    public void onCameraReady(ProfileCameraComponent component) {
+
+    }
+
+    /**
+     * Cancels the scheduled future once the task completes, whatever the outcome. Passing false
+     * leaves an already running execution to finish instead of interrupting it.
+     */
+    @Override
+    public void onComplete(K4.j_2 task) {
+        ((ScheduledFuture) target).cancel(false);
+    }
+
+    @Override
+    public void onError(Exception e) {
+        // Clears the loading state first so the step can be used again. The exception goes only to
+        // the log, and the user sees a generic toast.
+        GmAfrimoneyCustomerRegPassportDataStepFragment this_ = (GmAfrimoneyCustomerRegPassportDataStepFragment) target;
+        this_.setLoadingState(false);
+        Logger.error(e);
+        Toast.makeText(this_.requireContext(), "Error occurred!", 0).show();
+    }
+
+    @Override
+    public void onRefresh() {
+        // Every pull-to-refresh gesture triggers a full loadLoans call on the fragment.
+        CurrentLoansFragment currentLoansFragment = (CurrentLoansFragment) target;
+        currentLoansFragment.loadLoans();
+    }
+
+    @Override
+    public void onImageSelected(ProfileCameraComponent component, Uri uri, String amount) {
+        RemittanceRequestFragment fragment = (RemittanceRequestFragment) target;
+        String imageIdPath;
+        // A null URI is ignored entirely, so the component keeps its current loading state and
+        // thumbnail.
+        if (uri != null) {
+            component.setLoading(false);
+            component.setThumbnail(null);
+            RemittanceViewModel remittanceViewModel = fragment.getViewModel();
+            String uri_path = uri.toString();
+            // The URI string is turned into the storage path by getSaveIdPath before the upload
+            // starts. The listeners are attached to the returned slots afterwards: success goes to
+            // an AttachmentPickListener carrying the fragment and the amount, and failure to an
+            // H6.c_2 built with 10 and the fragment.
+            imageIdPath = ImageLoader.getSaveIdPath(uri_path, null);
+            RemittanceRepository2 repository = remittanceViewModel.remittanceRepository;
+            FileStorage.ResultSlots resultSlots = repository.fileStorage.upload(uri, imageIdPath);
+            AttachmentPickListener attachmentPickListener = new AttachmentPickListener(fragment, amount);
+            resultSlots.successListener = attachmentPickListener;
+            resultSlots.failureListener = new H6.c_2(10, fragment);
+        }
+    }
+
+    @Override
+    public Object getValue() {
+        // Kind 3 returns the checked radio button's id as text, or an empty string when none is
+        // checked (-1); for example, a checked button with id 42 yields "42". Kind 4 returns the
+        // display name, kinds 5 and 6 read the location and amount fields, and any other kind
+        // reads the customer-details gender field.
+        switch (kind) {
+            case 3:
+                AgentDiscoveryPresenter agentDiscoveryPresenter = (AgentDiscoveryPresenter) target;
+                ProfileWizardBinding profileWizardBinding = agentDiscoveryPresenter.binding;
+                Intrinsics.checkNotNull(profileWizardBinding);
+                RadioGroup radioGroup = profileWizardBinding.typeGroup;
+                if (radioGroup.getCheckedRadioButtonId() == -1) {
+                    return "";
+                } else {
+                    return String.valueOf(radioGroup.getCheckedRadioButtonId());
+                }
+            case 4:
+                AgentDiscoveryImpl discoveryImpl = (AgentDiscoveryImpl) target;
+                return discoveryImpl.getDisplayName();
+            case 5:
+                FieldAgentAgentDiscoveryFragment agentDiscoveryFragment = (FieldAgentAgentDiscoveryFragment) target;
+                EditText editText = agentDiscoveryFragment.locationInput;
+                return EditTextReader.read(editText);
+            case 6:
+                FieldAgentIssueCashFragment fieldAgentIssueCashFragment = (FieldAgentIssueCashFragment) target;
+                EditText editText2 = fieldAgentIssueCashFragment.amountInput;
+                return EditTextReader.read(editText2);
+            default:
+                GmAfrimoneyCustomerRegCustomerDetailsStepFragment customerDetailsStepFragment = (GmAfrimoneyCustomerRegCustomerDetailsStepFragment) target;
+                return customerDetailsStepFragment.genderInput.getText().toString();
+        }
+    }
+}

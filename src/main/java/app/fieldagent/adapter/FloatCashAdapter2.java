@@ -1,0 +1,158 @@
+package app.fieldagent.adapter;
+
+import J0.P_2;
+
+import app.common.ActivityDelegate;
+import app.analytics.AnalyticsTracker;
+import app.event.AmountFormatter;
+import app.common.MessageBuilder;
+import app.text.StringUtils;
+import app.text.TextFormatter;
+import app.ui.listeners.SubmitClickListener;
+import app.binding.FloatCashCompactBinding;
+import app.binding.FloatCashDetailBinding;
+import app.util.AppUtils;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenrorex.zenrorex.data.db.entity.AgentEntity;
+import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
+
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+public final class FloatCashAdapter2 extends RecyclerView.Adapter {
+    public final Object items;
+    public final ActivityDelegate navController;
+    public final AnalyticsTracker tracker;
+    public final boolean detailedLayout;
+
+    public final class DetailViewHolder extends BindableViewHolder {
+        public final x9.o_2 binding = P_2.s(new DetailBindingFactory(this.itemView));
+
+        public DetailViewHolder(AnalyticsTracker analyticsTracker, View view) {
+            super(view);
+            L9.m_2.f("trackerUtil", analyticsTracker);
+        }
+
+        @Override
+        public final void bind(AnalyticsTracker analyticsTracker, FloatCashEntity floatCashEntity) {
+            String str;
+            L9.m_2.f("trackerUtil", analyticsTracker);
+            L9.m_2.f("request", floatCashEntity);
+            FloatCashDetailBinding floatCashDetailBinding = (FloatCashDetailBinding) this.binding.getValue();
+            String amount = AmountFormatter.formatAmount(floatCashEntity.amount);
+            String requestType = floatCashEntity.requestType;
+            L9.m_2.c(requestType);
+            Locale locale = Locale.ENGLISH;
+            L9.m_2.e("ENGLISH", locale);
+            String lowerCase = requestType.toLowerCase(locale);
+            L9.m_2.e("toLowerCase(...)", lowerCase);
+            floatCashDetailBinding.amountText.setText(String.format("", Arrays.copyOf(new Object[]{amount, lowerCase}, 2)));
+            try {
+                String str2 = floatCashEntity.estimatedTimeToService;
+                L9.m_2.c(str2);
+                String str3 = (String) StringUtils.split(str2, new String[]{" "}, 0, 6).get(0);
+                str = AppUtils.formatDurationMinutes(Double.parseDouble(str3));
+            } catch (Exception unused) {
+                str = floatCashEntity.estimatedTimeToService;
+            }
+            floatCashDetailBinding.estimatedTimeText.setText(str);
+            AgentEntity agentEntity = floatCashEntity.agent;
+            L9.m_2.c(agentEntity);
+            String agentName = agentEntity.getAgentName();
+            AgentEntity agentEntity2 = floatCashEntity.agent;
+            L9.m_2.c(agentEntity2);
+            String address = agentEntity2.getAddress();
+            if (address == null) {
+                address = "";
+            }
+            floatCashDetailBinding.contextText.setText(TextFormatter.format(MessageBuilder.build("", agentName, "", address, "").append(AppUtils.formatDate(floatCashEntity.createdAt)).append("").toString()));
+            floatCashDetailBinding.callButton.setOnClickListener(new FloatCashCallOrDateClickListener(analyticsTracker, this, floatCashEntity, 0));
+            floatCashDetailBinding.transactButton.setOnClickListener(new FloatCashTransactClickListener(analyticsTracker, floatCashEntity, FloatCashAdapter2.this));
+            floatCashDetailBinding.mapIcon.setOnClickListener(new MapViewClickListener(analyticsTracker, floatCashEntity, this));
+        }
+    }
+
+    public static final class CompactViewHolder extends BindableViewHolder {
+        public final x9.o_2 binding = P_2.s(new CompactBindingFactory(this.itemView));
+
+        public CompactViewHolder(AnalyticsTracker analyticsTracker, View view) {
+            super(view);
+            L9.m_2.f("trackerUtil", analyticsTracker);
+        }
+
+        @Override
+        public final void bind(AnalyticsTracker analyticsTracker, FloatCashEntity floatCashEntity) {
+            String str;
+            L9.m_2.f("trackerUtil", analyticsTracker);
+            L9.m_2.f("request", floatCashEntity);
+            FloatCashCompactBinding floatCashCompactBinding = (FloatCashCompactBinding) this.binding.getValue();
+            floatCashCompactBinding.root.setOnClickListener(new SubmitClickListener(this, 1, floatCashCompactBinding));
+            TextView textView = floatCashCompactBinding.fieldAgentNameText;
+            FloatCashEntity.AssignedFieldAgent assignedFieldAgent = floatCashEntity.assignedFieldAgent;
+            if (assignedFieldAgent == null || (str = assignedFieldAgent.getName()) == null) {
+                str = "";
+            }
+            textView.setText(str);
+            floatCashCompactBinding.amountText.setText(String.format("", Arrays.copyOf(new Object[]{AmountFormatter.formatAmount(floatCashEntity.amount), floatCashEntity.requestType}, 2)));
+            AgentEntity agentEntity = floatCashEntity.agent;
+            L9.m_2.c(agentEntity);
+            floatCashCompactBinding.agentNameText.setText(agentEntity.getAgentName());
+            AgentEntity agentEntity2 = floatCashEntity.agent;
+            L9.m_2.c(agentEntity2);
+            String address = agentEntity2.getAddress();
+            if (address == null) {
+                address = "";
+            }
+            floatCashCompactBinding.addressText.setText(address);
+            TextView textView2 = floatCashCompactBinding.timeText;
+            String string = this.itemView.getContext().getString(2132018788);
+            L9.m_2.e("getString(...)", string);
+            Date date = floatCashEntity.createdAt;
+            L9.m_2.c(date);
+            textView2.setText(String.format(string, Arrays.copyOf(new Object[]{AppUtils.formatPatternDate("HH:mm dd MMM", date.getTime())}, 1)));
+            floatCashCompactBinding.callRebalancerButton.setOnClickListener(new CallRebalancerClickListener(analyticsTracker, this, floatCashEntity));
+            floatCashCompactBinding.callAgentButton.setOnClickListener(new CallAgentClickListener(analyticsTracker, this, floatCashEntity));
+        }
+    }
+
+    public FloatCashAdapter2(AnalyticsTracker analyticsTracker, List<? extends FloatCashEntity> list, ActivityDelegate activityDelegate, boolean z) {
+        L9.m_2.f("trackerUtil", analyticsTracker);
+        L9.m_2.f("navController", activityDelegate);
+        this.tracker = analyticsTracker;
+        this.items = list;
+        this.navController = activityDelegate;
+        this.detailedLayout = z;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return ((List) this.items).size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        ((BindableViewHolder) viewHolder).bind(this.tracker, (FloatCashEntity) ((List) this.items).get(i));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        L9.m_2.f("parent", viewGroup);
+        if (this.detailedLayout) {
+            View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558769, viewGroup, false);
+            L9.m_2.e("inflate(...)", inflate);
+            return new DetailViewHolder(this.tracker, inflate);
+        }
+        View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(2131558798, viewGroup, false);
+        L9.m_2.e("inflate(...)", inflate2);
+        return new CompactViewHolder(this.tracker, inflate2);
+    }
+}

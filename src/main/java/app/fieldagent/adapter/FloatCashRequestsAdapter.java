@@ -1,0 +1,139 @@
+package app.fieldagent.adapter;
+
+import app.analytics.AnalyticsTracker;
+import app.event.AmountFormatter;
+import app.cardview.CardViewUtils;
+import app.logging.Logger;
+import app.strings.StringBuilderHelper;
+import app.text.TextHelper;
+import app.util.AppUtils;
+import app.view.ViewUtils;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.zenrorex.zenrorex.R;
+import com.zenrorex.zenrorex.data.db.entity.AgentEntity;
+import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
+import com.zenrorex.zenrorex.ui.fieldagent.rebalancer.SelectedRequestHandler;
+import com.zenrorex.zenrorex.ui.shared.BadgeText;
+
+import java.util.Arrays;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
+public final class FloatCashRequestsAdapter extends RecyclerView.Adapter {
+    public final Integer highlightedPosition;
+    public final SelectedRequestHandler rebalancerListener;
+    public final List<FloatCashEntity> requests;
+    public final AnalyticsTracker trackerUtil;
+
+    public static final class FloatCashRequestViewHolder extends RecyclerView.ViewHolder {
+        public FloatCashRequestViewHolder(View view) {
+            super(view);
+        }
+    }
+
+    public FloatCashRequestsAdapter(AnalyticsTracker analyticsTracker, List list, Integer num, SelectedRequestHandler selectedRequestHandler) {
+        super();
+        this.trackerUtil = analyticsTracker;
+        this.requests = list;
+        this.highlightedPosition = num;
+        this.rebalancerListener = selectedRequestHandler;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.requests.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        FloatCashRequestViewHolder floatCashRequestViewHolder = (FloatCashRequestViewHolder) viewHolder;
+        View itemView = floatCashRequestViewHolder.itemView;
+        // Each required child view is looked up in turn; the id of the first missing one is reported below.
+        int missingId = 2131362279;
+        MaterialButton callButton = (MaterialButton) ViewUtils.findChildViewById(itemView, 2131362279);
+        if (callButton != null) {
+            missingId = 2131363451;
+            ImageView mapButton = (ImageView) ViewUtils.findChildViewById(itemView, 2131363451);
+            if (mapButton != null) {
+                missingId = 2131364006;
+                if ((BadgeText) ViewUtils.findChildViewById(itemView, 2131364006) != null) {
+                    missingId = 2131364202;
+                    TextView detailsText = (TextView) ViewUtils.findChildViewById(itemView, 2131364202);
+                    if (detailsText != null) {
+                        missingId = 2131364235;
+                        TextView amountText = (TextView) ViewUtils.findChildViewById(itemView, 2131364235);
+                        if (amountText != null) {
+                            missingId = 2131364241;
+                            TextView walkTimeText = (TextView) ViewUtils.findChildViewById(itemView, 2131364241);
+                            if (walkTimeText != null) {
+                                ConstraintLayout root = (ConstraintLayout) itemView;
+                                FloatCashEntity request = this.requests.get(i);
+                                root.setOnClickListener(new FloatCashPositionClickListener(this, i));
+                                Integer highlightedPosition = this.highlightedPosition;
+                                if (highlightedPosition != null && i == highlightedPosition.intValue()) {
+                                    root.setBackground(CardViewUtils.getDrawable(root.getContext(), 2131230941));
+                                }
+                                amountText.setText(String.format("%s %s",
+                                        Arrays.copyOf(new Object[]{AmountFormatter.format(request.amount), request.requestType}, 2)));
+                                walkTimeText.setVisibility(8);
+                                String estimatedTimeToService = request.estimatedTimeToService;
+                                String notAvailable = "N/A";
+                                if (estimatedTimeToService != null && !estimatedTimeToService.equals("N/A")) {
+                                    try {
+                                        String estimate = request.estimatedTimeToService;
+                                        List list;
+                                        if (estimate != null) {
+                                            list = StringsKt.split(estimate, new String[]{" "}, false, 0);
+                                        } else {
+                                            list = null;
+                                        }
+                                        walkTimeText.setText(String.format("%s walk",
+                                                Arrays.copyOf(new Object[]{AppUtils.formatWalkTime(Double.parseDouble((String) CollectionsKt.first(list)))},
+                                                        1)));
+                                    } catch (Exception e) {
+                                        Logger.log(TextHelper.join(">>> Exception: ", e.getMessage()));
+                                    }
+                                    walkTimeText.setVisibility(0);
+                                } else {
+                                    walkTimeText.setVisibility(8);
+                                }
+                                AgentEntity agent = request.agent;
+                                String agentName = agent.getAgentName();
+                                AgentEntity agent1 = request.agent;
+                                String address = agent1.getAddress();
+                                String addressText = address != null ? address : notAvailable;
+                                String createdAt = AppUtils.formatDateTime(request.createdAt);
+                                detailsText.setText(StringsKt.trimIndent(StringBuilderHelper.build("\n                        ", agentName,
+                                        "\n                        ", addressText, "\n                        ").append(createdAt)
+                                        .append("\n                    ").toString()));
+                                callButton.setOnClickListener(new FloatCashRequestClickListener(floatCashRequestViewHolder, 0, request));
+                                mapButton.setOnClickListener(new FloatCashMapClickListener(this, request, floatCashRequestViewHolder));
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = itemView.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fa_stock_requests_list_item, viewGroup, false);
+        return new FloatCashRequestViewHolder(viewInflate);
+    }
+}

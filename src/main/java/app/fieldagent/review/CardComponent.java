@@ -1,0 +1,8 @@
+/*
+ * Injection entry point that fills a CardListener's dependencies.
+ */
+package app.fieldagent.review;
+
+public interface CardComponent {
+    void inject(CardListener cardListener);
+}

@@ -1,0 +1,62 @@
+/*
+ * Renders each filtered-agents Resource on the profile wizard screen. A null or loading value
+ * shows the loading bar. A successful list is mapped by agentMapper and passed to the adapter. Any
+ * other outcome sets an error on regionLayout.
+ */
+package app.fieldagent.support;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.binding.ProfileWizardBinding;
+import app.fieldagent.search.AgentListAdapter;
+import data.Resource;
+
+public final class AgentListObserver extends L9.n_2 implements K9.l_2 {
+	public final AgentDiscoveryImpl fragment;
+	public final AgentListAdapter adapterCallback;
+
+	public AgentListObserver(final AgentDiscoveryImpl fragment, final AgentListAdapter adapterCallback) {
+		super(1);
+		this.fragment = fragment;
+		this.adapterCallback = adapterCallback;
+	}
+
+	@Override
+	public final Object j(final Object object) {
+		Resource resourceEntityList = (Resource) object;
+		Sa.a_2.a("ZenrorexSequence: agentSearchViewModel.filteredAgents(%s)", resourceEntityList);
+		if (resourceEntityList == null || resourceEntityList.loading) {
+			ProfileWizardBinding binding = fragment.binding;
+			L9.m_2.c(binding);
+			// 0 is View.VISIBLE, and the 8 below is View.GONE.
+			binding.loadingBar.setVisibility(0);
+		} else {
+			ProfileWizardBinding binding2 = fragment.binding;
+			L9.m_2.c(binding2);
+			binding2.loadingBar.setVisibility(8);
+			if (resourceEntityList.success) {
+				final List list = (List) resourceEntityList.data;
+				if (list != null) {
+					final ArrayList arrayList = fragment.agentMapper.toListItems(list);
+					adapterCallback.setAgents(arrayList);
+					return x9.s_2.a;
+				}
+
+			}
+
+			// Reached both on failure and on success with null data, so a null list also shows an
+			// error.
+			ProfileWizardBinding binding3 = fragment.binding;
+			L9.m_2.c(binding3);
+			String m = resourceEntityList.message();
+			if (m == null) {
+				// A null message falls back to a string resource from the fragment's context.
+				m = fragment.context.getString(2132017860);
+			}
+
+			binding3.regionLayout.setError(m);
+		}
+		return x9.s_2.a;
+	}
+}

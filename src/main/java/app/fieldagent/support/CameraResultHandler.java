@@ -1,0 +1,66 @@
+package app.fieldagent.support;
+
+import android.net.Uri;
+import android.widget.RadioGroup;
+import android.widget.Toast;
+
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+import com.zenrorex.zenrorex.ui.profile.ProfileCameraComponent;
+import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyCustomerRegSignStepFragment;
+
+import app.binding.ProfileWizardBinding;
+import actions.ActionHandler;
+import actions.ActionHandler2;
+import camera.CameraFeature;
+import camera.TaskBinder;
+import runtime.Intrinsics;
+import forms.ValueSource2;
+import logging.Logger;
+
+public final class CameraResultHandler implements ValueSource2, ProfileCameraComponent.CameraListener2, CameraFeature.CameraFeatureCallback {
+    // Selects which of the callbacks this instance acts as.
+    public final int type;
+    public final Object target;
+
+    public CameraResultHandler(int i, Object obj) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public Object getValue() {
+        switch (this.type) {
+            case 0:
+                EzeeMoneyAgentDiscoveryPresenter ezeeMoneyAgentDiscoveryPresenter = (EzeeMoneyAgentDiscoveryPresenter) this.target;
+                Intrinsics.checkNotNullParameter("this$0", ezeeMoneyAgentDiscoveryPresenter);
+                ProfileWizardBinding profileWizardBinding = ezeeMoneyAgentDiscoveryPresenter.binding;
+                Intrinsics.checkNotNull(profileWizardBinding);
+                RadioGroup radioGroup = profileWizardBinding.priorityGroup;
+                return radioGroup.getCheckedRadioButtonId() == -1 ? "" : String.valueOf(radioGroup.getCheckedRadioButtonId());
+            default:
+                return ((MaterialAutoCompleteTextView) this.target).getText().toString();
+        }
+    }
+
+    @Override
+    public void onCameraClosed(ProfileCameraComponent profileCameraComponent) {
+    }
+
+    @Override
+    public void onCameraResult(ProfileCameraComponent profileCameraComponent, Uri uri, String str) {
+        final EzeeMoneyDiscoveryFragment ezeeMoneyDiscoveryFragment = (EzeeMoneyDiscoveryFragment) this.target;
+        Intrinsics.checkNotNullParameter("this$0", ezeeMoneyDiscoveryFragment);
+        Intrinsics.checkNotNullParameter("<anonymous parameter 0>", profileCameraComponent);
+        TaskBinder.ResultSlots resultSlots = (TaskBinder.ResultSlots) ezeeMoneyDiscoveryFragment.taskBinder.bindTask(uri);
+        resultSlots.onSuccess = new ActionHandler(3, ezeeMoneyDiscoveryFragment);
+        resultSlots.onFailure = new ActionHandler2(6, ezeeMoneyDiscoveryFragment);
+    }
+
+    @Override
+    public void onError(Exception exc) {
+        final GmAfrimoneyCustomerRegSignStepFragment gmAfrimoneyCustomerRegSignStepFragment = (GmAfrimoneyCustomerRegSignStepFragment) this.target;
+        gmAfrimoneyCustomerRegSignStepFragment.signatureContainer.setVisibility(8);
+        Logger.logError(exc);
+        Toast.makeText(gmAfrimoneyCustomerRegSignStepFragment.requireContext(), "Error submitting signature", 0).show();
+    }
+}

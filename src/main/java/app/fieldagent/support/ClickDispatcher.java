@@ -1,0 +1,204 @@
+package app.fieldagent.support;
+
+import android.location.Location;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.binding.ProfileWizardBinding;
+import app.fieldagent.adapter.FloatCashAdapter;
+import app.fieldagent.adapter.ReportAdapter;
+import app.form.FormValidator;
+import app.callbacks.QueryArgs;
+import app.util.LoaderUtil;
+
+import com.zenrorex.zenrorex.data.db.entity.AgentEntity;
+import com.zenrorex.zenrorex.data.db.entity.PointEntity;
+import com.zenrorex.zenrorex.data.db.entity.SimNumberEntity;
+import com.zenrorex.zenrorex.ui.component.PinInputComponent;
+import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentHomeActivity;
+import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentReportDetailFragment;
+import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentReportFragment;
+import com.zenrorex.zenrorex.ui.fieldagent.entity.DashboardEntity;
+import com.zenrorex.zenrorex.ui.fieldagent.entity.EzeeMoneyAgentDiscoveryV2Entity;
+import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
+import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldAgentTransactionsViewModel;
+import com.zenrorex.zenrorex.ui.intro.PinClickListener;
+
+import java.util.List;
+
+public final class ClickDispatcher
+        implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+    public final Object payload;
+
+    public ClickDispatcher(final Object owner, final int kind, final Object payload) {
+        this.kind = kind;
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        final Object payload = this.payload;
+        final Object owner = this.owner;
+        switch (kind) {
+            case 0: {
+                final AgentDiscoveryImpl agentDiscoveryImpl = (AgentDiscoveryImpl)payload;
+                final FormValidator formValidator = (FormValidator)owner;
+                final boolean valid = formValidator.isValid();
+                final Fragment fragment = agentDiscoveryImpl.fragment;
+                final ProfileWizardBinding binding = agentDiscoveryImpl.binding;
+                if (valid) {
+                    final FieldAgentTransactionsViewModel viewModel = agentDiscoveryImpl.viewModel;
+                    final AgentEntity selectedAgent = viewModel.selectedAgent;
+                    L9.m_2.c(binding);
+                    final SimNumberEntity build = new SimNumberEntity().getBuilder().build();
+                    final List simNumbers = B4.i_2.i(build);
+                    String s = null;
+                    String uuid = null;
+                    // Prefer the contact number's uuid, fall back to the UG contact number's uuid.
+                    findUuid:
+                    {
+                        if (selectedAgent != null) {
+                            final SimNumberEntity.Category contact = SimNumberEntity.Category.CONTACT;
+                            final SimNumberEntity simNumberFor = selectedAgent.getSimNumberFor(contact);
+                            if (simNumberFor != null) {
+                                final String uuid2 = simNumberFor.getUuid();
+                                if (uuid2 != null && uuid2.length() != 0) {
+                                    final SimNumberEntity simNumberFor2 = selectedAgent.getSimNumberFor(contact);
+                                    if (simNumberFor2 != null) {
+                                        uuid = simNumberFor2.getUuid();
+                                        break findUuid;
+                                    }
+                                    break findUuid;
+                                }
+                            }
+                        }
+                        if (selectedAgent != null) {
+                            final SimNumberEntity.Category ug_CONTACT = SimNumberEntity.Category.UG_CONTACT;
+                            final SimNumberEntity simNumberFor3 = selectedAgent.getSimNumberFor(ug_CONTACT);
+                            if (simNumberFor3 != null) {
+                                final String uuid3 = simNumberFor3.getUuid();
+                                if (uuid3 != null && uuid3.length() != 0) {
+                                    final SimNumberEntity simNumberFor4 = selectedAgent.getSimNumberFor(ug_CONTACT);
+                                    if (simNumberFor4 != null) {
+                                        uuid = simNumberFor4.getUuid();
+                                        break findUuid;
+                                    }
+                                    break findUuid;
+                                }
+                            }
+                        }
+                        uuid = null;
+                    }
+                    Sa.a_2.a("AppSequence: EzeeMoneyAgentDiscoveryV2Impl.submitForm() oldUuid: %s", uuid);
+                    if (uuid != null) {
+                        build.setUuid(uuid);
+                    }
+                    s = String.valueOf(binding.referenceInput.getText());
+                    final String phoneNumber = agentDiscoveryImpl.phoneFormatter.format(s);
+                    build.setPhoneNumber(phoneNumber);
+                    build.setCategory(SimNumberEntity.Category.UG_CONTACT.toString());
+                    Sa.a_2.a("AppSequence: EzeeMoneyAgentDiscoveryV2Impl.submitForm() simNumber: %s", build);
+                    final List list = (List)Z1.Q_2.a(viewModel.agentUuidsLiveData, new QueryArgs(1)).i();
+                    String uuid4;
+                    if (selectedAgent != null) {
+                        uuid4 = selectedAgent.getUuid();
+                    }
+                    else {
+                        uuid4 = null;
+                    }
+                    final String street = String.valueOf(binding.streetInput.getText());
+                    final String agentCode = agentDiscoveryImpl.getAgentCode();
+                    L9.m_2.c(agentCode);
+                    final String fullName = String.valueOf(binding.fullNameInput.getText());
+                    final String firstName = String.valueOf(binding.firstNameInput.getText());
+                    final String comment = String.valueOf(binding.commentInput.getText());
+                    L9.m_2.c(list);
+                    final String s2 = (String)list.get(0);
+                    String s4;
+                    if (list.size() > 1) {
+                        s4 = (String)list.get(1);
+                    }
+                    else {
+                        s4 = null;
+                    }
+                    final String s5 = String.valueOf(binding.zipInput.getText());
+                    final String s6 = String.valueOf(binding.codeInput.getText());
+                    final Location lastLocation = agentDiscoveryImpl.lastLocation;
+                    PointEntity point;
+                    if (lastLocation != null) {
+                        point = viewModel.toPoint(lastLocation);
+                    }
+                    else {
+                        point = viewModel.getCurrentPoint();
+                    }
+                    L9.m_2.c(s2);
+                    L9.m_2.c(point);
+                    final EzeeMoneyAgentDiscoveryV2Entity ezeeMoneyAgentDiscoveryV2Entity = new EzeeMoneyAgentDiscoveryV2Entity(uuid4, street, agentCode, comment, firstName, fullName, s5, s6, s2, s4, simNumbers, point);
+                    binding.firstNameLabel.setVisibility(8);
+                    final Z1.x_2 result = G0.r.i(viewModel.repository.remoteSource.submitAgentDiscovery(ezeeMoneyAgentDiscoveryV2Entity));
+                    final Z1.s_2 viewLifecycleOwner = fragment.getViewLifecycleOwner();
+                    final SubmitResultObserver submitResultObserver = new SubmitResultObserver(binding, agentDiscoveryImpl, ezeeMoneyAgentDiscoveryV2Entity);
+                    result.j(viewLifecycleOwner, new AgentDiscoveryImpl.ResultObserverAdapter(submitResultObserver));
+                }
+                else {
+                    L9.m_2.c(binding);
+                    final String string = fragment.getString(2132018612);
+                    LoaderUtil.showMessage(binding.rootLayout, string);
+                    final BalanceWatcherListener balanceWatcherListener = new BalanceWatcherListener(0, formValidator);
+                    binding.regionDropdown.addTextChangedListener(balanceWatcherListener);
+                    binding.streetInput.addTextChangedListener(balanceWatcherListener);
+                    binding.firstNameInput.addTextChangedListener(balanceWatcherListener);
+                    binding.commentInput.addTextChangedListener(balanceWatcherListener);
+                    binding.fullNameInput.addTextChangedListener(balanceWatcherListener);
+                    binding.codeInput.addTextChangedListener(balanceWatcherListener);
+                    binding.zipInput.addTextChangedListener(balanceWatcherListener);
+                    binding.referenceInput.addTextChangedListener(balanceWatcherListener);
+                    final RadioChangeListener listener = new RadioChangeListener(0, formValidator);
+                    binding.choiceGroup.setOnCheckedChangeListener(listener);
+                }
+                return;
+            }
+            case 1: {
+                final ReportAdapter.ReportListener listener = ((ReportAdapter)owner).listener;
+                if (listener != null) {
+                    final Fragment fieldAgentReportFragment = (FieldAgentReportFragment)listener;
+                    final Bundle bundle = new Bundle();
+                    final DashboardEntity dashboardEntity = (DashboardEntity)payload;
+                    bundle.putString("key", dashboardEntity.getKey());
+                    bundle.putString("label", dashboardEntity.getLabel());
+                    if (fieldAgentReportFragment.requireActivity() instanceof FieldAgentHomeActivity) {
+                        h2.J_2.a(fieldAgentReportFragment.requireView()).k(2131362747, bundle, null);
+                    }
+                    else {
+                        final Fragment detailFragment = new FieldAgentReportDetailFragment();
+                        detailFragment.setArguments(bundle);
+                        final FragmentManager parentFragmentManager = fieldAgentReportFragment.getParentFragmentManager();
+                        final BackStackRecord transaction = new BackStackRecord(parentFragmentManager);
+                        transaction.e(2131362915, detailFragment, null);
+                        transaction.c(null);
+                        transaction.i(false);
+                    }
+                }
+                return;
+            }
+            case 2: {
+                ((FloatCashAdapter.OnFloatCashClickListener)owner).onItemClick((FloatCashEntity)payload);
+                return;
+            }
+            default: {
+                final PinClickListener pinClickListener = (PinClickListener)owner;
+                final PinInputComponent pinInputComponent = (PinInputComponent)payload;
+                pinInputComponent.clear();
+                pinClickListener.agentVerificationViewModel.pinCode.p(null);
+                return;
+            }
+        }
+    }
+}

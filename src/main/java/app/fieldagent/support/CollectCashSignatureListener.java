@@ -1,0 +1,29 @@
+package app.fieldagent.support;
+
+import android.net.Uri;
+
+import com.zenrorex.zenrorex.ui.component.SignatureComponent;
+import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentCollectCashFragment;
+
+public final class CollectCashSignatureListener implements SignatureComponent.SignatureFabListener {
+    public final FieldAgentCollectCashFragment fragment;
+
+    public CollectCashSignatureListener(FieldAgentCollectCashFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // com.zenrorex.zenrorex.ui.component.SignatureComponent.SignatureFabListener
+    public final void onFabShow() {
+        FieldAgentCollectCashFragment f = this.fragment;
+        Uri uri = FieldAgentCollectCashFragment.saveSignature(f, f.fieldAgentSignature.getSignaturePad().getSignatureBitmap(),
+                "field_agent_signature");
+        f.cashCollection.setToAccountSignatureUri(uri);
+    }
+
+    @Override
+    public final void onFabHide() {
+        FieldAgentCollectCashFragment f = this.fragment;
+        f.cashCollection.setToAccountSignatureUri(null);
+        f.cashCollection.setToAccountSignatureUrl(null);
+    }
+}

@@ -1,0 +1,7 @@
+package app.fieldagent.support;
+
+import com.zenrorex.zenrorex.ui.fieldagent.FieldPriraVioCashFragment;
+
+public interface DepositCashFragmentInjector {
+    void injectDepositCash(FieldPriraVioCashFragment fieldPriraVioCashFragment);
+}

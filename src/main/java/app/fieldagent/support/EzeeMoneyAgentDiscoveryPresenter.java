@@ -1,0 +1,161 @@
+package app.fieldagent.support;
+
+import android.location.Location;
+import android.text.Editable;
+import android.view.View;
+
+import com.zenrorex.zenrorex.ui.fieldagent.EzeeMoneyAgentDiscoveryFragment;
+import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldAgentTransactionsViewModel;
+
+import org.json.JSONObject;
+
+import L9.m_2;
+import T9.l_2;
+import app.actions.ActionHandler;
+import app.actions.ActionHandler2;
+import app.actions.AmountChangeListener;
+import app.actions.PinInputCallback;
+import app.analytics.AnalyticsTracker;
+import app.analytics.TrackingEvent;
+import app.callbacks.AirtelCodeErrorHandler;
+import app.callbacks.FieldValueGetter;
+import app.callbacks.ScCodeCallback;
+import app.binding.ProfileWizardBinding;
+import app.offline.FetchErrorCallback;
+import app.ui.callbacks.ActionObserverDispatcher;
+import app.ui.callbacks.ClickHandler;
+import app.fields.FieldTextProvider;
+import app.callbacks.FormValidationCallback;
+import ui.fieldagent.form.FormCallback;
+import app.inputs.InputValueProvider;
+import app.loader.LoaderUtil;
+import app.location.LocationProvider;
+import app.logging.Logger;
+import identity.parser.DefaultPasswordHandler;
+import app.ui.listeners.PinInputHolder;
+import app.seed.DataSeedTask;
+import app.event.ExchangeRateRepository;
+import app.validation.FormValidator;
+import app.validation.RegexFieldRule;
+import app.validation.RequiredFieldRule;
+
+public final class EzeeMoneyAgentDiscoveryPresenter implements FragmentLifecycleCallbacks {
+    public final LocationProvider locationSource;
+    public final AnalyticsTracker gpsTracker;
+    public final LoaderUtil locationHelper;
+    public final EzeeMoneyAgentDiscoveryFragment fragment;
+    public final ProfileWizardBinding binding;
+    public final FieldAgentTransactionsViewModel transactionsViewModel;
+    public Location lastLocation;
+
+    public EzeeMoneyAgentDiscoveryPresenter(EzeeMoneyAgentDiscoveryFragment fragment, LoaderUtil locationHelper, AnalyticsTracker gpsTracker, ProfileWizardBinding viewDelegate, FieldAgentTransactionsViewModel fieldAgentTransactionsViewModel, LocationProvider locationSource) {
+        m_2.f("fragment", fragment);
+        m_2.f("fieldAgentTransactionsViewModel", fieldAgentTransactionsViewModel);
+        this.fragment = fragment;
+        this.locationHelper = locationHelper;
+        this.gpsTracker = gpsTracker;
+        this.binding = viewDelegate;
+        this.transactionsViewModel = fieldAgentTransactionsViewModel;
+        this.locationSource = locationSource;
+    }
+
+    @Override
+    public final void onDestroy() {
+    }
+
+    @Override
+    public final void onPause() {
+    }
+
+    @Override
+    public final void onResume() {
+    }
+
+    public final void updateScCodeVisibility() {
+        ProfileWizardBinding viewDelegate = this.binding;
+        m_2.c(viewDelegate);
+        if (viewDelegate.firstOption.isChecked()) {
+            ProfileWizardBinding viewDelegate2 = this.binding;
+            m_2.c(viewDelegate2);
+            viewDelegate2.deadlineLayout.setVisibility(View.VISIBLE);
+        }
+        ProfileWizardBinding viewDelegate3 = this.binding;
+        m_2.c(viewDelegate3);
+        if (viewDelegate3.secondOption.isChecked()) {
+            ProfileWizardBinding viewDelegate4 = this.binding;
+            m_2.c(viewDelegate4);
+            viewDelegate4.deadlineLayout.setVisibility(View.GONE);
+        }
+    }
+
+    public final boolean validateForm() {
+        FormValidator formValidator = new FormValidator();
+        EzeeMoneyAgentDiscoveryFragment ezeeMoneyAgentDiscoveryFragment = this.fragment;
+        formValidator.addRule("fullName", new RequiredFieldRule(ezeeMoneyAgentDiscoveryFragment.getString(2132017853)));
+        formValidator.bindField("fullName", new FieldValueGetter(4, this), new DataSeedTask(2, this));
+        formValidator.addRule("isEzeeMoneyAgent", new RequiredFieldRule(ezeeMoneyAgentDiscoveryFragment.getString(2132017853)));
+        formValidator.bindField("isEzeeMoneyAgent", new AmountChangeListener(3, this), new androidx.fragment.app.d0_2(1, this));
+        formValidator.addRule("addressLandmark", new RequiredFieldRule(ezeeMoneyAgentDiscoveryFragment.getString(2132017853)));
+        formValidator.bindField("addressLandmark", new FieldTextProvider(2, this), new FieldErrorSetter(1, this));
+        ProfileWizardBinding viewDelegate = this.binding;
+        m_2.c(viewDelegate);
+        if (viewDelegate.firstOption.isChecked()) {
+            formValidator.addRule("scCode", new RegexFieldRule("\\d{3,10}", ezeeMoneyAgentDiscoveryFragment.getString(2132018868)));
+            formValidator.bindField("scCode", new FormCallback(2, this), new FetchErrorCallback(2, this));
+        } else {
+            viewDelegate.deadlineLayout.setError((CharSequence) null);
+        }
+        Editable text = viewDelegate.nicknameInput.getText();
+        if (text == null || l_2.c0(text)) {
+            viewDelegate.endDateLayout.setError((CharSequence) null);
+        } else {
+            formValidator.addRule("airtelPhone", new RegexFieldRule("^(70|74|75|20)\\d{7}$", ezeeMoneyAgentDiscoveryFragment.getString(2132018051)));
+            formValidator.bindField("airtelPhone", new FormValueSupplier(1, this), new FormValidationCallback(3, this));
+        }
+        Editable text2 = viewDelegate.middleNameInput.getText();
+        if (text2 == null || l_2.c0(text2)) {
+            viewDelegate.startDateLayout.setError((CharSequence) null);
+        } else {
+            formValidator.addRule("airtelCode", new RegexFieldRule("\\d{3,10}", ezeeMoneyAgentDiscoveryFragment.getString(2132018051)));
+            formValidator.bindField("airtelCode", new InputValueProvider(4, this), new AirtelCodeErrorHandler(this));
+        }
+        Editable text3 = viewDelegate.faxInput.getText();
+        if (text3 == null || l_2.c0(text3)) {
+            viewDelegate.issueLayout.setError((CharSequence) null);
+        } else {
+            formValidator.addRule("mtnPhone", new RegexFieldRule("^(76|77|78|3[1-9])\\d{7}$", ezeeMoneyAgentDiscoveryFragment.getString(2132018051)));
+            formValidator.bindField("mtnPhone", new PinInputCallback(3, this), new ScCodeCallback(4, this));
+        }
+        Editable text4 = viewDelegate.alternatePhoneInput.getText();
+        if (text4 == null || l_2.c0(text4)) {
+            viewDelegate.expiryLayout.setError((CharSequence) null);
+        } else {
+            formValidator.addRule("lycamobilePhone", new RegexFieldRule("^726\\d{6}$", ezeeMoneyAgentDiscoveryFragment.getString(2132018051)));
+            formValidator.bindField("lycamobilePhone", new PinInputHolder(4, this), new DefaultPasswordHandler(6, this));
+        }
+        formValidator.addRule("agencyBanking", new RequiredFieldRule(ezeeMoneyAgentDiscoveryFragment.getString(2132017853)));
+        formValidator.bindField("agencyBanking", new CameraResultHandler(0, this), new ValueBinder(0, this));
+        formValidator.addRule("personalPhone", new RegexFieldRule("^(70\\d|74\\d|75\\d|20\\d|76\\d|77\\d|78\\d|3[1-9]\\d|726)\\d{6}$", ezeeMoneyAgentDiscoveryFragment.getString(2132018051)));
+        formValidator.bindField("personalPhone", new ActionHandler(2, this), new ActionHandler2(5, this));
+        if (formValidator.validate()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        m_2.f("view", view);
+        Logger.log("TraceSequence: EzeeMoneyAgentDiscoveryV1Impl.onViewCreated()");
+        TrackingEvent trackingEvent = new TrackingEvent("FA_NEW_AGENT", 0);
+        ExchangeRateRepository eventProperties = ExchangeRateRepository.create();
+        eventProperties.put("version", "v1");
+        this.gpsTracker.track(trackingEvent, (JSONObject) eventProperties.properties);
+        ProfileWizardBinding viewDelegate = this.binding;
+        m_2.c(viewDelegate);
+        viewDelegate.typeGroup.setOnCheckedChangeListener(new AgentTypeCheckedListener(this));
+        viewDelegate.nextButton.setOnClickListener(new ClickHandler(1, this));
+        this.locationSource.requestLocation(this.fragment.getViewLifecycleOwner(), new ActionObserverDispatcher(2, this));
+        this.locationSource.startUpdates(this.fragment.requireActivity(), 10.0F);
+    }
+}

@@ -1,0 +1,4 @@
+package app.fieldagent.support;
+
+public interface FieldAgentNavMarker {
+}

@@ -1,0 +1,7 @@
+package app.fieldagent.support;
+
+import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentReportFragment;
+
+public interface FieldAgentReportInjector {
+    void inject(FieldAgentReportFragment fragment);
+}

@@ -1,0 +1,24 @@
+package app.fieldagent.support;
+
+import android.view.View;
+import android.widget.RadioGroup;
+
+import com.zenrorex.zenrorex.R;
+
+import app.binding.ProfileFormBinding;
+
+public final class FormCheckListener implements RadioGroup.OnCheckedChangeListener {
+    public final ProfileFormBinding form;
+
+    public FormCheckListener(ProfileFormBinding profileFormBinding) {
+        this.form = profileFormBinding;
+    }
+
+    @Override // android.widget.RadioGroup.OnCheckedChangeListener
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        ProfileFormBinding profileFormBinding = this.form;
+        L9.m_2.f("$this_run", profileFormBinding);
+        int visibility = checkedId == R.id.unspecified_radio ? View.GONE : View.VISIBLE;
+        profileFormBinding.postcodeLayout.setVisibility(visibility);
+    }
+}

@@ -1,0 +1,28 @@
+package app.fieldagent.support;
+
+import android.net.Uri;
+
+import com.zenrorex.zenrorex.ui.component.SignatureComponent;
+import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentCollectCashFragment;
+
+public final class FromAccountSignatureListener implements SignatureComponent.SignatureFabListener {
+    public final FieldAgentCollectCashFragment fragment;
+
+    public FromAccountSignatureListener(FieldAgentCollectCashFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // com.zenrorex.zenrorex.ui.component.SignatureComponent.SignatureFabListener
+    public final void onFabShow() {
+        FieldAgentCollectCashFragment f = this.fragment;
+        Uri uri = FieldAgentCollectCashFragment.saveSignature(f, f.agentSignature.getSignaturePad().getSignatureBitmap(), "agent_signature");
+        f.cashCollection.setFromAccountSignatureUri(uri);
+    }
+
+    @Override
+    public final void onFabHide() {
+        FieldAgentCollectCashFragment f = this.fragment;
+        f.cashCollection.setFromAccountSignatureUri(null);
+        f.cashCollection.setFromAccountSignatureUrl(null);
+    }
+}

@@ -1,0 +1,40 @@
+package app.fieldagent.support;
+
+import com.zenrorex.zenrorex.data.db.entity.FieldAgentEntity;
+import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentIssueCashFragment;
+import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.RequestFloatViewModel;
+
+import java.util.List;
+
+import Z1.A_2;
+import app.data.Resource;
+
+public final class IssueCashEntityObserver implements A_2 {
+    public final int classId;
+    public final Object target;
+
+    public IssueCashEntityObserver(int i, Object obj) {
+        this.classId = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void b(Object obj) {
+        switch (this.classId) {
+            case 0:
+                Resource resource = (Resource) obj;
+                FieldAgentIssueCashFragment fieldAgentIssueCashFragment = (FieldAgentIssueCashFragment) this.target;
+                fieldAgentIssueCashFragment.getClass();
+                if (resource.success && resource.data != null) {
+                    FieldAgentEntity fieldAgentEntity = (FieldAgentEntity) resource.data;
+                    fieldAgentIssueCashFragment.fieldAgent = fieldAgentEntity;
+                    return;
+                }
+                return;
+            default:
+                List list = (List) obj;
+                RequestFloatViewModel.updateFormState(((RequestFloatViewModel.RequestForm) this.target).owner);
+                return;
+        }
+    }
+}

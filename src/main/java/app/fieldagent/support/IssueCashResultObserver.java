@@ -1,0 +1,53 @@
+package app.fieldagent.support;
+
+import android.widget.Toast;
+
+import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentIssueCashFragment;
+import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
+import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.RequestFloatViewModel;
+
+import java.util.List;
+
+import Z1.A_2;
+import app.data.Resource;
+
+public final class IssueCashResultObserver implements A_2 {
+    public final int classId;
+    public final Object target;
+
+    public IssueCashResultObserver(int i, Object obj) {
+        this.classId = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void b(Object obj) {
+        switch (this.classId) {
+            case 0:
+                Resource resource = (Resource) obj;
+                FieldAgentIssueCashFragment fieldAgentIssueCashFragment = (FieldAgentIssueCashFragment) this.target;
+                fieldAgentIssueCashFragment.getClass();
+                if (resource.loading) {
+                    fieldAgentIssueCashFragment.loadingDialog.show(fieldAgentIssueCashFragment.getString(2132018668), false);
+                    return;
+                } else if (resource.success && resource.data != null) {
+                    FloatCashEntity floatCashEntity = (FloatCashEntity) resource.data;
+                    fieldAgentIssueCashFragment.floatCash = floatCashEntity;
+                    String phoneNumber = fieldAgentIssueCashFragment.transactionsViewModel.transactionRepository.formatPhoneNumber(floatCashEntity.getPhoneNumber());
+                    fieldAgentIssueCashFragment.phoneInput.setText(phoneNumber);
+                    fieldAgentIssueCashFragment.amountInput.setText(String.valueOf((int) floatCashEntity.getAmount()));
+                    fieldAgentIssueCashFragment.referenceInput.setText(floatCashEntity.getCommentsString());
+                    fieldAgentIssueCashFragment.validatePhoneNumber();
+                    return;
+                } else {
+                    fieldAgentIssueCashFragment.loadingDialog.dismiss();
+                    Toast.makeText(fieldAgentIssueCashFragment.requireContext(), fieldAgentIssueCashFragment.getString(2132018953), 0).show();
+                    return;
+                }
+            default:
+                List list = (List) obj;
+                RequestFloatViewModel.updateFormState(((RequestFloatViewModel.RequestForm) this.target).owner);
+                return;
+        }
+    }
+}

@@ -1,0 +1,282 @@
+package app.fieldagent.support;
+
+import android.content.ContentUris;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.DocumentsContract;
+import android.provider.MediaStore;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.tabs.TabLayout;
+import com.zenrorex.zenrorex.R;
+import com.zenrorex.zenrorex.data.db.entity.AgentEntity;
+import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentAllTransactionsFragment;
+import com.zenrorex.zenrorex.ui.fieldagent.FieldPriraVioCashFragment;
+import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentIssueCashFragment;
+import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldAgentReportViewModel;
+import com.zenrorex.zenrorex.ui.profile.ProfileCameraComponent;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+
+import app.binding.ProfileFormBinding;
+import app.binding.ProfileWizardBinding;
+import camera.CameraFeature;
+import app.offline.CallbackAdapter;
+import report.ReportTab;
+import util.PathUtils;
+import validation.FieldErrorListener;
+import validation.FieldValueProvider;
+
+public final class MultiCallback implements FieldValueProvider, FieldErrorListener, com.google.android.material.tabs.d_2.b_2,
+        CameraFeature.CameraFeatureCallback, SwipeRefreshLayout.f_2, d.b_2, K4.e_2, CameraFeature.ErrorCallback {
+    public final int kind;
+    public final Object target;
+
+    public MultiCallback(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public void a() {
+        FieldAgentReportViewModel fieldAgentReportViewModel = (FieldAgentReportViewModel) this.target;
+        fieldAgentReportViewModel.dashboardData.q(G0.r.i(fieldAgentReportViewModel.reportRepository.dataSource.getDashboard(Boolean.TRUE)), new ReportObserver(2, fieldAgentReportViewModel));
+    }
+
+    public void b() {
+        L9.n_2 lambda = (L9.n_2) this.target;
+        synchronized (i0.k_2.b) {
+            Iterable iterable = (Iterable) i0.k_2.g;
+            L9.m_2.f("<this>", iterable);
+            ArrayList arrayList = new ArrayList(y9.m_2.t(iterable, 10));
+            int removed = 0;
+            // Drops only the first entry equal to this observer
+            for (Object observer : iterable) {
+                boolean keep = true;
+                if (removed == 0 && L9.m_2.a(observer, lambda)) {
+                    removed = 1;
+                    keep = false;
+                }
+                if (keep) {
+                    arrayList.add(observer);
+                }
+            }
+            i0.k_2.g = arrayList;
+        }
+    }
+
+    @Override
+    public void f(TabLayout.g_2 tab, int position) {
+        FieldAgentAllTransactionsFragment fieldAgentAllTransactionsFragment = (FieldAgentAllTransactionsFragment) this.target;
+        View inflate = LayoutInflater.from(fieldAgentAllTransactionsFragment.requireContext()).inflate(R.layout.custom_tab_layout, (ViewGroup) null);
+        TextView textView = (TextView) inflate.findViewById(R.id.tab_label);
+        ImageView imageView = (ImageView) inflate.findViewById(R.id.drawable_icon);
+        ReportTab reportTab = (ReportTab) fieldAgentAllTransactionsFragment.transactionsAdapter.tabs.get(position);
+        textView.setText(reportTab.title);
+        int icon = reportTab.icon;
+        if (icon != 0) {
+            imageView.setImageResource(icon);
+        }
+        tab.e = inflate;
+        TabLayout.i_2 tabView = tab.g;
+        if (tabView != null) {
+            tabView.d();
+        }
+    }
+
+    @Override
+    public void c(Object obj) {
+        ProfileCameraComponent profileCameraComponent = (ProfileCameraComponent) this.target;
+        Uri uri = (Uri) obj;
+        if (uri != null) {
+            Context context = profileCameraComponent.context;
+            boolean isDocumentUri = DocumentsContract.isDocumentUri(context, uri);
+            String path = null;
+            if (isDocumentUri) {
+                if ("com.android.externalstorage.documents".equals(uri.getAuthority())) {
+                    String[] split = DocumentsContract.getDocumentId(uri).split(":");
+                    if ("primary".equalsIgnoreCase(split[0])) {
+                        path = Environment.getExternalStorageDirectory() + "/" + split[1];
+                    } else {
+                        path = uri.getPath();
+                    }
+                } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
+                    path = PathUtils.queryPath(context, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(DocumentsContract.getDocumentId(uri))), null, null);
+                } else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
+                    if ("com.google.android.apps.docs.storage".equals(uri.getAuthority()) || "com.google.android.apps.docs.storage.legacy".equals(uri.getAuthority())) {
+                        Cursor query = context.getContentResolver().query(uri, null, null, null, null);
+                        int columnIndex = query.getColumnIndex("_display_name");
+                        int sizeColumnIndex = query.getColumnIndex("_size");
+                        query.moveToFirst();
+                        String string = query.getString(columnIndex);
+                        Long.toString(query.getLong(sizeColumnIndex));
+                        File file = new File(context.getCacheDir(), string);
+                        try {
+                            InputStream openInputStream = context.getContentResolver().openInputStream(uri);
+                            FileOutputStream fileOutputStream = new FileOutputStream(file);
+                            byte[] buffer = new byte[Math.min(openInputStream.available(), 1048576)];
+                            while (true) {
+                                int read = openInputStream.read(buffer);
+                                if (read == -1) {
+                                    break;
+                                }
+                                fileOutputStream.write(buffer, 0, read);
+                            }
+                            Sa.a_2.a("File Size : %s ", Long.valueOf(file.length()));
+                            openInputStream.close();
+                            fileOutputStream.close();
+                            Sa.a_2.a("File Path : %s", file.getPath());
+                            Sa.a_2.a("File Size : %s", Long.valueOf(file.length()));
+                        } catch (Exception e) {
+                            Sa.a_2.e(e);
+                        }
+                        path = file.getPath();
+                    } else {
+                        String[] documentParts = DocumentsContract.getDocumentId(uri).split(":");
+                        String type = documentParts[0];
+                        Uri contentUri = null;
+                        if ("image".equals(type)) {
+                            contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                        } else if ("video".equals(type)) {
+                            contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+                        } else if ("audio".equals(type)) {
+                            contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+                        }
+                        path = PathUtils.queryPath(context, contentUri, "_id=?", new String[]{documentParts[1]});
+                    }
+                } else {
+                    path = uri.getPath();
+                }
+            } else if ("content".equalsIgnoreCase(uri.getScheme())) {
+                path = PathUtils.queryPath(context, uri, null, null);
+            } else if ("file".equalsIgnoreCase(uri.getScheme())) {
+                path = uri.getPath();
+            } else {
+                path = uri.getPath();
+            }
+            if (path != null) {
+                Uri fromFile = Uri.fromFile(new File(path));
+                Sa.a_2.a("PhotoPicker() Selected URI: %s", fromFile);
+                profileCameraComponent.photoListener.onPhotoSelected(fromFile);
+                profileCameraComponent.pickerDialog.h();
+                return;
+            }
+            Sa.a_2.a("PhotoPicker() No media selected");
+            return;
+        }
+        profileCameraComponent.getClass();
+        Sa.a_2.a("PhotoPicker() No media selected");
+    }
+
+    @Override
+    public void onImageReady(Uri uri) {
+        String url = uri.toString();
+        ((AgentEntity) this.target).setNationalIdBackPhotoUrl(url);
+    }
+
+    @Override
+    public Object getValue() {
+        int checkedRadioButtonId;
+        Object obj = this.target;
+        switch (this.kind) {
+            case 0:
+                String str = null;
+                ProfileFormBinding profileFormBinding = (ProfileFormBinding) obj;
+                L9.m_2.f("$this_getFormValidator", profileFormBinding);
+                checkedRadioButtonId = profileFormBinding.statusGroup.getCheckedRadioButtonId();
+                RadioButton radioButton = profileFormBinding.unspecifiedRadio;
+                if (checkedRadioButtonId == radioButton.getId()) {
+                    str = "true";
+                } else {
+                    if (checkedRadioButtonId == profileFormBinding.femaleRadio.getId()) {
+                        str = "false";
+                    }
+                }
+                return str;
+            default:
+                return D1.c_2.c(((FieldPriraVioCashFragment) obj).amountInput);
+        }
+    }
+
+    @Override
+    public void showError(Object obj) {
+        int kind = this.kind;
+        String str = (String) obj;
+        switch (kind) {
+            case 1:
+                AgentSupportComponent agentSupportComponent = (AgentSupportComponent) this.target;
+                L9.m_2.f("this$0", agentSupportComponent);
+                ProfileWizardBinding profileWizardBinding = agentSupportComponent.binding;
+                L9.m_2.c(profileWizardBinding);
+                profileWizardBinding.dateLayout.setError(str);
+                return;
+            default:
+                DiscoveryFormFragment discoveryFormFragment = (DiscoveryFormFragment) this.target;
+                L9.m_2.f("this$0", discoveryFormFragment);
+                ProfileWizardBinding discoveryBinding = discoveryFormFragment.binding;
+                L9.m_2.c(discoveryBinding);
+                TextView textView = discoveryBinding.summaryLabel;
+                int visibility = str == null ? TextView.GONE : TextView.VISIBLE;
+                textView.setVisibility(visibility);
+                textView.setText(str);
+                return;
+        }
+    }
+
+    @Override
+    public void onComplete(K4.j_2 task) {
+        boolean successful = task.o();
+        CallbackAdapter callbackAdapter = (CallbackAdapter) this.target;
+        if (successful) {
+            ArrayList arrayList = new ArrayList();
+            Iterator<k6.q_2> it = ((k6.r) task.k()).iterator();
+            while (true) {
+                k6.r.a_2 snapshotIterator = (k6.r.a_2) it;
+                if (snapshotIterator.o.o.hasNext()) {
+                    k6.d_2 document = (k6.q_2) snapshotIterator.next();
+                    HashMap data = new k6.x_2(document.a).a(document.c.getData().b().S().D());
+                    F.b_2.c(true, "Data in a QueryDocumentSnapshot should be non-null");
+                    F.b_2.c(true, "Data in a QueryDocumentSnapshot should be non-null");
+                    arrayList.add(data);
+                } else {
+                    callbackAdapter.onListReady(arrayList);
+                    return;
+                }
+            }
+        } else {
+            Sa.a_2.c(task.j(), "ExampleSequence: Backup not successfully");
+            callbackAdapter.onListReady(new ArrayList());
+        }
+    }
+
+    @Override
+    public void onError(Exception exc) {
+        FieldAgentIssueCashFragment.SignatureCallback signatureCallback = (FieldAgentIssueCashFragment.SignatureCallback) this.target;
+        Sa.a_2.e(exc);
+        FieldAgentIssueCashFragment fieldAgentIssueCashFragment = signatureCallback.owner;
+        fieldAgentIssueCashFragment.floatCash.setFromAccountSignatureUrl(null);
+        Context requireContext = fieldAgentIssueCashFragment.requireContext();
+        fieldAgentIssueCashFragment.fromAccountSignature.setError(requireContext.getString(R.string.failed_to_upload_attachment));
+        Toast.makeText(requireContext, requireContext.getString(R.string.failed_to_upload_attachment), 0).show();
+    }
+
+    public MultiCallback(K9.p_2 observer) {
+        this.kind = 7;
+        this.target = (L9.n_2) observer;
+    }
+}

@@ -1,0 +1,7 @@
+package app.fieldagent.support;
+
+import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentNotificationsActivity;
+
+public interface NotificationsActivityInjector {
+    void inject(FieldAgentNotificationsActivity activity);
+}

@@ -1,0 +1,22 @@
+/*
+ * Checked exception whose message constructors let the superclass store the message, then pass it
+ * to p_2.g with a "must not be empty" text; the no-argument form skips that check.
+ */
+package app.installer;
+
+import d4.p_2;
+
+public class ValidationException extends Exception {
+  public ValidationException() {
+  }
+
+  public ValidationException(String detailMessage) {
+    super(detailMessage);
+    p_2.g(detailMessage, "Detail message must not be empty");
+  }
+
+  public ValidationException(String message, Exception exception) {
+    super(message, exception);
+    p_2.g(message, "Detail message must not be empty");
+  }
+}

@@ -1,0 +1,76 @@
+package app.loan.wizard;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.analytics.AnalyticsTracker;
+import app.ui.base.BaseFragment;
+import app.ui.callbacks.ClickListener;
+import app.ui.listeners2.DispatchClickListener;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.zenrorex.zenrorex.R;
+import com.zenrorex.zenrorex.data.viewmodel.AgentLoanViewModel;
+import com.prologapp.signaturepad.views.SignaturePad;
+
+public class LoanSignatureFragment extends BaseFragment {
+    public AgentLoanViewModel viewModel;
+    public ProgressDialog progressDialog;
+    public View loadingView;
+    public FloatingActionButton confirmButton;
+    public boolean signed = false;
+
+    public SignaturePad signaturePad;
+    public AnalyticsTracker analytics;
+
+    public LoanSignatureFragment() {
+        super(6);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.viewModel = (AgentLoanViewModel)new ViewModelProvider(requireActivity()).get(AgentLoanViewModel.class);
+        progressDialog = new ProgressDialog(requireContext());
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        return layoutInflater.inflate(R.layout.fragment_agent_loan_signature, viewGroup, false);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        loadingView = view.findViewById(R.id.loadingView);
+        confirmButton = (FloatingActionButton) view.findViewById(R.id.confirmButton);
+        signaturePad = (SignaturePad) view.findViewById(R.id.signaturePad);
+        signaturePad.setOnSignedListener(new SignaturePad.c_2() {
+            @Override
+            public final void a() {
+                confirmButton.o();
+                signed = true;
+            }
+
+            @Override
+            public final void b() {
+                confirmButton.h();
+                signed = false;
+            }
+
+            @Override
+            public final void c() {
+            }
+        });
+
+        confirmButton.setOnClickListener(new ClickListener(3, this));
+        view.findViewById(R.id.continueButton).setOnClickListener(new DispatchClickListener(4, this));
+
+        analytics.track("LOAN_REQUEST_7_SIGN");
+    }
+}

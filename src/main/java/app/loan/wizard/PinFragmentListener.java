@@ -1,0 +1,5 @@
+package app.loan.wizard;
+
+public interface PinFragmentListener {
+    void accept(LoanPinFragment fragment);
+}

@@ -1,0 +1,49 @@
+package app.loan.wizard;
+
+import android.view.ContextThemeWrapper;
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import app.data.Resource;
+import app.util.AppUtils;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.zenrorex.zenrorex.R;
+import com.zenrorex.zenrorex.data.db.entity.LoanRequestEntity;
+
+import java.util.Map;
+
+public final class PinVerificationCallback implements Observer {
+    public final LoanPinFragment fragment;
+    public final LoanRequestEntity entity;
+    public final String pin;
+
+    public PinVerificationCallback(LoanPinFragment fragment, LoanRequestEntity entity, String pin) {
+        this.fragment = fragment;
+        this.entity = entity;
+        this.pin = pin;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        Resource resource = (Resource) obj;
+        LoanPinFragment fragment = this.fragment;
+        fragment.loadingView.setVisibility(resource.success ? View.VISIBLE : View.GONE);
+        if (resource.error != null) {
+            AppUtils.showToast(fragment.requireContext(), resource.getErrorMessage());
+        } else if (resource.data != null) {
+            Map map = (Map) resource.data;
+            if (!Boolean.TRUE.equals(map.get("status"))) {
+                fragment.pinEntry.setText("");
+                View view = fragment.getView();
+                Snackbar.g(new ContextThemeWrapper(view.getContext(), R.style.Theme_Snackbar_Warning), view, "You have entered an incorrect pin").k();
+                return;
+            }
+            LoanRequestEntity entity = this.entity;
+            entity.setPin(this.pin);
+            fragment.wizard.saveLoanRequest(entity);
+            fragment.wizard.next();
+        }
+    }
+}

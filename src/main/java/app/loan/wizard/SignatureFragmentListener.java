@@ -1,0 +1,5 @@
+package app.loan.wizard;
+
+public interface SignatureFragmentListener {
+    void accept(LoanSignatureFragment fragment);
+}

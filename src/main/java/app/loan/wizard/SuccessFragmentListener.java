@@ -1,0 +1,5 @@
+package app.loan.wizard;
+
+public interface SuccessFragmentListener {
+    void accept(LoanSuccessFragment fragment);
+}

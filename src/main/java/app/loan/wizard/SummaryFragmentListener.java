@@ -1,0 +1,5 @@
+package app.loan.wizard;
+
+public interface SummaryFragmentListener {
+    void accept(LoanSummaryFragment fragment);
+}

@@ -1,0 +1,5 @@
+package app.loan.wizard;
+
+public interface TermsFragmentListener {
+    void accept(LoanTermsFragment fragment);
+}

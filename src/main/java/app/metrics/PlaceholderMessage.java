@@ -1,0 +1,7 @@
+package app.metrics;
+
+/**
+ * Empty DTO with no fields.
+ */
+public final class PlaceholderMessage {
+}

@@ -1,0 +1,31 @@
+/*
+ * Item consumer that EncoderRegistry pairs with InkResult through the shared INSTANCE; consume
+ * casts its input to InkResult, and class setup builds a three-level FieldAnnotation chain.
+ */
+package app.metrics;
+
+import encoding.ItemConsumer;
+import fields.EntryFactory;
+import identity.parser.CallbackUtils;
+import properties.Resolver;
+
+public final class ThirdPayloadEncoderStub implements ItemConsumer {
+    public static final ThirdPayloadEncoderStub INSTANCE = new ThirdPayloadEncoderStub();
+
+    @Override
+    public final void consume(Object input, Object output) {
+        InkResult result = (InkResult) input;
+        throw null;
+    }
+
+    static {
+        // The chain has tag 1 innermost, wrapped by root 2 and then by root 3, all built once when
+        // the class initializes.
+        CallbackUtils.makeUnmodifiable(EntryFactory.create(FieldAnnotation.class,
+                Resolver.createRoot(3,
+                EntryFactory.create(FieldAnnotation.class,
+                Resolver.createRoot(2,
+                EntryFactory.create(FieldAnnotation.class,
+                new FieldTag(1)))))));
+    }
+}

@@ -1,0 +1,65 @@
+package app.mobilemoney;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.zenrorex.zenrorex.ui.ussd.AfrimoneyTransactionOverviewActivity;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import Z1.z_2;
+import app.backend.TelcoRepository;
+import app.di.InjectingApplication;
+import ui.fieldagent.form.FormState;
+
+public final class AfricellTransactionBackend implements TransactionBackend {
+    public final Context context;
+    public final TelcoRepository sequence;
+
+    public String network;
+    public final z_2<Boolean> ready;
+
+    public AfricellTransactionBackend(InjectingApplication application, TelcoRepository sequence) {
+        Sa.a_2.a("ZenrorexSequence: AfricellTransactionBackend.AfricellTransactionBackend()");
+        this.ready = new z_2<>();
+        this.ready.n(true);
+        this.context = application.getApplicationContext();
+        this.sequence = sequence;
+    }
+
+    @Override
+    public final z_2 getReadyState() {
+        return this.ready;
+    }
+
+    @Override
+    public final AfricellTransactionBackend setNetwork(String network) {
+        this.network = network;
+
+        return this;
+    }
+
+    @Override
+    public final List<String> getPermissions() {
+        List<String> permissions = Collections.singletonList("android.permission.READ_PHONE_STATE");
+
+        return permissions;
+    }
+
+    public final Intent buildOverviewIntent(FormState formState) {
+        LinkedHashMap map = formState.getValues();
+        Intent intent = new Intent(this.context, AfrimoneyTransactionOverviewActivity.class);
+        intent.putExtra("act", formState.getActiveType());
+        intent.putExtra("network", this.network);
+
+        for (Map.Entry entry : ((Set<Map.Entry>) map.entrySet())) {
+            intent.putExtra((String) entry.getKey(), (String) entry.getValue());
+        }
+
+        return intent;
+    }
+}

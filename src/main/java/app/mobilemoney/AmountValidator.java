@@ -1,0 +1,23 @@
+package app.mobilemoney;
+
+import java.io.Serializable;
+
+import ui.fieldagent.form.Validator;
+
+public final class AmountValidator implements Validator, Serializable {
+    public final int variant;
+
+    public AmountValidator(int i) {
+        this.variant = i;
+    }
+
+    @Override
+    public boolean isValid(String str) {
+        switch (this.variant) {
+            case 0:
+                return str.length() > 0;
+            default:
+                return str.length() > 4;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.mobilemoney;
+
+import java.io.Serializable;
+
+import ui.fieldagent.form.FieldValidator;
+
+public final class IdNumberValidator implements FieldValidator, Serializable {
+    @Override
+    public final boolean validate(String value) {
+        return value.length() > 0;
+    }
+}

@@ -1,0 +1,29 @@
+package app.mobilemoney;
+
+import com.zenrorex.zenrorex.data.db.entity.SimNumberEntity;
+
+import java.util.List;
+
+import app.data.resource.Resource;
+import app.data.resource.ResourceMessage;
+import ui.fieldagent.form.OptionMap;
+
+public final class SimNumberMapper implements K9.l_2 {
+    @Override
+    public final Object j(Object resource) {
+        Resource<List<SimNumberEntity>> simNumbers = (Resource) resource;
+
+        OptionMap<SimNumberEntity> simNumberOptions = new OptionMap<SimNumberEntity>(2131363127);
+        Resource<OptionMap<SimNumberEntity>> simNumberOptionMap = new Resource(simNumbers.success, simNumberOptions, (ResourceMessage) simNumbers.message);
+
+        List<SimNumberEntity> simNumberList = (List<SimNumberEntity>) simNumbers.data;
+
+        if (simNumberList != null) {
+            for (SimNumberEntity simNumber : simNumberList) {
+                simNumberOptions.addEntityOption(simNumber, simNumber.getDropdownLabel(), simNumber.getPhoneNumber());
+            }
+        }
+
+        return simNumberOptionMap;
+    }
+}

@@ -1,0 +1,12 @@
+package app.mobilemoney;
+
+import java.io.Serializable;
+
+import ui.fieldagent.form.Validator;
+
+public final class TextLengthValidator implements Validator, Serializable {
+    @Override
+    public boolean isValid(String str) {
+        return str.length() > 0;
+    }
+}

@@ -1,0 +1,5 @@
+package app.offline;
+
+public interface ErrorCallback {
+    void onFetchFailed(Throwable e);
+}

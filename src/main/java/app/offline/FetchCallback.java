@@ -1,0 +1,5 @@
+package app.offline;
+
+public interface FetchCallback<T> {
+    void onFetchComplete(SimNumberLookupCallable result);
+}

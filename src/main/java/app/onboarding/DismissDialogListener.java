@@ -1,0 +1,18 @@
+/*
+ * Dialog button handler that dismisses the dialog, whichever button was pressed.
+ */
+package app.onboarding;
+
+import android.content.DialogInterface;
+
+public final class DismissDialogListener implements android.content.DialogInterface.OnClickListener {
+
+    public DismissDialogListener() {
+    }
+
+    @Override
+    public final void onClick(final DialogInterface dialog, final int which) {
+        dialog.dismiss();
+    }
+
+}

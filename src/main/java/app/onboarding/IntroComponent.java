@@ -1,0 +1,12 @@
+/*
+ * Injection entry point that supplies dependencies to the agent verification PIN fragment.
+ */
+package app.onboarding;
+
+import com.zenrorex.zenrorex.ui.intro.AgentVerificationPinFragment;
+
+public interface IntroComponent {
+
+    void injectFragment(AgentVerificationPinFragment agentVerificationPinFragment);
+
+}

@@ -1,0 +1,40 @@
+package app.priravio;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.binding.DailyReportBinding;
+import com.google.android.material.textfield.TextInputLayout;
+import T.b0_2;
+
+public final class CdfOpeningBalanceWatcher implements TextWatcher {
+    public final DailyReportFragment fragment;
+
+    @Override
+    public final void afterTextChanged(Editable s) {
+        String text = String.valueOf(s);
+        DailyReportFragment fragment = this.fragment;
+        DailyReportBinding binding = fragment.binding;
+        if (binding == null) {
+            L9.m_2.l("binding");
+            throw null;
+        }
+        TextInputLayout wrapper = binding.cdfOpeningCashBalanceWrapper;
+        L9.m_2.e("dailyReportCdfOpeningCashBalanceWrapper", wrapper);
+        DailyReportFragment.validateField(fragment, wrapper, text, new b0_2(fragment, 2, text));
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    public CdfOpeningBalanceWatcher(DailyReportFragment fragment) {
+        this.fragment = fragment;
+    }
+
+
+}

@@ -1,0 +1,499 @@
+package app.priravio;
+
+import app.binding.FloatCashFragmentBinding;
+import app.fieldagent.support.FieldAgentTextWatcher;
+import app.fieldagent.support.FocusChangeListener;
+import app.fieldagent.support.SimAccountSelectListener;
+import app.network.Resource;
+import app.repository.BankAccountMapper;
+import app.ui.callbacks.ClickActionListener;
+import ui.listeners.MultiActionClickListener;
+import app.ui.handlers.InjectableFragment;
+import app.ui.listeners2.ViewClickListener;
+import app.util.AnalyticsTracker;
+import app.util.LoaderUtil;
+
+import J0.S0_2;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.LinearLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.zenrorex.zenrorex.R;
+import com.zenrorex.zenrorex.data.db.entity.SimAccountEntityResponse;
+import com.zenrorex.zenrorex.data.viewmodel.CyadPriraVioViewModel;
+import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatAccountListResponse;
+import com.zenrorex.zenrorex.ui.profile.ProfileCameraComponent;
+import com.zenrorex.zenrorex.ui.profile.ProfileWizardHeaderComponent;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Fragment for capturing CYAD agent deposit details.
+ */
+public final class CyadPriraVioFragment extends InjectableFragment {
+
+    // ── Dependencies ──────────────────────────────────────────────────────────
+    public AnalyticsTracker analyticsTracker;
+
+    // ── View state ────────────────────────────────────────────────────────────
+    public final String logTag;
+    public final Z1.W_2 viewModelDelegate;
+    public FloatCashFragmentBinding binding;
+    public LoaderUtil imageUploader;
+    public boolean allFieldsValid;
+    public boolean accountSelected;
+    public boolean simAccountsFailed;
+
+    // ── Fragment lifecycle ────────────────────────────────────────────────────
+    public CyadPriraVioFragment() {
+        super(20);
+        logTag = "CyadPriraVioFragment";
+        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        // One lazily resolved owner shared by the store, extras and factory providers.
+        final x9.f_2 ownerLazy = J0.P_2.r(x9.g_2.NONE, new ViewModelOwnerProvider(fragmentProvider));
+        viewModelDelegate =
+            C1.o_2.d(
+                this,
+                L9.A_2.a(CyadPriraVioViewModel.class),
+                new ViewModelStoreProvider(ownerLazy),
+                new CreationExtrasProvider(ownerLazy),
+                new K9.a_2() {
+
+                    @Override
+                    public final Object b() {
+                        Z1.c0_2 viewModelOwner = (Z1.c0_2) ownerLazy.getValue();
+                        Z1.j_2 hasDefault;
+                        if (viewModelOwner instanceof Z1.j_2) {
+                            hasDefault = (Z1.j_2) viewModelOwner;
+                        } else {
+                            hasDefault = null;
+                        }
+                        Z1.Y_2 factory;
+                        if (hasDefault != null && (factory = hasDefault.getDefaultViewModelProviderFactory()) != null) {
+                            return factory;
+                        } else {
+                            factory = CyadPriraVioFragment.this.getDefaultViewModelProviderFactory();
+                            return factory;
+                        }
+                    }
+                }
+            );
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AnalyticsTracker tracker = analyticsTracker;
+        if (tracker == null) {
+            L9.m_2.l("tracker");
+            throw null;
+        }
+        tracker.trackScreen("AGENT_DEPOSIT_FRAGMENT");
+    }
+
+    @Override
+    public View onCreateView(
+        LayoutInflater inflater,
+        ViewGroup container,
+        Bundle savedInstanceState
+    ) {
+        L9.m_2.f("inflater", inflater);
+        View view = inflater.inflate(R.layout.float_cash_fragment, container, false);
+        int id = R.id.agent_deposit_currency_dropdown;
+        MaterialAutoCompleteTextView simAccountDropdown =
+            (MaterialAutoCompleteTextView) A2.b_2.z(view, R.id.agent_deposit_currency_dropdown);
+        if (simAccountDropdown != null) {
+            id = R.id.agent_deposit_currency_wrapper;
+            TextInputLayout simAccountWrapper =
+                (TextInputLayout) A2.b_2.z(view, R.id.agent_deposit_currency_wrapper);
+            if (simAccountWrapper != null) {
+                id = R.id.agent_deposit_amount_input;
+                TextInputEditText amountInput =
+                    (TextInputEditText) A2.b_2.z(view, R.id.agent_deposit_amount_input);
+                if (amountInput != null) {
+                    id = R.id.agent_deposit_amount_wrapper;
+                    if ((TextInputLayout) A2.b_2.z(view, R.id.agent_deposit_amount_wrapper) != null) {
+                        id = R.id.agent_deposit_bank_name_dropdown;
+                        MaterialAutoCompleteTextView bankAccountDropdown =
+                            (MaterialAutoCompleteTextView) A2.b_2.z(view, R.id.agent_deposit_bank_name_dropdown);
+                        if (bankAccountDropdown != null) {
+                            id = R.id.agent_deposit_bank_name_wrapper;
+                            TextInputLayout bankAccountWrapper =
+                                (TextInputLayout) A2.b_2.z(view, R.id.agent_deposit_bank_name_wrapper);
+                            if (bankAccountWrapper != null) {
+                                id = R.id.agent_deposit_camera;
+                                ProfileCameraComponent camera =
+                                    (ProfileCameraComponent) A2.b_2.z(view, R.id.agent_deposit_camera);
+                                if (camera != null) {
+                                    id = R.id.agent_deposit_note_input;
+                                    TextInputEditText noteInput =
+                                        (TextInputEditText) A2.b_2.z(view, R.id.agent_deposit_note_input);
+                                    if (noteInput != null) {
+                                        id = R.id.agent_deposit_note_wrapper;
+                                        if ((TextInputLayout) A2.b_2.z(view, R.id.agent_deposit_note_wrapper) != null) {
+                                            id = R.id.agent_deposit_sim_account_dropdown;
+                                            MaterialAutoCompleteTextView currencyDropdown =
+                                                (MaterialAutoCompleteTextView) A2.b_2.z(view, R.id.agent_deposit_sim_account_dropdown);
+                                            if (currencyDropdown != null) {
+                                                id = R.id.agent_deposit_sim_account_wrapper;
+                                                if ((TextInputLayout) A2.b_2.z(view, R.id.agent_deposit_sim_account_wrapper) != null) {
+                                                    id = R.id.agent_deposit_sim_header;
+                                                    if ((ProfileWizardHeaderComponent) A2.b_2.z(view, R.id.agent_deposit_sim_header) != null) {
+                                                        id = R.id.agent_deposit_transaction_id_input;
+                                                        TextInputEditText transactionIdInput =
+                                                            (TextInputEditText) A2.b_2.z(view, R.id.agent_deposit_transaction_id_input);
+                                                        if (transactionIdInput != null) {
+                                                            id = R.id.agent_deposit_transaction_id_wrapper;
+                                                            TextInputLayout transactionIdWrapper =
+                                                                (TextInputLayout) A2.b_2.z(view, R.id.agent_deposit_transaction_id_wrapper);
+                                                            if (transactionIdWrapper != null) {
+                                                                id = R.id.agent_deposit_submit_button;
+                                                                MaterialButton submitButton =
+                                                                    (MaterialButton) A2.b_2.z(view, R.id.agent_deposit_submit_button);
+                                                                if (submitButton != null) {
+                                                                    LinearLayout root = (LinearLayout) view;
+                                                                    this.binding =
+                                                                        new FloatCashFragmentBinding(
+                                                                            root,
+                                                                            simAccountDropdown,
+                                                                            simAccountWrapper,
+                                                                            amountInput,
+                                                                            bankAccountDropdown,
+                                                                            bankAccountWrapper,
+                                                                            camera,
+                                                                            noteInput,
+                                                                            currencyDropdown,
+                                                                            transactionIdInput,
+                                                                            transactionIdWrapper,
+                                                                            submitButton
+                                                                        );
+                                                                    L9.m_2.e("getRoot(...)", root);
+                                                                    return root;
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String name = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(name));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        FloatCashFragmentBinding binding = this.binding;
+        if (binding == null) {
+            L9.m_2.l("binding");
+            throw null;
+        } else {
+            ProfileCameraComponent camera = binding.receiptCamera;
+            camera.destroy();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        FloatCashFragmentBinding binding = this.binding;
+        if (binding == null) {
+            L9.m_2.l("binding");
+            throw null;
+        } else {
+            ProfileCameraComponent camera = binding.receiptCamera;
+            camera.pause();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        FloatCashFragmentBinding binding = this.binding;
+        if (binding == null) {
+            L9.m_2.l("binding");
+            throw null;
+        } else {
+            ProfileCameraComponent camera = binding.receiptCamera;
+            camera.resume();
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        L9.m_2.f("view", view);
+        super.onViewCreated(view, savedInstanceState);
+        imageUploader = new LoaderUtil(this.requireContext());
+
+        FloatCashFragmentBinding binding = this.binding;
+        if (binding != null) {
+            binding.amountInput.addTextChangedListener(new AmountTextWatcher(this));
+            MaterialAutoCompleteTextView currencyDropdown = binding.currencyDropdown;
+            currencyDropdown.setInputType(0);
+            currencyDropdown.setAdapter(
+                new ArrayAdapter<>(
+                    this.requireContext(),
+                    android.R.layout.simple_list_item_1,
+                    getViewModel().currencies
+                )
+            );
+            currencyDropdown.setOnItemClickListener(new CurrencySelectListener(this, currencyDropdown));
+            binding.transactionIdInput.addTextChangedListener(new TransactionIdTextWatcher(this, binding));
+            MaterialAutoCompleteTextView bankDropdown = binding.bankAccountDropdown;
+            bankDropdown.setOnClickListener(new ViewClickListener(7, this));
+            bankDropdown.addTextChangedListener(new BankAccountTextWatcher(this));
+            bankDropdown.setOnItemClickListener(new FloatAccountSelectListener(this));
+            bankDropdown.setOnFocusChangeListener(new FocusChangeListener(1, this));
+            binding.noteInput.addTextChangedListener(new FieldAgentTextWatcher(2, this));
+            MaterialAutoCompleteTextView dropdown = binding.simAccountDropdown;
+            dropdown.setInputType(0);
+            dropdown.setOnClickListener(new MultiActionClickListener(6, this));
+            if (getViewModel().prepareDeposit().currency != null) {
+                String currency = getViewModel().prepareDeposit().currency;
+                L9.m_2.c(currency);
+                if (currency.length() > 0) {
+                    this.fetchBankAccounts(new HashMap<>());
+                }
+            }
+
+            fetchSimAccounts(false);
+            FloatCashFragmentBinding cameraBinding = this.binding;
+            if (cameraBinding == null) {
+                L9.m_2.l("binding");
+                throw null;
+            } else {
+                Context context = requireContext();
+                ProfileCameraComponent coverCamera = cameraBinding.receiptCamera;
+                coverCamera.attach(context, this);
+                coverCamera.setup("deposit_receipt", ".jpg", new ReceiptCaptureListener(coverCamera, this));
+                cameraBinding.submitButton.setOnClickListener(new ClickActionListener(7, this));
+            }
+        } else {
+            L9.m_2.l("binding");
+            throw null;
+        }
+    }
+
+    /**
+     * Enables the submit button only when amount, currency, destination account and SIM
+     * account are all filled in.
+     */
+    public final boolean areAllRequiredFieldsValid() {
+        boolean valid = getViewModel().prepareDeposit().amount > 0.0
+                && String.valueOf(getViewModel().prepareDeposit().amount).length() > 0
+                && getViewModel().prepareDeposit().currency != null
+                && getViewModel().prepareDeposit().currency.length() > 0
+                && accountSelected
+                && getViewModel().prepareDeposit().toAccountId != null
+                && getViewModel().prepareDeposit().toAccountId.length() > 0
+                && getViewModel().prepareDeposit().extraInfo != null
+                && getViewModel().prepareDeposit().extraInfo.get("simNumberUuid") != null
+                && String.valueOf(getViewModel().prepareDeposit().extraInfo.get("simNumberUuid")).length() > 0;
+
+        Sa.a_2.a("AppSequence: " + logTag + ".areAllRequiredFieldsValid: " + valid);
+        FloatCashFragmentBinding binding = this.binding;
+        if (binding == null) {
+            L9.m_2.l("binding");
+            throw null;
+        }
+        binding.submitButton.setEnabled(valid);
+        return valid;
+    }
+
+    public final void fetchBankAccounts(HashMap<String, Object> params) {
+
+        String currency = getViewModel().prepareDeposit().currency;
+        if (currency == null || currency.length() == 0) {
+            showBankAccountError(getString(R.string.text_field_empty_error));
+
+        } else {
+            params.put("currency", currency);
+            Z1.x_2 bankAccounts = Z1.Q_2.a(
+                    getViewModel().repository.floatAccountSource.api.getFloatAccounts(),
+                    new BankAccountMapper());
+            Z1.s_2 viewLifecycleOwner = this.getViewLifecycleOwner();
+            bankAccounts.j(viewLifecycleOwner, new LiveDataObserver(new BankAccountsHandler()));
+        }
+    }
+
+    public final void fetchSimAccounts(boolean showErrors) {
+        CyadPriraVioViewModel model = getViewModel();
+        Z1.x_2 simAccounts = Z1.Q_2.b(model.simAccountRepository.getSource(), new S0_2(1, model));
+        Z1.s_2 viewLifecycleOwner = this.getViewLifecycleOwner();
+        simAccounts.j(viewLifecycleOwner, new LiveDataObserver(new SimAccountsHandler(showErrors)));
+    }
+
+    public final CyadPriraVioViewModel getViewModel() {
+        return (CyadPriraVioViewModel) viewModelDelegate.getValue();
+    }
+
+    public final void showSimAccountError(String errorRes, boolean showSnackbar) {
+        FloatCashFragmentBinding binding = this.binding;
+        if (binding == null) {
+            L9.m_2.l("binding");
+            throw null;
+        } else {
+            TextInputLayout wrapper = binding.simAccountWrapper;
+            wrapper.setEnabled(true);
+            wrapper.setErrorEnabled(true);
+            String message = errorRes;
+            if (errorRes == null) {
+                message = getString(R.string.technical_failure);
+                L9.m_2.e("getString(...)", message);
+            }
+
+            String retryHint;
+            if (showSnackbar) {
+                retryHint = getString(R.string.snackbar_tap_to_retry);
+            } else {
+                retryHint = "";
+            }
+
+            wrapper.setError(message + ". " + retryHint);
+            wrapper.setErrorTextColor(
+                ColorStateList.valueOf(wrapper.getResources().getColor(R.color.red, requireContext().getTheme()))
+            );
+        }
+    }
+
+    public final void showBankAccountError(String error) {
+        FloatCashFragmentBinding binding = this.binding;
+        if (binding == null) {
+            L9.m_2.l("binding");
+            throw null;
+        } else {
+            TextInputLayout wrapper = binding.bankAccountWrapper;
+            wrapper.setEnabled(true);
+            wrapper.setErrorEnabled(true);
+            wrapper.setError(error == null ? getString(R.string.financialWasNotSuccessful) : error);
+            wrapper.setErrorTextColor(ColorStateList.valueOf(wrapper.getResources().getColor(R.color.red, requireContext().getTheme())));
+        }
+    }
+
+    private final class BankAccountsHandler extends L9.n_2 implements K9.l_2 {
+
+        public BankAccountsHandler() {
+            super(1);
+        }
+
+        @Override
+        public final Object j(Object p1) {
+            Resource response = (Resource) p1;
+            if (response.loading) {
+                Sa.a_2.a(G0.B_2.h("AppSequence: ", logTag, ".fetchBankAccounts: loading"));
+            } else if (response.success) {
+                Object it = response.data;
+                if (it != null) {
+                    Sa.a_2.a(G0.B_2.h("AppSequence: ", logTag, ".fetchBankAccounts: success"));
+                    List accounts = ((FloatAccountListResponse) it).getData();
+                    L9.m_2.e("getData(...)", accounts);
+                    FloatCashFragmentBinding currentBinding = binding;
+                    if (currentBinding == null) {
+                        L9.m_2.l("binding");
+                        throw null;
+                    }
+                    TextInputLayout wrapper = currentBinding.bankAccountWrapper;
+                    wrapper.setErrorEnabled(false);
+                    wrapper.setEnabled(true);
+                    FloatCashFragmentBinding adapterBinding = binding;
+                    if (adapterBinding == null) {
+                        L9.m_2.l("binding");
+                        throw null;
+                    }
+                    ArrayAdapter adapter = new ArrayAdapter<>(requireContext(),
+                            android.R.layout.simple_list_item_1, accounts);
+                    adapterBinding.bankAccountDropdown.setAdapter(adapter);
+                } else {
+                    Sa.a_2.d(C1.e_2.c("AppSequence: ", logTag, ".fetchBankAccounts: failed ", response.getMessage()));
+                    showBankAccountError(response.getMessage());
+                }
+            } else {
+                Sa.a_2.d(C1.e_2.c("AppSequence: ", logTag, ".fetchBankAccounts: failed ", response.getMessage()));
+                showBankAccountError(response.getMessage());
+            }
+            return x9.s_2.a;
+        }
+    }
+
+    private final class SimAccountsHandler extends L9.n_2 implements K9.l_2 {
+        private final boolean showErrors;
+
+        public SimAccountsHandler(boolean showErrors) {
+            super(1);
+            this.showErrors = showErrors;
+        }
+
+        @Override
+        public final Object j(Object p0) {
+            Resource simAccountsResource = (Resource) p0;
+            if (simAccountsResource.loading) {
+                Sa.a_2.a(G0.B_2.h("AppSequence: ", logTag, ".getSimAccounts: loading"));
+                FloatCashFragmentBinding currentBinding = binding;
+                if (currentBinding == null) {
+                    L9.m_2.l("binding");
+                    throw null;
+                } else {
+                    TextInputLayout layout = currentBinding.simAccountWrapper;
+                    layout.setEnabled(false);
+                    layout.setErrorEnabled(showErrors);
+                    layout.setError(getString(2132018165));
+                    layout.setErrorTextColor(ColorStateList.valueOf(layout.getResources().getColor(R.color.requiredFieldError, requireContext().getTheme())));
+                    layout.setEnabled(false);
+                }
+            } else {
+                Object it;
+                if (simAccountsResource.success && (it = simAccountsResource.data) != null) {
+                    Sa.a_2.a(G0.B_2.h("AppSequence: ", logTag, ".getSimAccounts: success"));
+                    simAccountsFailed = false;
+                    List accounts = ((SimAccountEntityResponse) it).getData();
+                    if (accounts == null) {
+                        accounts = y9.t_2.o;
+                    }
+                    FloatCashFragmentBinding currentBinding = binding;
+                    if (currentBinding == null) {
+                        L9.m_2.l("binding");
+                        throw null;
+                    }
+                    TextInputLayout wrapper = currentBinding.simAccountWrapper;
+                    wrapper.setErrorEnabled(false);
+                    wrapper.setEnabled(true);
+                    FloatCashFragmentBinding adapterBinding = binding;
+                    if (adapterBinding == null) {
+                        L9.m_2.l("binding");
+                        throw null;
+                    }
+                    Context requireContext = requireContext();
+                    L9.m_2.e("requireContext(...)", requireContext);
+                    SimAccountArrayAdapter adapter = new SimAccountArrayAdapter(requireContext, 0, accounts);
+                    MaterialAutoCompleteTextView dropdown = adapterBinding.simAccountDropdown;
+                    dropdown.setAdapter(adapter);
+                    dropdown.setOnItemClickListener(new SimAccountSelectListener(CyadPriraVioFragment.this, dropdown));
+                } else {
+                    Sa.a_2.a(C1.e_2.c("AppSequence: ", logTag, ".getSimAccounts: failed: ", simAccountsResource.getMessage()));
+                    simAccountsFailed = true;
+                    showSimAccountError(simAccountsResource.getMessage(), true);
+                }
+            }
+            return x9.s_2.a;
+        }
+    }
+}

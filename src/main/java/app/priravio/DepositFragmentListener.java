@@ -1,0 +1,5 @@
+package app.priravio;
+
+public interface DepositFragmentListener {
+    void onDepositFragment(CyadPriraVioFragment fragment);
+}

@@ -1,0 +1,4 @@
+package app.priravio;
+
+public interface FloatCashMarker {
+}

@@ -1,0 +1,6 @@
+package app.priravio;
+
+/** Callback invoked with a selected report tab. */
+public interface ReportSelectListener {
+    void onReportSelected(TransactionReportFragment fragment);
+}

@@ -1,0 +1,5 @@
+package app.priravio;
+
+public interface StatusNavigationMarker {
+    // Marker interface - no methods to implement
+}

@@ -1,0 +1,62 @@
+package app.profile;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.lifecycle.Observer2;
+import app.logging.Logger;
+
+import com.zenrorex.zenrorex.R;
+import com.zenrorex.zenrorex.data.db.entity.AgentContractEntity;
+import com.zenrorex.zenrorex.data.db.entity.AgentEntity;
+
+public final class AgentSummaryObserver implements Observer2 {
+    public final AgentTypeFragment fragment;
+    public final LinearLayout fieldAppSection;
+    public final LinearLayout agentSection;
+    public final TextView agentSummaryText;
+
+    public AgentSummaryObserver(AgentTypeFragment agentTypeFragment, LinearLayout linearLayout, LinearLayout linearLayout2, TextView textView) {
+        this.fragment = agentTypeFragment;
+        this.fieldAppSection = linearLayout;
+        this.agentSection = linearLayout2;
+        this.agentSummaryText = textView;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        String string;
+        String comment;
+        AgentEntity profile = (AgentEntity) obj;
+        AgentTypeFragment agentTypeFragment = this.fragment;
+        LinearLayout fieldAppSection = this.fieldAppSection;
+        LinearLayout agentSection = this.agentSection;
+        TextView agentSummary = this.agentSummaryText;
+        Logger.log("Step00Fragment.isFieldApp: %s, profileEntity: %s", Boolean.valueOf(agentTypeFragment.viewModel.isNewRegistration), profile);
+        if (profile != null) {
+            if (agentTypeFragment.viewModel.isNewRegistration) {
+                fieldAppSection.setVisibility(0);
+                agentSection.setVisibility(8);
+            } else {
+                fieldAppSection.setVisibility(8);
+                agentSection.setVisibility(0);
+            }
+            AgentContractEntity contract = profile.getContract();
+            if (contract == null || profile.getContract().getComment() == null || profile.getContract().getComment().isEmpty()) {
+                comment = "-";
+            } else {
+                comment = profile.getContract().getComment();
+            }
+            if (profile.getAgentName() == null || profile.getAgentName().isEmpty()) {
+                string = "-";
+            } else {
+                string = profile.getAgentName();
+            }
+            if (agentTypeFragment.viewModel.hasNoPhone) {
+                agentSummary.setText(agentTypeFragment.getString(R.string.txt_register_africell_agent_no_phone));
+            } else {
+                agentSummary.setText(agentTypeFragment.getString(R.string.txt_register_africell_agent_reg, string, comment));
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.profile;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.fragment.app.Fragment;
+
+import app.camera.ImageCaptureCallback;
+import app.ui.listeners.WizardClickListener;
+import app.viewmodel.AfricellViewModelUtil;
+
+import com.zenrorex.zenrorex.R;
+import com.zenrorex.zenrorex.data.viewmodel.ProfileWizardGmAfricellViewModel;
+import com.zenrorex.zenrorex.ui.profile.ProfileCameraComponent;
+
+public class IdBackFragment extends Fragment {
+    public ProfileWizardGmAfricellViewModel viewModel;
+    public ProfileCameraComponent cameraComponent;
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        ProfileCameraComponent profileCameraComponent = this.cameraComponent;
+        if (profileCameraComponent != null) {
+            profileCameraComponent.release();
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        ProfileCameraComponent profileCameraComponent = this.cameraComponent;
+        if (profileCameraComponent != null) {
+            profileCameraComponent.pause();
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        ProfileCameraComponent profileCameraComponent = this.cameraComponent;
+        if (profileCameraComponent != null) {
+            profileCameraComponent.resume();
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        if (getActivity() == null) {
+            return;
+        }
+        this.viewModel = AfricellViewModelUtil.getViewModel(getActivity());
+        View findViewById = view.findViewById(2131363725);
+        ProfileCameraComponent profileCameraComponent = (ProfileCameraComponent) findViewById;
+        this.cameraComponent = profileCameraComponent;
+        profileCameraComponent.init(getContext(), this, 1);
+        ProfileCameraComponent profileCameraComponent2 = this.cameraComponent;
+        profileCameraComponent2.startCapture("id_back", ".jpg", new ImageCaptureCallback(8, this));
+        View findViewById2 = view.findViewById(2131362965);
+        Button button = (Button) findViewById2;
+        button.setOnClickListener(new WizardClickListener(1, this));
+        this.viewModel.nationalIdBackUri.observe(getViewLifecycleOwner(), new IdBackThumbnailObserver(this, button));
+    }
+
+    public IdBackFragment() {
+        super(R.layout.step07_frontid_back);
+    }
+}

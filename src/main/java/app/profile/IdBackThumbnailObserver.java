@@ -1,0 +1,32 @@
+package app.profile;
+
+import android.net.Uri;
+import android.widget.Button;
+
+import app.lifecycle.Observer2;
+
+import com.zenrorex.zenrorex.ui.profile.ProfileCameraComponent;
+
+public final class IdBackThumbnailObserver implements Observer2 {
+    public final IdBackFragment fragment;
+    public final Button captureButton;
+
+    public IdBackThumbnailObserver(IdBackFragment idBackFragment, Button button) {
+        this.fragment = idBackFragment;
+        this.captureButton = button;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        Uri uri = (Uri) obj;
+        IdBackFragment idBackFragment = this.fragment;
+        Button captureButton = this.captureButton;
+        ProfileCameraComponent profileCameraComponent = idBackFragment.cameraComponent;
+        profileCameraComponent.setThumbnail(uri);
+        if (uri != null) {
+            captureButton.setVisibility(0);
+        } else {
+            captureButton.setVisibility(8);
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.profile;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+import com.zenrorex.zenrorex.data.viewmodel.ProfileWizardGmAfricellViewModel;
+
+import dateformat.DateFormats;
+import dates.DateFormatter;
+import handlers.ValidationErrorHandler;
+import app.fieldagent.support.BalanceTextWatcher;
+import app.util.AppUtils;
+import validation.FormValidator;
+
+public final class ProfileSubmitListener implements View.OnClickListener {
+    public final ProfileWizardFragment fragment;
+    public final FormValidator validator;
+    public final EditText nameText;
+    public final EditText nationalIdText;
+    public final MaterialAutoCompleteTextView genderView;
+    public final MaterialAutoCompleteTextView nationalityView;
+    public final EditText residenceText;
+    public final EditText occupationText;
+    public final EditText addressText;
+    public final EditText agentSinceText;
+
+    public ProfileSubmitListener(ProfileWizardFragment fragment, FormValidator validator, EditText nameText, EditText nationalIdText, MaterialAutoCompleteTextView genderView, MaterialAutoCompleteTextView nationalityView, EditText residenceText, EditText occupationText, EditText addressText, EditText agentSinceText) {
+        this.fragment = fragment;
+        this.validator = validator;
+        this.nameText = nameText;
+        this.nationalIdText = nationalIdText;
+        this.genderView = genderView;
+        this.nationalityView = nationalityView;
+        this.residenceText = residenceText;
+        this.occupationText = occupationText;
+        this.addressText = addressText;
+        this.agentSinceText = agentSinceText;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        ProfileWizardFragment profileWizardFragment = this.fragment;
+        FormValidator formValidator = this.validator;
+        String birthdayPattern = "dd/MM/yyyy";
+        EditText nameText = this.nameText;
+        EditText nationalIdText = this.nationalIdText;
+        MaterialAutoCompleteTextView genderView = this.genderView;
+        MaterialAutoCompleteTextView nationalityView = this.nationalityView;
+        EditText residenceText = this.residenceText;
+        EditText occupationText = this.occupationText;
+        EditText addressText = this.addressText;
+        EditText agentSinceText = this.agentSinceText;
+        if (formValidator.isValid() && profileWizardFragment.formattedBirthday != null && !profileWizardFragment.formattedBirthday.isEmpty() && AppUtils.isAtLeast18(profileWizardFragment.formattedBirthday) && profileWizardFragment.birthdayChanged) {
+            ProfileWizardGmAfricellViewModel viewModel = profileWizardFragment.viewModel;
+            String name = nameText.getText().toString();
+            String idNumber = nationalIdText.getText().toString();
+            String gender = genderView.getText().toString();
+            String birthday = profileWizardFragment.formattedBirthday;
+            String nationality = nationalityView.getText().toString();
+            String residence = residenceText.getText().toString();
+            String occupation = occupationText.getText().toString();
+            String address = addressText.getText().toString();
+            String agentSince = agentSinceText.getText().toString();
+            viewModel.agentForm.getBuilder().setAgentName(name).setNationalId(idNumber).setBirthday(DateFormatter.parse(birthday, DateFormats.forPattern(birthdayPattern)).toDate()).setGender(gender).setNationality(nationality).setLocation(residence).setBusinessType(occupation).setAddress(address).setCreatedAt(DateFormatter.parse(agentSince, DateFormats.forPattern("MMMM dd, yyyy")).toDate());
+            viewModel.saveAgent();
+            profileWizardFragment.viewModel.nextStep();
+            return;
+        }
+        Toast.makeText(profileWizardFragment.getActivity(), "Please correct errors", 0).show();
+        // Re-run validation whenever any field is edited
+        ValidationErrorHandler errorHandler = new ValidationErrorHandler(2, formValidator);
+        BalanceTextWatcher textWatcher = new BalanceTextWatcher(1, errorHandler);
+        nameText.addTextChangedListener(textWatcher);
+        nationalIdText.addTextChangedListener(textWatcher);
+        genderView.addTextChangedListener(textWatcher);
+        nationalityView.addTextChangedListener(textWatcher);
+        residenceText.addTextChangedListener(textWatcher);
+        occupationText.addTextChangedListener(textWatcher);
+        addressText.addTextChangedListener(textWatcher);
+        agentSinceText.addTextChangedListener(textWatcher);
+    }
+}

@@ -1,0 +1,21 @@
+package app.profile;
+
+import android.widget.RadioGroup;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+public final class RelationshipVisibilityListener implements RadioGroup.OnCheckedChangeListener {
+    public final EzeeMoneyDiscoveryFragment fragment;
+    public final TextInputLayout layout;
+
+    public RelationshipVisibilityListener(EzeeMoneyDiscoveryFragment fragment, TextInputLayout layout) {
+        this.fragment = fragment;
+        this.layout = layout;
+    }
+
+    @Override // android.widget.RadioGroup.OnCheckedChangeListener
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        this.layout.setVisibility(checkedId == 2131363767 ? 0 : 8);
+        this.fragment.setMode(2);
+    }
+}

@@ -1,0 +1,32 @@
+package app.profile;
+
+import android.net.Uri;
+import android.widget.Button;
+
+import app.lifecycle.Observer2;
+
+import com.zenrorex.zenrorex.ui.profile.ProfileCameraComponent;
+
+public final class SupportingDocThumbnailObserver implements Observer2 {
+    public final SupportingDocFragment fragment;
+    public final Button captureButton;
+
+    public SupportingDocThumbnailObserver(SupportingDocFragment supportingDocFragment, Button button) {
+        this.fragment = supportingDocFragment;
+        this.captureButton = button;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        Uri uri = (Uri) obj;
+        SupportingDocFragment supportingDocFragment = this.fragment;
+        Button captureButton = this.captureButton;
+        ProfileCameraComponent profileCameraComponent = supportingDocFragment.cameraComponent;
+        profileCameraComponent.setThumbnail(uri);
+        if (uri != null) {
+            captureButton.setVisibility(0);
+        } else {
+            captureButton.setVisibility(8);
+        }
+    }
+}

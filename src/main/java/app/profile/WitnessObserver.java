@@ -1,0 +1,51 @@
+package app.profile;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.zenrorex.zenrorex.data.viewmodel.ProfileWizardGmAfricellViewModel;
+
+import Z1.A_2;
+import app.model.Resource;
+
+public final class WitnessObserver implements A_2 {
+    public final SignatureStepFragment fragment;
+    public final ProgressBar progressBar;
+    public final Button submitButton;
+    public final TextView errorText;
+
+        public WitnessObserver(SignatureStepFragment fragment, ProgressBar progressBar, Button submitButton, TextView errorText) {
+            this.fragment = fragment;
+            this.progressBar = progressBar;
+            this.submitButton = submitButton;
+            this.errorText = errorText;
+        }
+
+        @Override
+        public final void b(Object data) {
+            Resource res = (Resource) data;
+            SignatureStepFragment fragment = this.fragment;
+            if (res.loading) { 
+                // Loading
+                this.progressBar.setVisibility(0);
+                this.submitButton.setVisibility(8);
+                this.errorText.setVisibility(8);
+                return;
+            }
+            if (res.isError()) { // Failed
+                this.progressBar.setVisibility(8);
+                this.submitButton.setVisibility(0);
+                String message = res.getMessage();
+                this.errorText.setText(message);
+                this.errorText.setVisibility(0);
+                return;
+            }
+            this.progressBar.setVisibility(8);
+            this.errorText.setVisibility(8);
+            this.submitButton.setVisibility(0);
+            ProfileWizardGmAfricellViewModel viewModel1 = fragment.viewModel;
+            viewModel1.nextStep();
+        }
+    }

@@ -1,0 +1,160 @@
+/*
+ * Loan request form screen. It gets AgentLoanViewModel from the activity's store, inflates the
+ * form, then starts loading the agent, the loan durations and the SIM numbers, each delivered
+ * through LiveData to observers built with this fragment. The SIM and duration pickers are made
+ * non-typeable, and a form-view event is logged.
+ */
+package app.ui;
+
+import app.fcm.FetchErrorCallback;
+
+import jvm.Intrinsics;
+import jvm.KClassRef;
+import jvm.Reflection;
+
+import analytics.AnalyticsTracker;
+
+import helpers.ViewModelFactoryHelper;
+
+import logging.Logger;
+
+import lifecycle.AsyncQuery;
+import lifecycle.LiveDataHolder;
+import lifecycle.ViewModelFactory;
+import lifecycle.ViewModelStore;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.callbacks.FormValidationCallback;
+import app.callbacks.SimNumberMapper;
+import app.callbacks.ViewStateObserver;
+
+import app.fieldagent.support.ScreenStateObserver;
+
+import app.state.ViewModelProviderHelper;
+
+import app.ui.callbacks.AgentProfileResultHandler;
+
+import app.ui.handlers.MultiClickListener;
+
+import app.viewmodel.CreationExtras;
+
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+import com.zenrorex.zenrorex.data.db.entity.AgentEntity;
+import com.zenrorex.zenrorex.data.db.entity.LoanDurationEntity;
+import com.zenrorex.zenrorex.data.db.entity.SimNumberEntity;
+import com.zenrorex.zenrorex.data.viewmodel.AgentLoanViewModel;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+
+import providers.ViewModelCreator;
+
+import tasks.LoanDurationsLoader;
+
+import ui.fieldagent.form.OptionMap;
+
+import app.data.sync.RemittanceRepository;
+import app.data.sync.SimNumberRepository;
+
+/**
+ * Variant 0 of InjectableFragment, so on attach it is passed to the component as a
+ * FragmentAttachListener.
+ */
+public class LoanApplicationFragment extends InjectableFragment {
+    public EditText amountInput;
+    public MaterialAutoCompleteTextView durationField;
+    public androidx.appcompat.app.b_2 dialog;
+    public AnalyticsTracker eventLogger;
+    public View progressView;
+    public MaterialAutoCompleteTextView simField;
+    public AgentLoanViewModel viewModel;
+    public final HashMap pendingValues = new HashMap();
+    public List<LoanDurationEntity> loanDurations;
+    public AgentEntity agent;
+    public OptionMap<SimNumberEntity> simAdapter;
+
+    public LoanApplicationFragment() {
+        // Passes 0 so InjectableFragment's switches take the case that casts to this class; any
+        // other index would throw ClassCastException on attach.
+        super(0);
+        new ArrayList<>();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Uses the activity's ViewModel store and factory rather than the fragment's, so the view
+        // model lives in the activity's store.
+        FragmentActivity activity = requireActivity();
+        Intrinsics.checkNotNull("owner", activity);
+        ViewModelStore viewModelStore = activity.getViewModelStore();
+        ViewModelFactory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
+        CreationExtras creationExtras = ViewModelProviderHelper.defaultExtras(activity, viewModelStore, "store", defaultViewModelProviderFactory, "factory");
+        ViewModelCreator creator = ViewModelFactoryHelper.newCreator(creationExtras, "defaultCreationExtras", viewModelStore, defaultViewModelProviderFactory, creationExtras);
+        KClassRef classRef = Reflection.getClassRef(AgentLoanViewModel.class);
+        String qualifiedName = classRef.getQualifiedName();
+        // Local and anonymous classes have no qualified name, so no store key could be formed for
+        // them.
+        if (qualifiedName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        // The key is the default-key prefix plus the class name, so every lookup of this class in
+        // that store uses the same key.
+        this.viewModel = (AgentLoanViewModel) creator.create(classRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflates without attaching to the container; attachToRoot is false.
+        return inflater.inflate(2131558612, container, false);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        this.amountInput = (EditText) view.findViewById(2131363419);
+        this.simField = (MaterialAutoCompleteTextView) view.findViewById(2131363650);
+        this.durationField = (MaterialAutoCompleteTextView) view.findViewById(2131362176);
+        this.progressView = view.findViewById(2131363715);
+        view.findViewById(2131363704).setOnClickListener(new MultiClickListener(5, this));
+        Logger.log("AppSequence: LoanApplicationFragmentOne.onViewCreated()");
+        // The progress view is shown before any load starts; nothing in this method hides it
+        // again.
+        this.progressView.setVisibility(View.VISIBLE);
+        this.viewModel.agentRepository.fetchAgent().observe(getViewLifecycleOwner(), new AgentProfileResultHandler(3, this));
+        Logger.log("AppSequence: LoanApplicationFragmentOne.getLoanDurations()");
+        RemittanceRepository loanRepository = this.viewModel.loanRepository;
+        LiveDataHolder loanDurationsData = new LiveDataHolder<>();
+        // Durations load on the database's task runner into a new holder, which is observed on the
+        // next line.
+        loanRepository.database.getTaskRunner().execute(new LoanDurationsLoader(loanRepository, loanDurationsData));
+        loanDurationsData.observe(getViewLifecycleOwner(), new ScreenStateObserver(1, this));
+        Logger.log("AppSequence: LoanApplicationFragmentOne.getSims(). START");
+        AgentLoanViewModel model = this.viewModel;
+        Logger.log("AppSequence: AgentLoanViewModel.fetchSims(). START");
+        FormValidationCallback onSuccess = new FormValidationCallback(0, model);
+        FetchErrorCallback onError = new FetchErrorCallback(1, model);
+        // Starts a SIM fetch with success and error callbacks bound to the view model.
+        model.simFetcher.fetchSims(model.simRepository, onSuccess, onError);
+        AgentLoanViewModel model1 = this.viewModel;
+        SimNumberRepository simRepository = model1.simRepository;
+        // Only SIM numbers on these five networks are queried from the DAO, mapped through the
+        // view model, and then observed.
+        List list = Arrays.asList(new String[]{"UG_AIRTEL", "UG_MTN", "GM_AFRICELL", "AO_AFRICELL", "CONTACT"});
+        AsyncQuery.map(simRepository.simDao.getByNetworks(list), new SimNumberMapper(model1)).observe(getViewLifecycleOwner(), new ViewStateObserver(4, this));
+        // Input type 0 is TYPE_NULL, so no soft keyboard opens for these two pickers.
+        this.simField.setInputType(0);
+        this.durationField.setInputType(0);
+        // Logged last, after every load has been started.
+        this.eventLogger.track("LOAN_REQUEST_1_FORM");
+    }
+}

@@ -1,0 +1,166 @@
+package app.ui.callbacks;
+
+import app.event.AmountFormatter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zenrorex.zenrorex.data.db.entity.AgentEntity;
+import com.zenrorex.zenrorex.data.db.entity.LoanRequestEntity;
+import com.zenrorex.zenrorex.data.db.entity.PointEntity;
+import com.zenrorex.zenrorex.data.viewmodel.AgentLoanViewModel;
+import com.zenrorex.zenrorex.data.viewmodel.ProfileWizardGmAfricellViewModel;
+import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentRequestFloatFragment;
+import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
+import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.RequestFloatViewModel;
+import com.zenrorex.zenrorex.ui.intro.AgentVerificationPinFragment;
+import com.zenrorex.zenrorex.ui.navigation.floatRequest.FloatRequestNavHost;
+import com.zenrorex.zenrorex.ui.profile.ProfileCameraComponent;
+import app.dialog.DismissClickListener;
+import app.exchange.DialogActionListener;
+import app.zenrorex.menu.ViewUpdateObserver;
+import app.lifecycle.MutableLiveValue;
+import app.livedata.LiveDataTransforms;
+import app.loan.LoanDetailsFragment;
+import app.loan.wizard.LoanSummaryFragment;
+import app.logging.Logger;
+import app.observers.FragmentResultObserver;
+import app.profile.SupportingDocFragment;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public final class ActionClickListener2 implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ActionClickListener2(int i, androidx.fragment.app.n_2 fragment) {
+        this.kind = i;
+        this.target = fragment;
+    }
+
+    public ActionClickListener2(Object obj, int i, Object extra) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Object receiver = this.target;
+        switch (this.kind) {
+            case 0:
+                ActionListFragment actionListFragment = (ActionListFragment) receiver;
+                actionListFragment.getClass();
+                actionListFragment.startActivity(new Intent(actionListFragment.getActivity(), FloatRequestNavHost.class));
+                return;
+            case 1:
+                FieldAgentRequestFloatFragment requestFloatFragment = (FieldAgentRequestFloatFragment) receiver;
+                RequestFloatViewModel requestFloatViewModel = requestFloatFragment.viewModel;
+                ArrayList rows = requestFloatViewModel.rows;
+                boolean allRowsValid = true;
+                for (RequestFloatViewModel.FloatRequestRow row : (ArrayList<RequestFloatViewModel.FloatRequestRow>) rows) {
+                    Logger.debug("ZenrorexSequence::FR: isValid()");
+                    RequestFloatViewModel rowViewModel = row.viewModel;
+                    ArrayList rowList = rowViewModel.rows;
+                    MutableLiveValue rowsData = rowViewModel.rowsData;
+                    String phoneNumber = row.phoneNumber;
+                    boolean rowValid;
+                    // An empty trailing row is accepted when more than one row exists
+                    if ((phoneNumber == null || phoneNumber.equals(""))
+                            && (row.amount == null || row.amount.equals(""))
+                            && rowList.indexOf(row) == rowList.size() - 1 && rowList.size() > 1) {
+                        rowValid = true;
+                    } else {
+                        try {
+                            rowValid = row.validator.isValid();
+                        } finally {
+                            rowsData.setValue(rowList);
+                        }
+                    }
+                    allRowsValid &= rowValid;
+                }
+                requestFloatViewModel.rowsData.setValue(rows);
+                if (allRowsValid) {
+                    requestFloatFragment.progressDialog.show(requestFloatFragment.getString(2132018984), false);
+                    RequestFloatViewModel floatViewModel = requestFloatFragment.viewModel;
+                    FloatCashEntity.Bulk bulk = new FloatCashEntity.Bulk();
+                    ArrayList<FloatCashEntity> floatRequests = new ArrayList<>();
+                    for (RequestFloatViewModel.FloatRequestRow request : (ArrayList<RequestFloatViewModel.FloatRequestRow>) floatViewModel.rows) {
+                        String agentUuid = request.agentUuid;
+                        if (agentUuid != null && !agentUuid.isEmpty()) {
+                            String requestPhone = request.phoneNumber;
+                            if (requestPhone != null && !requestPhone.isEmpty()) {
+                                double amount;
+                                try {
+                                    amount = Double.parseDouble(AmountFormatter.stripFormatting(request.amount));
+                                } catch (NumberFormatException amountError) {
+                                    Logger.warn(amountError, "Amount is incorrect? %s", request.amount);
+                                    continue;
+                                }
+                                PointEntity location = PointEntity.fromCommaSepareted(floatViewModel.locationStore.getLocation());
+                                FloatCashEntity floatCash = new FloatCashEntity();
+                                floatCash.setCurrency(floatViewModel.currencyProvider.getCurrency());
+                                floatCash.setAmount(amount);
+                                floatCash.setRequestType(request.requestType);
+                                floatCash.setAgent(new AgentEntity.Builder(new AgentEntity()).setUuid(request.agentUuid)
+                                        .setAgentName(request.agentName).build());
+                                floatCash.setLocation(location);
+                                floatCash.setPhoneNumber(floatViewModel.phoneFormatter.format(request.phoneNumber));
+                                floatRequests.add(floatCash);
+                            }
+                        }
+                    }
+                    bulk.setFloatRequests(floatRequests);
+                    LiveDataTransforms.toLiveData(floatViewModel.repository.api.requestFloat(bulk))
+                            .observe(requestFloatFragment.getViewLifecycleOwner(), new FragmentResultObserver(3, requestFloatFragment));
+                }
+                return;
+            case 2:
+                AgentVerificationPinFragment agentVerificationPinFragment = (AgentVerificationPinFragment) receiver;
+                androidx.appcompat.app.b_2.a_2 helpDialogBuilder = new androidx.appcompat.app.b_2.a_2(agentVerificationPinFragment.requireContext());
+                helpDialogBuilder.e(2132018927);
+                helpDialogBuilder.b(2132018926);
+                helpDialogBuilder.d(2132019255, new DialogActionListener(1, agentVerificationPinFragment));
+                helpDialogBuilder.c(2132018478, new DismissClickListener());
+                helpDialogBuilder.f();
+                return;
+            case 3:
+                LoanDetailsFragment loanDetailsFragment = (LoanDetailsFragment) receiver;
+                LoanRequestEntity loanRequest = loanDetailsFragment.loanRequestSource.getLoanRequest();
+                if (loanRequest != null) {
+                    AgentLoanViewModel agentLoanViewModel = loanDetailsFragment.agentLoanViewModel;
+                    String uuid = loanRequest.getUuid();
+                    HashMap hashMap = new HashMap();
+                    hashMap.put("status", "pending");
+                    agentLoanViewModel.loanRepository.updateLoan(uuid, hashMap)
+                            .observe(loanDetailsFragment.getViewLifecycleOwner(), new ViewUpdateObserver(4, loanDetailsFragment));
+                }
+                return;
+            case 4:
+                ((LoanSummaryFragment) receiver).getClass();
+                return;
+            case 5:
+                int cameraState = ProfileCameraComponent.DEFAULT_STATE;
+                ProfileCameraComponent profileCameraComponent = (ProfileCameraComponent) receiver;
+                profileCameraComponent.setThumbnail(null);
+                profileCameraComponent.reset();
+                ProfileCameraComponent.ActionListener actionListener = profileCameraComponent.actionListener;
+                if (actionListener != null) {
+                    actionListener.onCleared(profileCameraComponent);
+                    return;
+                }
+                return;
+            default:
+                SupportingDocFragment supportingDocFragment = (SupportingDocFragment) receiver;
+                if (supportingDocFragment.viewModel.photoUri.getValue() != null) {
+                    supportingDocFragment.cameraComponent.confirm();
+                    ProfileWizardGmAfricellViewModel profileWizardGmAfricellViewModel = supportingDocFragment.viewModel;
+                    profileWizardGmAfricellViewModel.agentEntity.setNationalIdBackPhotoUrl(profileWizardGmAfricellViewModel.nationalIdBackUri.getValue().toString());
+                    profileWizardGmAfricellViewModel.saveProfileEntity();
+                    supportingDocFragment.viewModel.nextStep();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui.callbacks;
+
+public interface ActionListCallback {
+    void onActionListReady(ItemListener itemListener);
+}

@@ -1,0 +1,253 @@
+package app.ui.callbacks;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.priravio.CyadPriraVioFragment;
+import cards.CardListener;
+import currency.CurrencyHolder;
+import app.customerreg.wizard.KycStepSequence;
+import databinding.AgentDiscoveryBinding;
+import handlers.ActionHandler2;
+import handlers.AmountChangeListener;
+import handlers.ValidationErrorHandler;
+import input.EditTextReader;
+import observers.PinResetResultObserver;
+import pinreset.PinConfirmFragment;
+import app.profile.ProfilePhotoFragment;
+import app.fieldagent.support.AgentDiscoveryImpl;
+import app.fieldagent.support.BalanceTextWatcher;
+import app.fieldagent.support.CameraResultHandler;
+import tasks.DataSeedTask;
+import app.util.AppUtils;
+import validation.FieldRuleHolder;
+import validation.FormValidator;
+import validation.RequiredFieldRule;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonObject;
+import com.zenrorex.zenrorex.data.db.entity.PinResetEntity;
+import com.zenrorex.zenrorex.data.viewmodel.CustomerRegWizardGmAfricellViewModel;
+import com.zenrorex.zenrorex.data.viewmodel.ProfileWizardGmAfricellViewModel;
+import com.zenrorex.zenrorex.ui.component.SignatureComponent;
+import com.zenrorex.zenrorex.ui.exchange.FloatExchangeWizardActivity;
+import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentIssueCashFragment;
+import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentMyAgentsFragment;
+import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentStatusFragment;
+import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashDirection;
+import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
+import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashType;
+import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldAgentTransactionsViewModel;
+import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyCustomerRegContractStepFragment;
+import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyCustomerRegIdDetailsStepFragment;
+import com.zenrorex.zenrorex.ui.ussd.FloatServicesActivity;
+import com.prologapp.signaturepad.views.SignaturePad;
+
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Objects;
+
+/**
+ * Click listener shared by several screens; {@code kind} selects which action runs.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+	public final int kind;
+	public final Object target;
+	public ClickDispatcher(int kind, Object target) {
+		this.kind = kind;
+		this.target = target;
+	}
+	@Override
+	public final void onClick(View view) {
+		switch (kind) {
+		case 0: {
+			Context context = (FloatServicesActivity) target;
+			context.startActivity(new Intent(context, FloatExchangeWizardActivity.class));
+			break; }
+		case 1:
+			SignatureComponent host = (SignatureComponent) target;
+			host.setLoading(true);
+			host.signaturePad.getSignatureBitmap();
+			SignatureComponent.FabListener fabListener = host.fabListener;
+			if (fabListener != null) fabListener.onFabShow();
+			break;
+		case 2: {
+			AgentDiscoveryImpl discovery = (AgentDiscoveryImpl) target;
+			Sa.a_2.a("ContosoSequence: EzeeMoneyAgentDiscoveryV2Impl.enableCaptureImages()");
+			AgentDiscoveryBinding binding = discovery.binding;
+			L9.m_2.c(binding);
+			CameraResultHandler resultHandler = new CameraResultHandler(1, discovery);
+			binding.imageCapture.startCapture("nationalIdBackUrl", "jpg", resultHandler);
+			L9.m_2.c(binding);
+			binding.imageCapture.setThumbnail(null);
+			break; }
+		case 3: {
+			FieldAgentIssueCashFragment self = (FieldAgentIssueCashFragment) target;
+			FieldAgentTransactionsViewModel viewModel = self.transactionsViewModel;
+			self.requireContext();
+			FormValidator validator;
+			validator = new FormValidator();
+			RequiredFieldRule phoneRule = new RequiredFieldRule<>("Please enter valid phone number");
+			FieldRuleHolder phoneRuleHolder = new FieldRuleHolder();
+			phoneRuleHolder.repository = viewModel.transactionRepository;
+			validator.addRule("agent_phone_number", phoneRule, phoneRuleHolder);
+			validator.addRule("cash_issued", new RequiredFieldRule<>("Please enter cash issued"));
+			DataSeedTask phoneCheck = new DataSeedTask(5, self);
+			TextInputLayout phoneLayout = self.phoneLayout;
+			validator.addValidation("agent_phone_number", phoneCheck, new ActionHandler2(7, phoneLayout));
+			AmountChangeListener amountCheck = new AmountChangeListener(6, self);
+			TextInputLayout amountLayout = self.amountLayout;
+			validator.addValidation("cash_issued", amountCheck, new ActionHandler2(7, amountLayout));
+			if (!self.transactionsViewModel.isSignatureRequired()) {
+				self.floatCash.setToAccountSignatureUrl("");
+				self.floatCash.setFromAccountSignatureUrl("");
+			}
+			if (!validator.isValid()) {
+				Toast.makeText(self.getActivity(), "Please correct errors", 0).show();
+				ValidationErrorHandler handler = new ValidationErrorHandler(2, validator);
+				BalanceTextWatcher watcher = new BalanceTextWatcher(1, handler);
+				self.phoneInput.addTextChangedListener(watcher);
+				self.dateInput.addTextChangedListener(watcher);
+				self.timeInput.addTextChangedListener(watcher);
+				self.amountInput.addTextChangedListener(watcher);
+				self.reasonInput.addTextChangedListener(watcher);
+			} else if (self.signatureRequired && self.toAccountSignature.getSignaturePad().p) {
+				Toast.makeText(self.requireContext(), self.getString(2132017289), 1).show();
+				self.toAccountSignature.setError(self.getString(2132017267));
+			} else if (self.signatureRequired && (self.floatCash.getToAccountSignatureUrl() == null || self.floatCash.getToAccountSignatureUrl().isEmpty())) {
+				Toast.makeText(self.requireContext(), self.getString(2132017288), 1).show();
+				self.toAccountSignature.setError(self.getString(2132017288));
+			} else if (self.signatureRequired && self.fromAccountSignature.getSignaturePad().p) {
+				Toast.makeText(self.requireContext(), self.getString(2132019032), 1).show();
+				self.fromAccountSignature.setError(self.getString(2132019029));
+			} else if (self.signatureRequired && (self.floatCash.getFromAccountSignatureUrl() == null || self.floatCash.getFromAccountSignatureUrl().isEmpty())) {
+				Toast.makeText(self.requireContext(), self.getString(2132019031), 1).show();
+				self.fromAccountSignature.setError(self.getString(2132019031));
+			} else if (self.floatCash.getToAccountId() != null && !self.floatCash.getToAccountId().isEmpty()) {
+				String phoneReading = self.transactionsViewModel.transactionRepository.formatPhone(EditTextReader.read(self.phoneInput));
+				self.loadingDialog.showLoading(self.getString(2132018984), false);
+				FloatCashEntity floatCashEntity = self.floatCash.setTransactionType(FloatCashType.CASH_OUT.toString()).setCurrency(((CurrencyHolder) self.transactionsViewModel.agentRepository.currencyHolder).currency()).setDirection(FloatCashDirection.OUT.toString()).setAmount(self.amountInput.getText() == null ? 0 : Double.parseDouble(self.amountInput.getText().toString()))
+						.setFromAccountId(self.fieldAgent != null ? self.fieldAgent.getUuid() : null)
+						.setToAccountId(self.agent != null ? self.agent.getUuid() : null)
+						.setComments(Collections.singletonList(self.referenceInput.getText().toString()))
+						.setPhoneNumber(phoneReading);
+				HashMap<String, Object> extras = new HashMap<>();
+				try {
+					JsonObject submittedBy = new JsonObject();
+					submittedBy.addProperty("uuid", self.fieldAgent != null ? self.fieldAgent.getUuid() : null);
+					submittedBy.addProperty("name", self.fieldAgent != null ? self.fieldAgent.getName() : null);
+					extras.put("submittedBy", submittedBy);
+				} catch (Exception e) {
+					Sa.a_2.e(e);
+				}
+				extras.put("agentName", self.agent.getAgentName());
+				extras.put("issuedTo", self.reasonInput.getText() != null ? self.reasonInput.getText().toString() : null);
+				extras.put("agentTdr", self.agent.getFieldAgent() != null ? self.agent.getFieldAgent().getName() : null);
+				extras.put("source", "android");
+				String agentPhone = null;
+				if (self.phoneInput.getText() != null) {
+					agentPhone = self.transactionsViewModel.transactionRepository.formatPhone(self.phoneInput.getText().toString());
+				}
+				extras.put("agentPhoneNumber", agentPhone);
+				floatCashEntity.setExtraInfo(extras)
+						.setLocation(self.transactionsViewModel.getCurrentPoint())
+						.setLocationAccuracy(self.transactionsViewModel.getAccuracyText())
+						.setFloatCashRequestUuid(self.transactionsViewModel.currentUuid)
+						.setCreatedAt(new Date());
+				self.transactionsViewModel.saveEntity(self.floatCash.setCreatedAt(new Date()).setStatus("pending")).j(self.getViewLifecycleOwner(), self.cashRequestListener);
+			} else {
+				self.phoneLayout.setError(self.getString(2132017296));
+				self.dateLayout.setVisibility(8);
+				self.timeLayout.setVisibility(8);
+				self.loadingDialog.hideLoading();
+				Toast.makeText(self.requireContext(), self.getString(2132017296), 0).show();
+			}
+			break; }
+		case 4: {
+			FieldAgentMyAgentsFragment frag = (FieldAgentMyAgentsFragment) target;
+			if (frag.searchInput != null && frag.searchInput.getText() != null) {
+				String query = frag.searchInput.getText().toString();
+				if (!query.isEmpty()) {
+					frag.applySearch(query);
+				}
+			}
+			break; }
+		case 5: {
+			FieldAgentStatusFragment self = (FieldAgentStatusFragment) target;
+			self.showFragment(new CyadPriraVioFragment());
+			break; }
+		case 6:
+			((CardListener) target).refreshState(); break;
+		case 7: {
+			ProfilePhotoFragment frag = (ProfilePhotoFragment) target;
+			if (frag.viewModel.profilePhotoUri.i() != null) {
+				frag.viewModel.nextStep();
+				ProfileWizardGmAfricellViewModel vm = frag.viewModel;
+				vm.agentEntityLive.i().setProfilePhotoUrl(vm.profilePhotoUri.i().toString());
+				vm.saveProfileEntity();
+			}
+			break; }
+		case 8: {
+			SignaturePad pad = (SignaturePad) target;
+			pad.c();
+			pad.q = true;
+			break; }
+		case 9: {
+			GmAfrimoneyCustomerRegContractStepFragment frag = (GmAfrimoneyCustomerRegContractStepFragment) target;
+			frag.viewModel.showDialog(frag.requireActivity(), new h2.a_2(2131362014));
+			break; }
+		case 10: {
+			GmAfrimoneyCustomerRegIdDetailsStepFragment frag = (GmAfrimoneyCustomerRegIdDetailsStepFragment) target;
+			if (Objects.equals(frag.idType, "PASSPORT") || frag.idType.equals("OTHER_PASSPORT")) {
+				CustomerRegWizardGmAfricellViewModel viewModel = frag.viewModel;
+				FragmentActivity activity = frag.requireActivity();
+				String idType = frag.idType;
+				HashMap map = new HashMap<>();
+				if (idType == null) {
+					throw new IllegalArgumentException("Argument \"ID_TYPE\" is marked as non-null but was passed a null value.");
+				}
+				map.put("ID_TYPE", idType);
+				Z1.x_2 wizardState = viewModel.wizardState;
+				KycStepSequence sequence = viewModel.currentSequence();
+				sequence.step = 1;
+				wizardState.n(sequence);
+				h2.j_2 navController = viewModel.navController = h2.J_2.b(activity, 2131362099);
+				Bundle bundle = new Bundle();
+				if (map.containsKey("ID_TYPE")) {
+					bundle.putString("ID_TYPE", (String) map.get("ID_TYPE"));
+				}
+				navController.k(2131362021, bundle, null);
+				break;
+			}
+			// Hand the chosen ID type back to the previous step and return to it.
+			h2.g_2 previousEntry = frag.dialogHelper.i();
+			Objects.requireNonNull(previousEntry);
+			((Z1.F_2) previousEntry.y.getValue()).b("ID_TYPE", frag.idType);
+			frag.dialogHelper.o();
+			break; }
+		default: {
+			PinConfirmFragment frag = (PinConfirmFragment) target;
+			if (!frag.confirmStep) {
+				if (TextUtils.getTrimmedLength(frag.enteredPin) != 6) {
+					AppUtils.showMessage(frag.requireContext(), "Pin should be 6 digits");
+				} else {
+					frag.pinResetWizard.getPinReset().setPin(frag.enteredPin);
+					frag.pinResetWizard.next();
+				}
+			} else if (!TextUtils.equals(frag.pinResetWizard.getPinReset().getPin(), frag.enteredPin)) {
+				AppUtils.showMessage(frag.requireContext(), "Pins don't match");
+			} else {
+				PinResetEntity entity = frag.pinResetWizard.getPinReset();
+				frag.viewModel.pinRepository.resetPin().j(frag.getViewLifecycleOwner(), new PinResetResultObserver(frag, 2, entity));
+			}
+			break; }
+		}
+	}
+}

@@ -1,0 +1,172 @@
+package app.ui.callbacks;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.Toast;
+
+import com.github.appintro.AppIntroBase;
+import com.zenrorex.zenrorex.R;
+import com.zenrorex.zenrorex.data.db.entity.AfrimoneyCustomerEntity;
+import com.zenrorex.zenrorex.data.viewmodel.CustomerRegWizardGmAfricellViewModel;
+import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentCollectCashFragment;
+import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentStatusFragment;
+import com.zenrorex.zenrorex.ui.fieldagent.rebalancer.RebalancerActiveRequestsZMFragment;
+import com.zenrorex.zenrorex.ui.profile.ProfileCameraComponent;
+import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyCustomerRegPersonOfContactStepFragment;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+
+import adapters.ValueCallback;
+import content.PermissionChecker;
+import contract.PickVisualMedia;
+import app.ui.listeners.CallbackAdapter;
+import navigation.ActionArgs;
+import navigation.DialogOptions;
+import result.ActivityResultLauncher;
+import result.PickVisualMediaRequest;
+import app.fieldagent.support.BalanceTextWatcher;
+import app.util.AppUtils;
+import validation.FormValidator;
+import validation.MatchRule;
+import validation.OneOfRule;
+import validation.PhoneNumberRule;
+import validation.RegexRule;
+import validation.RequiredFieldRule;
+import widgets.ErrorSetter;
+import widgets.TextProvider;
+import widgets.ValidationErrorHandler;
+import wizard.TextSource;
+
+public final class TaggedClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public TaggedClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (kind) {
+            case 0: {
+                ActionListFragment fragment = (ActionListFragment) this.target;
+
+                String phoneNumber = fragment.getString(2132017703);
+                AppUtils.callPhone(fragment.requireContext(), phoneNumber);
+
+                break;
+            }
+            case 1: {
+                FieldAgentCollectCashFragment fragment = (FieldAgentCollectCashFragment) this.target;
+
+                int id = R.id.fieldAgentCollectCashFragment;
+                fragment.navigator.navigate(id, null, null);
+
+                break;
+            }
+            case 2: {
+                FieldAgentStatusFragment fragment = (FieldAgentStatusFragment) this.target;
+
+                int aboutFragmentId = R.id.fieldAgentLearnZMFragment;
+                Bundle bundle = new Bundle();
+                int destId = R.id.fieldAgentStatusFragment;
+                DialogOptions dOptions = new DialogOptions(
+                        false,
+                        false,
+                        destId,
+                        true,
+                        false,
+                        2130772013,
+                        2130772016,
+                        2130772014,
+                        2130772015);
+                fragment.navigator.navigate(aboutFragmentId, bundle, dOptions);
+
+                break;
+            }
+            case 3: {
+                AppIntroBase apptivity = (AppIntroBase) this.target;
+                AppIntroBase.handleButtonClick(apptivity, v);
+
+                break;
+            }
+            case 4: {
+                RebalancerActiveRequestsZMFragment fragment = (RebalancerActiveRequestsZMFragment) this.target;
+                fragment.getViewModel().refresh();
+
+                break;
+            }
+            case 5: {
+                int sdkVersion = Build.VERSION.SDK_INT;
+                ProfileCameraComponent cameraComponent = (ProfileCameraComponent) this.target;
+
+                if (sdkVersion < 33 && PermissionChecker.checkSelfPermission(cameraComponent.context, "android.permission.READ_EXTERNAL_STORAGE") == -1) {
+                    ActivityResultLauncher<String> permissionLauncher = cameraComponent.permissionLauncher;
+                    if (permissionLauncher != null) {
+                        permissionLauncher.launch("android.permission.READ_EXTERNAL_STORAGE");
+                    }
+                } else {
+                    PickVisualMediaRequest pickRequest = new PickVisualMediaRequest();
+                    pickRequest.mediaType = PickVisualMedia.MediaType.INSTANCE;
+                    cameraComponent.mediaPickerLauncher.launch(pickRequest);
+                }
+
+                break;
+            }
+            default: {
+                GmAfrimoneyCustomerRegPersonOfContactStepFragment fragment = (GmAfrimoneyCustomerRegPersonOfContactStepFragment) this.target;
+
+                CustomerRegWizardGmAfricellViewModel viewModel = fragment.viewModel;
+                HashMap<String, String> formValues = viewModel.formValues;
+
+                List<String> relationships = Arrays.asList(CustomerRegWizardGmAfricellViewModel.relationshipOptions().toArray());
+
+                FormValidator validator = new FormValidator();
+
+                validator.addRules("full_name", new RequiredFieldRule("Please enter full name"), new RegexRule(formValues.get("NAME_REGEX"), "Name cannot have digits"));
+                validator.addRules("relationship", new RequiredFieldRule("Please select relationship"), new OneOfRule("Select a valid relationship", relationships));
+                validator.addRules("phone_number", new RequiredFieldRule("Please enter phone number"),
+                        new MatchRule(formValues.get("PHONE_REGEX"), "Please enter valid phone number"),
+                        new PhoneNumberRule(viewModel.phoneNumberCorrecter, "Please enter valid phone number"));
+                validator.addRules("email", new MatchRule(formValues.get("OPTIONAL_EMAIL_REGEX"), "Please enter valid email address"));
+
+                validator.bindField("full_name", new TextProvider(7, fragment), new ErrorSetter(7, fragment.firstNameLayout));
+
+                validator.bindField("relationship", new TextSource(8, fragment), new ErrorSetter(7, fragment.lastNameLayout));
+
+                validator.bindField("phone_number", new CallbackAdapter(8, fragment), new ErrorSetter(7, fragment.phoneLayout));
+
+                validator.bindField("email", new ValueCallback(8, fragment), new ErrorSetter(7, fragment.relationLayout));
+
+                if (validator.validate()) {
+                    AfrimoneyCustomerEntity customer = new AfrimoneyCustomerEntity()
+                            .setNextKinName(fragment.firstNameEditText.getText() != null ? fragment.firstNameEditText.getText().toString() : null)
+                            .setNextKinRelationship(fragment.relationDropdown.getText().toString())
+                            .setNextKinPhone(fragment.lastNameEditText.getText() != null && !fragment.lastNameEditText.getText().toString().isEmpty() ? fragment.viewModel.phoneNumberCorrecter.correct(fragment.lastNameEditText.getText().toString()) : null)
+                            .setEmail(fragment.addressEditText.getText() != null && !fragment.addressEditText.getText().toString().isEmpty() ? fragment.addressEditText.getText().toString() : null);
+
+                    fragment.viewModel.copyFromEntity(customer);
+                    fragment.viewModel.showDialog(fragment.requireActivity(), new ActionArgs(2131362025));
+
+                } else {
+                    Toast.makeText(fragment.getActivity(), "Please correct errors", 0).show();
+
+                    ValidationErrorHandler errorHandler = new ValidationErrorHandler(2, validator);
+
+                    TextWatcher watcher = new BalanceTextWatcher(1, errorHandler);
+                    fragment.firstNameEditText.addTextChangedListener(watcher);
+                    fragment.relationDropdown.addTextChangedListener(watcher);
+                    fragment.lastNameEditText.addTextChangedListener(watcher);
+                    fragment.addressEditText.addTextChangedListener(watcher);
+                }
+
+                break;
+            }
+        }
+    }
+}

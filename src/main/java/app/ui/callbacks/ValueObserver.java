@@ -1,0 +1,43 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+import com.zenrorex.zenrorex.data.viewmodel.TransactionViewModel;
+
+public final class ValueObserver implements Z1.A_2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public ValueObserver(Object first, int kind, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override // Z1.A_2
+    public final void b(Object value) {
+        Object second = this.second;
+        Object first = this.first;
+        switch (this.kind) {
+            case 0:
+                Boolean bool = (Boolean) value;
+                Sa.a_2.a(">>> Ussd backend loaded? %s", bool);
+                if (bool.booleanValue()) {
+                    ((View) first).setVisibility(8);
+                    ((View) second).setVisibility(0);
+                    return;
+                } else {
+                    ((View) first).setVisibility(0);
+                    ((View) second).setVisibility(8);
+                    return;
+                }
+            default:
+                Double amount = (Double) value;
+                TransactionViewModel.TransactionSummary transactionSummary = (TransactionViewModel.TransactionSummary) second;
+                transactionSummary.setSummaryValue(1, amount);
+                ((Z1.y_2) first).p(transactionSummary);
+                return;
+        }
+    }
+}

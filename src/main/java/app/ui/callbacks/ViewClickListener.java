@@ -1,0 +1,122 @@
+package app.ui.callbacks;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import com.zenrorex.zenrorex.data.db.entity.AttachmentEntity;
+import com.zenrorex.zenrorex.ui.MediaPreviewActivity;
+import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentAdvanceCashFragment;
+import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentFloatCashRequestDetailsActivity;
+import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentStatusFragment;
+import com.zenrorex.zenrorex.ui.profile.CommissionPaymentsActivity;
+import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyCustomerRegEcowasIdBackStepFragment;
+import com.zenrorex.zenrorex.ui.ussd.PinInputActivity;
+import app.checks.NullChecks;
+import app.history.HistoryListener;
+import app.http.ContentType;
+import app.http.FileUploadBody;
+import app.http.MultipartForm;
+import app.loan.wizard.LoanSuccessFragment;
+import app.logging.Logger;
+import app.ui.report.ReportFragment;
+
+import java.io.File;
+import java.util.regex.Pattern;
+
+public final class ViewClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ViewClickListener(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    public ViewClickListener(GmAfrimoneyCustomerRegEcowasIdBackStepFragment gmAfrimoneyCustomerRegEcowasIdBackStepFragment, View view) {
+        this.kind = 6;
+        this.target = gmAfrimoneyCustomerRegEcowasIdBackStepFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        MultipartForm.FormPart formPart;
+        Object target = this.target;
+        int kind = this.kind;
+        Object receiver = target;
+        switch (kind) {
+            case 0:
+                PinInputActivity pinInputActivity = (PinInputActivity) receiver;
+                int pinDefault = PinInputActivity.defaultValue;
+                pinInputActivity.showPinWebView();
+                return;
+            case 1:
+                FieldAgentAdvanceCashFragment fieldAgentAdvanceCashFragment = (FieldAgentAdvanceCashFragment) receiver;
+                fieldAgentAdvanceCashFragment.saveTransaction(true);
+                return;
+            case 2:
+                FieldAgentFloatCashRequestDetailsActivity detailsActivity = (FieldAgentFloatCashRequestDetailsActivity) receiver;
+                int noFlag = FieldAgentFloatCashRequestDetailsActivity.NO_FLAG;
+                NullChecks.requireParameter("this$0", detailsActivity);
+                AttachmentEntity attachmentEntity = (AttachmentEntity) view.getTag();
+                if (attachmentEntity != null) {
+                    String url = attachmentEntity.getUrl();
+                    NullChecks.requireValue(url);
+                    String label = attachmentEntity.getLabel();
+                    Intent previewIntent = new Intent(detailsActivity, MediaPreviewActivity.class);
+                    previewIntent.putExtra("uri", url);
+                    previewIntent.putExtra("mimetype", "image/*");
+                    previewIntent.putExtra("title", label);
+                    detailsActivity.startActivity(previewIntent);
+                    return;
+                }
+                return;
+            case 3:
+                FieldAgentStatusFragment fieldAgentStatusFragment = (FieldAgentStatusFragment) receiver;
+                fieldAgentStatusFragment.getClass();
+                fieldAgentStatusFragment.navigator.navigate(2131362007, new Bundle(), null);
+                return;
+            case 4:
+                LoanSuccessFragment loanSuccessFragment = (LoanSuccessFragment) receiver;
+                loanSuccessFragment.stepper.next();
+                return;
+            case 5:
+                ReportFragment reportFragment = (ReportFragment) receiver;
+                reportFragment.getClass();
+                reportFragment.startActivity(new Intent(reportFragment.requireActivity(), (Class<?>) CommissionPaymentsActivity.class));
+                return;
+            case 6:
+                GmAfrimoneyCustomerRegEcowasIdBackStepFragment idBackStepFragment = (GmAfrimoneyCustomerRegEcowasIdBackStepFragment) receiver;
+                if (idBackStepFragment.viewModel.idBackUri.getValue() != null) {
+                    Uri photoUri = idBackStepFragment.viewModel.idBackUri.getValue();
+                    formPart = null;
+                    if (photoUri != null && photoUri.getPath() != null) {
+                        File file = new File(photoUri.getPath());
+                        String fileName = file.getName();
+                        Pattern typePattern = ContentType.TYPE_PATTERN;
+                        ContentType imageType = ContentType.Companion.parse("image/*");
+                        formPart = MultipartForm.FormPart.create(fileName, new FileUploadBody(imageType, file));
+                    }
+                    if (idBackStepFragment.errorCount < 2) {
+                        idBackStepFragment.uploadDocument(formPart, false);
+                        return;
+                    }
+                    Logger.debug("User has exceeded number of tries to validate ID card %s view, uploading for manual verification...", "BACK");
+                    idBackStepFragment.setLoadingState(false);
+                    idBackStepFragment.uploadDocument(formPart, true);
+                    return;
+                }
+                view.setEnabled(false);
+                idBackStepFragment.setLoadingState(true);
+                idBackStepFragment.cameraComponent.capture(idBackStepFragment.viewModel.getPhotoUri("customer_id_back"), new GmAfrimoneyCustomerRegEcowasIdBackStepFragment.PhotoCaptureCallback(idBackStepFragment));
+                return;
+            default:
+                HistoryListener historyListener = (HistoryListener) receiver;
+                HistoryListener.Companion companion = HistoryListener.Companion;
+                NullChecks.requireParameter("this$0", historyListener);
+                historyListener.reload();
+                return;
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.ui.handlers;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import app.binding.DisbursementBinding;
+
+import com.zenrorex.zenrorex.data.db.entity.PaymentPlatformEntity;
+import com.zenrorex.zenrorex.ui.transaction.remittances.DisburseRemittanceFragment;
+
+import java.util.List;
+
+import runtime.Intrinsics;
+
+public final class PaymentMethodClickListener implements AdapterView.OnItemClickListener {
+  public final DisburseRemittanceFragment fragment;
+  public final List methods;
+  public final DisbursementBinding binding;
+
+  public PaymentMethodClickListener(
+      DisbursementBinding binding, DisburseRemittanceFragment fragment, List methods) {
+    this.fragment = fragment;
+    this.methods = methods;
+    this.binding = binding;
+  }
+
+  @Override
+  public final void onItemClick(AdapterView<?> __, View ___, int index, long ____) {
+    DisburseRemittanceFragment.Companion companion = DisburseRemittanceFragment.COMPANION;
+    DisburseRemittanceFragment fragment = this.fragment;
+    Intrinsics.checkNotNullParameter("this$0", fragment);
+    List methods = this.methods;
+    Intrinsics.checkNotNullParameter("$methods", methods);
+    DisbursementBinding binding = this.binding;
+    Intrinsics.checkNotNullParameter("$this_showDisbursementMethodsSuccess", binding);
+    PaymentPlatformEntity transactionMethod = (PaymentPlatformEntity) methods.get(index);
+
+    String method = transactionMethod.getMethod();
+
+    boolean bool = Intrinsics.areEqual(method, "directly_paid_to_customer");
+
+    fragment.directlyPaidToCustomer = bool;
+
+    View wrapper = binding.transactionIdWrapper;
+    Intrinsics.checkNotNullExpressionValue("transactionIdWrapper", wrapper);
+    int vis;
+    if (bool) {
+      vis = 0;
+    } else {
+      vis = 8;
+    }
+
+    wrapper.setVisibility(vis);
+
+    wrapper = binding.reimbursementMethodWrapper;
+    Intrinsics.checkNotNullExpressionValue("reimbursementMethodWrapper", wrapper);
+    if (!bool) {
+      vis = 0;
+    } else {
+      vis = 8;
+    }
+
+    wrapper.setVisibility(vis);
+
+    TextView textView = binding.tvTransactionId;
+    Intrinsics.checkNotNullExpressionValue("tvTransactionId", textView);
+
+    textView.addTextChangedListener(new AmountTextWatcher(fragment, bool));
+    fragment.updateSubmitButton(bool);
+    fragment.selectedTransactionMethod = transactionMethod;
+  }
+}

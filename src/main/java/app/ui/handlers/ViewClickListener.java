@@ -1,0 +1,255 @@
+package app.ui.handlers;
+
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.ui.callbacks.ActionListFragment;
+import ui.listeners.CheckBoxGroupLayout;
+
+import app.fieldagent.support.ResultDispatcher;
+
+import livedata.LiveDataConverter;
+import api.ApiClient;
+import runtime.Intrinsics;
+
+import com.github.appintro.AppIntroBase;
+import com.google.android.material.textfield.TextInputLayout;
+import com.zenrorex.zenrorex.data.db.entity.AgentEntity;
+import com.zenrorex.zenrorex.data.db.entity.AttachmentEntity;
+import com.zenrorex.zenrorex.data.db.entity.PointEntity;
+import com.zenrorex.zenrorex.data.db.entity.SimNumberEntity;
+import com.zenrorex.zenrorex.ui.MediaPreviewActivity;
+import com.zenrorex.zenrorex.ui.component.AutoCompleteEdittext;
+import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentLogFieldVisitFragment;
+import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentReviewRemittanceFragment;
+import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentStatusFragment;
+import com.zenrorex.zenrorex.ui.fieldagent.entity.CustomVisitConfig;
+import com.zenrorex.zenrorex.ui.fieldagent.entity.FieldVisitRequest;
+import com.zenrorex.zenrorex.ui.fieldagent.rebalancer.RebalancerDoneRequestsFragment;
+import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldVisitViewModel;
+import com.zenrorex.zenrorex.ui.transaction.TransactionDetailActivity;
+import com.zenrorex.zenrorex.ui.transaction.remittances.RemittanceRequestDetailsFragment;
+import com.zenrorex.zenrorex.ui.ussd.PayBillActivity;
+
+import navigation.NavigationController;
+import navigation.NavigationOptions;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+public final class ViewClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ViewClickListener(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object obj = this.target;
+        switch (this.kind) {
+            case 0: {
+                RemittanceRequestDetailsFragment.Companion companion = RemittanceRequestDetailsFragment.companion;
+                RemittanceRequestDetailsFragment detailsFragment = (RemittanceRequestDetailsFragment) obj;
+                Intrinsics.checkParameter("this$0", detailsFragment);
+                String requestUuid = detailsFragment.requestUuid;
+                if (requestUuid != null) {
+                    detailsFragment.loadRequest(requestUuid);
+                }
+                return;
+            }
+            case 1: {
+                Fragment fragment = (ActionListFragment) obj;
+                fragment.getClass();
+                fragment.startActivity(new Intent(fragment.getActivity(), PayBillActivity.class));
+                return;
+            }
+            case 2: {
+                FieldAgentLogFieldVisitFragment fragment = (FieldAgentLogFieldVisitFragment) obj;
+                fragment.getClass();
+                HashMap<String, Object> answers = new HashMap<>();
+                StringBuilder errors = new StringBuilder();
+                for (CustomVisitConfig config : (ArrayList<CustomVisitConfig>) fragment.viewModel.customVisitConfigs) {
+                    String type = config.getType();
+                    type.getClass();
+                    switch (type) {
+                        case "number":
+                        case "text": {
+                            TextInputLayout inputLayout = (TextInputLayout) config.getView();
+                            if (config.isRequired() && inputLayout.getEditText().getText().toString().isEmpty()) {
+                                inputLayout.setError(fragment.getString(2132017853));
+                                errors.append(String.format(fragment.getString(2132018705), config.getQuestion()));
+                                continue;
+                            }
+                            inputLayout.setErrorEnabled(false);
+                            answers.put(config.getId(), inputLayout.getEditText().getText().toString());
+                            continue;
+                        }
+                        case "multiChoice": {
+                            CheckBoxGroupLayout checkBoxGroup = (CheckBoxGroupLayout) config.getView();
+                            if (config.isRequired() && checkBoxGroup.getCheckedCheckboxes().isEmpty()) {
+                                errors.append(String.format(fragment.getString(2132018705), config.getQuestion()));
+                                continue;
+                            }
+                            answers.put(config.getId(), checkBoxGroup.getCheckedItems());
+                            continue;
+                        }
+                        case "dropdown": {
+                            AutoCompleteEdittext dropdown = (AutoCompleteEdittext) config.getView();
+                            if (config.isRequired() && dropdown.getSelectedItem() == null) {
+                                errors.append(String.format(fragment.getString(2132018705), config.getQuestion()));
+                                continue;
+                            }
+                            if (dropdown.getSelectedItem() != null) {
+                                answers.put(config.getId(), dropdown.getSelectedItem().toString());
+                            }
+                            continue;
+                        }
+                        case "image": {
+                            List<String> images = fragment.viewModel.images.getValue();
+                            if (config.isRequired() && images.isEmpty()) {
+                                fragment.imageUploadView.setError(fragment.getString(2132019273));
+                                errors.append(String.format(fragment.getString(2132018039), config.getQuestion()));
+                                continue;
+                            }
+                            fragment.imageUploadView.clearError();
+                            String id = config.getId();
+                            List<String> imageList = fragment.viewModel.images.getValue();
+                            Objects.requireNonNull(imageList);
+                            Iterable<String> iterable = imageList;
+                            StringBuilder joined = new StringBuilder();
+                            Iterator<String> iterator = iterable.iterator();
+                            // Joins the image entries with ", "
+                            if (iterator.hasNext()) {
+                                while (true) {
+                                    joined.append((CharSequence) iterator.next());
+                                    if (!iterator.hasNext()) {
+                                        break;
+                                    }
+                                    joined.append((CharSequence) ", ");
+                                }
+                            }
+                            answers.put(id, joined.toString());
+                            continue;
+                        }
+                        case "radio": {
+                            RadioGroup radioGroup = (RadioGroup) config.getView();
+                            if (config.isRequired() && radioGroup.getCheckedRadioButtonId() == -1) {
+                                errors.append(String.format(fragment.getString(2132018705), config.getQuestion()));
+                                continue;
+                            }
+                            if (radioGroup.getCheckedRadioButtonId() != -1) {
+                                int checkedRadioButtonId = radioGroup.getCheckedRadioButtonId();
+                                TextView radioButton = (RadioButton) config.getView().findViewById(checkedRadioButtonId);
+                                answers.put(config.getId(), radioButton.getText().toString());
+                            }
+                            continue;
+                        }
+                        case "agentSearch": {
+                            TextInputLayout inputLayout = (TextInputLayout) config.getView();
+                            if (config.isRequired() && (inputLayout.getEditText().getText().toString().isEmpty()
+                                    || (AgentEntity) fragment.viewModel.selectedAgent.getValue() == null)) {
+                                inputLayout.setError(fragment.getString(2132017853));
+                                errors.append(String.format(fragment.getString(2132018705), config.getQuestion()));
+                                continue;
+                            }
+                            inputLayout.setErrorEnabled(false);
+                            answers.put(config.getId(), inputLayout.getEditText().getText().toString());
+                            AgentEntity agent = fragment.viewModel.selectedAgent.getValue();
+                            String balance = "N/A";
+                            if (agent != null && agent.getSimNumbers() != null && !agent.getSimNumbers().isEmpty()) {
+                                SimNumberEntity simNumberForWallet = agent.getSimNumberForWallet();
+                                if (simNumberForWallet == null) {
+                                    simNumberForWallet = (SimNumberEntity) agent.getSimNumbers().get(0);
+                                }
+                                if (simNumberForWallet.getBalance() != null) {
+                                    balance = simNumberForWallet.getBalance();
+                                }
+                            }
+                            answers.put("agentBalance", String.valueOf(balance));
+                            continue;
+                        }
+                        default:
+                            continue;
+                    }
+                }
+                if (!errors.toString().isEmpty()) {
+                    fragment.errorView.setText(errors.toString());
+                    fragment.errorView.setVisibility(0);
+                } else {
+                    FieldVisitRequest request = new FieldVisitRequest();
+                    request.setAnswers(answers);
+                    if ((AgentEntity) fragment.viewModel.selectedAgent.getValue() != null) {
+                        request.setAgentUuid(fragment.viewModel.selectedAgent.getValue().getUuid());
+                    }
+                    fragment.errorView.setText("");
+                    fragment.errorView.setVisibility(8);
+                    FieldVisitViewModel model = fragment.viewModel;
+                    Location location = fragment.location;
+                    String uuid = model.currentUser.getUuid();
+                    ArrayList<Double> coordinates = new ArrayList<>();
+                    if (location != null) {
+                        double longitude = location.getLongitude();
+                        double latitude = location.getLatitude();
+                        coordinates.add(0, Double.valueOf(longitude));
+                        coordinates.add(1, Double.valueOf(latitude));
+                    }
+                    request.setLocationLatLng(new PointEntity().setCoordinates(coordinates));
+                    LiveDataConverter.toLiveData(((ApiClient) model.repository.service).logFieldVisit(request, uuid))
+                            .observe(fragment.getViewLifecycleOwner(), new ResultDispatcher(0, fragment));
+                }
+                return;
+            }
+            case 3: {
+                Fragment fragment = (FieldAgentReviewRemittanceFragment) obj;
+                Intrinsics.checkParameter("this$0", fragment);
+                AttachmentEntity attachment = (AttachmentEntity) view.getTag();
+                if (attachment != null) {
+                    int previewFlags = MediaPreviewActivity.PREVIEW_FLAGS;
+                    Context context = fragment.requireContext();
+                    Intrinsics.checkExpressionValue("requireContext(...)", context);
+                    String url = attachment.getUrl();
+                    Intrinsics.checkNotNull(url);
+                    fragment.startActivity(MediaPreviewActivity.IntentFactory.create(context, url, attachment.getLabel()));
+                }
+                return;
+            }
+            case 4: {
+                FieldAgentStatusFragment fragment = (FieldAgentStatusFragment) obj;
+                fragment.getClass();
+                Bundle bundle = new Bundle();
+                NavigationController navController = fragment.navController;
+                NavigationOptions options = new NavigationOptions(false, false, 2131362680, true, false, 2130772013,
+                        2130772016, 2130772014, 2130772015);
+                navController.getClass();
+                navController.navigate(2131361995, bundle, options);
+                return;
+            }
+            case 5:
+                AppIntroBase.H((AppIntroBase) obj, view);
+                return;
+            case 6: {
+                RebalancerDoneRequestsFragment rebalancerFragment = (RebalancerDoneRequestsFragment) obj;
+                Intrinsics.checkParameter("this$0", rebalancerFragment);
+                rebalancerFragment.getViewModel().load(rebalancerFragment.filter);
+                return;
+            }
+            default:
+                TransactionDetailActivity.handleClick((TransactionDetailActivity) obj);
+                return;
+        }
+    }
+}

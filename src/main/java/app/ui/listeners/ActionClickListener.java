@@ -1,0 +1,217 @@
+package app.ui.listeners;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.location.Location;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.ui.callbacks.AgentProfileResultHandler;
+
+import com.zenrorex.zenrorex.data.db.entity.PointEntity;
+import com.zenrorex.zenrorex.ui.auth.EzeeMoneyLoginFragment;
+import com.zenrorex.zenrorex.ui.auth.LoginActivity;
+import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentStatusFragment;
+import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
+import com.zenrorex.zenrorex.ui.intro.RequestPermFragment;
+import com.zenrorex.zenrorex.ui.navigation.floatRequest.FloatRequestFragment;
+import com.zenrorex.zenrorex.ui.pin.NewPinActivity;
+
+import livedata.LiveDataConverter;
+import navigation.DialogOptions;
+import navigation.NavController;
+import runtime.Intrinsics;
+import signout.DismissListener;
+import signout.SignOutConfirmListener;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public final class ActionClickListener implements View.OnClickListener {
+
+    public final int kind;
+
+    public final Object target;
+
+    public ActionClickListener(int kind, Object target) {
+
+        this.kind = kind;
+
+        this.target = target;
+
+    }
+
+    @Override
+
+    public final void onClick(View view) {
+
+        Object o = target;
+
+        switch (kind) {
+
+            case 0: {
+
+                EzeeMoneyLoginFragment frag = (EzeeMoneyLoginFragment) o;
+
+                Intrinsics.checkNotNullParameter("this$0", frag);
+
+                frag.startActivity(new Intent(frag.getActivity(), LoginActivity.class)
+
+                        .putExtra("force", true));
+
+                Activity activity = frag.getActivity();
+
+                if (activity != null) {
+
+                    activity.finish();
+
+                }
+
+                return;
+
+            }
+
+            case 1: {
+
+                int flags = LoginActivity.NO_FLAGS;
+
+                ((AlertDialog) o).dismiss();
+
+                return;
+
+            }
+
+            case 2: {
+
+                FieldAgentStatusFragment frag = (FieldAgentStatusFragment) o;
+
+                frag.getClass();
+
+                HashMap map = new HashMap();
+
+                map.put("UUID", null);
+
+                NavController navController = frag.navController;
+
+                DialogOptions options = new DialogOptions(false, false, 2131362765, false, false, 2130772014, 2130772015, 2130772013, 2130772016);
+
+                Bundle bundle = new Bundle();
+
+                if (map.containsKey("UUID")) {
+
+                    bundle.putString("UUID", (String) map.get("UUID"));
+
+                }
+
+                navController.navigate(2131362002, bundle, options);
+
+                return;
+
+            }
+
+            case 3: {
+
+                RequestPermFragment frag = (RequestPermFragment) o;
+
+                String[] permissions = frag.permissions;
+
+                frag.permissionLauncher.launch(permissions);
+
+                return;
+
+            }
+
+            case 4: {
+
+                FloatRequestFragment frag = (FloatRequestFragment) o;
+
+
+                if (frag.amountInput.getText() == null || frag.amountInput.getText().toString().isEmpty()) {
+                    frag.amountLayout.setErrorEnabled(true);
+                    frag.amountLayout.setError(frag.getString(2132018630));
+                    return;
+                }
+
+                if (!(Double.parseDouble(frag.amountInput.getText().toString()) > 0)) {
+
+                    frag.amountLayout.setErrorEnabled(true);
+
+                    frag.amountLayout.setError(frag.getString(2132017337));
+
+                    return;
+
+                }
+
+                frag.amountLayout.setErrorEnabled(false);
+
+                FloatCashEntity entity =  new FloatCashEntity().setRequestType(frag.selectedCashType);
+
+                Location locationServiceEnabled = frag.viewModel.locationProvider.getLastLocation();
+
+                ArrayList<Double> pt = new ArrayList<>();
+
+                if (locationServiceEnabled != null) {
+
+                    pt.add(0, locationServiceEnabled.getLongitude());
+
+                    pt.add(1, locationServiceEnabled.getLatitude());
+
+                }
+
+                FloatCashEntity request = entity.setLocation(new PointEntity()
+
+                        .setCoordinates(pt))
+
+                        .setLocationAccuracy(
+                                String.valueOf(frag.viewModel.locationProvider.getLastLocation() == null ? 0.0f :  frag.viewModel.locationProvider.getLastLocation().getAccuracy()))
+
+                        .setCurrency(frag.viewModel.currencyProvider.getCurrency())
+
+                        .setAmount(Double.parseDouble(frag.amountInput.getText().toString()));
+
+                LiveDataConverter.asLiveData(frag.viewModel.floatRepository.dataSource.createFloatRequest(request))
+
+                        .observe(frag.getViewLifecycleOwner(), new AgentProfileResultHandler(4, frag));
+
+
+
+                return;
+
+            }
+
+            default: {
+
+                NewPinActivity frag = (NewPinActivity) o;
+
+                NewPinActivity activity = frag;
+
+                activity.analytics.logEvent("PERFORM_SIGN_OUT");
+
+
+                // create an alert builder
+
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+
+                builder.e(2132018927);
+
+                builder.b(2132018926);
+
+                builder.d(2132019255, new SignOutConfirmListener(activity));
+
+                builder.c(2132018478, new DismissListener());
+
+
+
+                builder.f();
+
+                return;
+
+            }
+
+        }
+
+    }
+
+}

@@ -1,0 +1,285 @@
+package app.ui.listeners;
+
+import handlers.ActionHandler2;
+import handlers.ValidationErrorHandler;
+
+import activityresult.ResultLauncher;
+import text.EditTextReader;
+import runtime.Intrinsics;
+import forms.FieldRuleHolder;
+import forms.FormValidator;
+import forms.RequiredFieldRule;
+import logging.Logger;
+import app.fieldagent.support.BalanceTextWatcher;
+import app.fieldagent.support.FieldAgentUiObserver;
+import app.offline.CallbackAdapter;
+import app.util.RoleUtils;
+import navigation.ActionArgs;
+import validation.PhoneFieldCallback;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.gson.JsonObject;
+import com.zenrorex.zenrorex.ui.auth.EzeeMoneyLoginFragment;
+import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentCollectCashFragment;
+import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentStatusFragment;
+import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashDirection;
+import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
+import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashType;
+import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldAgentTransactionsViewModel;
+import com.zenrorex.zenrorex.ui.pin.PinEntryActivity;
+import com.zenrorex.zenrorex.ui.profile.ProfileCameraComponent;
+
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Objects;
+
+public final class FieldAgentClickListener implements View.OnClickListener {
+
+    public final int kind;
+
+    public final Object target;
+
+    public FieldAgentClickListener(int kind, Object target) {
+
+        this.kind = kind;
+
+        this.target = target;
+
+    }
+
+    @Override
+
+    public final void onClick(View view) {
+
+        switch (this.kind) {
+
+            case 0:
+
+                EzeeMoneyLoginFragment loginFragment = (EzeeMoneyLoginFragment) this.target;
+
+                Intrinsics.checkNotNullParameter("this$0", loginFragment);
+
+                RoleUtils.findNavController(loginFragment).navigate(2131361930, null, null);
+
+                return;
+
+            case 1:
+
+                FieldAgentCollectCashFragment frag = (FieldAgentCollectCashFragment) this.target;
+
+                if(frag.fieldAgent == null){
+
+                    frag.agentViewModel.getFieldAgent().observe(frag.getViewLifecycleOwner(), new FieldAgentUiObserver(0, frag));
+
+                }else {
+
+                    if(!frag.viewModel.isSignatureRequired()){
+
+                        frag.floatCash.setToAccountSignatureUrl("");
+
+                        frag.floatCash.setFromAccountSignatureUrl("");
+
+                    }
+
+                    FieldAgentTransactionsViewModel viewModel = frag.viewModel;
+
+                    frag.requireContext();
+
+                    FormValidator validator = new FormValidator();
+
+                    RequiredFieldRule phoneRule = new RequiredFieldRule<>("Please enter valid phone number");
+
+                    FieldRuleHolder phoneNumberRule = new FieldRuleHolder();
+
+                    phoneNumberRule.phoneUtil = viewModel.phoneUtil;
+
+                    validator.addField("agent_phone_number", phoneRule, phoneNumberRule);
+
+                    validator.addField("cash_received", new RequiredFieldRule<>("Please enter cash received"));
+
+                    validator.setCallbacks("agent_phone_number", new PhoneFieldCallback(frag), new ValidationErrorHandler(7, frag.phoneNumberLayout));
+
+                   validator.setCallbacks("cash_received", new CallbackAdapter(2, frag), new ValidationErrorHandler(7, frag.cashReceivedLayout));
+
+                    if (!validator.validate()) {
+
+                        Toast.makeText(frag.getActivity(), "Please correct errors", 0).show();
+
+                        BalanceTextWatcher callBack = new BalanceTextWatcher(1, new ActionHandler2(2, validator));
+
+                        frag.phoneNumberInput.addTextChangedListener(callBack);
+
+                        frag.cashReceivedInput.addTextChangedListener(callBack);
+
+                        frag.referenceInput.addTextChangedListener(callBack);
+
+                        frag.amountInput.addTextChangedListener(callBack);
+
+                        frag.receivedFromInput.addTextChangedListener(callBack);
+
+                    } else if (frag.signaturesEnabled && frag.fromSignatureView.getSignaturePad().empty) {
+
+                        Toast.makeText(frag.requireContext(), frag.getString(2132017289), 1).show();
+
+                        frag.fromSignatureView.setError(frag.getString(2132017267));
+
+                    }  else if (frag.signaturesEnabled && (frag.floatCash.getFromAccountSignatureUrl() == null || frag.floatCash.getFromAccountSignatureUrl().isEmpty())) {
+
+                        Toast.makeText(frag.requireContext(), frag.getString(2132017288), 1).show();
+
+                        frag.fromSignatureView.setError(frag.getString(2132017288));
+
+                    }  else if (frag.signaturesEnabled && frag.toSignatureView.getSignaturePad().empty) {
+
+                        Toast.makeText(frag.requireContext(), frag.getString(2132019032), 1).show();
+
+                        frag.toSignatureView.setError(frag.getString(2132019029));
+
+                    }  else if (frag.signaturesEnabled && (frag.floatCash.getToAccountSignatureUrl() == null || frag.floatCash.getToAccountSignatureUrl().isEmpty())) {
+
+                        Toast.makeText(frag.requireContext(), frag.getString(2132019031), 1).show();
+
+                        frag.toSignatureView.setError(frag.getString(2132019031));
+
+                    }  else if (frag.floatCash.getFromAccountId() == null || frag.floatCash.getFromAccountId().isEmpty()) {
+
+                        frag.phoneNumberLayout.setError(frag.getString(2132017296));
+
+                        frag.agentNameView.setVisibility(View.GONE);
+
+                        frag.agentDetailsView.setVisibility(View.GONE);
+
+                        frag.progressDialog.hide();
+
+                        Toast.makeText(frag.requireContext(), frag.getString(2132017296), 0).show();
+
+                    }else {
+
+                        frag.progressDialog.show(frag.getString(2132018984), false);
+
+
+                        String phone = frag.viewModel.phoneUtil.formatPhoneNumber(EditTextReader.read(frag.phoneNumberInput));
+
+
+                        FloatCashEntity entity = frag.floatCash.setTransactionType(FloatCashType.CASH_IN.toString())
+                                .setCurrency(frag.currencyProvider.getCurrency())
+
+                                .setDirection(FloatCashDirection.IN.toString())
+
+                                .setAmount(frag.amountInput.getText() == null ? 0 : Double.parseDouble(frag.amountInput.getText().toString()))
+
+                                .setFromAccountId(frag.agent != null ? frag.agent.getUuid() : null)
+
+                                .setToAccountId(frag.fieldAgent != null ? frag.fieldAgent.getUuid() : null)
+
+                                .setPhoneNumber(phone)
+
+                                .setComments(Collections.singletonList(Objects.requireNonNull(frag.commentInput.getText()).toString()));
+
+                        HashMap<String, Object> map = new HashMap<>();
+
+                        try {
+
+                            JsonObject submittedBy = new JsonObject();
+
+                            submittedBy.addProperty("uuid", frag.fieldAgent != null ? frag.fieldAgent.getUuid() : null);
+
+                            submittedBy.addProperty("name", frag.fieldAgent != null ? frag.fieldAgent.getName() : null);
+
+                            map.put("submittedBy", submittedBy);
+
+                        } catch (Exception e) {
+
+                            Logger.e(e);
+
+                        }
+
+                        map.put("agentName", frag.agent.getAgentName());
+
+                        map.put("receivedFrom", frag.receivedFromInput.getText() != null ? frag.receivedFromInput.getText().toString() : null);
+
+                        map.put("agentTdr", frag.agent.getFieldAgent() != null ? frag.agent.getFieldAgent().getName() : null);
+
+                        map.put("source", "android");
+
+                        map.put("agentPhoneNumber", frag.phoneNumberInput.getText() != null ? frag.viewModel.phoneUtil.formatPhoneNumber(frag.phoneNumberInput.getText().toString()) : null);
+
+                        entity.setExtraInfo(map)
+
+                                .setLocation(frag.viewModel.getCurrentPoint())
+
+                                .setLocationAccuracy(frag.viewModel.getAccuracyText())
+
+                                .setFloatCashRequestUuid(frag.viewModel.currentUuid)
+
+                                .setCreatedAt(new Date());
+
+                        frag.viewModel.saveEntity(frag.floatCash.setCreatedAt(new Date()).setStatus("pending"))
+
+                                .observe(frag.getViewLifecycleOwner(), frag.saveObserver);
+
+
+                    }
+
+
+
+                }
+
+
+
+               return;
+
+            case 2: {
+
+                FieldAgentStatusFragment statusFragment = (FieldAgentStatusFragment) this.target;
+
+                statusFragment.getClass();
+
+                statusFragment.navigate(new ActionArgs(2131362008));
+
+                return;
+
+            }
+
+            case 3: {
+
+                PinEntryActivity pin = (PinEntryActivity) this.target;
+
+                String text = pin.titleView.getText().toString();
+
+                if (text.length() != 0) {
+
+                    String substring = text.substring(0, text.length() - 1);
+
+                    pin.titleView.setText(substring);
+
+                }
+
+                return;
+
+            }
+
+            default: {
+
+                int cameraComponent = ProfileCameraComponent.NO_FLAGS;
+
+                ResultLauncher<String> permissionLauncher = ((ProfileCameraComponent) this.target).cameraPermissionLauncher;
+
+                if (permissionLauncher != null) {
+
+                    permissionLauncher.launch("android.permission.CAMERA");
+
+                }
+
+                return;
+
+            }
+
+        }
+
+    }
+
+}

@@ -1,0 +1,58 @@
+package app.ui.listeners;
+
+import Z1.Y_2;
+
+import android.os.Bundle;
+
+public abstract class HiltLoginActivity extends g.d_2 implements i9.b_2 {
+    public volatile f9.a_2 activityComponentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public D2.c_2 savedStateHolder;
+
+    public HiltLoginActivity() {
+        addOnContextAvailableListener(new LoginActivityInjectListener(this, 0));
+    }
+
+    public final f9.a_2 componentManager() {
+        if (this.activityComponentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.activityComponentManager == null) {
+                    this.activityComponentManager = new f9.a_2(this);
+                }
+            }
+        }
+        return this.activityComponentManager;
+    }
+
+    @Override
+    public final Y_2 getDefaultViewModelProviderFactory() {
+        return e9.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // i9.b_2
+    public final Object j() {
+        return componentManager().j();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if ((getApplication() instanceof i9.b_2)) {
+            f9.a_2 cVarActivityComponentManager = componentManager();
+            this.savedStateHolder = cVarActivityComponentManager.b();
+            if (this.savedStateHolder.h()) {
+                this.savedStateHolder.b = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        D2.c_2 holder = this.savedStateHolder;
+        if (holder != null) {
+            holder.b = null;
+        }
+    }
+}

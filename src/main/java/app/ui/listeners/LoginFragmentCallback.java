@@ -1,0 +1,8 @@
+package app.ui.listeners;
+
+import com.zenrorex.zenrorex.ui.auth.EzeeMoneyLoginFragment;
+
+public interface LoginFragmentCallback {
+    void onLoginFragment(EzeeMoneyLoginFragment fragment);
+
+}

@@ -1,0 +1,7 @@
+package app.ui.listeners;
+
+import com.zenrorex.zenrorex.ui.auth.EzeeMoneyResetPasswordFragment;
+
+public interface ResetPasswordFragmentInjector {
+    void injectResetPasswordFragment(EzeeMoneyResetPasswordFragment ezeeMoneyResetPasswordFragment);
+}

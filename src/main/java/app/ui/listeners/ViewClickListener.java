@@ -1,0 +1,298 @@
+package app.ui.listeners;
+
+import app.ui.callbacks.ObserverDispatcher;
+import app.ui.callbacks.ProgressResultHandler;
+
+import app.ui.actions.ValidationErrorHandler;
+import app.ui.actions.ActionHandler;
+import app.ui.actions.ActionHandler2;
+import app.ui.actions.AmountChangeListener;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.fieldagent.support.BalanceTextWatcher;
+import app.fieldagent.support.ValueBinder;
+import app.fieldagent.support.CameraResultHandler;
+
+import app.ui.handlers.DefaultPasswordClickListener;
+import app.util.AppUtils;
+import app.di.PhoneNumbers;
+import app.logging.Logger;
+import app.text.TextConcat;
+import app.ui.text.EditTextReader;
+import app.lifecycle.LiveDataAdapter;
+import app.validation.FormValidator;
+import app.validation.RequiredFieldRule;
+import app.validation.RegexFieldRule;
+import app.validation.FieldRuleHolder;
+import identity.parser.DefaultPasswordValidator;
+import app.password.NewPasswordHandler;
+import app.tasks.DataSeedTask;
+import app.fieldagent.requests.CardListener;
+import app.notifications.NotificationAdapter;
+import app.profile.SignatureFragment;
+import app.profile.AgentTypeFragment;
+import app.media.ImageSaver;
+import app.time.DateFormatter;
+import app.upload.ResultSlots;
+import app.signature.SignatureUploadCallback;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.material.snackbar.SnackbarManager;
+import com.zenrorex.zenrorex.R;
+import com.zenrorex.zenrorex.data.db.entity.NotificationEntity;
+import com.zenrorex.zenrorex.data.db.entity.SimNumberEntity;
+import com.zenrorex.zenrorex.ui.auth.LoginActivity;
+import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentAgentDiscoveryFragment;
+import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentMyAgentsFragment;
+import com.zenrorex.zenrorex.ui.fieldagent.entity.AgentDiscoveryEntity;
+import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
+import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldAgentTransactionsViewModel;
+import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyCustomerRegSignStepFragment;
+import com.prologapp.signaturepad.views.SignaturePad;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+
+public final class ViewClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+    public ViewClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        FloatCashEntity entity = null;
+        switch (this.action) {
+            case 0: {
+                LoginActivity activity = (LoginActivity) this.target;
+                if (activity.countryCodePicker.getSelectedCountryCodeWithPlus() != null && activity.phoneInput.getText() != null) {
+                    String code = activity.countryCodePicker.getSelectedCountryCodeWithPlus();
+                    String raw = activity.phoneInput.getText().toString();
+                    String number = raw != null && !raw.isEmpty() ? TextConcat.concat(code, (code.equals("+256") ? (raw.length() - 9 >= 0 ? raw.substring(raw.length() - 9, raw.length()) : raw) : (code.equals("+220") ? (raw.length() - 7 >= 0 ? raw.substring(raw.length() - 7, raw.length()) : raw) : raw))) : "";
+                    activity.phoneNumber = number;
+                    Logger.log("AuthLogin (1): Starting with phone Number: %s", number);
+                    if (!raw.isEmpty()) {
+                        ConnectivityManager connectivityManager = (ConnectivityManager) activity.authListener.context.getSystemService("connectivity");
+                        NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
+                        if (activeNetwork != null && activeNetwork.isConnected()) {
+                            if (activity.snackbar != null) {
+                                SnackbarManager manager = SnackbarManager.getInstance();
+                                boolean shown;
+                                synchronized (manager.lock) {
+                                    shown = manager.c(activity.snackbar.l);
+                                }
+                                if (shown) {
+                                    activity.snackbar.b(3);
+                                }
+                            }
+                            boolean isDemo = AppUtils.containsValue(activity.phoneNumber, PhoneNumbers.testPhoneNumbers) || AppUtils.containsValue(activity.phoneNumber, PhoneNumbers.primaryPhoneNumbers);
+                            if (isDemo) {
+                                Logger.log("ZenrorexSequence: getAuthBackend()...Test number detected");
+                                activity.apiClient = activity.userStore;
+                            } else {
+                                Logger.log("ZenrorexSequence: getAuthBackend()...User phone number detected");
+                                activity.apiClient = activity.backend;
+                            }
+                            activity.showProgress(activity.getString(R.string.verifying_phone_number));
+                            activity.apiClient.signIn(activity, activity.phoneNumber).addObserver(new AuthStatusObserver(activity));
+                        } else {
+                            View anchor = activity.getSnackbarAnchor();
+                            String message = activity.getResources().getString(R.string.internet_connection_error);
+                            activity.hideProgress();
+                            Snackbar snackbar = Snackbar.g(null, anchor, message);
+                            activity.snackbar = snackbar;
+                            snackbar.i(activity.getResources().getColor(R.color.snackbar_error, activity.getTheme()));
+                            activity.snackbar.j(activity.getResources().getColor(R.color.white, activity.getTheme()));
+                            int textColor = activity.getResources().getColor(R.color.dusk, activity.getTheme());
+                            TextView textView = ((SnackbarContentLayout) activity.snackbar.c.getChildAt(0)).getActionView();
+                            textView.setTextColor(textColor);
+                            activity.snackbar.h(R.string.dismiss, new DefaultPasswordClickListener(4, activity));
+                            activity.snackbar.k();
+                        }
+                        activity.phoneInputLayout.setErrorEnabled(false);
+                    }
+                } else {
+                    activity.phoneInputLayout.setError(activity.getResources().getString(R.string.empty_phone_number_error));
+                }
+
+                break;
+            }
+            case 1: {
+                FieldAgentAgentDiscoveryFragment fragment = (FieldAgentAgentDiscoveryFragment) this.target;
+                boolean checked = fragment.maleButton.isChecked();
+                final FieldAgentTransactionsViewModel model = fragment.transactionsViewModel;
+                FormValidator validator = new FormValidator();
+                validator.addRule("full_name", new RequiredFieldRule<>("Field cannot be empty"));
+                validator.addRule("agent_trading_name", new RequiredFieldRule<>("Field cannot be empty"));
+                validator.addRule("business_landmark", new RequiredFieldRule<>("Field cannot be empty"));
+                String mtnRegex = (String) model.settingsMap.get("ZM_MTN_PHONE_REGEX");
+                validator.addRule("mtn_agent_line", new RegexFieldRule(mtnRegex, "Please enter a valid MTN number"));
+                String airtelRegex = (String) model.settingsMap.get("ZM_AIRTEL_PHONE_REGEX");
+                validator.addRule("airtel_agent_line", new RegexFieldRule(airtelRegex, "Please enter a valid Airtel number"));
+                FieldRuleHolder phoneRule = new FieldRuleHolder();
+                phoneRule.phoneFormatter = model.phoneFormatter;
+                validator.addRule("owner_personal_number", phoneRule);
+                if (!checked) {
+                    validator.addRule("owner_full_name", new RequiredFieldRule<>("Field cannot be empty"));
+                }
+                validator.bind("full_name", new ValueBinder(1, fragment),
+                        new ActionHandler2(7, Objects.requireNonNull(fragment.genderLayout)));
+                validator.bind("agent_trading_name", new AmountChangeListener(5, fragment),
+                        new ActionHandler2(7, Objects.requireNonNull(fragment.emailLayout)));
+                validator.bind("business_landmark", new DefaultPasswordValidator(6, fragment),
+                        new ActionHandler2(7, Objects.requireNonNull(fragment.nameLayout)));
+                validator.bind("mtn_agent_line", new NewPasswordHandler(3, fragment),
+                        new ActionHandler2(7, Objects.requireNonNull(fragment.phoneLayout)));
+                validator.bind("airtel_agent_line", new DefaultPasswordErrorCallback(3, fragment),
+                        new ActionHandler2(7, Objects.requireNonNull(fragment.idLayout)));
+                validator.bind("owner_personal_number", new ActionHandler(4, fragment),
+                        new ActionHandler2(7, Objects.requireNonNull(fragment.cityLayout)));
+                if (!checked) {
+                    validator.bind("owner_full_name", new DataSeedTask(4, fragment), new ActionHandler2(7, Objects.requireNonNull(fragment.addressLayout)));
+                }
+                if (validator.validate()) {
+                    if (fragment.phoneInput.getText() == null || !fragment.phoneInput.getText().toString().isEmpty() ||
+                            fragment.idInput.getText() == null || !fragment.idInput.getText().toString().isEmpty() ||
+                            fragment.emailInput.getText() == null || !fragment.emailInput.getText().toString().isEmpty()) {
+                        fragment.errorView.setVisibility(View.GONE);
+                        fragment.errorView.setText("");
+                        HashMap<String, Object> extraAddInfoMap = new HashMap<>();
+                        extraAddInfoMap.put("isZanacoAgent", fragment.otherButton.isChecked());
+                        ArrayList<SimNumberEntity> simNumbers = new ArrayList<>();
+                        if (fragment.phoneInput.getText() != null &&
+                                !fragment.phoneInput.getText().toString().isEmpty()) {
+                            simNumbers.add(new SimNumberEntity(
+                                    model.phoneFormatter.format(fragment.phoneInput.getText().toString()), "ZM_MTN"));
+                        }
+                        if (fragment.idInput.getText() != null &&
+                                !fragment.idInput.getText().toString().isEmpty()) {
+                            String floatCashNumber = null;
+                            if (fragment.addressInput.getText() != null)
+                                floatCashNumber = fragment.addressInput.getText().toString();
+                            simNumbers.add(new SimNumberEntity(
+                                    model.phoneFormatter.format(fragment.idInput.getText().toString()),
+                                    "ZM_AIRTEL", floatCashNumber));
+                        }
+                        if (fragment.emailInput.getText() != null &&
+                                !fragment.emailInput.getText().toString().isEmpty()) {
+                            String floatCashNumber = null;
+                            if (fragment.emailInput.getText() != null)
+                                floatCashNumber = fragment.emailInput.getText().toString();
+                            simNumbers.add(new SimNumberEntity(
+                                    null, "ZM_ZAMTEL", floatCashNumber));
+                        }
+                        AgentDiscoveryEntity agentDiscoveryEntity = new AgentDiscoveryEntity()
+                                .setAgentName(fragment.nameInput.getText().toString()).
+                                        setTradingName(fragment.notesInput.getText().toString())
+                                .setAddress(fragment.referenceInput.getText().toString())
+                                        .setBusinessOwnerName(fragment.ownerNameCheckBox.isChecked() ?
+                                                Objects.toString(fragment.regionInput.getText()) : null)
+                                .setAdditionalData(extraAddInfoMap)
+                                        .setBusinessPhoneNumber(new SimNumberEntity(model.phoneFormatter.format(EditTextReader.read(fragment.cityInput)), "CONTACT"))
+                                .setSimNumbers(simNumbers).setOwnerType(checked ? "owner" : "handler");
+                        agentDiscoveryEntity.setLocation(model.getCurrentPoint().asCommaSeparated());
+                        LiveDataAdapter.adapt(model.userManager.service.submitAgentDiscovery(agentDiscoveryEntity))
+                                        .j(fragment.getViewLifecycleOwner(), new ProgressResultHandler(1, fragment));
+                    } else {
+                        fragment.showError(fragment.getString(R.string.phone_number_empty_error));
+                    }
+                } else {
+                    Toast.makeText(fragment.getActivity(), fragment.getString(R.string.form_invalid_error), Toast.LENGTH_SHORT).show();
+                    BalanceTextWatcher defaultTextWatcher = new BalanceTextWatcher(1,
+                            new ValidationErrorHandler(2, validator));
+                    fragment.nameInput.addTextChangedListener(defaultTextWatcher);
+                    fragment.phoneInput.addTextChangedListener(defaultTextWatcher);
+                    fragment.idInput.addTextChangedListener(defaultTextWatcher);
+                    fragment.cityInput.addTextChangedListener(defaultTextWatcher);
+                    fragment.notesInput.addTextChangedListener(defaultTextWatcher);
+                    fragment.referenceInput.addTextChangedListener(defaultTextWatcher);
+                    fragment.regionInput.addTextChangedListener(defaultTextWatcher);
+                    fragment.addressInput.addTextChangedListener(defaultTextWatcher);
+                    fragment.emailInput.addTextChangedListener(defaultTextWatcher);
+                }
+                break;
+            }
+            case 2: {
+                FieldAgentMyAgentsFragment fragment = (FieldAgentMyAgentsFragment) this.target;
+                fragment.sortPhoneView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+                TextView textView = fragment.filterNameView;
+                if (textView != null) {
+                    textView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+                }
+                fragment.phoneNumberKey = AppUtils.togglePhoneSign(fragment.phoneNumberKey);
+                fragment.filters.put("oo", fragment.phoneNumberKey);
+                fragment.refreshFilters();
+                fragment.updateSortIcon(fragment.sortNameView, fragment.filters);
+                break;
+            }
+            case 3: {
+                CardListener cardListener = (CardListener) this.target;
+                cardListener.eventLogger.log("FA_ZM_COORDINATOR_REJECT_REQUEST");
+                if (cardListener.floatRequestAdapter != null) {
+                    entity = cardListener.floatRequestAdapter.getSelectedRequest();
+                }
+                if (cardListener.cashRequestAdapter != null) {
+                    entity = cardListener.cashRequestAdapter.getSelectedRequest();
+                }
+                if (entity != null && entity.getUuid() != null) {
+                    LiveDataAdapter.adapt(cardListener.viewModel.repository.service.updateRequest(entity.getUuid(),
+                            new FloatCashEntity().setStatus("REJECTED")))
+                            .j(cardListener.getViewLifecycleOwner(), new ObserverDispatcher(4, cardListener));
+                } else {
+                    Toast.makeText(cardListener.requireContext(), R.string.locked_action_error, Toast.LENGTH_SHORT).show();
+                }
+                break;
+            }
+            case 4: {
+                NotificationAdapter.NotificationHolder binding = (NotificationAdapter.NotificationHolder) this.target;
+                binding.listener.getClass();
+                break;
+            }
+            case 5: {
+                AgentTypeFragment fragment = (AgentTypeFragment) this.target;
+                fragment.viewModel.refreshState();
+                if (!fragment.viewModel.isNewRegistration) {
+                    fragment.viewModel.agentEntity.setOwnerType(fragment.agentType);
+                    fragment.viewModel.saveProfileEntity();
+                }
+                break;
+            }
+            case 6: {
+                SignatureFragment fragment = (SignatureFragment) this.target;
+                SignaturePad signaturePad = fragment.signaturePad;
+                signaturePad.c();
+                signaturePad.q = Boolean.TRUE;
+                break;
+            }
+            default: {
+                GmAfrimoneyCustomerRegSignStepFragment fragment = (GmAfrimoneyCustomerRegSignStepFragment) this.target;
+                if (!fragment.signaturePad.p) {
+                    fragment.progressView.setVisibility(View.VISIBLE);
+                    Uri signatureUri =
+                            ImageSaver.saveBitmap(fragment.getContext(), fragment.signaturePad.getSignatureBitmap(),
+                                    "customer_kyc_signature_" + new DateFormatter().format("SSssmmHHddMMYYYY") + ".jpg");
+                    ResultSlots resultSlots = (ResultSlots) fragment.viewModel.saveSignature(signatureUri);
+                    resultSlots.onSuccess = new SignatureUploadCallback(fragment);
+                    resultSlots.onFailure = new CameraResultHandler(3, fragment);
+                } else {
+                    Toast.makeText(fragment.getActivity(), "Please sign", Toast.LENGTH_LONG).show();
+                }
+            }
+        }
+    }
+
+    public ViewClickListener(NotificationAdapter.NotificationHolder target, NotificationEntity entity) {
+        this.action = 4;
+        this.target = target;
+    }
+}

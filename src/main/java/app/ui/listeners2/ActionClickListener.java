@@ -1,0 +1,151 @@
+package app.ui.listeners2;
+
+import components.PinInputCallback;
+import app.fieldagent.support.AgentDatePickerListener;
+import floatcash.CardListener;
+import pin.PinPresenter;
+import app.fieldagent.adapter.FloatCashProvider;
+import app.util.AppUtils;
+
+import android.app.DatePickerDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.DatePicker;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.prologapp.signaturepad.views.SignaturePad;
+import com.zenrorex.zenrorex.ui.bluetooth.BluetoothScanActivity;
+import com.zenrorex.zenrorex.ui.component.PinInputComponent;
+import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentCustomerActivationsFragment;
+import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentMyAgentsFragment;
+import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentStatusFragment;
+import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
+import com.zenrorex.zenrorex.ui.profile.CommissionPaymentsActivity;
+import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyCustomerRegSignStepFragment;
+import com.zenrorex.zenrorex.ui.security.pin.PinResetActivity;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Locale;
+
+public final class ActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ActionClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                BluetoothScanActivity activity = (BluetoothScanActivity) this.target;
+                Intent intent = new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE");
+                activity.enableBluetoothLauncher.a(intent);
+                return;
+            }
+            case 1: {
+                PinInputComponent.OnForgotPinListener listener = ((PinInputComponent) this.target).forgotPinListener;
+                if (listener != null) {
+                    PinPresenter presenter = (PinPresenter) ((PinInputCallback) listener).fragment;
+                    Intent intent = new Intent(presenter.requireActivity(), PinResetActivity.class);
+                    intent.putExtra("phone", presenter.phone);
+                    presenter.startActivity(intent);
+                }
+                return;
+            }
+            case 2: {
+                FieldAgentCustomerActivationsFragment fragment = (FieldAgentCustomerActivationsFragment) this.target;
+                Calendar calendar;
+                if (fragment.filter.getFromDate() != null) {
+                    calendar = fragment.filter.getFromDate();
+                } else {
+                    calendar = AppUtils.toCalendar(new Date());
+                }
+                DatePickerDialog dialog = new DatePickerDialog(fragment.requireContext(),
+                        new AgentDatePickerListener(fragment, calendar),
+                        calendar.get(1), calendar.get(2), calendar.get(5));
+                DatePicker datePicker = dialog.getDatePicker();
+                datePicker.setMaxDate(new Da.b_2().o);
+                dialog.show();
+                return;
+            }
+            case 3: {
+                FieldAgentMyAgentsFragment fragment = (FieldAgentMyAgentsFragment) this.target;
+                fragment.defaultSortView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+                TextView otherSortView = fragment.firstSortView;
+                if (otherSortView != null) {
+                    otherSortView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+                }
+                String order = fragment.secondSortOrder = AppUtils.toggleSortOrder(fragment.secondSortOrder);
+                fragment.sortParams.put("oo", order);
+                fragment.resetList();
+                fragment.applySort(fragment.secondSortView, fragment.sortParams);
+                return;
+            }
+            case 4: {
+                FieldAgentStatusFragment fragment = (FieldAgentStatusFragment) this.target;
+                HashMap map = new HashMap<>();
+                map.put("UUID", null);
+                h2.j_2 navController = fragment.navController;
+                // Navigation options with custom enter and exit animations
+                h2.D_2 navOptions = new h2.D_2(false, false, 2131362765, false, false, 2130772014, 2130772015,
+                        2130772013, 2130772016);
+                Bundle bundle = new Bundle();
+                if (map.containsKey("UUID")) {
+                    bundle.putString("UUID", (String) map.get("UUID"));
+                }
+                navController.k(2131361999, bundle, navOptions);
+                return;
+            }
+            case 5: {
+                CardListener fragment = (CardListener) this.target;
+                FloatCashProvider firstProvider = fragment.firstProvider;
+                FloatCashEntity entity;
+                if (firstProvider != null) {
+                    entity = firstProvider.getSelected();
+                } else {
+                    entity = null;
+                }
+                FloatCashProvider secondProvider = fragment.secondProvider;
+                if (secondProvider != null) {
+                    entity = secondProvider.getSelected();
+                }
+                if (entity != null && entity.getUuid() != null) {
+                    String action = entity.getStatus().equalsIgnoreCase("PENDING") ? "ASSIGN" : "REASSIGN";
+                    fragment.analytics.logEvent("FA_ZM_COORDINATOR_" + action.toUpperCase(Locale.ENGLISH) + "_REQUEST");
+                    String uuid = entity.getUuid();
+                    HashMap map = new HashMap<>();
+                    if (uuid == null) {
+                        throw new IllegalArgumentException("Argument \"UUID\" is marked as non-null but was passed a null value.");
+                    }
+                    map.put("UUID", uuid);
+                    h2.j_2 navController = fragment.navController;
+                    Bundle bundle = new Bundle();
+                    if (map.containsKey("UUID")) {
+                        bundle.putString("UUID", (String) map.get("UUID"));
+                    }
+                    navController.k(2131361989, bundle, null);
+                } else {
+                    Toast.makeText(fragment.requireContext(), 2132019056, 0).show();
+                }
+                return;
+            }
+            case 6: {
+                ((CommissionPaymentsActivity) this.target).finish();
+                return;
+            }
+            default: {
+                SignaturePad signaturePad = ((GmAfrimoneyCustomerRegSignStepFragment) this.target).signaturePad;
+                signaturePad.c();
+                signaturePad.q = Boolean.TRUE;
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Receives messages to display and error notifications from a printer controller.
+ */
+package app.ui.listeners2;
+
+public interface PrinterCallback {
+    void showMessage(String message);
+    void onPrinterError();
+}

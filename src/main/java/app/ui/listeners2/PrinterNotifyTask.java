@@ -1,0 +1,17 @@
+package app.ui.listeners2;
+
+public final class PrinterNotifyTask implements Runnable {
+    public final BluetoothThermalPrinter owner;
+
+    public PrinterNotifyTask(BluetoothThermalPrinter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        PrinterListener listener = this.owner.listener;
+        if (listener != null) {
+            listener.onComplete();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.listeners2;
+
+import com.zenrorex.zenrorex.ui.bluetooth.BluetoothScanActivity;
+
+public interface ScanCallback {
+    void onActivityReady(BluetoothScanActivity bluetoothScanActivity);
+}

@@ -1,0 +1,174 @@
+package app.ui.listeners2;
+
+import app.priravio.CyadPriraVioFragment;
+import app.binding.BluetoothScanBinding;
+import app.binding.FloatCashFragmentBinding;
+import app.ui.callbacks.FieldAgentObserver;
+import app.fieldagent.support.CalendarDateListener;
+import form.FormFeedback;
+import app.ui.listeners.PinInputHolder;
+import app.loan.wizard.LoanSignatureFragment;
+import pin.PinPresenter;
+import pin.PinResetFragment;
+import pin.PinSendObserver;
+import app.data.sync.RemittanceRepository;
+import app.data.sync.SignatureSaveTask;
+import app.util.AppUtils;
+
+import android.app.DatePickerDialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.DatePicker;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.zenrorex.zenrorex.data.db.entity.AgentEntity;
+import com.zenrorex.zenrorex.data.db.entity.AuthResponseEntity;
+import com.zenrorex.zenrorex.data.db.entity.PinResetEntity;
+import com.zenrorex.zenrorex.data.db.entity.SimNumberEntity;
+import com.zenrorex.zenrorex.data.viewmodel.AgentLoanViewModel;
+import com.zenrorex.zenrorex.ui.bluetooth.BluetoothScanActivity;
+import com.zenrorex.zenrorex.ui.component.PinInputComponent;
+import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentCustomerActivationsFragment;
+import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentMyAgentsFragment;
+import com.zenrorex.zenrorex.ui.navigation.floatRequest.ActiveFloatRequestFragment;
+import com.zenrorex.zenrorex.ui.security.pin.PinResetViewModel;
+
+import java.io.File;
+import java.util.Calendar;
+
+public final class ViewClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ViewClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                BluetoothScanActivity activity = (BluetoothScanActivity) this.target;
+                BluetoothScanBinding binding = activity.binding;
+                binding.scanningView.setVisibility(0);
+                binding.devicesView.setVisibility(8);
+                binding.emptyView.setVisibility(8);
+                return;
+            }
+            case 1: {
+                PinInputComponent component = (PinInputComponent) this.target;
+                String pin = component.pin;
+                if (component.pinListener != null) {
+                    if (pin.trim().length() == component.pinLength) {
+                        ((PinPresenter) ((PinInputHolder) component.pinListener).fragment).onPinEntered(pin);
+                    } else {
+                        Sa.a_2.a("Pin is incorrect.");
+                    }
+                }
+                return;
+            }
+            case 2: {
+                FieldAgentCustomerActivationsFragment fragment = (FieldAgentCustomerActivationsFragment) this.target;
+                Calendar calendar;
+                if (fragment.filter.getToDate() != null) {
+                    calendar = fragment.filter.getToDate();
+                } else {
+                    calendar = AppUtils.today();
+                }
+                DatePickerDialog dialog = new DatePickerDialog(fragment.requireContext(),
+                        new CalendarDateListener(fragment, calendar),
+                        calendar.get(1), calendar.get(2), calendar.get(5));
+                DatePicker datePicker = dialog.getDatePicker();
+                datePicker.setMaxDate(new Da.b_2().o);
+                dialog.show();
+                return;
+            }
+            case 3: {
+                FieldAgentMyAgentsFragment fragment = (FieldAgentMyAgentsFragment) this.target;
+                fragment.defaultSortView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+                TextView otherSortView = fragment.secondSortView;
+                if (otherSortView != null) {
+                    otherSortView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+                }
+                String order = fragment.firstSortOrder = AppUtils.toggleSortOrder(fragment.firstSortOrder);
+                fragment.sortParams.put("oo", order);
+                fragment.resetList();
+                fragment.applySort(fragment.firstSortView, fragment.sortParams);
+                return;
+            }
+            case 4: {
+                LoanSignatureFragment fragment = (LoanSignatureFragment) this.target;
+                if (fragment.signed) {
+                    fragment.progressDialog = new ProgressDialog(fragment.requireContext());
+                    fragment.progressDialog.setMessage("Saving file...");
+                    fragment.progressDialog.show();
+                    AgentLoanViewModel viewModel = fragment.viewModel;
+                    Bitmap signatureBitmap = fragment.signaturePad.getSignatureBitmap();
+                    File cacheDir = fragment.requireContext().getCacheDir();
+                    RemittanceRepository repository = viewModel.repository;
+                    Z1.z_2 result = new Z1.z_2<>();
+                    // Save the signature off the main thread and report back through the live data
+                    repository.executors.diskIO.execute(new SignatureSaveTask(repository, signatureBitmap, cacheDir, result));
+                    result.j(fragment.getViewLifecycleOwner(), new FieldAgentObserver(1, fragment));
+                }
+                return;
+            }
+            case 5: {
+                ActiveFloatRequestFragment fragment = (ActiveFloatRequestFragment) this.target;
+                Sa.a_2.a("AppSequence: %s.setupListeners viewTransactionHistoryTv clicked", fragment.logTag);
+                Bundle bundle = new Bundle();
+                h2.j_2 navController = fragment.navController;
+                navController.k(2131361935, bundle, null);
+                return;
+            }
+            case 6: {
+                PinResetFragment fragment = (PinResetFragment) this.target;
+                PinResetEntity resetEntity = fragment.resetForm.getEntity();
+                if (TextUtils.isEmpty(resetEntity.getNationalId())) {
+                    AppUtils.showToast(fragment.requireContext(), "Please provide national id");
+                } else if (TextUtils.isEmpty(resetEntity.getBirthday())) {
+                    AppUtils.showToast(fragment.requireContext(), "Please provide birthday");
+                } else {
+                    AgentEntity agent = fragment.agent;
+                    if (agent != null) {
+                        SimNumberEntity simNumber = agent.getSimNumberFor(SimNumberEntity.Category.CONTACT);
+                        // Fall back to the agent's first SIM when no contact number is set
+                        if (simNumber == null || simNumber.getPhoneNumber() == null) {
+                            simNumber = !fragment.agent.getSimNumbers().isEmpty()
+                                    ? (SimNumberEntity) fragment.agent.getSimNumbers().get(0) : null;
+                        }
+                        if (simNumber != null) {
+                            Sa.a_2.a(">>> Sim number: %s", simNumber.getPhoneNumber());
+                            PinResetViewModel viewModel = fragment.viewModel;
+                            AuthResponseEntity request = new AuthResponseEntity(simNumber.getPhoneNumber());
+                            viewModel.repository.sendRequest(request)
+                                    .j(fragment.getViewLifecycleOwner(), new PinSendObserver(fragment, simNumber));
+                        }
+                    }
+                }
+                return;
+            }
+            default: {
+                CyadPriraVioFragment fragment = (CyadPriraVioFragment) this.target;
+                String currency = fragment.getViewModel().getDeposit().currency;
+                if (currency != null && currency.length() != 0) {
+                    FloatCashFragmentBinding binding = fragment.binding;
+                    FormFeedback.clearError(binding.currencyLayout);
+                } else {
+                    FloatCashFragmentBinding binding = fragment.binding;
+                    TextInputLayout currencyLayout = binding.currencyLayout;
+                    Context context = fragment.requireContext();
+                    FormFeedback.showError(currencyLayout, context, fragment.getString(2132018652), 4);
+                }
+                fragment.validateForm();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.zenrorex.menu;
+
+import Z1.A_2;
+
+import android.os.Bundle;
+import android.widget.Toast;
+
+import com.zenrorex.zenrorex.R;
+import com.zenrorex.zenrorex.data.viewmodel.NavigationViewModel;
+import com.zenrorex.zenrorex.ui.MainActivity;
+import com.zenrorex.zenrorex.ui.MoreBottomSheetFragment;
+import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentCollectCashFragment;
+import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
+import com.zenrorex.zenrorex.ui.transaction.TransactionsFragment;
+
+import app.ui.callbacks.ActionListFragment;
+import app.ui.report.ReportFragment;
+
+import state.Resource;
+
+import history.HistoryFragment;
+
+public final class NavigationObserver implements A_2 {
+    public final int kind;
+    public final Object target;
+
+    public NavigationObserver(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void b(Object arg) {
+        switch (kind) {
+            case 0: { // MainActivity: navigation destination
+                NavigationViewModel.Destination destination = (NavigationViewModel.Destination) arg;
+
+                MainActivity instance = (MainActivity) target;
+                switch (destination.ordinal()) {
+                    case 1: {
+                        new MoreBottomSheetFragment()
+                                .u(instance.getSupportFragmentManager(), "bottom sheet");
+                        break;
+                    }
+                    case 2: {
+                        instance.showFragment(new Bundle(), HistoryFragment.class);
+                        break;
+                    }
+                    case 3: {
+                        instance.showFragment(new Bundle(), ReportFragment.class);
+                        break;
+                    }
+                    case 5: {
+                        Bundle redirectBundle = new Bundle();
+                        redirectBundle.putString("redirect_to_transactions", instance.redirectTarget);
+                        instance.showFragment(redirectBundle, TransactionsFragment.class);
+                        break;
+                    }
+                    default: {
+                        Sa.a_2.a("ZenrorexSequence: MainActivity.getHomeFragmentClass()");
+                        instance.showFragment(null, ActionListFragment.class); // Default one
+                        break;
+                    }
+                }
+                break;
+            }
+            default: { // FieldAgentCollectCashFragment: collect cash
+                Resource<FloatCashEntity> resource = (Resource<FloatCashEntity>) arg;
+                FieldAgentCollectCashFragment fragment = (FieldAgentCollectCashFragment) target;
+                String loadingMessage = "";
+                if (resource.loading) {
+                    loadingMessage = fragment.getString(R.string.lbl_processing_request);
+                    fragment.loader.show(loadingMessage, false);
+                } else {
+                    if (resource.success && resource.data != null) {
+                        fragment.selectedFloat = resource.data;
+                        String phoneNumberText = fragment.viewModel.phoneFormatter.normalize(fragment.selectedFloat.getPhoneNumber());
+                        fragment.phoneView.setText(phoneNumberText);
+                        // Format float amount
+                        int amount = (int) fragment.selectedFloat.getAmount();
+                        fragment.amountView.setText(String.valueOf(amount));
+                        fragment.commentsView.setText(fragment.selectedFloat.getCommentsString());
+
+                        // Update the interface
+                        fragment.refresh();
+                    } else {
+                        fragment.loader.hide();
+                        String errMsg = fragment.getString(R.string.lbl_unexpected_error);
+                        Toast.makeText(fragment.requireContext(), errMsg, Toast.LENGTH_SHORT).show();
+                    }
+                }
+
+                break;
+            }
+        }
+    }
+}

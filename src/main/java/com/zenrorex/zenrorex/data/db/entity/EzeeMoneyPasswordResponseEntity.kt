@@ -1,0 +1,7 @@
+package com.zenrorex.zenrorex.data.db.entity
+
+data class EzeeMoneyPasswordResponseEntity(
+    val message : String? =null,
+
+    val messages : List<String>? = null,
+)

@@ -1,0 +1,5 @@
+package com.zenrorex.zenrorex.data.db.entity
+
+data class EzeeMoneyResetPasswordEntity(
+    val scCode : String? = null
+)

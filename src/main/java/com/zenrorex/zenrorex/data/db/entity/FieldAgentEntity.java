@@ -1,0 +1,213 @@
+package com.zenrorex.zenrorex.data.db.entity;
+
+import format.MessageFormatter;
+
+import log.Logger;
+
+import android.net.Uri;
+
+import text.MessageBuilder;
+
+import java.util.Date;
+
+public class FieldAgentEntity {
+    private String uuid = "";
+    private String name;
+    private String phoneNumber;
+    private String profilePhotoUrl;
+    private boolean isActive;
+    private Date createdAt;
+    private Date updatedAt;
+    private double floatManagerCashBalance;
+    private double distance;
+    private String cashLevel;
+    private String estimatedArrival;
+    private int positionId;
+    private FieldAgentPositionEntity position;
+    private FieldAgentEntity manager;
+
+
+    public Builder getBuilder() {
+        return new Builder(this);
+    }
+
+
+    public String getCashLevel() {
+        return cashLevel;
+    }
+
+    public Date getCreatedAt() {
+        return createdAt;
+    }
+
+    public double getDistance() {
+        return distance;
+    }
+
+    public String getEstimatedArrival() {
+        return estimatedArrival;
+    }
+
+    public double getFloatManagerCashBalance() {
+        return floatManagerCashBalance;
+    }
+
+    public FieldAgentEntity getManager() {
+        return manager;
+    }
+
+    public String getManagerUuid() {
+        return getManager() != null ? manager.getUuid() : "";
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getPhoneNumber() {
+        return phoneNumber;
+    }
+
+    public FieldAgentPositionEntity getPosition() {
+        return position;
+    }
+
+    public int getPositionId() {
+        return getPosition() != null ? position.getId() : positionId;
+    }
+
+    public Uri getProfilePhotoUri() {
+        return parsePhoto(getProfilePhotoUrl());
+    }
+
+    public String getProfilePhotoUrl() {
+        return profilePhotoUrl;
+    }
+
+    public Date getUpdatedAt() {
+        return updatedAt;
+    }
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public boolean isActive() {
+        return isActive;
+    }
+
+    private Uri parsePhoto(String photo) {
+        try {
+            return photo != null ? Uri.parse(photo) : null;
+        } catch (Exception e) {
+            Logger.error(e);
+
+            return null;
+        }
+    }
+
+    public void setActive(boolean active) {
+        isActive = active;
+    }
+
+    public void setCashLevel(String cashLevel) {
+        this.cashLevel = cashLevel;
+    }
+
+    public void setCreatedAt(Date createdAt) {
+        this.createdAt = createdAt;
+    }
+
+    public void setDistance(double distance) {
+        this.distance = distance;
+    }
+
+    public void setEstimatedArrival(String estimatedArrival) {
+        this.estimatedArrival = estimatedArrival;
+    }
+
+    public void setFloatManagerCashBalance(double floatManagerCashBalance) {
+        this.floatManagerCashBalance = floatManagerCashBalance;
+    }
+
+    public void setManager(FieldAgentEntity manager) {
+        this.manager = manager;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setPhoneNumber(String phoneNumber) {
+        this.phoneNumber = phoneNumber;
+    }
+
+    public void setPosition(FieldAgentPositionEntity position) {
+        this.position = position;
+    }
+
+    public void setPositionId(int positionId) {
+        this.positionId = positionId;
+    }
+
+    public void setProfilePhotoUrl(String profilePhotoUrl) {
+        this.profilePhotoUrl = profilePhotoUrl;
+    }
+
+    public void setUpdatedAt(Date updatedAt) {
+        this.updatedAt = updatedAt;
+    }
+
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
+    }
+
+    public boolean shouldUploadProfilePhoto() {
+        return getProfilePhotoUrl() != null && getProfilePhotoUrl().startsWith("file://");
+    }
+
+    // Falls back to a field dump when the agent has no name
+    @Override
+    public String toString() {
+        return name != null
+                ? name
+                : MessageFormatter.format(
+                MessageBuilder.of("FieldAgentEntity[uuid=", uuid, ", name=", name, ", isActive=")
+                        .append(isActive)
+                        .append(", positionId=").append(getPositionId())
+                        .append(", phoneNumber="),
+                phoneNumber, "]"
+        );
+    }
+
+    public static class Builder {
+        private final FieldAgentEntity entity;
+
+        public Builder(FieldAgentEntity entity) {
+            this.entity = entity;
+        }
+
+        public FieldAgentEntity build() {
+            return entity;
+        }
+
+        public Builder setUuid(String uuid) {
+            entity.setUuid(uuid);
+            return this;
+        }
+
+
+    }
+
+    public static class FieldAgentPositionEntity {
+        private int id;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.zenrorex.zenrorex.data.db.entity
+
+data class PaymentPlatformUuidEntity(
+    var uuid: String? = null
+)

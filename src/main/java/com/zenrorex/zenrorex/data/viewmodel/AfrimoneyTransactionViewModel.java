@@ -1,0 +1,30 @@
+package com.zenrorex.zenrorex.data.viewmodel;
+
+import Z1.U_2;
+
+import com.zenrorex.zenrorex.data.db.entity.TransactionEntity;
+
+import app.data.sync.AfrimoneyTransactionRepository;
+import currency.CurrencyHolder;
+
+public class AfrimoneyTransactionViewModel  extends U_2 {
+    public final AfrimoneyTransactionRepository repository;
+    public final CurrencyHolder formatter;
+
+    public AfrimoneyTransactionViewModel(AfrimoneyTransactionRepository repository, CurrencyHolder formatter) {
+        this.repository = repository;
+        this.formatter = formatter;
+    }
+    public static final class TransactionItem {
+        public final String reference;
+
+        public final TransactionEntity transaction;
+
+        public TransactionItem(final String reference,
+                               final TransactionEntity transaction) {
+            this.reference = reference;
+            this.transaction = transaction;
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.zenrorex.zenrorex.data.viewmodel;
+
+import L9.m_2;
+
+import core.ValidationResult;
+
+import validation.FieldRule;
+
+// Passes when both entered passwords match; otherwise reports the given message.
+public final class ConfirmPasswordValidator implements FieldRule<String, String[]> {
+
+    public final String confirmPassword;
+
+    public ConfirmPasswordValidator(String confirmPassword) {
+        this.confirmPassword = confirmPassword;
+    }
+
+    @Override
+    public final ValidationResult validate(Object o) {
+        String[] values = (String[]) o;
+        String message;
+        if (values != null && values.length == 2 && m_2.a(values[0], values[1])) {
+            message = null;
+        } else {
+            message = confirmPassword;
+        }
+        return new ValidationResult(message);
+    }
+}

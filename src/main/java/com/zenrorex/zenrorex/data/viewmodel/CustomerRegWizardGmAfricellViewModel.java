@@ -1,0 +1,260 @@
+package com.zenrorex.zenrorex.data.viewmodel;
+
+import Da.b_2;
+
+import Sa.a_2;
+
+import Z1.U_2;
+import Z1.z_2;
+
+import android.net.Uri;
+
+import androidx.fragment.app.s_2;
+
+import app.auth.PhoneFormat;
+
+import camera.CameraFeature;
+
+import com.zenrorex.zenrorex.data.db.entity.AfrimoneyCustomerEntity;
+
+import ui.fieldagent.form.OptionMap;
+
+import h2.J_2;
+import h2.j_2;
+import h2.w_2;
+
+import observer.KeyValueObserver;
+
+import app.data.sync.AfrimoneyTransactionRepository;
+import app.data.sync.AgentRepository;
+import app.data.sync.LocationRepository;
+
+import util.StringUtils;
+
+import validation.FormValidator;
+import validation.RegexRule;
+
+import app.customerreg.wizard.KycStepSequence;
+
+import java.util.HashMap;
+import java.util.List;
+
+public class CustomerRegWizardGmAfricellViewModel extends U_2 {
+
+    public final AfrimoneyTransactionRepository uploadRepository;
+
+    public final LocationRepository sessionStore;
+
+    public final PhoneFormat phoneNumberCorrecter;
+
+    public final z_2<KycStepSequence>  uiState                   = new z_2<>(new KycStepSequence());
+    public final z_2<Uri>              idFrontUri                = new z_2<>(null);
+    public final z_2<Uri>              idBackUri                 = new z_2<>(null);
+    public final z_2<Uri>              selfFrontUri              = new z_2<>(null);
+    public final z_2<Uri>              profilePictureUri         = new z_2<>(null);
+    public final z_2<Uri>              signatureUri              = new z_2<>(null);
+    public final z_2<String>           idNumberLive              = new z_2<>(null);
+    public final z_2<String>           idExpiryLive              = new z_2<>(null);
+    public final z_2<String>           issueDateLive             = new z_2<>(null);
+    public final z_2<String>           nationalityLive           = new z_2<>(null);
+    public       String                pendingIdNumber;
+    public       String                idType                    = "ECOWAS_ID";
+
+    public       j_2 navigationHandle;
+
+    public final z_2<Boolean>                         submitting     = new z_2<>(false);
+
+    public final z_2<AfrimoneyCustomerEntity>         customerLiveData = new z_2<>();
+    public final AfrimoneyCustomerEntity              customer       = new AfrimoneyCustomerEntity();
+
+    public final HashMap<String, Object> formValues = new HashMap<>();
+
+    public CustomerRegWizardGmAfricellViewModel(AfrimoneyTransactionRepository uploadRepository, PhoneFormat phoneNumberCorrecter,
+            LocationRepository sessionStore, AgentRepository keyValueStore) {
+        new z_2<>(null);
+        this.phoneNumberCorrecter = phoneNumberCorrecter;
+        this.uploadRepository = uploadRepository;
+        this.sessionStore = sessionStore;
+        // Observes the stored key values on behalf of this view model
+        keyValueStore.keyValueDao.observeAll().k(new KeyValueObserver(1, this));
+    }
+
+    // Navigates to the given destination and advances the wizard step counter.
+    public final void updateCurrentStep(s_2 activity, w_2 directions) {
+        (navigationHandle = J_2.b(activity, 2131362099)).m(directions);
+        KycStepSequence current = currentState();
+        current.step = current.step + 1;
+        uiState.n(current);
+    }
+
+    public final void copyFromEntity(AfrimoneyCustomerEntity entity) {
+        customer
+                .setIdNumber        (entity.getIdNumber())
+                .setIdType          (normalizeIdType(entity.getIdType()))
+                .setAddress         (entity.getAddress())
+                .setCity            (entity.getCity())
+                .setAdvertisingConsent  (entity.isAdvertisingConsent())
+                .setGender          (entity.getGender())
+                .setCreatedAt       (entity.getCreatedAt())
+                .setCreatedById     (entity.getCreatedById())
+                .setDateOfBirth     (entity.getDateOfBirth())
+                .setExpiryDate      (entity.getExpiryDate())
+                .setIssueDate       (entity.getIssueDate())
+                .setEmail           (entity.getEmail())
+                .setFirstName       (entity.getFirstName())
+                .setLastName        (entity.getLastName())
+                .setIdImageBackUrl   (entity.getIdImageBackUrl())
+                .setIdImageFrontUrl   (entity.getIdImageFrontUrl())
+                .setIssuer          (entity.getIssuer())
+                .setNationality     (entity.getNationality())
+
+                .setNextKinEmail    (entity.getNextKinEmail())
+                .setNextKinName     (entity.getNextKinName())
+                .setNextKinPhone    (entity.getNextKinPhone())
+                .setNextKinRelationship     (entity.getNextKinRelationship())
+                .setPhoneNumber     (entity.getPhoneNumber())
+                .setProfilePictureUrl(entity.getProfilePictureUrl())
+                .setSignatureUrl    (entity.getSignatureUrl())
+                .setState           (entity.getState())
+                .setStatus          (entity.getStatus())
+                .setUpdatedAt       (entity.getUpdatedAt())
+                .setUuid            (entity.getUuid())
+                .setPin             (entity.getPin())
+
+        ;
+
+        a_2.a("Afrimoney Customer entity : -> %s", customer.getUuid());
+
+        customerLiveData.n(customer);
+    }
+
+    // =========================================================================
+    // Validators
+    // =========================================================================
+
+    public final String checkIdExpiry(String value) {
+        String errorMessage = null;
+        if (value != null) {
+            String[] newDate = null;
+            if (!value.equals("null/null/null") && !value.isEmpty()) {
+                try {
+                    newDate = value.split("/");
+                } catch (Exception e) {
+                    newDate = null;
+                }
+            }
+            String yearStr = newDate != null ? newDate[2] : null;
+            if (yearStr == null) yearStr = "0";
+
+            int year = Integer.parseInt(yearStr);
+            if (idType.equals("OTHER_DRIVERS_LICENSE") || idType.equals("RESIDENCE_CARD") || idType.equals("ALIEN_CARD") || idType.equals("NATIONAL_ID") || idType.equals("OTHER_PASSPORT"))
+             {
+                if (year < new b_2().O(12).B()) {
+                    errorMessage = StringUtils.concat("This ID expires before the end of ", String.valueOf(year), ". Please select another type of identification with a later expiry date.");
+                }
+            }
+        }
+        return errorMessage;
+    }
+
+
+    public final String checkIssuanceYear(String value) {
+        String defaultMinYear = "0";
+        Object minIssuanceYear = formValues.get("ID_MiN_ISSUANCE_YEAR");
+        if (minIssuanceYear == null) minIssuanceYear = defaultMinYear;
+
+        int minYear = Integer.parseInt((String) minIssuanceYear);
+
+        String errorMessage = null ;
+        String[] newDate = null;
+        if(value != null && !value.isEmpty()){
+            if(!value.equals("null/null/null") && !value.isEmpty()){
+                try {
+                    newDate = value.split("/");
+                } catch (Exception e) {
+                    newDate = null;
+                }
+            }
+            String yearStr = newDate != null ? newDate[2] : null;
+            if (yearStr == null) yearStr = "0";
+
+            int year = Integer.parseInt(yearStr);
+            if (idType.equals("ECOWAS_ID") || idType.equals("DRIVERS_LICENSE") || idType.equals("PASSPORT") || idType.equals("OTHER_PASSPORT")) {
+                if (year < minYear) {
+                    errorMessage = StringUtils.concat("The ID should be issued from ", String.valueOf(minYear), " or later. Please try again or select a different type of ID. ");
+                }
+            }
+        }
+        return errorMessage;
+    }
+
+    public final KycStepSequence currentState() {
+        KycStepSequence s = uiState.i();
+        return s != null ? s : new KycStepSequence();
+    }
+
+    public final void setErrorMessage(String msg) {
+        KycStepSequence s = currentState(); s.label = msg;
+        uiState.n(s);
+    }
+
+    public final String buildImageFileName(String prefix) {
+        return prefix + "_" + new b_2().C("SSssmmHHddMMYYYY") + ".jpg";
+    }
+
+    // =========================================================================
+    // Image upload
+    // =========================================================================
+
+    public final CameraFeature.UploadTask uploadImage(Uri uri) {
+        try {
+            Uri parsed = null;
+            String uriString = uri.toString();
+
+            if (uriString != null) {
+                try {
+                    parsed = Uri.parse(uriString);
+                } catch (Exception e) {
+                    a_2.e(e);
+                }
+            }
+
+            String path = null;
+            if (parsed != null) {
+                List<String> segments = parsed.getPathSegments();
+                int size = segments.size();
+                if (size > 0) {
+                    path = "null/" + segments.get(size - 1);
+                }
+            }
+
+            return uploadRepository.uploader.upload(uri,path);
+        }
+        catch (Exception e) { a_2.e(e); return null; }
+    }
+
+    public static String normalizeIdType(String idType) {
+        if (idType != null
+                && (idType.equals("OTHER_DRIVERS_LICENSE") || idType.equals("OTHER_PASSPORT")
+                || idType.equals("OTHER")          || idType.equals("ALIEN_CARD"))) return "OTHER";
+        return idType;
+    }
+
+    public static OptionMap relationshipOptions() {
+        OptionMap opts = new OptionMap();
+        String[] vals = {"Husband","Wife","Father","Mother","Brother","Sister","Daughter","Son","Other"};
+        for (String v : vals) opts.put(v, v);
+        return opts;
+    }
+    /**
+     * Validates the national_id field against the pattern stored under the given key.
+     */
+    public final void validateNationalId(FormValidator fv,  String id_type) {
+
+        String idNumber = (String) formValues.get(id_type);
+        fv.addField( "national_id",
+                new RegexRule( idNumber, "Please enter valid ID"))
+        ;
+
+    }
+}

@@ -1,0 +1,41 @@
+package com.zenrorex.zenrorex.data.viewmodel;
+
+import Z1.U_2;
+
+import attachment.AttachmentRepository;
+
+import com.zenrorex.zenrorex.data.db.entity.SimAccountEntity;
+import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
+
+import java.util.List;
+
+import app.data.sync.SessionRepository;
+import app.data.sync.SimNumberRepository;
+
+import y9.l_2;
+
+public final class CyadPriraVioViewModel extends U_2 {
+
+    public SimAccountEntity simAccount;
+
+    public final AttachmentRepository repository;
+
+    public final SimNumberRepository cashRepository;
+
+    public final SessionRepository sessionRepository;
+
+    public final List<String> currencies = l_2.q(new String[]{"USD", "CDF"});
+
+    public final FloatCashEntity floatCash = new FloatCashEntity();
+
+    public CyadPriraVioViewModel(AttachmentRepository repository, SimNumberRepository cashRepository, SessionRepository sessionRepository) {
+        this.repository = repository;
+        this.cashRepository = cashRepository;
+        this.sessionRepository = sessionRepository;
+    }
+
+    public final FloatCashEntity prepareDeposit() {
+        floatCash.transactionType = "DEPOSIT";
+        return floatCash;
+    }
+}

@@ -1,0 +1,23 @@
+package com.zenrorex.zenrorex.data.viewmodel;
+
+import Z1.U_2;
+
+import repository.ProfileRepository;
+import app.auth.LogoutEvents;
+
+import exchange.DataRepository;
+
+public class FloatExchangeViewModel extends U_2 {
+
+    public final DataRepository exchangeRepository;
+
+    public final ProfileRepository sessionStore;
+
+    public final LogoutEvents cashRepository;
+
+    public FloatExchangeViewModel(DataRepository exchangeRepository, ProfileRepository sessionStore, LogoutEvents cashRepository) {
+        this.exchangeRepository = exchangeRepository;
+        this.sessionStore = sessionStore;
+        this.cashRepository = cashRepository;
+    }
+}

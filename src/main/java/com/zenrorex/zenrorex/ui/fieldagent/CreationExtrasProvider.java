@@ -1,0 +1,29 @@
+package com.zenrorex.zenrorex.ui.fieldagent;
+
+import functions.Function0;
+
+import jvminternal.Lambda;
+
+import lifecycle.HasDefaultViewModelProviderFactory;
+import lifecycle.ViewModelStoreOwner;
+
+import extras.CreationExtras;
+
+import kotlinbase.Lazy;
+
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    public final Object ownerLazy;
+
+    public CreationExtrasProvider(Lazy lazy) {
+        super(0);
+        this.ownerLazy = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) this.ownerLazy).getValue();
+        ViewModelStoreOwner viewModelStoreOwner = owner;
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
+        return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.EmptyCreationExtras.INSTANCE;
+    }
+}

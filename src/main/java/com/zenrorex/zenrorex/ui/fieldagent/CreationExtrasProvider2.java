@@ -1,0 +1,33 @@
+package com.zenrorex.zenrorex.ui.fieldagent;
+
+import L9.Lambda;
+
+import K9.Function0;
+
+import Z1.HasDefaultViewModelProviderFactory;
+import Z1.ViewModelStoreOwner;
+
+import b2.CreationExtras;
+
+import x9.Lazy;
+
+public final class CreationExtrasProvider2 extends Lambda implements Function0 {
+    public final Object ownerLazy;
+
+    public CreationExtrasProvider2(Lazy lazy) {
+        super(0);
+        this.ownerLazy = lazy;
+    }
+
+    @Override // K9.Function0
+    public final Object invoke() {
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
+        ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) ((Lazy) this.ownerLazy).getValue();
+        if (viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) {
+            hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) viewModelStoreOwner;
+        } else {
+            hasDefaultViewModelProviderFactory = null;
+        }
+        return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+    }
+}

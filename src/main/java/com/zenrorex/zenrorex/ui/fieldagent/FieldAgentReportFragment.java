@@ -1,0 +1,87 @@
+package com.zenrorex.zenrorex.ui.fieldagent;
+
+import converters.LiveDataConverter;
+
+import helpers.StringHelper;
+
+import jvminternal.Intrinsics;
+import jvminternal.KClassRef;
+import jvminternal.Reflection;
+
+import providerhelpers.ViewModelFactoryHelper;
+
+import tracking.AnalyticsTracker;
+
+import providers.ViewModelProviderHelper;
+
+import lifecycle.MediatorLiveData;
+import lifecycle.ViewModelFactory;
+import lifecycle.ViewModelStore;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.fieldagent.adapter.ReportAdapter;
+import app.fieldagent.support.FieldAgentUiObserver;
+import app.fieldagent.support.MultiCallback;
+import app.fieldagent.support.ReportDataObserver;
+import app.fieldagent.support.ReportFragmentBase;
+
+import extras.CreationExtras;
+
+import com.zenrorex.zenrorex.R;
+import com.zenrorex.zenrorex.ui.fieldagent.entity.DashboardEntity;
+import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldAgentReportViewModel;
+
+import resources.Resource;
+
+public class FieldAgentReportFragment extends ReportFragmentBase implements ReportAdapter.Listener {
+
+    public FieldAgentReportViewModel viewModel;
+    public AnalyticsTracker analytics;
+
+    public FieldAgentReportFragment() {
+        super(R.layout.fa_reports);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (getActivity() == null) return;
+        analytics.logScreen("FA_REPORTS_FRAGMENT");
+
+        // Activity-scoped view model
+        FragmentActivity activity = requireActivity();
+        Intrinsics.checkNotNullParameter("owner", activity);
+        ViewModelStore viewModelStore = activity.getViewModelStore();
+        ViewModelFactory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
+        CreationExtras defaultCreationExtras = StringHelper.defaultCreationExtras(activity, viewModelStore, "store", defaultViewModelProviderFactory, "factory");
+        ViewModelProviderHelper provider = ViewModelFactoryHelper.createProvider(defaultCreationExtras, "defaultCreationExtras", viewModelStore, defaultViewModelProviderFactory, defaultCreationExtras);
+        KClassRef modelClass = Reflection.getOrCreateKotlinClass(FieldAgentReportViewModel.class);
+        String qualifiedName = modelClass.getQualifiedName();
+        if (qualifiedName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        viewModel = (FieldAgentReportViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+
+        RecyclerView recyclerView = view.findViewById(R.id.reportsRecyclerView);
+        TextView emptyState = view.findViewById(R.id.reportsEmptyState);
+        SwipeRefreshLayout refreshLayout = view.findViewById(R.id.swipeRefresh);
+
+        ReportAdapter adapter = new ReportAdapter();
+        recyclerView.setAdapter(adapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+
+        MediatorLiveData<Resource<DashboardEntity.ListResponse>> dashboardData = viewModel.dashboardData;
+        dashboardData.addSource(LiveDataConverter.toLiveData(viewModel.repository.api.getDashboard(Boolean.TRUE)), new FieldAgentUiObserver(2, viewModel));
+        refreshLayout.setOnRefreshListener(new MultiCallback(6, viewModel));
+
+        viewModel.dashboardData.observe(getViewLifecycleOwner(), new ReportDataObserver(this, refreshLayout, emptyState, adapter));
+    }
+}

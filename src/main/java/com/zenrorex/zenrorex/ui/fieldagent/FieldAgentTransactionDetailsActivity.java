@@ -1,0 +1,173 @@
+package com.zenrorex.zenrorex.ui.fieldagent;
+
+import L9.ClassReference;
+import L9.Intrinsics;
+import L9.Reflection;
+
+import providers.ViewModelFactoryHelper;
+
+import logging.Logger;
+
+import app.callbacks.UiUpdateObserver;
+
+import app.fieldagent.support.HiltActivityBase;
+
+import transactions.TransactionDetailsRequest;
+
+import Y0.c_2;
+
+import Z1.ViewModelStore;
+import Z1.Y_2;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import b2.CreationExtras;
+
+import com.zenrorex.zenrorex.R;
+import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashType;
+import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldAgentTransactionsViewModel;
+
+public class FieldAgentTransactionDetailsActivity extends HiltActivityBase  {
+    public static final int NONE = 0;
+    public String transactionId;
+    public String transactionType;
+    public FieldAgentTransactionsViewModel viewModel;
+
+    public TextView typeAndDayText;
+    public TextView dateText;
+    public TextView senderText;
+    public TextView receiverText;
+    public TextView amountLabel;
+    public TextView amountText;
+    public TextView noteText;
+    public TextView codeText;
+    public TextView transactionCodeText;
+    public TextView timeText;
+    public TextView feeText;
+    public TextView feeValue;
+    public TextView totalValue;
+    public TextView balanceText;
+    public TextView idText;
+    public TextView locationText;
+    public TextView agentText;
+    public TextView typeText;
+    public TextView customerText;
+    public TextView statusText;
+    public TextView referenceText;
+    public ImageView typeIcon;
+    public View amountRow;
+    public View feeRow;
+    public View balanceRow;
+    public View agentRow;
+    public View statusRow;
+    public View referenceRow;
+    public View dateRow;
+    public View timeRow;
+    public View commentRow;
+    public View extraRow;
+    public View locationRow;
+    public ImageView closeIcon;
+    public ImageView statusIcon;
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.fragment_field_agent_transaction_details);
+
+        transactionId = savedInstanceState != null ? savedInstanceState.getString("transaction_id") : getIntent().getStringExtra("transaction_id");
+        transactionType = savedInstanceState != null ? savedInstanceState.getString("transaction_type") : getIntent().getStringExtra("transaction_type");
+
+        ViewModelStore viewModelStore = getViewModelStore();
+        Y_2 defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
+        CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
+        Intrinsics.f("store", viewModelStore);
+        Intrinsics.f("factory", defaultViewModelProviderFactory);
+        c_2 provider = ViewModelFactoryHelper.createProvider(defaultViewModelCreationExtras, "defaultCreationExtras", viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        ClassReference modelClass = Reflection.a(FieldAgentTransactionsViewModel.class);
+        String className = modelClass.c();
+        if (className == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        viewModel = (FieldAgentTransactionsViewModel) provider.c(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+
+        typeText = findViewById(R.id.text_transaction_type);
+        amountText = findViewById(R.id.field_agent_amount);
+        feeText = findViewById(R.id.field_agent_fee);
+        balanceText = findViewById(R.id.text_balance_value);
+        agentText = findViewById(R.id.text_source_agent);
+        codeText = findViewById(R.id.field_agent_transaction_code);
+        customerText = findViewById(R.id.field_agent_id);
+        statusText = findViewById(R.id.text_status_value);
+        typeIcon = findViewById(R.id.image_type_icon);
+        closeIcon = findViewById(R.id.image_close_icon);
+        statusIcon = findViewById(R.id.image_status_icon);
+        amountRow = findViewById(R.id.row_full_amount);
+        feeRow = findViewById(R.id.row_fee);
+        extraRow = findViewById(R.id.row_extra_note);
+        referenceText = findViewById(R.id.extra_note);
+        dateText = findViewById(R.id.field_agent_date);
+        statusRow = findViewById(R.id.row_status);
+        timeRow = findViewById(R.id.row_timestamp);
+        dateRow = findViewById(R.id.row_date);
+        locationRow = findViewById(R.id.row_reference);
+        idText = findViewById(R.id.field_agent_code);
+        commentRow = findViewById(R.id.row_comment);
+        locationText = findViewById(R.id.row_balance);
+        referenceRow = findViewById(R.id.row_transaction_code);
+        agentRow = findViewById(R.id.row_source_agent);
+        balanceRow = findViewById(R.id.row_balance_amount);
+
+        typeText.setText(getTransactionTypeLabel());
+
+        senderText = findViewById(R.id.sender_name);
+        receiverText = findViewById(R.id.receiver_info);
+        amountLabel = findViewById(R.id.field_agent_amount);
+        noteText = findViewById(R.id.transaction_reference);
+        transactionCodeText = findViewById(R.id.transaction_code_value);
+        typeAndDayText = findViewById(R.id.field_agent_day);
+        timeText = findViewById(R.id.field_agent_timestamp);
+        feeValue = findViewById(R.id.transaction_fee_value);
+        totalValue = findViewById(R.id.transaction_total_value);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+        new TransactionDetailsRequest(viewModel.transactionRepository, transactionId).asLiveData().observe(this, new UiUpdateObserver(3,this));
+    }
+
+    private String getTransactionTypeLabel() {
+        try {
+            switch (FloatCashType.valueOf(transactionType)) {
+                case REMITTANCE:
+                    return getString(R.string.remittance_perform_disbursement);
+                case CASH_IN:
+                case FLOAT_IN:
+                    return getString(R.string.textview_transaction_type_cash_in);
+                case FLOAT_OUT:
+                    return getString(R.string.textview_transaction_type_float);
+                case DEPOSIT:
+                    return getString(R.string.textview_transaction_type_deposit);
+                case CASH_OUT:
+                    return getString(R.string.cash_collect_title);
+            }
+            return getString(R.string.strings_unknown);
+        } catch (Exception e) {
+            Logger.e(e);
+            return getString(R.string.strings_unknown);
+        }
+    }
+
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        outState.putString("transaction_id", transactionId);
+        outState.putString("transaction_type", transactionType);
+        super.onSaveInstanceState(outState);
+    }
+}

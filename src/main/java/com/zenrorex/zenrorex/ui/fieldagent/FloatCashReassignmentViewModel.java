@@ -1,0 +1,43 @@
+package com.zenrorex.zenrorex.ui.fieldagent;
+
+import L9.Intrinsics;
+
+import Y9.MutableStateFlow;
+import Y9.ReadonlyStateFlow;
+import Y9.StateFlowKt;
+
+import Z1.ViewModel;
+
+import app.auth.PhoneFormat;
+
+import com.zenrorex.zenrorex.data.db.entity.FieldAgentEntity;
+import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
+
+import transactions.AttachmentRepository;
+
+import state.Resource;
+
+import app.data.sync.FieldAgentRepository;
+
+public final class FloatCashReassignmentViewModel extends ViewModel {
+    public final FieldAgentRepository agentRepository;
+    public final AttachmentRepository transactionRepository;
+    public final PhoneFormat phoneNumberCorrector;
+    public final MutableStateFlow mutableState;
+    public final ReadonlyStateFlow state;
+    public FieldAgentEntity fieldAgent;
+    public FloatCashEntity floatCash;
+    public boolean isProcessing;
+
+    public FloatCashReassignmentViewModel(FieldAgentRepository agentRepository, AttachmentRepository transactionRepository, PhoneFormat phoneNumberCorrecterInterface) {
+        this.agentRepository = agentRepository;
+        this.transactionRepository = transactionRepository;
+
+        Intrinsics.f("phoneNumberCorrecterInterface", phoneNumberCorrecterInterface);
+        phoneNumberCorrector = phoneNumberCorrecterInterface;
+        mutableState = StateFlowKt.MutableStateFlow(Resource.of(null, false));
+
+        state = new ReadonlyStateFlow<>(mutableState, null);
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.zenrorex.zenrorex.ui.fieldagent;
+
+import L9.Lambda;
+
+import K9.Function0;
+
+public final class FragmentProvider2 extends Lambda implements Function0 {
+    public final AcsAgentDiscoveryFragment fragment;
+
+    public FragmentProvider2(AcsAgentDiscoveryFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override // K9.Function0
+    public final Object invoke() {
+        return this.fragment;
+    }
+}

@@ -1,0 +1,23 @@
+package com.zenrorex.zenrorex.ui.fieldagent;
+
+import L9.Lambda;
+
+import K9.Function0;
+
+import Z1.ViewModelStoreOwner;
+
+import x9.Lazy;
+
+public final class ViewModelStoreProvider2 extends Lambda implements Function0 {
+    public final Object ownerLazy;
+
+    public ViewModelStoreProvider2(Lazy lazy) {
+        super(0);
+        this.ownerLazy = lazy;
+    }
+
+    @Override // K9.Function0
+    public final Object invoke() {
+        return ((ViewModelStoreOwner) ((Lazy) this.ownerLazy).getValue()).getViewModelStore();
+    }
+}

@@ -1,0 +1,5 @@
+package com.zenrorex.zenrorex.ui.fieldagent.entity
+
+data class AcknowledgeSupportRequest(
+    val status: String
+)

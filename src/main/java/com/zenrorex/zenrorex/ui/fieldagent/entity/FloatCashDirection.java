@@ -1,0 +1,6 @@
+package com.zenrorex.zenrorex.ui.fieldagent.entity;
+
+public enum FloatCashDirection {
+    IN,
+    OUT
+}

@@ -1,0 +1,3 @@
+package com.zenrorex.zenrorex.ui.fieldagent.entity
+
+data class Position(val id: Int, val name: String)

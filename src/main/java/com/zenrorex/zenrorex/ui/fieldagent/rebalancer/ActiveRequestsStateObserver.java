@@ -1,0 +1,77 @@
+package com.zenrorex.zenrorex.ui.fieldagent.rebalancer;
+
+import K9.Function1;
+
+import L9.Intrinsics;
+import L9.Lambda;
+
+import adapter.RequestsAdapter;
+
+import binding.FragmentRebalancerActiveRequestsZMBinding;
+
+import app.ui.callbacks.TaggedClickListener;
+
+import app.util.RoleUtils;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import x9.Unit;
+
+public final class ActiveRequestsStateObserver extends Lambda implements Function1 {
+    public final RebalancerActiveRequestsZMFragment fragment;
+
+    public ActiveRequestsStateObserver(RebalancerActiveRequestsZMFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        ActiveRequestsState state = (ActiveRequestsState) o;
+        if (state instanceof ActiveRequestsState.Loading) {
+            FragmentRebalancerActiveRequestsZMBinding binding = (FragmentRebalancerActiveRequestsZMBinding)this.fragment.bindingDelegate.getValue(this.fragment, RebalancerActiveRequestsZMFragment.$$delegatedProperties[0]);
+            binding.progressBar.setVisibility(0);
+            binding.contentLayout.setVisibility(4);
+            binding.errorLayout.setVisibility(8);
+        } else if (state instanceof ActiveRequestsState.LoadFailed) {
+            String errorMessage = ((ActiveRequestsState.LoadFailed)state).errorMessage;
+            if (errorMessage == null) {
+                errorMessage = this.fragment.getString(2132018806);
+                Intrinsics.e("getString(...)", errorMessage);
+            }
+
+            FragmentRebalancerActiveRequestsZMBinding binding = (FragmentRebalancerActiveRequestsZMBinding)this.fragment.bindingDelegate.getValue(this.fragment, RebalancerActiveRequestsZMFragment.$$delegatedProperties[0]);
+            binding.progressBar.setVisibility(8);
+            binding.contentLayout.setVisibility(4);
+            binding.errorLayout.setVisibility(0);
+            binding.errorText.setText(errorMessage);
+            TaggedClickListener listener = new TaggedClickListener(4, this.fragment);
+            binding.retryButton.setOnClickListener(listener);
+        } else if (state instanceof ActiveRequestsState.Success) {
+            Intrinsics.c(state);
+            ActiveRequestsState.Success success = (ActiveRequestsState.Success)state;
+            FragmentRebalancerActiveRequestsZMBinding binding = (FragmentRebalancerActiveRequestsZMBinding)this.fragment.bindingDelegate.getValue(this.fragment, RebalancerActiveRequestsZMFragment.$$delegatedProperties[0]);
+            binding.progressBar.setVisibility(8);
+            binding.contentLayout.setVisibility(0);
+            binding.errorLayout.setVisibility(8);
+            this.fragment.requireContext();
+            LinearLayoutManager manager = new LinearLayoutManager(1);
+            RecyclerView recyclerView = binding.myApprovedRequestsList;
+            recyclerView.setLayoutManager(manager);
+            recyclerView.setHasFixedSize(true);
+            recyclerView.setAdapter(new RequestsAdapter(this.fragment.getViewModel().analyticsTracker, (List) success.myApprovedRequests, RoleUtils.findNavController(this.fragment), true));
+            RebalancerActiveRequestsZMFragment owner = this.fragment;
+            owner.requireContext();
+            LinearLayoutManager otherManager = new LinearLayoutManager(1);
+            recyclerView = binding.otherApprovedRequestsList;
+            recyclerView.setLayoutManager(otherManager);
+            recyclerView.setHasFixedSize(true);
+            recyclerView.setAdapter(new RequestsAdapter(owner.getViewModel().analyticsTracker, (List) success.requestsApprovedByOther, RoleUtils.findNavController(owner), false));
+        }
+
+        return Unit.INSTANCE;
+    }
+}

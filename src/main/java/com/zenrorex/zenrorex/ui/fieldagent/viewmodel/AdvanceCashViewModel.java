@@ -1,0 +1,27 @@
+package com.zenrorex.zenrorex.ui.fieldagent.viewmodel;
+
+import E4.AmountFormatter;
+
+import Z1.ViewModel;
+
+import com.zenrorex.zenrorex.data.db.entity.FieldAgentEntity;
+import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatAccountEntity;
+
+import g8.AttachmentRepository;
+
+import app.data.sync.FieldAgentRepository;
+
+public class AdvanceCashViewModel extends ViewModel {
+    public final FieldAgentRepository session;
+    public final AttachmentRepository repository;
+    public final AmountFormatter tracker;
+
+    public FieldAgentEntity fieldAgent;
+    public FloatAccountEntity floatAccount;
+
+    public AdvanceCashViewModel(AttachmentRepository repository, FieldAgentRepository session, AmountFormatter tracker) {
+        this.repository = repository;
+        this.session = session;
+        this.tracker = tracker;
+    }
+}

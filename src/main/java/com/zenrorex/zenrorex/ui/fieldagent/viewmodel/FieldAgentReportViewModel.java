@@ -1,0 +1,40 @@
+package com.zenrorex.zenrorex.ui.fieldagent.viewmodel;
+
+import Z1.ViewModel;
+import Z1.MediatorLiveData;
+
+import app.fieldagent.support.ReportObserver;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.zenrorex.zenrorex.ui.fieldagent.entity.DashboardEntity;
+
+import g8.ReportRepository;
+
+import p7.Resource;
+
+import app.auth.LogoutEvents;
+
+import app.data.sync.SessionRepository;
+
+import app.di.ThreadPools;
+
+public class FieldAgentReportViewModel extends ViewModel {
+    public final MediatorLiveData<Resource<DashboardEntity.ListResponse>> dashboardData = new MediatorLiveData<>();
+    public final ReportRepository reportRepository;
+    public final FirebaseAuth auth;
+    public final LogoutEvents settings;
+    public final ThreadPools userManager;
+    public String currentFilter;
+    public int pageIndex;
+
+    public FieldAgentReportViewModel(ReportRepository reportRepository, SessionRepository session, FirebaseAuth auth,
+                                     ThreadPools userManager, LogoutEvents settings) {
+        this.reportRepository = reportRepository;
+        this.auth = auth;
+        this.userManager = userManager;
+        this.settings = settings;
+
+        ReportObserver observer = new ReportObserver(2, this);
+        this.dashboardData.addSource(session.getLiveData(), observer);
+    }
+}

@@ -1,0 +1,72 @@
+package com.zenrorex.zenrorex.ui.fieldagent.viewmodel;
+
+import B7.LocationProvider;
+
+import B8.ActionObserverDispatcher;
+
+import D2.ExtrasHolder;
+
+import Z1.ViewModel;
+import Z1.MutableLiveData;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.zenrorex.zenrorex.data.db.entity.AgentEntity;
+import com.zenrorex.zenrorex.ui.fieldagent.entity.FieldVisitEntity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import app.data.sync.AgentRepository;
+import app.data.sync.AgentRepository2;
+import app.data.sync.UploadHolder;
+
+public class FieldVisitViewModel extends ViewModel {
+    public final AgentRepository2 userManager;
+    public final UploadHolder config;
+
+    public final MutableLiveData<AgentEntity> agentLiveData;
+    public final ExtrasHolder dispatcher;
+    public final LocationProvider store;
+
+    public final MutableLiveData<List<String>> itemsLiveData;
+    public final HashMap<String, Object> valuesMap;
+
+    public final ArrayList visibleItems;
+    public ArrayList pendingItems;
+
+    public FieldVisitEntity visit;
+
+    public final MutableLiveData<String> stringLiveData;
+
+    public FieldVisitViewModel(ExtrasHolder dispatcher, AgentRepository2 userManager, LocationProvider store, UploadHolder config, AgentRepository agentSource) {
+
+        this.agentLiveData = new MutableLiveData<>();
+        this.stringLiveData = new MutableLiveData<>();
+        this.valuesMap = new HashMap<>();
+
+        this.dispatcher = dispatcher;
+
+        this.userManager = userManager;
+        this.store = store;
+        this.config = config;
+        this.visibleItems = new ArrayList();
+        this.itemsLiveData = new MutableLiveData(this.visibleItems);
+
+        ActionObserverDispatcher observer = new ActionObserverDispatcher(3, this);
+        agentSource.api.getAgentLiveData().observeForever(observer);
+
+    }
+
+    public static void setViewMargins(View view, int left, int top, int right, int bottom) {
+        ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT
+        );
+        layoutParams.setMargins(left, top, right, bottom);
+        view.setLayoutParams(layoutParams);
+    }
+}

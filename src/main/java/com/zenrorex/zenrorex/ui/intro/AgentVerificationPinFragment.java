@@ -1,0 +1,198 @@
+package com.zenrorex.zenrorex.ui.intro;
+
+import app.ui.handlers.InjectableFragment;
+
+import app.ui.callbacks.ActionClickListener2;
+import app.ui.callbacks.ActionObserverDispatcher;
+
+import app.util.StringHelper;
+
+import L9.Reflection;
+import L9.e_2;
+
+import app.callbacks.CommissionDaoContract;
+
+import app.zenrorex.menu.ViewUpdateObserver;
+
+import Y0.c_2;
+
+import Z1.MediatorLiveData;
+import Z1.ViewModelStore;
+import Z1.Y_2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.fieldagent.support.FieldAgentUiObserver;
+import app.fieldagent.support.ClickDispatcher;
+
+import app.auth.LogoutEvents;
+
+import b2.CreationExtras;
+
+import com.zenrorex.zenrorex.R;
+import com.zenrorex.zenrorex.data.db.entity.AfrimoneyChangePinEntity;
+import com.zenrorex.zenrorex.data.viewmodel.AgentVerificationViewModel;
+import com.zenrorex.zenrorex.data.viewmodel.AuthStateChangeViewModel;
+import com.zenrorex.zenrorex.ui.MainActivity;
+import com.zenrorex.zenrorex.ui.component.PinInputComponent;
+
+import app.ui.pin.PinInputListener;
+
+import app.viewmodel.ViewModelFactoryHelper;
+import app.ui.loading.LoaderUtil;
+import app.logging.Logger;
+import app.config.OperatorVariant;
+
+public class AgentVerificationPinFragment extends InjectableFragment {
+    public View pinHintContainer;
+    public View pinInputView;
+    public String pin;
+    public TextView titleText;
+    public View submitButtonContainer;
+    public TextView errorText;
+    public AgentVerificationPinCallbacks callbacks;
+    public LogoutEvents logoutEvents;
+    public LoaderUtil loadingDialog;
+    public AgentVerificationViewModel agentVerificationViewModel;
+    public AuthStateChangeViewModel authStateChangeViewModel;
+    public boolean startedForResult = false;
+
+    public interface AgentVerificationPinCallbacks {
+        void onPinSubmitted(String pin);
+    }
+
+    public AgentVerificationPinFragment() {
+        super(9);
+    }
+
+    public final void navigateToActivity() {
+        if (this.getActivity() != null) {
+            Intent intent = new Intent(this.getActivity(), MainActivity.class);
+            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
+            intent.addFlags(268468224);
+            this.startActivity(intent);
+            this.getActivity().finish();
+        } else {
+            Logger.log("KestrelSequence: AgentVerificationPinFragment navigateToActivity() activity is NULL");
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        try {
+            this.callbacks = (AgentVerificationPinCallbacks)context;
+        }
+        catch (ClassCastException e) {
+            return;
+        }
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        this.callbacks = null;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle bundle) {
+        bundle.putBoolean("started_for_result", this.startedForResult);
+        bundle.putString("pin", this.pin);
+        super.onSaveInstanceState(bundle);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        Logger.log("KestrelSequence: AgentVerificationPinFragment onViewCreated()");
+        if (this.getActivity() == null) {
+            return;
+        }
+        int pinLength = 0;
+        if (this.getArguments() != null) {
+            pinLength = this.getArguments().getBoolean("started_for_result") ? 1 : 0;
+        } else if (savedInstanceState != null) {
+            pinLength = savedInstanceState.getBoolean("started_for_result") ? 1 : 0;
+        }
+        this.startedForResult = pinLength != 0;
+        String pinArgument = null;
+        Bundle args = this.getArguments();
+        if (args != null) {
+            pinArgument = this.getArguments().getString("pin");
+        } else if (savedInstanceState != null) {
+            pinArgument = savedInstanceState.getString("pin");
+        }
+        this.pin = pinArgument;
+        // Activity-scoped view model, looked up under the default provider key
+        FragmentActivity activity = this.requireActivity();
+        ViewModelStore activityStore = activity.getViewModelStore();
+        Y_2 activityFactory = activity.getDefaultViewModelProviderFactory();
+        CreationExtras activityExtras = StringHelper.getCreationExtras(activity, activityStore, "store", activityFactory, "factory");
+        c_2 activityProvider = ViewModelFactoryHelper.createProvider(activityExtras, "defaultCreationExtras", activityStore,
+                activityFactory, activityExtras);
+        e_2 agentModelClass = Reflection.getOrCreateKotlinClass(AgentVerificationViewModel.class);
+        String agentModelName = agentModelClass.c();
+        if (agentModelName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        this.agentVerificationViewModel = (AgentVerificationViewModel) activityProvider.c(agentModelClass,
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(agentModelName));
+        // Fragment-scoped view model
+        ViewModelStore fragmentStore = this.getViewModelStore();
+        Y_2 fragmentFactory = this.getDefaultViewModelProviderFactory();
+        CreationExtras fragmentExtras = this.getDefaultViewModelCreationExtras();
+        c_2 fragmentProvider = ViewModelFactoryHelper.createProvider(fragmentExtras, "defaultCreationExtras", fragmentStore,
+                fragmentFactory, fragmentExtras);
+        e_2 authModelClass = Reflection.getOrCreateKotlinClass(AuthStateChangeViewModel.class);
+        String authModelName = authModelClass.c();
+        if (authModelName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        this.authStateChangeViewModel = (AuthStateChangeViewModel) fragmentProvider.c(authModelClass,
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(authModelName));
+        this.pinInputView = view.findViewById(R.id.pin_input_layout);
+        this.submitButtonContainer = view.findViewById(R.id.submit_button_container);
+        this.pinHintContainer = view.findViewById(R.id.pin_hint_container);
+        this.titleText = (TextView)view.findViewById(R.id.title_text);
+        Button submitButton = (Button)view.findViewById(R.id.submit_button);
+        PinInputComponent pinInput = view.findViewById(R.id.pin_input);
+        Object[] logArgs = new Object[]{OperatorVariant.MOBIPAY_ZAMBIA, 6};
+        Logger.log("KestrelSequence: Utils.getVariantPinLength variant: %s with pin length: %s", logArgs);
+        pinInput.setPinLength(6);
+        this.errorText = (TextView)view.findViewById(R.id.error_text);
+        submitButton.setOnClickListener(new ClickDispatcher(this, 3, pinInput));
+        pinInput.pinInputListener = new PinInputListener(this, pinInput);
+        if (!this.startedForResult) {
+            this.agentVerificationViewModel.verificationResult.observe(this.requireActivity(), new ViewUpdateObserver(5, this));
+        }
+        if (this.pin != null && !this.pin.trim().isEmpty()) {
+            this.submitPin(this.pin);
+        }
+        this.errorText.setOnClickListener(new ActionClickListener2(2, this));
+        this.authStateChangeViewModel.authState.observe(this.getViewLifecycleOwner(), new FieldAgentUiObserver(3, this));
+    }
+
+    public final void submitPin(String result) {
+        Logger.log("KestrelSequence: AgentVerificationPinFragment submitPin()");
+        if (this.startedForResult && this.callbacks != null) {
+            this.callbacks.onPinSubmitted(result);
+            return;
+        }
+        Object[] logArgs = new Object[]{OperatorVariant.MOBIPAY_ZAMBIA};
+        Logger.log("KestrelSequence: AgentVerificationPinFragment submitPin() %s", logArgs);
+        this.loadingDialog.show(this.getResources().getString(R.string.loading_text), false);
+        AgentVerificationViewModel viewModel = this.agentVerificationViewModel;
+        Logger.log("KestrelSequence: AgentVerificationViewModel validatePin()");
+        AfrimoneyChangePinEntity entity = new AfrimoneyChangePinEntity(result);
+        MediatorLiveData validation = new MediatorLiveData<>();
+        validation.addSource(viewModel.dataSource.getLiveData(), new CommissionDaoContract(viewModel, validation, entity, 0));
+        validation.observe(this.getViewLifecycleOwner(), new ActionObserverDispatcher(4, this));
+    }
+}

@@ -1,0 +1,159 @@
+package com.zenrorex.zenrorex.ui.ussd;
+
+import L9.A_2;
+import L9.e_2;
+import L9.m_2;
+
+import Y0.c_2;
+
+import Z1.Y_2;
+import Z1.b0_2;
+
+import ui.fieldagent.form.Action;
+
+import analytics.LoaderUtil;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.zenrorex.zenrorex.data.db.entity.AfrimoneyTransactionEntity;
+import com.zenrorex.zenrorex.data.viewmodel.AfrimoneyTransactionViewModel;
+import com.zenrorex.zenrorex.ui.component.PinInputComponent;
+import com.zenrorex.zenrorex.ui.fieldagent.entity.StatusAct;
+import com.zenrorex.zenrorex.ui.profile.ProfileWizardHeaderComponent;
+
+import livedata.LiveDataConverter;
+
+import app.ui.callbacks.PinInputActivityBase;
+import app.ui.callbacks.ResultCallback;
+import app.ui.callbacks.ViewClickListener;
+
+import viewmodel.ViewModelFactoryHelper;
+
+import webview.PinWebViewClient;
+
+import javax.inject.Inject;
+
+public class PinInputActivity extends PinInputActivityBase {
+
+    public final String logTag = "PinInputActivity";
+
+    public AfrimoneyTransactionViewModel viewModel;
+
+    public ProfileWizardHeaderComponent headerComponent;
+
+    public WebView pinWebView;
+    @Inject
+    public LoaderUtil pinTracker;
+
+    public LinearLayout formLayout;
+    public LinearLayout errorLayout;
+
+    public String title;
+    public String json;
+
+    public TextView errorText;
+    public Button retryButton;    
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        b0_2 viewModelStore = this.getViewModelStore();
+        Y_2 defaultViewModelProviderFactory = this.getDefaultViewModelProviderFactory();
+        b2.a_2 extras = this.getDefaultViewModelCreationExtras();
+        m_2.f("store", viewModelStore);
+        m_2.f("factory", defaultViewModelProviderFactory);
+        c_2 provider = ViewModelFactoryHelper.createProvider(extras, "defaultCreationExtras", viewModelStore,
+                defaultViewModelProviderFactory, extras);
+        e_2 modelClass = A_2.a(AfrimoneyTransactionViewModel.class);
+        String canonicalName = modelClass.c();
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        this.viewModel = (AfrimoneyTransactionViewModel) provider
+                .c(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+
+        setContentView(2131558458);
+
+        PinInputComponent agentPinComponent = (PinInputComponent) findViewById(2131363681);
+        headerComponent = (ProfileWizardHeaderComponent) findViewById(2131363680);
+     
+        pinWebView = (WebView) findViewById(2131363692);
+
+        formLayout = (LinearLayout) findViewById(2131363540);
+        errorLayout = (LinearLayout) findViewById(2131363687);
+
+        errorText = (TextView) findViewById(2131363848);
+        retryButton = (Button) findViewById(2131363850);
+        
+        if (getIntent().getExtras() != null) {
+            this.title = this.getIntent().getStringExtra("title");
+            this.json = this.getIntent().getStringExtra("json");
+            Action action = (Action) this.getIntent().getExtras().get("act");
+            String network = this.getIntent().getStringExtra("network");
+            String phoneNumber = this.getIntent().getStringExtra("phoneNumber");
+            String recipient = this.getIntent().getStringExtra("recipient");
+        }
+
+        headerComponent.setTitle(title == null ? getString(2132017839) : title);
+
+        showPinWebView();
+    }
+
+    public final void showPinWebView() {
+        Sa.a_2.a("ZenrorexSequence: %s.showPinWebView()", logTag);
+
+        formLayout.setVisibility(View.GONE);
+        errorLayout.setVisibility(View.GONE);
+        pinWebView.setVisibility(View.VISIBLE);
+
+        Sa.a_2.a("ZenrorexSequence: %s.setUpPinWebView()", logTag);
+
+        pinWebView.getSettings().setJavaScriptEnabled(true);
+        pinWebView.setWebViewClient(new PinWebViewClient(this));
+        AfrimoneyTransactionEntity pinEntity = (AfrimoneyTransactionEntity) new Gson()
+                .c(AfrimoneyTransactionEntity.class, this.json);
+        LiveDataConverter.toLiveData(viewModel.repository.api.requestPinPage(pinEntity))
+                .j(this, new ResultCallback(0, this ));
+    }
+  
+    public final void showError(String errorMessage) {
+        formLayout.setVisibility(View.GONE);
+        pinWebView.setVisibility(View.GONE);
+        errorLayout.setVisibility(View.VISIBLE);
+
+        errorText.setText(errorMessage == null ? getString(2132017886) : errorMessage);
+
+        retryButton.setOnClickListener(new ViewClickListener(0, this));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        finish();
+    }
+
+    public final void openStatus(StatusAct status, String header, String title, String message) {
+        Intent intent = new Intent(this, StatusActivity.class);
+        intent.putExtra("STATUS", header);
+        intent.putExtra("MESSAGE", message);
+        intent.putExtra("TITLE", title);
+        intent.putExtra("ACT", status);
+        startActivity(intent);
+        finish();
+
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        finish();
+    }
+}

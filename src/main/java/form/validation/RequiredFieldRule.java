@@ -1,0 +1,27 @@
+/*
+ * Rejects null, or any value whose String.valueOf text is empty, with the stored message;
+ * whitespace-only text and every other value pass.
+ */
+package form.validation;
+
+import app.net.fetch.CompositionLoader;
+
+public final class RequiredFieldRule<V> implements Validator<String, V> {
+
+    public final String errorMessage;
+
+    public RequiredFieldRule(String str) {
+        this.errorMessage = str;
+    }
+
+    @Override
+    public final CompositionLoader validate(Object obj) {
+        String str;
+        if (obj == null || String.valueOf(obj).isEmpty()) {
+            str = this.errorMessage;
+        } else {
+            str = null;
+        }
+        return new CompositionLoader(str);
+    }
+}
