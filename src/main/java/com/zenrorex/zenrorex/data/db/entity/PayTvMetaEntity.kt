@@ -1,16 +1,16 @@
 package com.zenrorex.zenrorex.data.db.entity
 
-import N6.b_2
+import com.google.gson.annotations.SerializedName
 
 data class PayTvMetaEntity(
-    @field:b_2("customerno")
+    @field:SerializedName("customerno")
     val customerNumber: String? = null,
-    @field:b_2("due_amount")
+    @field:SerializedName("due_amount")
     val dueAmount: Double? = null,
-    @field:b_2("payment_types")
+    @field:SerializedName("payment_types")
     val paymentTypes: List<String>? = null,
-    @field:b_2("subscriber_status")
+    @field:SerializedName("subscriber_status")
     val subscriberStatus: String? = null,
-    @field:b_2("package_list")
+    @field:SerializedName("package_list")
     val packageList: List<PayTvPackageListEntity>? = null
 )

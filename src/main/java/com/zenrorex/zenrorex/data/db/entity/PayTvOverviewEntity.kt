@@ -1,14 +1,14 @@
 package com.zenrorex.zenrorex.data.db.entity
 
-import N6.b_2
+import com.google.gson.annotations.SerializedName
 
 data class PayTvOverviewEntity(
-    @field:b_2("meta")
+    @field:SerializedName("meta")
     val meta: PayTvMetaEntity? = null,
-    @field:b_2("reference")
+    @field:SerializedName("reference")
     val reference: String? = null,
-    @field:b_2("category")
+    @field:SerializedName("category")
     val category: String? = null,
-    @field:b_2("overview")
+    @field:SerializedName("overview")
     val overview: List<LabelValueEntity>? = null
 )

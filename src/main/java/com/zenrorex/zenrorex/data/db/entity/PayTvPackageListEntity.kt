@@ -1,14 +1,14 @@
 package com.zenrorex.zenrorex.data.db.entity
 
-import N6.b_2
+import com.google.gson.annotations.SerializedName
 
 data class PayTvPackageListEntity(
-    @field:b_2("productcode")
+    @field:SerializedName("productcode")
     val productCode: String? = null,
-    @field:b_2("currency")
+    @field:SerializedName("currency")
     val currency: String? = null,
-    @field:b_2("price")
+    @field:SerializedName("price")
     val price: Double? = null,
-    @field:b_2("productdesc")
+    @field:SerializedName("productdesc")
     val productDescription: String? = null
 )

@@ -1,21 +1,21 @@
 package com.zenrorex.zenrorex.data.db.entity
 
-import N6.b_2
+import com.google.gson.annotations.SerializedName
 import android.os.Bundle
 
 data class PayTvRequestEntity(
-    @field:b_2("recipient")
+    @field:SerializedName("recipient")
     var recipient: String? = null,
-    @field:b_2("currency")
+    @field:SerializedName("currency")
     var currency: String? = null,
-    @field:b_2("productcode")
+    @field:SerializedName("productcode")
     var productCode: String? = null,
-    @field:b_2("accountno")
+    @field:SerializedName("accountno")
     var accountNumber: String? = null,
-    @field:b_2("category")
+    @field:SerializedName("category")
     var category: String? = null,
 
-    @field:b_2("paymenttype")
+    @field:SerializedName("paymenttype")
     var paymentType: String? = null
 ) {
     val asBundle: Bundle
