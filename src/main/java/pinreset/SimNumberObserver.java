@@ -7,7 +7,7 @@ package pinreset;
 import app.util.AppUtils;
 import lifecycle.Observer2;
 import com.zenrorex.zenrorex.data.db.entity.SimNumberEntity;
-import resources.Resource;
+import resource.Resource;
 
 public final class SimNumberObserver implements Observer2 {
     public final SimNumberEntity simNumber;

@@ -4,7 +4,6 @@ import analytics.AnalyticsTracker;
 
 import android.content.SharedPreferences;
 
-import app.callbacks.SessionObserver;
 import app.di.InjectingApplication;
 import app.di.PhoneNumbers;
 import app.support.DatabaseClearTask;
@@ -95,6 +94,11 @@ public final class AuthSessionStore implements LogoutEvents {
     }
 
     @Override
+    public final UserProfile getCurrentUser() {
+        return getUser();
+    }
+
+    @Override
     public final boolean hasAllowedPhone() {
         if (getUser() != null) {
             for (String str : getUser().getPhoneNumbers()) {
@@ -117,7 +121,7 @@ public final class AuthSessionStore implements LogoutEvents {
     }
 
     @Override
-    public final void removeListener(SessionObserver observer) {
+    public final void removeListener(LogoutEvents.Listener observer) {
         this.listeners.remove(observer);
     }
 }

@@ -29,7 +29,7 @@ import phoneauth.PhoneCredential;
 
 import prompts.NewPasswordHandler;
 
-import state.Resource;
+import resource.Resource;
 
 import tasks.ActivityListenerScope;
 import tasks.CompletionListenerEntry;

@@ -19,7 +19,7 @@ import logging.Logger;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import reactive.LiveDataConverter;
+import livedata.LiveDataConverter;
 
 import runtime.NullChecks;
 

@@ -8,7 +8,7 @@ import livedata.Observer2;
 
 import logging.Logger;
 
-import state.Resource;
+import resource.Resource;
 
 public final class SignInCallback implements Observer2<Resource<AuthResponseEntity>> {
     public final BaseAuthProvider provider;

@@ -9,7 +9,7 @@ import com.zenrorex.zenrorex.ui.navigation.floatRequest.ActiveFloatRequestFragme
 
 import lifecycle.MergedLiveData;
 import lifecycle.Observer2;
-import data.Resource;
+import resource.Resource;
 import floatrequest.ActiveFloatStatusArgs;
 import text.ViewModelFactoryHelper;
 

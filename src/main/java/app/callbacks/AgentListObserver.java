@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import app.analytics.TrackingEvent;
 import app.event.ExchangeRateRepository;
 import app.log.Logger;
-import app.resource.Resource;
+import resource.Resource;
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.data.db.entity.AgentEntity;
 import com.zenrorex.zenrorex.data.viewmodel.ProfileWizardViewModel;

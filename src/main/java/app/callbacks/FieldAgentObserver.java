@@ -13,9 +13,9 @@ import java.util.List;
 
 import lifecycle.MergedLiveData;
 import lifecycle.Observer2;
-import converters.LiveDataConverter;
+import livedata.LiveDataConverter;
 import app.ui.callbacks.AgentProfileResultHandler;
-import data.Resource;
+import resource.Resource;
 import navigation.ActivityDelegate;
 import app.priravio.ActionLogDetailToFieldAgentStatusArgs;
 import logging.Logger;

@@ -1,7 +1,7 @@
 package app.callbacks;
 
 import androidx.lifecycle.MutableLiveData;
-import app.resource.Resource;
+import resource.Resource;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashDailyReportListByDayResponse;
 import kotlin.jvm.functions.Function1;
 

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import androidx.collection.ArrayMap;
 import app.data.dao.AgentDaoImpl;
-import app.resource.Resource;
+import resource.Resource;
 import com.zenrorex.zenrorex.data.db.entity.LoanEntity;
 import com.zenrorex.zenrorex.data.viewmodel.AgentLoanViewModel;
 import kotlin.Unit;

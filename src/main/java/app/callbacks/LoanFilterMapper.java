@@ -1,7 +1,7 @@
 package app.callbacks;
 
-import app.api.ApiClient;
-import app.data.Resource;
+import api.ApiClient;
+import resource.Resource;
 import app.network.LoanFetchCallback;
 import app.repository.PreferenceHolder;
 import com.zenrorex.zenrorex.data.db.entity.LoanEntity;

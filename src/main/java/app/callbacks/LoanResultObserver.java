@@ -1,7 +1,7 @@
 package app.callbacks;
 
 import android.view.View;
-import app.data.Resource;
+import resource.Resource;
 import app.fieldagent.support.ViewUpdateCallback;
 import app.logging.Logger;
 import com.zenrorex.zenrorex.R;

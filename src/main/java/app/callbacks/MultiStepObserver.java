@@ -15,7 +15,7 @@ import lifecycle.MergedLiveData;
 import lifecycle.Observer2;
 import app.profile.ProfilePhotoFragment;
 import app.fieldagent.support.ObserverDispatcher;
-import data.Resource;
+import resource.Resource;
 import api.ApiClient;
 import tasks.ApiCallback;
 import logging.Logger;

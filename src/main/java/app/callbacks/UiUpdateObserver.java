@@ -3,7 +3,7 @@ package app.callbacks;
 import E4.A1;
 import app.auth.LogoutEvents;
 import app.customerreg.wizard.KycStepSequence;
-import app.data.Resource;
+import resource.Resource;
 import app.image.ImageLoader;
 import app.logging.Logger;
 import app.ui.report.ReportFragment;

@@ -38,7 +38,7 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseTracker;
 import app.analytics.TrackerComposite;
 
-import app.api.ApiBuilder;
+import retrofit2.Retrofit;
 
 import app.attachment.AttachmentRepository;
 
@@ -53,7 +53,7 @@ import app.auth.ZambiaPhoneFormat;
 
 import app.check.ProvisionChecks;
 
-import app.client.HttpClient;
+import okhttp3.OkHttpClient;
 
 import app.collect.ReadOnlyCollection;
 import app.collect.ReadOnlyMap;
@@ -63,7 +63,7 @@ import app.collect.WorkerMap;
 import app.connectivity.NetworkService;
 import app.connectivity.NetworkUtils;
 
-import app.converter.ConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.currency.CurrencyHolder;
 import app.currency.CurrencyProvider;
@@ -111,7 +111,7 @@ import app.event.TextRecognizerOptionsBuilder;
 import app.files.CameraFeature;
 import app.files.TaskBinder;
 
-import app.http.HttpTrafficLogger;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import app.image.ImageSource;
 
@@ -178,8 +178,8 @@ import app.remoteconfig.RemoteConfig;
 import app.remoteconfig.RemoteConfigRegistry;
 import app.remoteconfig.RemoteConfigSettings;
 
-import app.rest.ApiClient;
-import app.rest.ApiClientFactory;
+import api.ApiClient;
+import app.remote.ApiClientFactory;
 import app.rest.RegionalWalletRestApi;
 import app.rest.WalletRestApi;
 
@@ -197,7 +197,6 @@ import app.textrec.OnDeviceTextRecognizer;
 import app.textrec.TextRecognizerRegistry;
 import app.textrec.TextRecognizerTask;
 
-import app.timing.Durations;
 
 import app.transactions.TransactionMapper;
 import app.transactions.TransactionProcessor;
@@ -384,20 +383,20 @@ public final class AppComponent2 extends ViewComponent {
         LogoutEvents logoutEvents = component.authHelper.get();
         AuthInterceptor authInterceptor = new AuthInterceptor(firebaseAuth, logoutEvents);
         LoggingInterceptor loggingInterceptor = new LoggingInterceptor();
-        HttpTrafficLogger httpLoggingInterceptor = component.loggingInterceptor.get();
+        HttpLoggingInterceptor httpLoggingInterceptor = component.loggingInterceptor.get();
         ApiClientFactory apiClientFactory = new ApiClientFactory();
 
-        HttpTrafficLogger.Level level = HttpTrafficLogger.Level.BODY;
-        httpLoggingInterceptor.level = level;
-        HttpClient.Builder httpClientBuilder = new HttpClient.Builder();
+        HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
+        httpLoggingInterceptor.setLevel(level);
+        OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        httpClientBuilder.connectTimeout = Durations.toMillis(10L, unit);
-        httpClientBuilder.readTimeout = Durations.toMillis(90L, unit);
-        httpClientBuilder.writeTimeout = Durations.toMillis(90L, unit);
-        httpClientBuilder.interceptors.add(loggingInterceptor);
-        httpClientBuilder.interceptors.add(httpLoggingInterceptor);
-        httpClientBuilder.interceptors.add(authInterceptor);
-        HttpClient httpClient = new HttpClient(httpClientBuilder);
+        httpClientBuilder.connectTimeout(10L, unit);
+        httpClientBuilder.readTimeout(90L, unit);
+        httpClientBuilder.writeTimeout(90L, unit);
+        httpClientBuilder.addInterceptor(loggingInterceptor);
+        httpClientBuilder.addInterceptor(httpLoggingInterceptor);
+        httpClientBuilder.addInterceptor(authInterceptor);
+        OkHttpClient httpClient = new OkHttpClient(httpClientBuilder);
         apiClientFactory.client = httpClient;
         return apiClientFactory;
     }
@@ -604,16 +603,16 @@ public final class AppComponent2 extends ViewComponent {
                 case 12: {
                     ApiClientFactory apiClientFactory = createRestApiClient(component);
                     Logger.log("VelaSequence: DIC: RestApiInterface");
-                    ApiBuilder.Builder apiBuilder = new ApiBuilder.Builder();
-                    apiBuilder.initPlatform();
-                    HttpClient httpClient = apiClientFactory.client;
+                    Retrofit.Builder apiBuilder = new Retrofit.Builder();
+                    apiBuilder.baseUrl(ApiClientFactory.baseUrl((Context) component.host.application));
+                    OkHttpClient httpClient = apiClientFactory.client;
                     Objects.requireNonNull(httpClient, "client == null");
-                    apiBuilder.client = httpClient;
-                    ConverterFactory converterFactory = ApiClientFactory.createConverterFactory();
-                    apiBuilder.converterFactories.add(converterFactory);
+                    apiBuilder.client(httpClient);
+                    GsonConverterFactory converterFactory = ApiClientFactory.createConverterFactory();
+                    apiBuilder.addConverterFactory(converterFactory);
                     CallAdapterFactory callAdapterFactory = new CallAdapterFactory();
-                    apiBuilder.callAdapterFactories.add(callAdapterFactory);
-                    ApiBuilder builtApi = apiBuilder.build();
+                    apiBuilder.addCallAdapterFactory(callAdapterFactory);
+                    Retrofit builtApi = apiBuilder.build();
                     ApiClient restApiInterface = builtApi.create(ApiClient.class);
                     return (T) restApiInterface;
                 }
@@ -782,16 +781,16 @@ public final class AppComponent2 extends ViewComponent {
                 case 30: {
                     ApiClientFactory apiClientFactory2 = createRestApiClient(component);
                     Logger.log("DIC: AfrimoneyRestApiInterface");
-                    ApiBuilder.Builder apiBuilder2 = new ApiBuilder.Builder();
-                    apiBuilder2.initPlatform();
-                    HttpClient httpClient2 = apiClientFactory2.client;
+                    Retrofit.Builder apiBuilder2 = new Retrofit.Builder();
+                    apiBuilder2.baseUrl(ApiClientFactory.baseUrl((Context) component.host.application));
+                    OkHttpClient httpClient2 = apiClientFactory2.client;
                     Objects.requireNonNull(httpClient2, "client == null");
-                    apiBuilder2.client = httpClient2;
-                    ConverterFactory converterFactory2 = ApiClientFactory.createConverterFactory();
-                    apiBuilder2.converterFactories.add(converterFactory2);
+                    apiBuilder2.client(httpClient2);
+                    GsonConverterFactory converterFactory2 = ApiClientFactory.createConverterFactory();
+                    apiBuilder2.addConverterFactory(converterFactory2);
                     CallAdapterFactory callAdapterFactory2 = new CallAdapterFactory();
-                    apiBuilder2.callAdapterFactories.add(callAdapterFactory2);
-                    ApiBuilder builtApi2 = apiBuilder2.build();
+                    apiBuilder2.addCallAdapterFactory(callAdapterFactory2);
+                    Retrofit builtApi2 = apiBuilder2.build();
                     WalletRestApi walletRestApi3 = builtApi2.create(WalletRestApi.class);
                     return (T) walletRestApi3;
                 }
@@ -864,16 +863,16 @@ public final class AppComponent2 extends ViewComponent {
                 case 40: {
                     ApiClientFactory apiClientFactory3 = createRestApiClient(component);
                     Logger.log("DIC: AfrimoneyAngolaRestApiInterface");
-                    ApiBuilder.Builder apiBuilder3 = new ApiBuilder.Builder();
-                    apiBuilder3.initPlatform();
-                    HttpClient httpClient3 = apiClientFactory3.client;
+                    Retrofit.Builder apiBuilder3 = new Retrofit.Builder();
+                    apiBuilder3.baseUrl(ApiClientFactory.baseUrl((Context) component.host.application));
+                    OkHttpClient httpClient3 = apiClientFactory3.client;
                     Objects.requireNonNull(httpClient3, "client == null");
-                    apiBuilder3.client = httpClient3;
-                    ConverterFactory converterFactory3 = ApiClientFactory.createConverterFactory();
-                    apiBuilder3.converterFactories.add(converterFactory3);
+                    apiBuilder3.client(httpClient3);
+                    GsonConverterFactory converterFactory3 = ApiClientFactory.createConverterFactory();
+                    apiBuilder3.addConverterFactory(converterFactory3);
                     CallAdapterFactory callAdapterFactory3 = new CallAdapterFactory();
-                    apiBuilder3.callAdapterFactories.add(callAdapterFactory3);
-                    ApiBuilder builtApi3 = apiBuilder3.build();
+                    apiBuilder3.addCallAdapterFactory(callAdapterFactory3);
+                    Retrofit builtApi3 = apiBuilder3.build();
                     RegionalWalletRestApi regionalWalletRestApi3 = builtApi3.create(RegionalWalletRestApi.class);
                     return (T) regionalWalletRestApi3;
                 }

@@ -33,7 +33,7 @@ import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldAgentFloatCashRequestV
 import app.binding.AvatarFabBinding;
 import app.binding.DailyReportBinding;
 import app.binding.FloatCashDetailsBinding;
-import app.data.Resource;
+import resource.Resource;
 import app.priravio.DailyReportFragment;
 import app.ui.callbacks.ViewClickListener;
 import app.util.AppUtils;

@@ -12,7 +12,7 @@ import android.widget.EditText;
 
 import app.binding.ProfileWizardBinding;
 import app.camera.CameraFeature;
-import app.data.Resource;
+import resource.Resource;
 import app.fieldagent.support.AgentDiscoveryImpl;
 import app.fieldagent.support.AgentDiscoveryPresenter;
 import app.util.EditTextReader;

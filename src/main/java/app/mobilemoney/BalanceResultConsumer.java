@@ -3,7 +3,7 @@ package app.mobilemoney;
 import com.zenrorex.zenrorex.data.db.entity.AfrimoneyBalanceEntity;
 import com.zenrorex.zenrorex.data.viewmodel.TransactionViewModel;
 
-import app.data.resource.Resource;
+import resource.Resource;
 
 public final class BalanceResultConsumer implements Z1.A_2 {
     public final int kind;

@@ -4,7 +4,7 @@ import com.zenrorex.zenrorex.data.db.entity.SimNumberEntity;
 
 import java.util.List;
 
-import app.data.resource.Resource;
+import resource.Resource;
 import app.data.resource.ResourceMessage;
 import ui.fieldagent.form.OptionMap;
 

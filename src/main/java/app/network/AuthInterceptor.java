@@ -1,9 +1,9 @@
 package app.network;
 
-import K4.m_2;
+import com.google.android.gms.tasks.Tasks;
 
-import K5.p_2;
-import K5.q_2;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.GetTokenResult;
 
 import android.os.Build;
 
@@ -11,20 +11,21 @@ import app.auth.LogoutEvents;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import ia.C_2;
-import ia.s_2;
-import ia.x_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
+import java.io.IOException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import na.f_2;
+import timber.log.Timber;
 
 /**
  * Interceptor with the Firebase Authorization header token
  */
-public final class AuthInterceptor implements s_2 {
+public final class AuthInterceptor implements Interceptor {
 
     public final FirebaseAuth firebaseAuth;
     public final LogoutEvents tokenStore;
@@ -36,49 +37,49 @@ public final class AuthInterceptor implements s_2 {
     }
 
     @Override
-    public final C_2 a(final f_2 chain) {
+    public final Response intercept(final Interceptor.Chain chain) throws IOException {
         final FirebaseAuth firebaseAuth = this.firebaseAuth;
         retryCount = 0;
-        final x_2.a_2 request = chain.e.a();
+        final Request.Builder request = chain.request().newBuilder();
         String appVersion = "1.1.9";
         int appVersionCode = 20;
         String androidVersion = Build.VERSION.CODENAME;
         int androidOSVersion = Build.VERSION.SDK_INT;
         String language = "en";
-        request.b("app-version", appVersion);
-        request.b("app-version-code", String.valueOf(appVersionCode));
-        request.b("android-version", androidVersion);
-        request.b("android-version-code", String.valueOf(androidOSVersion));
-        request.b("language", language);
+        request.header("app-version", appVersion);
+        request.header("app-version-code", String.valueOf(appVersionCode));
+        request.header("android-version", androidVersion);
+        request.header("android-version-code", String.valueOf(androidOSVersion));
+        request.header("language", language);
 
 
         try {
-            if (firebaseAuth.f != null) {
-                q_2 tokenResult = refreshIdToken(firebaseAuth, false);
+            if (firebaseAuth.getCurrentUser() != null) {
+                GetTokenResult tokenResult = refreshIdToken(firebaseAuth, false);
                 if (tokenResult != null) {
-                    final Integer exp = (Integer) tokenResult.b.get("exp");
+                    final Number exp = (Number) tokenResult.getClaims().get("exp");
                     if ((exp == null ? 0L : exp.longValue()) * 1000L < System.currentTimeMillis()) {
-                        Sa.a_2.a("RequestInterceptor.intercept() Token has expired, force to refresh token");
+                        Timber.d("RequestInterceptor.intercept() Token has expired, force to refresh token");
                         tokenResult = refreshIdToken(firebaseAuth, true);
                     }
                 } else {
-                    Sa.a_2.a("RequestInterceptor.intercept() Token has expired, force to refresh token");
+                    Timber.d("RequestInterceptor.intercept() Token has expired, force to refresh token");
                     tokenResult = refreshIdToken(firebaseAuth, true);
                 }
 
                 final String accessToken = (tokenResult != null)
-                        ? tokenResult.a : null;
+                        ? tokenResult.getToken() : null;
 
                 if (accessToken != null) {
                     final String authHeader = "Bearer " + accessToken;
-                    Sa.a_2.a(": %s", "Bearer [redacted]");
-                    request.b("Authorization", authHeader);
+                    Timber.d(": %s", "Bearer [redacted]");
+                    request.header("Authorization", authHeader);
                 }
             }
         } catch (Exception e) {
-            Sa.a_2.f(e, "intercept: Exception occurred");
+            Timber.w(e, "intercept: Exception occurred");
         }
-        return chain.c(request.a());
+        return chain.proceed(request.build());
     }
 
 
@@ -88,27 +89,27 @@ public final class AuthInterceptor implements s_2 {
      * @param forceRefresh force refreshing
      * @return id token result, or null if it could not be fetched
      */
-    public final q_2 refreshIdToken(final FirebaseAuth firebaseAuth, boolean forceRefresh) {
-        Sa.a_2.a("RequestInterceptor.refreshIdToken() forceRefresh: %s", forceRefresh);
-        final p_2 user = firebaseAuth.f;
+    public final GetTokenResult refreshIdToken(final FirebaseAuth firebaseAuth, boolean forceRefresh) {
+        Timber.d("RequestInterceptor.refreshIdToken() forceRefresh: %s", forceRefresh);
+        final FirebaseUser user = firebaseAuth.getCurrentUser();
 
         if (user == null) {
             return null;
         }
         try {
-            final q_2 tokenQuerySnapshot =
-                    (q_2) m_2.b(FirebaseAuth.getInstance(user.j1()).l(user, forceRefresh),
+            final GetTokenResult tokenQuerySnapshot =
+                    (GetTokenResult) Tasks.await(user.getIdToken(forceRefresh),
                             20L, TimeUnit.SECONDS);
 
             return tokenQuerySnapshot;
         } catch (InterruptedException | ExecutionException | TimeoutException exception) {
             while (retryCount < 3) {
-                Sa.a_2.f(
+                Timber.w(
                         exception,
                         "RequestInterceptor.refreshIdToken() Exception occurred. Retrying...%s",
                         retryCount);
                 retryCount++;
-                final q_2 retried = refreshIdToken(firebaseAuth, forceRefresh);
+                final GetTokenResult retried = refreshIdToken(firebaseAuth, forceRefresh);
                 if (retried != null) {
                     return retried;
                 }

@@ -1,90 +1,87 @@
 package app.network;
 
-import C5.i_2;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import H.z_2;
-
-import ia.B_2;
-import ia.C_2;
-import ia.D_2;
-import ia.E_2;
-import ia.s_2;
-import ia.t_2;
-import ia.x_2;
-
+import java.io.IOException;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import na.f_2;
+import okio.Buffer;
+import timber.log.Timber;
 
 /**
  * Log interceptor with requests & responses logging.
  */
-public final class LoggingInterceptor implements s_2 {
+public final class LoggingInterceptor implements Interceptor {
 
     @Override
-    public final C_2 a(final f_2 chain) {
-        Sa.a_2.a("LoggingInterceptor start");
-        final x_2 request = chain.e;
+    public final Response intercept(final Interceptor.Chain chain) throws IOException {
+        Timber.d("LoggingInterceptor start");
+        final Request request = chain.request();
 
         final long t1 = System.nanoTime();
-        final StringBuilder requestLog = i_2.g("\n",
-                String.format("Sending request %s %s on %s%n%s", request.b, request.a, chain.a(), request.c),
+        final StringBuilder requestLog = new StringBuilder("\n").append(
+                String.format("Sending request %s %s on %s%n%s", request.method(), request.url(), chain.connection(), request.headers())).append(
                 "\n");
 
         String requestString = "";
         try {
-            final x_2 copy = request.a().a();
-            final B_2 copyBody = copy.d;
+            final Request copy = request.newBuilder().build();
+            final RequestBody copyBody = copy.body();
 
-            final wa.f_2 buffer = new wa.f_2();
-            final long req_long = copyBody.a();
+            final Buffer buffer = new Buffer();
+            final long req_long = copyBody.contentLength();
             if (req_long < 1500L) {
-                copyBody.c(buffer);
+                copyBody.writeTo(buffer);
             } else {
                 final byte[] buff = "-> Body too long to log <-".getBytes(StandardCharsets.UTF_8);
-                buffer.U(buff, 0, buff.length);
+                buffer.write(buff, 0, buff.length);
             }
-            requestString = buffer.D();
+            requestString = buffer.readUtf8();
         } catch (final Exception e) {
             //ignore
         }
 
-        Sa.a_2.a("LoggingInterceptor:HTTP: %s",
-                z_2.m("request\n", requestLog.append(requestString).toString()));
+        Timber.d("LoggingInterceptor:HTTP: %s",
+                "request\n" + requestLog.append(requestString).toString());
 
         //Proceed all the upcoming interceptor and get response
-        final C_2 response = chain.c(request);
+        final Response response = chain.proceed(request);
 
         //Logging response
         final long t2 = System.nanoTime();
-        final x_2 response1 = response.o;
+        final Request response1 = response.request();
         final String responseLog = String.format("Received response for %s %s in %.1fms%n%s",
-                response1.b,
-                response1.a,
+                response1.method(),
+                response1.url(),
                 (t2 - t1) / 1e6d,
-                response.t);
-        final D_2 responseBody = response.u;
-        final String bodyString = responseBody.d();
-        Sa.a_2.a("response\n%s\n%s", responseLog, bodyString);
+                response.headers());
+        final ResponseBody responseBody = response.body();
+        final String bodyString = responseBody.string();
+        Timber.d("response\n%s\n%s", responseLog, bodyString);
         // the body stream has been consumed by logging, so rebuild the response body from the read string
         final String responseAsString = bodyString;
-        final C_2.a_2 builder = response.d();
+        final Response.Builder builder = response.newBuilder();
 
-        t_2 contentType = responseBody.b();
-        Charset charset = T9.a_2.b;
+        MediaType contentType = responseBody.contentType();
+        Charset charset = StandardCharsets.UTF_8;
         if (contentType != null) {
-            final Charset c = contentType.a(null);
+            final Charset c = contentType.charset(null);
             if (c == null) {
-                contentType = t_2.a_2.b(contentType + "; charset=utf-8");
+                contentType = MediaType.parse(contentType + "; charset=utf-8");
             } else {
                 charset = c;
             }
         }
 
-        final wa.f_2 buffer = new wa.f_2();
-        buffer.f0(responseAsString, 0, responseAsString.length(), charset);
-        builder.g = new E_2(contentType, buffer.p, buffer);
-        return builder.a();
+        final Buffer buffer = new Buffer();
+        buffer.writeString(responseAsString, 0, responseAsString.length(), charset);
+        builder.body(ResponseBody.create(contentType, buffer.size(), buffer));
+        return builder.build();
     }
 }

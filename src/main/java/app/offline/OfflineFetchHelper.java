@@ -1,5 +1,7 @@
 package app.offline;
 
+import timber.log.Timber;
+
 import app.di.ThreadPools;
 
 public final class OfflineFetchHelper {
@@ -13,7 +15,7 @@ public final class OfflineFetchHelper {
         try {
             config.ioExecutor.execute(new OfflineFetchTask(this, hook, fetchCallback, errorCallback));
         } catch (Exception e) {
-            Sa.a_2.a("Offline: OfflineFetchHelper: fetch(%s): Thread crashed?", hook);
+            Timber.d("Offline: OfflineFetchHelper: fetch(%s): Thread crashed?", hook);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.offline;
 
+import timber.log.Timber;
+
 import app.di.ThreadPools;
 
 import java.util.List;
@@ -25,7 +27,7 @@ public final class OfflineFetchTask implements Runnable {
         try {
             List list = store.getFromRemote();
             pools.mainExecutor.execute(new CallbackTask(callback, 0, list));
-            Sa.a_2.a("Offline: OfflineFetchHelper: fetch().getFromRemote(%s): %s", hook, list);
+            Timber.d("Offline: OfflineFetchHelper: fetch().getFromRemote(%s): %s", hook, list);
             if (list != null) {
                 store.saveToLocal(list);
                 pools.mainExecutor.execute(new AgentDiscoveryTask(callback, 0, list));

@@ -1,5 +1,7 @@
 package app.offline;
 
+import timber.log.Timber;
+
 import app.data.dao.LocalChangeDao;
 
 import java.util.ArrayList;
@@ -19,7 +21,7 @@ public final class OfflineHookRegistry {
     }
 
     public final void triggerSync(String key) throws Exception {
-        Sa.a_2.a("AppSequence: Offline: getOfflineHooks(%s)", key);
+        Timber.d("AppSequence: Offline: getOfflineHooks(%s)", key);
         HashMap hookMap = this.hooks;
         OfflineHook hook = (OfflineHook) hookMap.get(key);
         OfflineHook.OfflineStore cacheStore = null;
@@ -31,25 +33,25 @@ public final class OfflineHookRegistry {
         }
         if (hookStore != null) {
             List list = hookStore.getFromLocal();
-            Sa.a_2.a("AppSequence: Offline: triggerSaveRemote().getFromLocal(%s): %s", key, list);
+            Timber.d("AppSequence: Offline: triggerSaveRemote().getFromLocal(%s): %s", key, list);
             if (list != null) {
                 hookStore.beforeSave(list);
-                Sa.a_2.a("AppSequence: Offline: triggerSaveRemote().getFromLocal(%s).saveToRemote()", key);
+                Timber.d("AppSequence: Offline: triggerSaveRemote().getFromLocal(%s).saveToRemote()", key);
                 ArrayList list1 = hookStore.toRemoteList(list);
                 storage.deleteByEntityIds(list1);
             }
         }
-        Sa.a_2.a("AppSequence: Offline: getOfflineHooks(%s)", key);
+        Timber.d("AppSequence: Offline: getOfflineHooks(%s)", key);
         OfflineHook hook2 = (OfflineHook) hookMap.get(key);
         if (hook2 != null) {
             cacheStore = hook2.createStore();
         }
         if (cacheStore != null) {
             List list = cacheStore.getFromRemote();
-            Sa.a_2.a("AppSequence: Offline: triggerSaveLocal().getFromRemote(%s): %s", key, list);
+            Timber.d("AppSequence: Offline: triggerSaveLocal().getFromRemote(%s): %s", key, list);
             if (list != null) {
                 cacheStore.saveToLocal(list);
-                Sa.a_2.a("AppSequence: Offline: triggerSaveLocal().getFromRemote(%s).saveToLocal()", key);
+                Timber.d("AppSequence: Offline: triggerSaveLocal().getFromRemote(%s).saveToLocal()", key);
             }
         }
     }

@@ -4,15 +4,15 @@ import app.di.InjectingApplication;
 
 import android.os.Build;
 
+import timber.log.Timber;
+
 import androidx.work.BackoffPolicy;
 import androidx.work.Constraints;
-import androidx.work.ContentUriTriggers;
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.NetworkType;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkRequest;
-import androidx.work.impl.WorkContinuationImpl;
-import androidx.work.impl.WorkManagerImpl;
+import androidx.work.WorkManager;
 
 import com.zenrorex.zenrorex.data.offline.OfflineWorker;
 
@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 public final class OfflineScheduler {
     public final InjectingApplication workManager;
     public final OfflineHookRegistry hookRegistry;
-    public static int scheduledCount;
+    public static int activeCount;
 
     public OfflineScheduler(InjectingApplication workManager, OfflineHookRegistry hookRegistry) {
         this.workManager = workManager;
@@ -31,48 +31,38 @@ public final class OfflineScheduler {
     }
 
     public final void schedule() {
-        Sa.a_2.a("AppSequence: Offline: Scheduling offline worker");
+        Timber.d("AppSequence: Offline: Scheduling offline worker");
         NetworkType notRequired = NetworkType.NOT_REQUIRED;
-        ContentUriTriggers triggers = new ContentUriTriggers();
         NetworkType connected = NetworkType.CONNECTED;
-        Constraints constraints = new Constraints(0);
-        constraints.a = notRequired;
-        constraints.f = -1L;
-        constraints.g = -1L;
-        constraints.h = new ContentUriTriggers();
-        constraints.b = false;
+        Constraints.Builder constraints = new Constraints.Builder();
+        constraints.setRequiredNetworkType(notRequired);
+        constraints.setRequiresCharging(false);
         int sdkVersion = Build.VERSION.SDK_INT;
-        constraints.c = false;
-        constraints.a = connected;
-        constraints.d = false;
-        constraints.e = false;
-        if (sdkVersion >= 24) {
-            constraints.h = triggers;
-            constraints.f = -1L;
-            constraints.g = -1L;
-        }
+        constraints.setRequiresDeviceIdle(false);
+        constraints.setRequiredNetworkType(connected);
+        constraints.setRequiresBatteryNotLow(false);
+        constraints.setRequiresStorageNotLow(false);
         ArrayList requests = new ArrayList<>();
         OfflineHookRegistry registry = hookRegistry;
         registry.getClass();
         for (OfflineHook hook : new ArrayList<OfflineHook>(registry.hooks.values())) {
             HashMap map = new HashMap<>();
             map.put("class_name", hook.getClass().getName());
-            androidx.work.Data data = new androidx.work.Data(map);
-            androidx.work.Data.b(data);
-            WorkRequest.Builder builder = (OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(OfflineWorker.class).e(constraints);
+            androidx.work.Data data = new androidx.work.Data.Builder().putAll(map).build();
+            WorkRequest.Builder builder = (OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(OfflineWorker.class).setConstraints(constraints.build());
             BackoffPolicy policy = BackoffPolicy.LINEAR;
             TimeUnit unit = TimeUnit.SECONDS;
-            WorkRequest.Builder configured = (OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) builder.d(policy, unit)).f(unit);
-            configured.c.e = data;
-            requests.add((OneTimeWorkRequest) configured.a());
+            WorkRequest.Builder configured = (OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) builder.setBackoffCriteria(policy, 10L, unit)).setInitialDelay(0L, unit);
+            configured.setInputData(data);
+            requests.add((OneTimeWorkRequest) configured.build());
         }
-        scheduledCount = requests.size();
-        WorkManagerImpl manager = WorkManagerImpl.X(workManager);
+        activeCount = requests.size();
+        WorkManager manager = WorkManager.getInstance(workManager);
         manager.getClass();
         ExistingWorkPolicy existingPolicy = ExistingWorkPolicy.REPLACE;
         if (requests.isEmpty()) {
             throw new IllegalArgumentException("beginUniqueWork needs at least one OneTimeWorkRequest.");
         }
-        new WorkContinuationImpl(manager, "schedule_offline_fetch", existingPolicy, requests).W();
+        manager.beginUniqueWork("schedule_offline_fetch", existingPolicy, requests).enqueue();
     }
 }

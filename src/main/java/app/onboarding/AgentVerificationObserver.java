@@ -8,7 +8,7 @@
  */
 package app.onboarding;
 
-import app.data.Resource;
+import resource.Resource;
 import app.event.ExchangeRateRepository;
 import app.lifecycle.Observer;
 import app.logging.Logger;

@@ -4,7 +4,7 @@ import app.binding.FloatCashFragmentBinding;
 import app.fieldagent.support.FieldAgentTextWatcher;
 import app.fieldagent.support.FocusChangeListener;
 import app.fieldagent.support.SimAccountSelectListener;
-import app.network.Resource;
+import resource.Resource;
 import app.repository.BankAccountMapper;
 import app.ui.callbacks.ClickActionListener;
 import ui.listeners.MultiActionClickListener;

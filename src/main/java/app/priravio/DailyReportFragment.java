@@ -53,7 +53,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Lambda;
 import logging.Logger;
-import state.Resource;
+import resource.Resource;
 import transform.ReportTransformation;
 
 public final class DailyReportFragment extends InjectableFragment {

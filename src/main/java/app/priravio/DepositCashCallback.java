@@ -11,7 +11,7 @@ import com.zenrorex.zenrorex.ui.fieldagent.entity.StatusAct;
 
 import java.util.Locale;
 
-import app.data.remote.Resource;
+import resource.Resource;
 import app.event.AmountFormatter;
 import app.format.MessageFormatter;
 import app.logging.Logger;

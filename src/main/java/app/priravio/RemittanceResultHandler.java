@@ -11,7 +11,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
 
 import app.binding.RemittanceRequestBinding;
-import app.data.Resource;
+import resource.Resource;
 
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.data.db.entity.RemittanceFloatCashEntity;

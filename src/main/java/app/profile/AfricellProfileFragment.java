@@ -20,7 +20,7 @@ import app.data.sync.AgentRepository2;
 import app.data.sync.DataHelper;
 import app.mappers.MasterOptionsMapper;
 import app.mappers.TerritoryOptionsMapper;
-import app.network.LiveDataConverter;
+import livedata.LiveDataConverter;
 import app.util.ImageSaver;
 import ui.fieldagent.form.OptionMap;
 

@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.data.viewmodel.ProfileWizardGmAfricellViewModel;
 
-import app.model.Resource;
+import resource.Resource;
 import app.util.ImageSaver;
 import app.data.sync.AgentRepository2;
 import app.remote.ConfigurationCallback;

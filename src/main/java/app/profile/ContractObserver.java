@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.zenrorex.zenrorex.data.db.entity.AgentConfigurationEntity;
 
 import Z1.A_2;
-import app.model.Resource;
+import resource.Resource;
 
 public final class ContractObserver implements A_2 {
     public final View loadingView;

@@ -18,7 +18,7 @@ import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.data.db.entity.FieldAgentMetaDataEntity;
 import com.zenrorex.zenrorex.data.db.entity.MasterAgentEntity;
 
-import common.Resource;
+import resource.Resource;
 import ui.fieldagent.form.OptionMap;
 
 public final class MasterAgentBinder implements Z1.A_2 {

@@ -10,7 +10,7 @@ import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.data.db.entity.AgentEntity;
 
 import Z1.A_2;
-import app.model.Resource;
+import resource.Resource;
 import ui.fieldagent.form.OptionMap;
 
 public final class SuperAgentObserver implements A_2 {

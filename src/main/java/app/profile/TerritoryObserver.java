@@ -9,7 +9,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.zenrorex.zenrorex.R;
 
 import Z1.A_2;
-import app.model.Resource;
+import resource.Resource;
 import ui.fieldagent.form.OptionMap;
 
 public final class TerritoryObserver implements A_2 {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.zenrorex.zenrorex.data.viewmodel.ProfileWizardGmAfricellViewModel;
 
 import Z1.A_2;
-import app.model.Resource;
+import resource.Resource;
 
 public final class WitnessObserver implements A_2 {
     public final SignatureStepFragment fragment;

@@ -17,7 +17,7 @@ public final class AuthStateListener implements LogoutEvents.Listener {
 
   // Replays the retrievals that were queued while no user was logged in.
   @Override
-  public final void onStateChange(LogoutEvents.LogoutEvent state) {
+  public final void onEvent(LogoutEvents.LogoutEvent state) {
     Logger.debug("TallyboxSequence: authStorage.onStateChange(%s)", state);
     if (state == LogoutEvents.LogoutEvent.LOGIN && this.authStorage.getCurrentUser() != null) {
       PriorityQueue pendingOps = this.store.pendingOps;

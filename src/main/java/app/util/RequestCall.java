@@ -12,7 +12,7 @@ import android.os.Looper;
 
 import app.fieldagent.support.ViewModelFunction;
 
-import p7.Resource;
+import resource.Resource;
 
 import Z1.A_2;
 import Z1.s_2;

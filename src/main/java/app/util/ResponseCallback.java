@@ -5,7 +5,7 @@
  */
 package app.util;
 
-import p7.Resource;
+import resource.Resource;
 
 public final class ResponseCallback extends L9.n_2 implements K9.l_2 {
     public final RequestCall<Object> request;

@@ -6,31 +6,31 @@ import java.util.ArrayList;
 
 public final class AccountDao_Impl implements AccountDao {
     public final AppDatabase_Impl __db;
-    public final N2.AccountInsertionAdapter __insertionAdapterOfAccount;
+    public final AccountInsertionAdapter __insertionAdapterOfAccount;
 
     public AccountDao_Impl(AppDatabase_Impl database) {
         this.__db = database;
-        this.__insertionAdapterOfAccount = new N2.AccountInsertionAdapter(database, 1);
+        this.__insertionAdapterOfAccount = new AccountInsertionAdapter(database, 1);
     }
 
     @Override
-    public o2.m_2 getAccounts() {
-        final o2.l_2 _statement = o2.l_2.c(0, "SELECT * FROM accounts");
+    public androidx.lifecycle.LiveData getAccounts() {
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM accounts", 0);
         AppDatabase_Impl database = this.__db;
         String[] tableNames = {"accounts"};
         FloatAccountListLoader floatAccountListLoader = new FloatAccountListLoader(this, _statement);
-        return database.e.a(tableNames, false, floatAccountListLoader);
+        return database.getInvalidationTracker().createLiveData(tableNames, false, floatAccountListLoader);
     }
 
     @Override
     public void insertAll(ArrayList accounts) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfAccount.e(accounts);
-            this.__db.p();
+            this.__insertionAdapterOfAccount.insert(accounts);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.m();
+            this.__db.endTransaction();
         }
     }
 }

@@ -16,13 +16,13 @@ public final class AgentContractDaoImpl implements AgentContractDao {
 
     @Override
     public void insert(final AgentContractEntity contract) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             insertAdapter.f(contract);
-            database.p();
+            database.setTransactionSuccessful();
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 }

@@ -35,14 +35,14 @@ public interface AgentDao {
      *
      * @param agentId the agent's UUID
      */
-    o2.m_2 observeAgent(String agentId);
+    androidx.lifecycle.LiveData observeAgent(String agentId);
 
     /**
      * Observes an agent with its related entities.
      *
      * @param agentId the agent's UUID
      */
-    o2.m_2 observeAgentWithRelations(String agentId);
+    androidx.lifecycle.LiveData observeAgentWithRelations(String agentId);
 
     /**
      * Retrieves all agents from the database.

@@ -10,14 +10,14 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.cardview.CardViewUtils;
+import androidx.room.util.StringUtil;
 import app.callbacks.ContractFetchCallback;
 import app.callbacks.LoanActiveMapper;
 import app.callbacks.SimNumberFetchCallback;
 import app.callbacks.SuperAgentFetchCallback;
-import app.common.LocationConverter;
-import app.common.SqlBuilderUtil;
-import app.data.converter.ErrorListConverter;
+import app.core.LocationConverter;
+import androidx.room.util.StringUtil;
+import app.json.ErrorListConverter;
 import app.db.RelationQueryUtil;
 import app.util.DateConverter;
 
@@ -190,7 +190,7 @@ public final class AgentDaoImpl implements AgentDao {
                         _item = null;
                     } else {
                         _item = new AgentEntity();
-                        _item.setErrors(ErrorListConverter.fromString(_cursor.getString(_cursorIndexOfErrors)));
+                        _item.setErrors(ErrorListConverter.parseStringMap(_cursor.getString(_cursorIndexOfErrors)));
                         _item.setUuid(_cursor.getString(_cursorIndexOfUuid));
                         _item.setStep(_cursor.getInt(_cursorIndexOfStep));
                         final String _tmpProfilePhotoUrl;
@@ -359,7 +359,7 @@ public final class AgentDaoImpl implements AgentDao {
                         _item.setTransactionVolume(_cursor.getFloat(_cursorIndexOfTransactionVolume));
                         final String _tmp_1;
                         _tmp_1 = _cursor.getString(_cursorIndexOfLastLocation);
-                        _item.setLastLocation(__locationConverter.toLocation(_tmp_1));
+                        _item.setLastLocation(LocationConverter.parsePoint(_tmp_1));
                         final String _tmpAppVersion;
                         if (_cursor.isNull(_cursorIndexOfAppVersion)) {
                             _tmpAppVersion = null;
@@ -449,14 +449,14 @@ public final class AgentDaoImpl implements AgentDao {
                         } else {
                             _tmp_6 = _cursor.getString(_cursorIndexOfRawSimNumbers);
                         }
-                        _item.setRawSimNumbers(__dateConverter.toSimNumbers(_tmp_6));
+                        _item.setRawSimNumbers(__dateConverter.parseStringList(_tmp_6));
                         final String _tmp_7;
                         if (_cursor.isNull(_cursorIndexOfAdditionalData)) {
                             _tmp_7 = null;
                         } else {
                             _tmp_7 = _cursor.getString(_cursorIndexOfAdditionalData);
                         }
-                        _item.setAdditionalData(__dateConverter.toAdditionalData(_tmp_7));
+                        _item.setAdditionalData(__dateConverter.parseMap(_tmp_7));
                     }
                     final AgentContractEntity _tmpContractCollection;
                     final String _tmpKey_6;
@@ -566,7 +566,7 @@ public final class AgentDaoImpl implements AgentDao {
         StringBuilder  _stringBuilder = new StringBuilder();
         _stringBuilder.append("DELETE FROM agents WHERE uuid IN (");
         final int _inputSize = agentUuids.size();
-        CardViewUtils.appendPlaceholders(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
@@ -734,7 +734,7 @@ public final class AgentDaoImpl implements AgentDao {
                         _tmpAgentEntity = null;
                     } else {
                         _tmpAgentEntity = new AgentEntity();
-                        _tmpAgentEntity.setErrors(ErrorListConverter.fromString(_cursor.getString(_cursorIndexOfErrors)));
+                        _tmpAgentEntity.setErrors(ErrorListConverter.parseStringMap(_cursor.getString(_cursorIndexOfErrors)));
                         _tmpAgentEntity.setUuid(_cursor.getString(_cursorIndexOfUuid));
                         _tmpAgentEntity.setStep(_cursor.getInt(_cursorIndexOfStep));
                         final String _tmpProfilePhotoUrl;
@@ -903,7 +903,7 @@ public final class AgentDaoImpl implements AgentDao {
                         _tmpAgentEntity.setTransactionVolume(_cursor.getFloat(_cursorIndexOfTransactionVolume));
                         final String _tmp_1;
                         _tmp_1 = _cursor.getString(_cursorIndexOfLastLocation);
-                        _tmpAgentEntity.setLastLocation(__locationConverter.toLocation(_tmp_1));
+                        _tmpAgentEntity.setLastLocation(LocationConverter.parsePoint(_tmp_1));
                         final String _tmpAppVersion;
                         if (_cursor.isNull(_cursorIndexOfAppVersion)) {
                             _tmpAppVersion = null;
@@ -993,14 +993,14 @@ public final class AgentDaoImpl implements AgentDao {
                         } else {
                             _tmp_6 = _cursor.getString(_cursorIndexOfRawSimNumbers);
                         }
-                        _tmpAgentEntity.setRawSimNumbers(__dateConverter.toSimNumbers(_tmp_6));
+                        _tmpAgentEntity.setRawSimNumbers(__dateConverter.parseStringList(_tmp_6));
                         final String _tmp_7;
                         if (_cursor.isNull(_cursorIndexOfAdditionalData)) {
                             _tmp_7 = null;
                         } else {
                             _tmp_7 = _cursor.getString(_cursorIndexOfAdditionalData);
                         }
-                        _tmpAgentEntity.setAdditionalData(__dateConverter.toAdditionalData(_tmp_7));
+                        _tmpAgentEntity.setAdditionalData(__dateConverter.parseMap(_tmp_7));
                     }
                     final AgentContractEntity _tmpContractCollection;
                     final String _tmpKey_6;
@@ -1142,9 +1142,9 @@ public final class AgentDaoImpl implements AgentDao {
             RelationQueryUtil.queryInChunks(_map, false, new ContractFetchCallback(1, this));
             return;
         }
-        final StringBuilder _stringBuilder = SqlBuilderUtil.startQuery("SELECT `uuid`,`agent_uuid`,`status`,`signature_url`,`witness_name`,`witness_signature_url`,`fraud_reason`,`friend_at_organization`,`politically_exposed_person`,`comment` FROM `agent_contracts` WHERE `agent_uuid` IN (");
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `uuid`,`agent_uuid`,`status`,`signature_url`,`witness_name`,`witness_signature_url`,`fraud_reason`,`friend_at_organization`,`politically_exposed_person`,`comment` FROM `agent_contracts` WHERE `agent_uuid` IN (");
         final int _inputSize = __mapKeySet.size();
-        CardViewUtils.appendPlaceholders(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
@@ -1256,9 +1256,9 @@ public final class AgentDaoImpl implements AgentDao {
             RelationQueryUtil.queryInChunks(_map, false, new SuperAgentFetchCallback(1, this));
             return;
         }
-        final StringBuilder _stringBuilder = SqlBuilderUtil.startQuery("SELECT `errors`,`uuid`,`step`,`profile_photo_url`,`national_id_front_photo`,`national_id_back_photo`,`nationality`,`card_number`,`birthday`,`email_address`,`address`,`pin`,`next_of_kin_relationship`,`next_of_kin_full_name`,`next_of_kin_phone_number`,`level_of_education`,`referred_by`,`referred_detail`,`agent_name`,`national_id`,`gender`,`marital_status`,`location_id`,`location`,`business_type`,`owner_type`,`country`,`transaction_count`,`transaction_volume`,`last_location`,`app_version`,`last_active_at`,`credit_score`,`is_verified`,`super_agent_uuid`,`is_verified_super_agent`,`verified_at`,`created_at`,`updated_at`,`field_agent_uuid`,`kya_field_agent_uuid`,`is_primary_income`,`float_manager_balance`,`trading_name`,`has_pin`,`raw_sim_numbers`,`additionalData` FROM `agents` WHERE `uuid` IN (");
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `errors`,`uuid`,`step`,`profile_photo_url`,`national_id_front_photo`,`national_id_back_photo`,`nationality`,`card_number`,`birthday`,`email_address`,`address`,`pin`,`next_of_kin_relationship`,`next_of_kin_full_name`,`next_of_kin_phone_number`,`level_of_education`,`referred_by`,`referred_detail`,`agent_name`,`national_id`,`gender`,`marital_status`,`location_id`,`location`,`business_type`,`owner_type`,`country`,`transaction_count`,`transaction_volume`,`last_location`,`app_version`,`last_active_at`,`credit_score`,`is_verified`,`super_agent_uuid`,`is_verified_super_agent`,`verified_at`,`created_at`,`updated_at`,`field_agent_uuid`,`kya_field_agent_uuid`,`is_primary_income`,`float_manager_balance`,`trading_name`,`has_pin`,`raw_sim_numbers`,`additionalData` FROM `agents` WHERE `uuid` IN (");
         final int _inputSize = __mapKeySet.size();
-        CardViewUtils.appendPlaceholders(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
@@ -1327,7 +1327,7 @@ public final class AgentDaoImpl implements AgentDao {
                 if (_map.containsKey(_tmpKey)) {
                     final AgentEntity _item_1;
                     _item_1 = new AgentEntity();
-                    _item_1.setErrors(ErrorListConverter.fromString(_cursor.getString(_cursorIndexOfErrors)));
+                    _item_1.setErrors(ErrorListConverter.parseStringMap(_cursor.getString(_cursorIndexOfErrors)));
                     final String _tmpUuid;
                     _tmpUuid = _cursor.getString(_cursorIndexOfUuid);
                     _item_1.setUuid(_tmpUuid);
@@ -1506,7 +1506,7 @@ public final class AgentDaoImpl implements AgentDao {
                     _item_1.setTransactionVolume(_tmpTransactionVolume);
                     final String _tmp_1;
                     _tmp_1 = _cursor.getString(_cursorIndexOfLastLocation);
-                    _item_1.setLastLocation(__locationConverter.toLocation(_tmp_1));
+                    _item_1.setLastLocation(LocationConverter.parsePoint(_tmp_1));
                     final String _tmpAppVersion;
                     if (_cursor.isNull(_cursorIndexOfAppVersion)) {
                         _tmpAppVersion = null;
@@ -1598,14 +1598,14 @@ public final class AgentDaoImpl implements AgentDao {
                     } else {
                         _tmp_6 = _cursor.getString(_cursorIndexOfRawSimNumbers);
                     }
-                    _item_1.setRawSimNumbers(__dateConverter.toSimNumbers(_tmp_6));
+                    _item_1.setRawSimNumbers(__dateConverter.parseStringList(_tmp_6));
                     final String _tmp_7;
                     if (_cursor.isNull(_cursorIndexOfAdditionalData)) {
                         _tmp_7 = null;
                     } else {
                         _tmp_7 = _cursor.getString(_cursorIndexOfAdditionalData);
                     }
-                    _item_1.setAdditionalData(__dateConverter.toAdditionalData(_tmp_7));
+                    _item_1.setAdditionalData(__dateConverter.parseMap(_tmp_7));
                     _map.put(_tmpKey, _item_1);
                 }
             }
@@ -1624,9 +1624,9 @@ public final class AgentDaoImpl implements AgentDao {
             RelationQueryUtil.queryInChunks(_map, false, new LoanActiveMapper(1, this));
             return;
         }
-        final StringBuilder _stringBuilder = SqlBuilderUtil.startQuery("SELECT `uuid`,`name`,`phone_number`,`is_active`,`created_at`,`updated_at`,`profile_photo_url`,`distance`,`estimated_arrival`,`cash_level`,`float_manager_cash_balance`,`position_id` FROM `field_agents` WHERE `uuid` IN (");
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `uuid`,`name`,`phone_number`,`is_active`,`created_at`,`updated_at`,`profile_photo_url`,`distance`,`estimated_arrival`,`cash_level`,`float_manager_cash_balance`,`position_id` FROM `field_agents` WHERE `uuid` IN (");
         final int _inputSize = __mapKeySet.size();
-        CardViewUtils.appendPlaceholders(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
@@ -1742,9 +1742,9 @@ public final class AgentDaoImpl implements AgentDao {
             RelationQueryUtil.queryInChunks(_map, true, new IdentificationDocFetchCallback(this));
             return;
         }
-        final StringBuilder _stringBuilder = SqlBuilderUtil.startQuery("SELECT `uuid`,`agent_uuid`,`name`,`idNumber`,`location`,`type`,`gender`,`comment`,`is_verified`,`front_photo`,`back_photo`,`birthday`,`issued_date`,`expiry_date`,`created_at` FROM `identification_documents` WHERE `agent_uuid` IN (");
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `uuid`,`agent_uuid`,`name`,`idNumber`,`location`,`type`,`gender`,`comment`,`is_verified`,`front_photo`,`back_photo`,`birthday`,`issued_date`,`expiry_date`,`created_at` FROM `identification_documents` WHERE `agent_uuid` IN (");
         final int _inputSize = __mapKeySet.size();
-        CardViewUtils.appendPlaceholders(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
@@ -1903,9 +1903,9 @@ public final class AgentDaoImpl implements AgentDao {
             RelationQueryUtil.queryInChunks(_map, true, new SimNumberFetchCallback(1, this));
             return;
         }
-        final StringBuilder _stringBuilder = SqlBuilderUtil.startQuery("SELECT `uuid`,`user_uuid`,`phone_number`,`balance`,`category`,`agent_id`,`line_name`,`agent_uuid`,`is_verified`,`wallet_id`,`is_agent_id_correct`,`field_agent_uuid`,`currency`,`is_transaction_eligible`,`verified_at`,`created_at`,`updated_at` FROM `sim_numbers` WHERE `agent_uuid` IN (");
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `uuid`,`user_uuid`,`phone_number`,`balance`,`category`,`agent_id`,`line_name`,`agent_uuid`,`is_verified`,`wallet_id`,`is_agent_id_correct`,`field_agent_uuid`,`currency`,`is_transaction_eligible`,`verified_at`,`created_at`,`updated_at` FROM `sim_numbers` WHERE `agent_uuid` IN (");
         final int _inputSize = __mapKeySet.size();
-        CardViewUtils.appendPlaceholders(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;

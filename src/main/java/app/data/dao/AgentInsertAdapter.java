@@ -4,7 +4,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.util.DateConverter;
-import app.util.ErrorListConverter;
+import app.json.ErrorListConverter;
 
 import com.google.gson.Gson;
 import com.zenrorex.zenrorex.data.db.AppDatabase_Impl;

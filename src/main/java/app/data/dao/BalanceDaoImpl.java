@@ -3,7 +3,7 @@ package app.data.dao;
 import com.zenrorex.zenrorex.data.db.AppDatabase_Impl;
 import com.zenrorex.zenrorex.data.db.entity.AfrimoneyBalanceEntity;
 
-import o2.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 public final class BalanceDaoImpl implements BalanceDao {
   public final AppDatabase_Impl database;
@@ -18,13 +18,13 @@ public final class BalanceDaoImpl implements BalanceDao {
   @Override
   public final void insert(AfrimoneyBalanceEntity balance) {
     final RoomDatabase _db = this.database;
-    _db.b();
-    _db.c();
+    _db.assertNotSuspendingTransaction();
+    _db.beginTransaction();
     try {
       insertionAdapter.f(balance);
-      _db.p();
+      _db.setTransactionSuccessful();
     } finally {
-      _db.m();
+      _db.endTransaction();
     }
   }
 }

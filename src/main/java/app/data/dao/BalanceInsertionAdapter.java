@@ -2,9 +2,9 @@ package app.data.dao;
 
 import com.zenrorex.zenrorex.data.db.entity.AfrimoneyBalanceEntity;
 
-import o2.EntityInsertionAdapter;
-import o2.RoomDatabase;
-import s2.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class BalanceInsertionAdapter extends EntityInsertionAdapter {
   public BalanceInsertionAdapter(RoomDatabase database) {
@@ -12,7 +12,7 @@ public final class BalanceInsertionAdapter extends EntityInsertionAdapter {
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     return "INSERT OR REPLACE INTO `balance` (`id`,`reference`,`pin`,`currency`,`balance`,`commission`) VALUES (nullif(?, 0),?,?,?,?,?)";
   }
 

@@ -3,7 +3,7 @@ package app.data.dao;
 import com.zenrorex.zenrorex.data.db.entity.CommissionEntity;
 
 public interface CommissionDao {
-    o2.m_2 observeCommissions();
+    androidx.lifecycle.LiveData observeCommissions();
 
     long insert(CommissionEntity commission);
 }

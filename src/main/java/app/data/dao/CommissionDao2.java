@@ -7,10 +7,9 @@ package app.data.dao;
 import com.zenrorex.zenrorex.data.db.AppDatabase_Impl;
 import com.zenrorex.zenrorex.data.db.entity.CommissionEntity;
 
-import N2.CommissionInsertionAdapter;
-import Y6.ResultCallable;
-import o2.LiveData;
-import o2.RoomSQLiteQuery;
+import vision.mlkit.base.ResultCallable;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomSQLiteQuery;
 
 public final class CommissionDao2 implements CommissionDao {
     public final AppDatabase_Impl database;
@@ -25,21 +24,21 @@ public final class CommissionDao2 implements CommissionDao {
     public LiveData observeCommissions() {
         // GROUP BY mobile yields at most one row per mobile value, and only the commissions table
         // is named for the LiveData.
-        return this.database.e.a(new String[]{"commissions"}, false, new ResultCallable(this, RoomSQLiteQuery.c(0, "SELECT * FROM commissions GROUP BY mobile HAVING MAX(update_timestamp)")));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"commissions"}, false, new ResultCallable(this, androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM commissions GROUP BY mobile HAVING MAX(update_timestamp)", 0)));
     }
 
     @Override
     public long insert(CommissionEntity commissionEntity) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // The row id is held in a local so that p() can run before it is returned; if g()
             // throws, m() still runs in finally.
-            long rowId = this.commissionInsertionAdapter.g(commissionEntity);
-            this.database.p();
+            long rowId = this.commissionInsertionAdapter.insertAndReturnId(commissionEntity);
+            this.database.setTransactionSuccessful();
             return rowId;
         } finally {
-            this.database.m();
+            this.database.endTransaction();
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.data.dao;
 
-import o2.RoomDatabase;
-import o2.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 public final class DeleteLocalChangeByEntityIdQuery extends SharedSQLiteStatement {
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM local_changes WHERE entity_id = ?";
     }
 

@@ -1,12 +1,12 @@
 package app.data.dao;
 
-public final class DeleteTransactionsStatement extends o2.o_2 {
-    public DeleteTransactionsStatement(o2.j_2 database) {
+public final class DeleteTransactionsStatement extends androidx.room.SharedSQLiteStatement {
+    public DeleteTransactionsStatement(androidx.room.RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE from transactions";
     }
 }

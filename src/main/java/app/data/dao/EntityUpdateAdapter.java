@@ -1,8 +1,8 @@
 package app.data.dao;
 
-import o2.RoomDatabase;
+import androidx.room.RoomDatabase;
 
-public final class EntityUpdateAdapter extends o2.d_2 {
+public final class EntityUpdateAdapter extends androidx.room.SharedSQLiteStatement {
 
     public final int kind;
 
@@ -12,7 +12,7 @@ public final class EntityUpdateAdapter extends o2.d_2 {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (kind) {
             case 0:
                 return "UPDATE OR ABORT `loans` SET `uuid` = ?,`loan_id` = ?,`status` = ?,`currency` = ?,`term` = ?,`term_unit` = ?,`loan_amount` = ?,`amount_due` = ?,`amount_paid` = ?,`amount_outstanding` = ?,`duration_in_months` = ?,`monthly_interest` = ?,`start_date` = ?,`end_date` = ? WHERE `uuid` = ?";

@@ -17,29 +17,29 @@ public final class ExperimentalFlagDao2 implements ExperimentalFlagDao {
     @Override
     public final void insertFlag(ExperimentalFlagEntityTwo flag) {
         AppDatabase_Impl database = this.database;
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             this.insertionAdapter.f(flag);
-            database.p();
+            database.setTransactionSuccessful();
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 
     @Override
     public final ExperimentalFlagEntityTwo getFlag(String flagName) {
         ExperimentalFlagEntityTwo flag;
-        o2.l_2 query = o2.l_2.c(1, "SELECT * FROM experimental_flags WHERE flag_name=?");
-        query.I(1, flagName);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM experimental_flags WHERE flag_name=?", 1);
+        query.bindString(1, flagName);
         AppDatabase_Impl appDatabase_Impl = this.database;
         appDatabase_Impl.b();
-        Cursor cursor = q2.b_2.b(appDatabase_Impl, query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(appDatabase_Impl, query, false);
         try {
-            int idIndex = q2.a_2.b(cursor, "id");
-            int flagNameIndex = q2.a_2.b(cursor, "flag_name");
-            int apiResponseIndex = q2.a_2.b(cursor, "api_response");
-            int isJsonIndex = q2.a_2.b(cursor, "is_json");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int flagNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "flag_name");
+            int apiResponseIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "api_response");
+            int isJsonIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_json");
             if (cursor.moveToFirst()) {
                 String name = cursor.isNull(flagNameIndex) ? null : cursor.getString(flagNameIndex);
                 String apiResponse = cursor.isNull(apiResponseIndex) ? null : cursor.getString(apiResponseIndex);
@@ -53,7 +53,7 @@ public final class ExperimentalFlagDao2 implements ExperimentalFlagDao {
             return flag;
         } finally {
             cursor.close();
-            query.d();
+            query.release();
         }
     }
 }

@@ -8,9 +8,9 @@ package app.data.dao;
 import com.zenrorex.zenrorex.data.db.entity.ExperimentalFlagEntityTwo;
 import com.zenrorex.zenrorex.data.db.entity.LocalChangeEntity;
 
-import o2.EntityInsertionAdapter;
-import o2.RoomDatabase;
-import s2.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class ExperimentalFlagInsertionAdapter extends EntityInsertionAdapter {
     public final int kind;
@@ -21,7 +21,7 @@ public final class ExperimentalFlagInsertionAdapter extends EntityInsertionAdapt
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 // nullif(?, 0) turns a bound id of 0 into NULL, so a flag whose id is still 0
@@ -33,36 +33,36 @@ public final class ExperimentalFlagInsertionAdapter extends EntityInsertionAdapt
     }
 
     @Override
-    public final void d(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         switch (this.kind) {
             case 0:
                 // The cast assumes a kind 0 adapter is only given ExperimentalFlagEntityTwo
                 // objects; any other type throws ClassCastException here.
                 ExperimentalFlagEntityTwo experimentalFlagEntityTwo = (ExperimentalFlagEntityTwo) obj;
-                supportSQLiteStatement.w0(1, experimentalFlagEntityTwo.getId());
+                supportSQLiteStatement.bindLong(1, experimentalFlagEntityTwo.getId());
                 if (experimentalFlagEntityTwo.getFlagName() == null) {
-                    supportSQLiteStatement.W(2);
+                    supportSQLiteStatement.bindNull(2);
                 } else {
-                    supportSQLiteStatement.I(2, experimentalFlagEntityTwo.getFlagName());
+                    supportSQLiteStatement.bindString(2, experimentalFlagEntityTwo.getFlagName());
                 }
                 if (experimentalFlagEntityTwo.getApiResponse() == null) {
-                    supportSQLiteStatement.W(3);
+                    supportSQLiteStatement.bindNull(3);
                 } else {
-                    supportSQLiteStatement.I(3, experimentalFlagEntityTwo.getApiResponse());
+                    supportSQLiteStatement.bindString(3, experimentalFlagEntityTwo.getApiResponse());
                 }
                 // isJson is stored as 1 for true and 0 for false.
-                supportSQLiteStatement.w0(4, experimentalFlagEntityTwo.isJson() ? 1L : 0L);
+                supportSQLiteStatement.bindLong(4, experimentalFlagEntityTwo.isJson() ? 1L : 0L);
                 break;
             default:
                 LocalChangeEntity localChangeEntity = (LocalChangeEntity) obj;
                 // entityId is bound without a null check, while entity may be null and then goes
                 // to W(2).
-                supportSQLiteStatement.I(1, localChangeEntity.entityId);
+                supportSQLiteStatement.bindString(1, localChangeEntity.entityId);
                 String str = localChangeEntity.entity;
                 if (str == null) {
-                    supportSQLiteStatement.W(2);
+                    supportSQLiteStatement.bindNull(2);
                 } else {
-                    supportSQLiteStatement.I(2, str);
+                    supportSQLiteStatement.bindString(2, str);
                 }
                 break;
         }

@@ -9,7 +9,7 @@ public interface FieldAgentDao {
 
     long insertAndReturnId(FieldAgentEntity agent);
 
-    o2.m_2 observeByUuid(String agentUuid);
+    androidx.lifecycle.LiveData observeByUuid(String agentUuid);
 
-    o2.m_2 observeActiveByName(String name);
+    androidx.lifecycle.LiveData observeActiveByName(String name);
 }

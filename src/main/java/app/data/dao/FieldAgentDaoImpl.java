@@ -20,41 +20,41 @@ public final class FieldAgentDaoImpl implements FieldAgentDao {
     @Override
     public final void insertAll(List<FieldAgentEntity> agents) {
         AppDatabase_Impl database = this.database;
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             this.insertionAdapter.e(agents);
-            database.p();
+            database.setTransactionSuccessful();
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 
     @Override
     public final long insertAndReturnId(FieldAgentEntity agent) {
         AppDatabase_Impl database = this.database;
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             long rowId = this.insertionAdapter.g(agent);
-            database.p();
+            database.setTransactionSuccessful();
             return rowId;
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 
     @Override
-    public final o2.m_2 observeActiveByName(String namePattern) {
-        o2.l_2 query = o2.l_2.c(1, "SELECT * FROM field_agents WHERE is_active = 1 AND name LIKE '%' || ? || '%'");
-        query.I(1, namePattern);
-        return this.database.e.a(new String[]{"field_agents"}, false, new FieldAgentListCallable(this, query));
+    public final androidx.lifecycle.LiveData observeActiveByName(String namePattern) {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM field_agents WHERE is_active = 1 AND name LIKE '%' || ? || '%'", 1);
+        query.bindString(1, namePattern);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"field_agents"}, false, new FieldAgentListCallable(this, query));
     }
 
     @Override
-    public final o2.m_2 observeByUuid(String uuid) {
-        o2.l_2 query = o2.l_2.c(1, "SELECT * FROM field_agents WHERE uuid = ?");
-        query.I(1, uuid);
-        return this.database.e.a(new String[]{"field_agents"}, false, new FieldAgentByUuidCallable(this, query));
+    public final androidx.lifecycle.LiveData observeByUuid(String uuid) {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM field_agents WHERE uuid = ?", 1);
+        query.bindString(1, uuid);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"field_agents"}, false, new FieldAgentByUuidCallable(this, query));
     }
 }

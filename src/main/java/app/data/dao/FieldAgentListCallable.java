@@ -12,9 +12,9 @@ import java.util.concurrent.Callable;
 
 public final class FieldAgentListCallable implements Callable {
     public final FieldAgentDaoImpl dao;
-    public final o2.l_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
-    public FieldAgentListCallable(FieldAgentDaoImpl fieldAgentDaoImpl, o2.l_2 query) {
+    public FieldAgentListCallable(FieldAgentDaoImpl fieldAgentDaoImpl, androidx.room.RoomSQLiteQuery query) {
         this.dao = fieldAgentDaoImpl;
         this.statement = query;
     }
@@ -23,22 +23,22 @@ public final class FieldAgentListCallable implements Callable {
     public final Object call() {
         FieldAgentDaoImpl fieldAgentDaoImpl = this.dao;
         AppDatabase_Impl appDatabase_Impl = fieldAgentDaoImpl.database;
-        o2.l_2 query = this.statement;
+        androidx.room.RoomSQLiteQuery query = this.statement;
         DateConverter dateConverter = fieldAgentDaoImpl.dateConverter;
-        Cursor cursor = q2.b_2.b(appDatabase_Impl, query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(appDatabase_Impl, query, false);
         try {
-            int uuidIndex = q2.a_2.b(cursor, "uuid");
-            int nameIndex = q2.a_2.b(cursor, "name");
-            int phoneNumberIndex = q2.a_2.b(cursor, "phone_number");
-            int isActiveIndex = q2.a_2.b(cursor, "is_active");
-            int createdAtIndex = q2.a_2.b(cursor, "created_at");
-            int updatedAtIndex = q2.a_2.b(cursor, "updated_at");
-            int profilePhotoUrlIndex = q2.a_2.b(cursor, "profile_photo_url");
-            int distanceIndex = q2.a_2.b(cursor, "distance");
-            int estimatedArrivalIndex = q2.a_2.b(cursor, "estimated_arrival");
-            int cashLevelIndex = q2.a_2.b(cursor, "cash_level");
-            int cashBalanceIndex = q2.a_2.b(cursor, "float_manager_cash_balance");
-            int positionIdIndex = q2.a_2.b(cursor, "position_id");
+            int uuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+            int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int phoneNumberIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "phone_number");
+            int isActiveIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_active");
+            int createdAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+            int updatedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
+            int profilePhotoUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "profile_photo_url");
+            int distanceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "distance");
+            int estimatedArrivalIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "estimated_arrival");
+            int cashLevelIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "cash_level");
+            int cashBalanceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "float_manager_cash_balance");
+            int positionIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "position_id");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 FieldAgentEntity fieldAgentEntity = new FieldAgentEntity();
@@ -46,8 +46,8 @@ public final class FieldAgentListCallable implements Callable {
                 fieldAgentEntity.setName(cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex));
                 fieldAgentEntity.setPhoneNumber(cursor.isNull(phoneNumberIndex) ? null : cursor.getString(phoneNumberIndex));
                 fieldAgentEntity.setActive(cursor.getInt(isActiveIndex) != 0);
-                fieldAgentEntity.setCreatedAt(DateConverter.fromTimestamp(cursor.isNull(createdAtIndex) ? null : Long.valueOf(cursor.getLong(createdAtIndex))));
-                fieldAgentEntity.setUpdatedAt(DateConverter.fromTimestamp(cursor.isNull(updatedAtIndex) ? null : Long.valueOf(cursor.getLong(updatedAtIndex))));
+                fieldAgentEntity.setCreatedAt(DateConverter.toDate(cursor.isNull(createdAtIndex) ? null : Long.valueOf(cursor.getLong(createdAtIndex))));
+                fieldAgentEntity.setUpdatedAt(DateConverter.toDate(cursor.isNull(updatedAtIndex) ? null : Long.valueOf(cursor.getLong(updatedAtIndex))));
                 fieldAgentEntity.setProfilePhotoUrl(cursor.isNull(profilePhotoUrlIndex) ? null : cursor.getString(profilePhotoUrlIndex));
                 fieldAgentEntity.setDistance(cursor.getDouble(distanceIndex));
                 fieldAgentEntity.setEstimatedArrival(cursor.isNull(estimatedArrivalIndex) ? null : cursor.getString(estimatedArrivalIndex));
@@ -64,6 +64,6 @@ public final class FieldAgentListCallable implements Callable {
 
     @Override
     public final void finalize() {
-        this.statement.d();
+        this.statement.release();
     }
 }

@@ -7,9 +7,9 @@ import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatAccountEntity;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import o2.RoomSQLiteQuery;
-import q2.CursorUtil;
-import q2.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 public final class FloatAccountListLoader implements Callable {
     public final AccountDao_Impl database;
@@ -24,12 +24,12 @@ public final class FloatAccountListLoader implements Callable {
     public final Object call() {
         Cursor query = DBUtil.query(this.database.__db, this.query, false);
         try {
-            int columnIndex = CursorUtil.b(query, "uuid");
-            int columnIndex2 = CursorUtil.b(query, "accountNumber");
-            int columnIndex3 = CursorUtil.b(query, "accountHolder");
-            int columnIndex4 = CursorUtil.b(query, "currency");
-            int columnIndex5 = CursorUtil.b(query, "accountType");
-            int columnIndex6 = CursorUtil.b(query, "bankName");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "uuid");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "accountNumber");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "accountHolder");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "currency");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "accountType");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "bankName");
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 FloatAccountEntity floatAccountEntity = new FloatAccountEntity();
@@ -49,6 +49,6 @@ public final class FloatAccountListLoader implements Callable {
 
     @Override
     public final void finalize() {
-        this.query.d();
+        this.query.release();
     }
 }

@@ -7,22 +7,22 @@ import com.zenrorex.zenrorex.data.db.entity.FloatEntity;
 import java.util.concurrent.Callable;
 
 public final class FloatByMobileQuery implements Callable<FloatEntity> {
-    public final o2.l_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
     public final FloatDao_Impl dao;
 
-    public FloatByMobileQuery(FloatDao_Impl dao, o2.l_2 statement) {
+    public FloatByMobileQuery(FloatDao_Impl dao, androidx.room.RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     @Override // java.util.concurrent.Callable
     public final FloatEntity call() {
-        Cursor _cursor = q2.b_2.b(this.dao.__db, this.statement, false);
+        Cursor _cursor = androidx.room.util.DBUtil.query(this.dao.__db, this.statement, false);
         try {
-            int _cursorIndexOfId = q2.a_2.b(_cursor, "id");
-            int _cursorIndexOfBalance = q2.a_2.b(_cursor, "balance");
-            int _cursorIndexOfMobile = q2.a_2.b(_cursor, "mobile");
-            int _cursorIndexOfUpdateTimestamp = q2.a_2.b(_cursor, "update_timestamp");
+            int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfBalance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "balance");
+            int _cursorIndexOfMobile = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mobile");
+            int _cursorIndexOfUpdateTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "update_timestamp");
             FloatEntity _result = null;
             if (_cursor.moveToFirst()) {
                 int _tmpId = _cursor.getInt(_cursorIndexOfId);
@@ -39,7 +39,7 @@ public final class FloatByMobileQuery implements Callable<FloatEntity> {
 
     @Override
     public final void finalize() {
-        final o2.l_2 statement = this.statement;
-        statement.d();
+        final androidx.room.RoomSQLiteQuery statement = this.statement;
+        statement.release();
     }
 }

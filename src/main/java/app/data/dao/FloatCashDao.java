@@ -2,7 +2,7 @@ package app.data.dao;
 
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
 
-import o2.m_2;
+import androidx.lifecycle.LiveData;
 
 import java.util.ArrayList;
 import java.util.List;

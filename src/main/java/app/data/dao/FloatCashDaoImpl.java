@@ -16,12 +16,12 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.cardview.CardViewUtils;
+import androidx.room.util.StringUtil;
 import app.data.statement.SharedStatement;
 import app.data.statement.SharedUpdateStatement;
 import app.util.DateConverter;
-import app.util.LocationConverter;
-import app.util.SqlBuilderUtil;
+import app.core.LocationConverter;
+import androidx.room.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,9 +86,9 @@ public final class FloatCashDaoImpl implements FloatCashDao {
 
     @Override
     public LiveData<List<FloatCashEntity>> observeByIds(List<String> transactionIds) {
-        StringBuilder _stringBuilder = SqlBuilderUtil.createBuilder("SELECT * FROM float_cash_transactions WHERE transactionType IN (");
+        StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT * FROM float_cash_transactions WHERE transactionType IN (");
         final int _inputSize = transactionIds == null ? 1 : transactionIds.size();
-        CardViewUtils.appendPlaceholders(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(") ORDER BY createdAt DESC");
         final String _sql = _stringBuilder.toString();
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
@@ -271,25 +271,25 @@ public final class FloatCashDaoImpl implements FloatCashDao {
                 } else {
                     _tmp_4 = cursor.getString(indexComments);
                 }
-                item.comments = converters.toComments(_tmp_4);
+                item.comments = converters.parseStringList(_tmp_4);
                 final String _tmp_5;
                 if (cursor.isNull(indexAttachments)) {
                     _tmp_5 = null;
                 } else {
                     _tmp_5 = cursor.getString(indexAttachments);
                 }
-                item.attachments = converters.toAttachments(_tmp_5);
+                item.attachments = converters.parseList(_tmp_5);
                 item.amount = cursor.getDouble(indexAmount);
                 final String _tmp_6;
                 _tmp_6 = cursor.getString(indexLocation);
-                item.location = locationConverter.toLocation(_tmp_6);
+                item.location = LocationConverter.parsePoint(_tmp_6);
                 final String _tmp_7;
                 if (cursor.isNull(indexExtraInfo)) {
                     _tmp_7 = null;
                 } else {
                     _tmp_7 = cursor.getString(indexExtraInfo);
                 }
-                item.extraInfo = converters.toExtraInfo(_tmp_7);
+                item.extraInfo = converters.parseMap(_tmp_7);
                 final String _tmp_8;
                 if (cursor.isNull(indexFloatCashRequest)) {
                     _tmp_8 = null;
@@ -308,14 +308,14 @@ public final class FloatCashDaoImpl implements FloatCashDao {
                 } else {
                     _tmp_9 = cursor.getString(indexFromAccount);
                 }
-                item.fromAccount = converters.toAccount(_tmp_9);
+                item.fromAccount = converters.parseAgentAccount(_tmp_9);
                 final String _tmp_10;
                 if (cursor.isNull(indexToAccount)) {
                     _tmp_10 = null;
                 } else {
                     _tmp_10 = cursor.getString(indexToAccount);
                 }
-                item.toAccount = converters.toAccount(_tmp_10);
+                item.toAccount = converters.parseAgentAccount(_tmp_10);
                 final String _tmp_11;
                 if (cursor.isNull(indexFloatAccount)) {
                     _tmp_11 = null;

@@ -10,14 +10,14 @@ import com.zenrorex.zenrorex.data.db.entity.PaymentPlatformEntity;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatAccountEntity;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
 
-import app.location.LocationConverter;
+import app.core.LocationConverter;
 import app.util.DateConverter;
 
 import java.util.concurrent.Callable;
 
-import o2.l_2;
-import q2.a_2;
-import q2.b_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 public final class FloatCashLoader implements Callable<FloatCashEntity> {
 
@@ -32,7 +32,7 @@ public final class FloatCashLoader implements Callable<FloatCashEntity> {
     // Releases the query once this loader is collected.
     @Override
     public final void finalize() {
-        query.d();
+        query.release();
     }
 
     @Override
@@ -172,13 +172,13 @@ public final class FloatCashLoader implements Callable<FloatCashEntity> {
                     } else {
                         entity.floatCashRequestUuid = cursor.getString(floatCashRequestUuidIndex);
                     }
-                    entity.comments = dateConverter.parseComments(cursor.isNull(commentsIndex) ? null : cursor.getString(commentsIndex));
-                    entity.attachments = dateConverter.parseAttachments(cursor.isNull(attachmentsIndex) ? null : cursor.getString(attachmentsIndex));
+                    entity.comments = dateConverter.parseStringList(cursor.isNull(commentsIndex) ? null : cursor.getString(commentsIndex));
+                    entity.attachments = dateConverter.parseList(cursor.isNull(attachmentsIndex) ? null : cursor.getString(attachmentsIndex));
                     entity.amount = cursor.getDouble(amountIndex);
                     String locationJson = cursor.getString(locationIndex);
-                    entity.location = LocationConverter.parseLocation(locationJson);
+                    entity.location = LocationConverter.parsePoint(locationJson);
 
-                    entity.extraInfo = dateConverter.parseExtraInfo(cursor.isNull(extraInfoIndex) ? null : cursor.getString(extraInfoIndex));
+                    entity.extraInfo = dateConverter.parseMap(cursor.isNull(extraInfoIndex) ? null : cursor.getString(extraInfoIndex));
                     if (cursor.isNull(floatCashRequestIndex)) {
                         floatCashRequestJson = null;
                     } else {
@@ -186,8 +186,8 @@ public final class FloatCashLoader implements Callable<FloatCashEntity> {
                     }
                     Gson gson = dateConverter.gson;
                     entity.floatCashRequest = floatCashRequestJson != null ? (FloatCashEntity.FloatCashRequest) gson.c(FloatCashEntity.FloatCashRequest.class, floatCashRequestJson) : null;
-                    entity.fromAccount = dateConverter.parseAccount(cursor.isNull(fromAccountIndex) ? null : cursor.getString(fromAccountIndex));
-                    entity.toAccount = dateConverter.parseAccount(cursor.isNull(toAccountIndex) ? null : cursor.getString(toAccountIndex));
+                    entity.fromAccount = dateConverter.parseAgentAccount(cursor.isNull(fromAccountIndex) ? null : cursor.getString(fromAccountIndex));
+                    entity.toAccount = dateConverter.parseAgentAccount(cursor.isNull(toAccountIndex) ? null : cursor.getString(toAccountIndex));
                     String floatAccountJson;
                     if (cursor.isNull(floatAccountEntityIndex)) {
                         floatAccountJson = null;

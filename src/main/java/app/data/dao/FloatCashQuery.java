@@ -3,7 +3,7 @@ package app.data.dao;
 import android.database.Cursor;
 
 import app.util.DateConverter;
-import location.LocationConverter;
+import app.core.LocationConverter;
 
 import com.google.gson.Gson;
 import com.zenrorex.zenrorex.data.db.AppDatabase_Impl;
@@ -19,9 +19,9 @@ import java.util.concurrent.Callable;
 
 public final class FloatCashQuery implements Callable<List<FloatCashEntity>> {
     public final FloatCashDaoImpl context;
-    public final o2.l_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public FloatCashQuery(FloatCashDaoImpl context, o2.l_2 query) {
+    public FloatCashQuery(FloatCashDaoImpl context, androidx.room.RoomSQLiteQuery query) {
         this.context = context;
         this.query = query;
     }
@@ -29,7 +29,7 @@ public final class FloatCashQuery implements Callable<List<FloatCashEntity>> {
     // Releases the query once this callable is garbage-collected.
     @Override
     public final void finalize() {
-        this.query.d();
+        this.query.release();
     }
 
     @Override
@@ -40,53 +40,53 @@ public final class FloatCashQuery implements Callable<List<FloatCashEntity>> {
         FloatCashEntity.AssignedFieldAgent _tmpAssignedFieldAgent;
         AppDatabase_Impl database = this.context.database;
         DateConverter converters = this.context.converters;
-        Cursor cursor = q2.b_2.b(database, this.query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(database, this.query, false);
         try {
-            int _cursorIndexOfUuid = q2.a_2.b(cursor, "uuid");
-            int _cursorIndexOfStatus = q2.a_2.b(cursor, "status");
-            int _cursorIndexOfRequestType = q2.a_2.b(cursor, "requestType");
-            int _cursorIndexOfPhoneNumber = q2.a_2.b(cursor, "phoneNumber");
-            int _cursorIndexOfAgentName = q2.a_2.b(cursor, "agentName");
-            int _cursorIndexOfStatusReason = q2.a_2.b(cursor, "statusReason");
-            int _cursorIndexOfReviewComment = q2.a_2.b(cursor, "reviewComment");
-            int _cursorIndexOfCreatedAt = q2.a_2.b(cursor, "createdAt");
-            int _cursorIndexOfUpdatedAt = q2.a_2.b(cursor, "updatedAt");
-            int _cursorIndexOfIsExpanded = q2.a_2.b(cursor, "isExpanded");
-            int _cursorIndexOfIsFromOfflineSync = q2.a_2.b(cursor, "isFromOfflineSync");
-            int _cursorIndexOfFromAccountSignatureUrl = q2.a_2.b(cursor, "fromAccountSignatureUrl");
-            int _cursorIndexOfToAccountSignatureUrl = q2.a_2.b(cursor, "toAccountSignatureUrl");
-            int _cursorIndexOfTransactionType = q2.a_2.b(cursor, "transactionType");
-            int _cursorIndexOfDirection = q2.a_2.b(cursor, "direction");
-            int _cursorIndexOfCurrency = q2.a_2.b(cursor, "currency");
-            int _cursorIndexOfToAccountId = q2.a_2.b(cursor, "toAccountId");
-            int _cursorIndexOfFromAccountId = q2.a_2.b(cursor, "fromAccountId");
-            int _cursorIndexOfLocationText = q2.a_2.b(cursor, "locationText");
-            int _cursorIndexOfLocationAccuracy = q2.a_2.b(cursor, "locationAccuracy");
-            int _cursorIndexOfFloatCashRequestUuid = q2.a_2.b(cursor, "floatCashRequestUuid");
-            int _cursorIndexOfComments = q2.a_2.b(cursor, "comments");
-            int _cursorIndexOfAttachments = q2.a_2.b(cursor, "attachments");
-            int _cursorIndexOfAmount = q2.a_2.b(cursor, "amount");
-            int _cursorIndexOfLocation = q2.a_2.b(cursor, "location");
-            int _cursorIndexOfExtraInfo = q2.a_2.b(cursor, "extraInfo");
-            int _cursorIndexOfFloatCashRequest = q2.a_2.b(cursor, "floatCashRequest");
-            int _cursorIndexOfFromAccount = q2.a_2.b(cursor, "fromAccount");
-            int _cursorIndexOfToAccount = q2.a_2.b(cursor, "toAccount");
-            int _cursorIndexOfFloatAccountEntity = q2.a_2.b(cursor, "floatAccountEntity");
-            int _cursorIndexOfFieldAgent = q2.a_2.b(cursor, "fieldAgent");
-            int _cursorIndexOfAgent = q2.a_2.b(cursor, "agent");
-            int _cursorIndexOfUser = q2.a_2.b(cursor, "user");
-            int _cursorIndexOfAssignedFieldAgent = q2.a_2.b(cursor, "assignedFieldAgent");
-            int _cursorIndexOfEstimatedTimeToService = q2.a_2.b(cursor, "estimatedTimeToService");
-            int _cursorIndexOfPlatform = q2.a_2.b(cursor, "platform");
-            int _cursorIndexOfTransactionId = q2.a_2.b(cursor, "transactionId");
-            int _cursorIndexOfDirty = q2.a_2.b(cursor, "dirty");
-            int _cursorIndexOfIsUploaded = q2.a_2.b(cursor, "isUploaded");
-            int _cursorIndexOfConnInitiationFlag = q2.a_2.b(cursor, "connInitiationFlag");
-            int _cursorIndexOfPacketSizeFlag = q2.a_2.b(cursor, "packetSizeFlag");
-            int _cursorIndexOfRetryCount = q2.a_2.b(cursor, "retryCount");
-            int _cursorIndexOfAssignedFieldAgentUuid = q2.a_2.b(cursor, "assignedFieldAgentUuid");
-            int _cursorIndexOfFromAccountSignatureUri = q2.a_2.b(cursor, "fromAccountSignatureUri");
-            int _cursorIndexOfToAccountSignatureUri = q2.a_2.b(cursor, "toAccountSignatureUri");
+            int _cursorIndexOfUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+            int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int _cursorIndexOfRequestType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "requestType");
+            int _cursorIndexOfPhoneNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "phoneNumber");
+            int _cursorIndexOfAgentName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "agentName");
+            int _cursorIndexOfStatusReason = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "statusReason");
+            int _cursorIndexOfReviewComment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "reviewComment");
+            int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+            int _cursorIndexOfIsExpanded = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isExpanded");
+            int _cursorIndexOfIsFromOfflineSync = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isFromOfflineSync");
+            int _cursorIndexOfFromAccountSignatureUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fromAccountSignatureUrl");
+            int _cursorIndexOfToAccountSignatureUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "toAccountSignatureUrl");
+            int _cursorIndexOfTransactionType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "transactionType");
+            int _cursorIndexOfDirection = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "direction");
+            int _cursorIndexOfCurrency = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "currency");
+            int _cursorIndexOfToAccountId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "toAccountId");
+            int _cursorIndexOfFromAccountId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fromAccountId");
+            int _cursorIndexOfLocationText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "locationText");
+            int _cursorIndexOfLocationAccuracy = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "locationAccuracy");
+            int _cursorIndexOfFloatCashRequestUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "floatCashRequestUuid");
+            int _cursorIndexOfComments = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "comments");
+            int _cursorIndexOfAttachments = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "attachments");
+            int _cursorIndexOfAmount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "amount");
+            int _cursorIndexOfLocation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "location");
+            int _cursorIndexOfExtraInfo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "extraInfo");
+            int _cursorIndexOfFloatCashRequest = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "floatCashRequest");
+            int _cursorIndexOfFromAccount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fromAccount");
+            int _cursorIndexOfToAccount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "toAccount");
+            int _cursorIndexOfFloatAccountEntity = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "floatAccountEntity");
+            int _cursorIndexOfFieldAgent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fieldAgent");
+            int _cursorIndexOfAgent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "agent");
+            int _cursorIndexOfUser = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user");
+            int _cursorIndexOfAssignedFieldAgent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "assignedFieldAgent");
+            int _cursorIndexOfEstimatedTimeToService = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "estimatedTimeToService");
+            int _cursorIndexOfPlatform = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "platform");
+            int _cursorIndexOfTransactionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "transactionId");
+            int _cursorIndexOfDirty = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dirty");
+            int _cursorIndexOfIsUploaded = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isUploaded");
+            int _cursorIndexOfConnInitiationFlag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "connInitiationFlag");
+            int _cursorIndexOfPacketSizeFlag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "packetSizeFlag");
+            int _cursorIndexOfRetryCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "retryCount");
+            int _cursorIndexOfAssignedFieldAgentUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "assignedFieldAgentUuid");
+            int _cursorIndexOfFromAccountSignatureUri = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fromAccountSignatureUri");
+            int _cursorIndexOfToAccountSignatureUri = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "toAccountSignatureUri");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 FloatCashEntity item = new FloatCashEntity();
@@ -124,13 +124,13 @@ public final class FloatCashQuery implements Callable<List<FloatCashEntity>> {
                     item.reviewComment = cursor.getString(_tmpIndex6);
                 }
                 Long _tmp = cursor.isNull(_cursorIndexOfCreatedAt) ? null : Long.valueOf(cursor.getLong(_cursorIndexOfCreatedAt));
-                item.createdAt = converters.fromTimestamp(_tmp);
+                item.createdAt = converters.toDate(_tmp);
                 int _tmpIndex7 = _cursorIndexOfUpdatedAt;
-                item.updatedAt = converters.fromTimestamp(cursor.isNull(_tmpIndex7) ? null : Long.valueOf(cursor.getLong(_tmpIndex7)));
+                item.updatedAt = converters.toDate(cursor.isNull(_tmpIndex7) ? null : Long.valueOf(cursor.getLong(_tmpIndex7)));
                 int _tmpIndex8 = _cursorIndexOfIsExpanded;
-                item.isExpanded = converters.fromInteger(cursor.isNull(_tmpIndex8) ? null : Integer.valueOf(cursor.getInt(_tmpIndex8)));
+                item.isExpanded = converters.toBoolean(cursor.isNull(_tmpIndex8) ? null : Integer.valueOf(cursor.getInt(_tmpIndex8)));
                 int _tmpIndex9 = _cursorIndexOfIsFromOfflineSync;
-                item.isFromOfflineSync = converters.fromInteger(cursor.isNull(_tmpIndex9) ? null : Integer.valueOf(cursor.getInt(_tmpIndex9)));
+                item.isFromOfflineSync = converters.toBoolean(cursor.isNull(_tmpIndex9) ? null : Integer.valueOf(cursor.getInt(_tmpIndex9)));
                 int _tmpIndex10 = _cursorIndexOfFromAccountSignatureUrl;
                 if (cursor.isNull(_tmpIndex10)) {
                     item.fromAccountSignatureUrl = null;
@@ -193,15 +193,15 @@ public final class FloatCashQuery implements Callable<List<FloatCashEntity>> {
                 }
                 int _tmpIndex20 = _cursorIndexOfComments;
                 String _tmp2 = cursor.isNull(_tmpIndex20) ? null : cursor.getString(_tmpIndex20);
-                item.comments = converters.fromCommentsJson(_tmp2);
+                item.comments = converters.parseStringList(_tmp2);
                 int _tmpIndex21 = _cursorIndexOfAttachments;
                 String _tmp3 = cursor.isNull(_tmpIndex21) ? null : cursor.getString(_tmpIndex21);
-                item.attachments = converters.fromAttachmentsJson(_tmp3);
+                item.attachments = converters.parseList(_tmp3);
                 item.amount = cursor.getDouble(_cursorIndexOfAmount);
                 String _tmp4 = cursor.getString(_cursorIndexOfLocation);
                 this.context.locationConverter.getClass();
-                item.location = LocationConverter.fromLocationString(_tmp4);
-                item.extraInfo = converters.fromExtraInfoJson(cursor.isNull(_cursorIndexOfExtraInfo) ? null : cursor.getString(_cursorIndexOfExtraInfo));
+                item.location = LocationConverter.parsePoint(_tmp4);
+                item.extraInfo = converters.parseMap(cursor.isNull(_cursorIndexOfExtraInfo) ? null : cursor.getString(_cursorIndexOfExtraInfo));
                 String _tmp5 = cursor.isNull(_cursorIndexOfFloatCashRequest) ? null : cursor.getString(_cursorIndexOfFloatCashRequest);
                 Gson gson = converters.gson;
                 if (_tmp5 != null) {
@@ -211,9 +211,9 @@ public final class FloatCashQuery implements Callable<List<FloatCashEntity>> {
                 }
                 item.floatCashRequest = _tmpFloatCashRequest;
                 String _tmp6 = cursor.isNull(_cursorIndexOfFromAccount) ? null : cursor.getString(_cursorIndexOfFromAccount);
-                item.fromAccount = converters.fromAccountJson(_tmp6);
+                item.fromAccount = converters.parseAgentAccount(_tmp6);
                 String _tmp7 = cursor.isNull(_cursorIndexOfToAccount) ? null : cursor.getString(_cursorIndexOfToAccount);
-                item.toAccount = converters.fromAccountJson(_tmp7);
+                item.toAccount = converters.parseAgentAccount(_tmp7);
                 String _tmp8 = cursor.isNull(_cursorIndexOfFloatAccountEntity) ? null : cursor.getString(_cursorIndexOfFloatAccountEntity);
                 item.floatAccountEntity = _tmp8 != null ? (FloatAccountEntity) gson.c(FloatAccountEntity.class, _tmp8) : null;
                 String _tmp9 = cursor.isNull(_cursorIndexOfFieldAgent) ? null : cursor.getString(_cursorIndexOfFieldAgent);
@@ -255,7 +255,7 @@ public final class FloatCashQuery implements Callable<List<FloatCashEntity>> {
                 } else {
                     num = Integer.valueOf(cursor.getInt(_tmpIndex24));
                 }
-                item.setUploaded(converters.fromInteger(num));
+                item.setUploaded(converters.toBoolean(num));
                 int _tmpIndex25 = _cursorIndexOfConnInitiationFlag;
                 if (cursor.isNull(_tmpIndex25)) {
                     item.connInitiationFlag = null;
@@ -276,9 +276,9 @@ public final class FloatCashQuery implements Callable<List<FloatCashEntity>> {
                     item.assignedFieldAgentUuid = cursor.getString(_tmpIndex27);
                 }
                 int _tmpIndex28 = _cursorIndexOfFromAccountSignatureUri;
-                item.fromAccountSignatureUri = converters.fromUriString(cursor.isNull(_tmpIndex28) ? null : cursor.getString(_tmpIndex28));
+                item.fromAccountSignatureUri = converters.toUri(cursor.isNull(_tmpIndex28) ? null : cursor.getString(_tmpIndex28));
                 int _tmpIndex29 = _cursorIndexOfToAccountSignatureUri;
-                item.toAccountSignatureUri = converters.fromUriString(cursor.isNull(_tmpIndex29) ? null : cursor.getString(_tmpIndex29));
+                item.toAccountSignatureUri = converters.toUri(cursor.isNull(_tmpIndex29) ? null : cursor.getString(_tmpIndex29));
                 arrayList.add(item);
             }
             return arrayList;

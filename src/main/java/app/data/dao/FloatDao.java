@@ -3,7 +3,7 @@ package app.data.dao;
 import com.zenrorex.zenrorex.data.db.entity.FloatEntity;
 
 public interface FloatDao {
-    o2.m_2 observeLatestFloats();
+    androidx.lifecycle.LiveData observeLatestFloats();
 
     long insertFloat(FloatEntity floatEntity);
 }

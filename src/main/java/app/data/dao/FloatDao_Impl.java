@@ -13,24 +13,24 @@ public final class FloatDao_Impl implements FloatDao {
     }
 
     @Override
-    public o2.m_2 observeLatestFloats() {
-        final o2.l_2 _statement = o2.l_2.c(0, "SELECT * FROM floats GROUP BY mobile HAVING MAX(update_timestamp)");
+    public androidx.lifecycle.LiveData observeLatestFloats() {
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM floats GROUP BY mobile HAVING MAX(update_timestamp)", 0);
         AppDatabase_Impl database = this.__db;
         String[] tableNames = {"floats"};
         FloatByMobileQuery floatByMobileQuery = new FloatByMobileQuery(this, _statement);
-        return database.e.a(tableNames, false, floatByMobileQuery);
+        return database.getInvalidationTracker().createLiveData(tableNames, false, floatByMobileQuery);
     }
 
     @Override
     public long insertFloat(FloatEntity floatEntity) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
             long rowId = this.__insertionAdapterOfFloatEntity.g(floatEntity);
-            this.__db.p();
+            this.__db.setTransactionSuccessful();
             return rowId;
         } finally {
-            this.__db.m();
+            this.__db.endTransaction();
         }
     }
 }

@@ -2,30 +2,30 @@ package app.data.dao;
 
 import com.zenrorex.zenrorex.data.db.entity.FloatEntity;
 
-public final class FloatInsertionAdapter extends o2.d_2 {
+public final class FloatInsertionAdapter extends androidx.room.EntityInsertionAdapter {
     @Override
-    public String b() {
+    public String createQuery() {
         return "INSERT OR REPLACE INTO `floats` (`id`,`balance`,`mobile`,`update_timestamp`) VALUES (nullif(?, 0),?,?,?)";
     }
 
-    public FloatInsertionAdapter(o2.j_2 database) {
+    public FloatInsertionAdapter(androidx.room.RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public void d(s2.f_2 statement, Object o) {
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object o) {
         FloatEntity value = (FloatEntity) o;
-        statement.w0(1, value.id);
+        statement.bindLong(1, value.id);
         if (value.balance == null) {
-            statement.W(2);
+            statement.bindNull(2);
         } else {
-            statement.I(2, value.balance);
+            statement.bindString(2, value.balance);
         }
         if (value.mobile == null) {
-            statement.W(3);
+            statement.bindNull(3);
         } else {
-            statement.I(3, value.mobile);
+            statement.bindString(3, value.mobile);
         }
-        statement.w0(4, value.updateTimestamp);
+        statement.bindLong(4, value.updateTimestamp);
     }
 }

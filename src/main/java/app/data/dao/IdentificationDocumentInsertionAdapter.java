@@ -75,25 +75,25 @@ public final class IdentificationDocumentInsertionAdapter
     } else {
       statement.bindString(11, entity.getBackPhotoUrl());
     }
-    final Long _tmp_1 = daoImpl.converters.fromDate(entity.getBirthday());
+    final Long _tmp_1 = daoImpl.converters.toTimestamp(entity.getBirthday());
     if (_tmp_1 == null) {
       statement.bindNull(12);
     } else {
       statement.bindLong(12, _tmp_1);
     }
-    final Long _tmp_2 = daoImpl.converters.fromDate(entity.getIssuedDate());
+    final Long _tmp_2 = daoImpl.converters.toTimestamp(entity.getIssuedDate());
     if (_tmp_2 == null) {
       statement.bindNull(13);
     } else {
       statement.bindLong(13, _tmp_2);
     }
-    final Long _tmp_3 = daoImpl.converters.fromDate(entity.getExpiryDate());
+    final Long _tmp_3 = daoImpl.converters.toTimestamp(entity.getExpiryDate());
     if (_tmp_3 == null) {
       statement.bindNull(14);
     } else {
       statement.bindLong(14, _tmp_3);
     }
-    final Long _tmp_4 = daoImpl.converters.fromDate(entity.getCreatedAt());
+    final Long _tmp_4 = daoImpl.converters.toTimestamp(entity.getCreatedAt());
     if (_tmp_4 == null) {
       statement.bindNull(15);
     } else {

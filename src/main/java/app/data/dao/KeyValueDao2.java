@@ -3,8 +3,8 @@ package app.data.dao;
 import adapters.MultiEntityAdapter;
 import com.zenrorex.zenrorex.data.db.AppDatabase_Impl;
 import com.zenrorex.zenrorex.data.db.entity.KeyValueEntity;
-import o2.RoomDatabase;
-import o2.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.List;
 
@@ -21,27 +21,27 @@ public final class KeyValueDao2 implements KeyValueDao {
     }
 
     @Override
-    public o2.m_2 observeCount() {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, "SELECT * FROM key_values");
-        return ((RoomDatabase) __db).e.a(new String[] {"key_values"}, false, new KeyValueQueryCallable(this, _statement, 0));
+    public androidx.lifecycle.LiveData observeCount() {
+        final RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM key_values", 0);
+        return ((RoomDatabase) __db).getInvalidationTracker().createLiveData(new String[] {"key_values"}, false, new KeyValueQueryCallable(this, _statement, 0));
     }
 
     @Override
-    public o2.m_2 observeAll() {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, "SELECT * FROM key_values WHERE `key` = ? LIMIT 1");
-        _statement.I(1, "FIELD_VISIT_AGENT_BALANCE");
-        return ((RoomDatabase) __db).e.a(new String[] {"key_values"}, false, new KeyValueFirstCallable(this, _statement));
+    public androidx.lifecycle.LiveData observeAll() {
+        final RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM key_values WHERE `key` = ? LIMIT 1", 1);
+        _statement.bindString(1, "FIELD_VISIT_AGENT_BALANCE");
+        return ((RoomDatabase) __db).getInvalidationTracker().createLiveData(new String[] {"key_values"}, false, new KeyValueFirstCallable(this, _statement));
     }
 
     @Override
     public void insertAll(final List<KeyValueEntity> entries) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             __insertionAdapterOfKeyValueEntity.e(entries);
-            __db.p();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.m();
+            __db.endTransaction();
         }
     }
 }

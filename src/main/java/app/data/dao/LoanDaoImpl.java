@@ -22,13 +22,13 @@ public final class LoanDaoImpl implements LoanDao {
 
     @Override
     public void insertAll(final List<LoanEntity> loans) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             __insertionAdapterOfLoanEntity_1.e(loans);
-            database.p();
+            database.setTransactionSuccessful();
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 }

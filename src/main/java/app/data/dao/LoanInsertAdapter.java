@@ -3,9 +3,9 @@ package app.data.dao;
 import app.util.DateConverter;
 import com.zenrorex.zenrorex.data.db.AppDatabase_Impl;
 import com.zenrorex.zenrorex.data.db.entity.LoanEntity;
-import s2.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class LoanInsertAdapter extends o2.d_2 {
+public final class LoanInsertAdapter extends androidx.room.EntityInsertionAdapter {
   public final LoanDaoImpl loanDao;
 
   public LoanInsertAdapter(LoanDaoImpl loanDao, AppDatabase_Impl database) {
@@ -14,80 +14,80 @@ public final class LoanInsertAdapter extends o2.d_2 {
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     return "INSERT OR ABORT INTO `loans` (`uuid`,`loan_id`,`status`,`currency`,`term`,`term_unit`,`loan_amount`,`amount_due`,`amount_paid`,`amount_outstanding`,`duration_in_months`,`monthly_interest`,`start_date`,`end_date`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
   }
 
   @Override
-  public final void d(SupportSQLiteStatement statement, Object o) {
+  public final void bind(SupportSQLiteStatement statement, Object o) {
     LoanEntity entity = (LoanEntity) o;
-    statement.I(1, entity.getUuid());
+    statement.bindString(1, entity.getUuid());
     if (entity.getLoanId() == null) {
-      statement.W(2);
+      statement.bindNull(2);
     } else {
-      statement.I(2, entity.getLoanId());
+      statement.bindString(2, entity.getLoanId());
     }
     if (entity.getStatus() == null) {
-      statement.W(3);
+      statement.bindNull(3);
     } else {
-      statement.I(3, entity.getStatus());
+      statement.bindString(3, entity.getStatus());
     }
     if (entity.getCurrency() == null) {
-      statement.W(4);
+      statement.bindNull(4);
     } else {
-      statement.I(4, entity.getCurrency());
+      statement.bindString(4, entity.getCurrency());
     }
     if (entity.getTerm() == null) {
-      statement.W(5);
+      statement.bindNull(5);
     } else {
-      statement.I(5, entity.getTerm());
+      statement.bindString(5, entity.getTerm());
     }
     if (entity.getTermUnit() == null) {
-      statement.W(6);
+      statement.bindNull(6);
     } else {
-      statement.I(6, entity.getTermUnit());
+      statement.bindString(6, entity.getTermUnit());
     }
     if (entity.getLoanAmount() == null) {
-      statement.W(7);
+      statement.bindNull(7);
     } else {
-      statement.Z(7, entity.getLoanAmount());
+      statement.bindDouble(7, entity.getLoanAmount());
     }
     if (entity.getAmountDue() == null) {
-      statement.W(8);
+      statement.bindNull(8);
     } else {
-      statement.Z(8, entity.getAmountDue());
+      statement.bindDouble(8, entity.getAmountDue());
     }
     if (entity.getAmountPaid() == null) {
-      statement.W(9);
+      statement.bindNull(9);
     } else {
-      statement.Z(9, entity.getAmountPaid());
+      statement.bindDouble(9, entity.getAmountPaid());
     }
     if (entity.getAmountOutstanding() == null) {
-      statement.W(10);
+      statement.bindNull(10);
     } else {
-      statement.Z(10, entity.getAmountOutstanding());
+      statement.bindDouble(10, entity.getAmountOutstanding());
     }
-    statement.Z(11, entity.getDurationInMonths());
+    statement.bindDouble(11, entity.getDurationInMonths());
     if (entity.getMonthlyInterest() == null) {
-      statement.W(12);
+      statement.bindNull(12);
     } else {
-      statement.I(12, entity.getMonthlyInterest());
+      statement.bindString(12, entity.getMonthlyInterest());
     }
     final Long _tmp;
     loanDao.converters.getClass();
-    _tmp = DateConverter.dateToTimestamp(entity.getStartDate());
+    _tmp = DateConverter.toTimestamp(entity.getStartDate());
     if (_tmp == null) {
-      statement.W(13);
+      statement.bindNull(13);
     } else {
-      statement.w0(13, _tmp);
+      statement.bindLong(13, _tmp);
     }
     final Long _tmp_1;
     loanDao.converters.getClass();
-    _tmp_1 = DateConverter.dateToTimestamp(entity.getEndDate());
+    _tmp_1 = DateConverter.toTimestamp(entity.getEndDate());
     if (_tmp_1 == null) {
-      statement.W(14);
+      statement.bindNull(14);
     } else {
-      statement.w0(14, _tmp_1);
+      statement.bindLong(14, _tmp_1);
     }
   }
 }

@@ -1,14 +1,14 @@
 package app.data.dao;
 
-import o2.RoomDatabase;
+import androidx.room.RoomDatabase;
 
-public final class LoanPaymentUpdateAdapter extends o2.d_2 {
+public final class LoanPaymentUpdateAdapter extends androidx.room.SharedSQLiteStatement {
   public LoanPaymentUpdateAdapter(RoomDatabase database) {
     super(database);
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     return "UPDATE OR ABORT `loan_payments` SET `uuid` = ?,`date` = ?,`amount` = ?,`type` = ? WHERE `uuid` = ?";
   }
 }

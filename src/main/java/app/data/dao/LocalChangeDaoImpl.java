@@ -1,7 +1,7 @@
 package app.data.dao;
 
 import com.zenrorex.zenrorex.data.db.AppDatabase_Impl;
-import s2.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings("deprecation")
 public final class LocalChangeDaoImpl implements LocalChangeDao {
@@ -15,7 +15,7 @@ public final class LocalChangeDaoImpl implements LocalChangeDao {
 
     @Override
     public void deleteByEntityIds(final java.util.List<String> entityIds) {
-        database.b();
+        database.assertNotSuspendingTransaction();
         StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("DELETE FROM local_changes WHERE entity_id IN (");
         B6.a_2.f(_stringBuilder, entityIds == null ? 1 : entityIds.size());
@@ -24,19 +24,19 @@ public final class LocalChangeDaoImpl implements LocalChangeDao {
         final SupportSQLiteStatement _stmt = database.e(_sql);
         int _itemIndex = 1;
         if (entityIds == null) {
-            _stmt.W(1);
+            _stmt.bindNull(1);
         } else {
             for (String item : entityIds) {
-                _stmt.I(_itemIndex, item);
+                _stmt.bindString(_itemIndex, item);
                 _itemIndex++;
             }
         }
-        database.c();
+        database.beginTransaction();
         try {
             _stmt.P();
-            database.p();
+            database.setTransactionSuccessful();
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 }

@@ -31,9 +31,9 @@ public final class LocationDao_Impl implements LocationDao {
 
    @Override
    public final boolean hasLocations() {
-      RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, "SELECT COUNT(*) > 0 from locations");
+      RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT COUNT(*) > 0 from locations", 0);
       ((RoomDatabase)database).assertNotSuspendingTransaction();
-      Cursor _cursor = DBUtil.b((RoomDatabase)database, _statement, false);
+      Cursor _cursor = DBUtil.query((RoomDatabase)database, _statement, false);
 
       boolean _result = false;
       try {

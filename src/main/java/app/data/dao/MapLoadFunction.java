@@ -1,8 +1,8 @@
 package app.data.dao;
 
-import E.ArrayMap;
-import x9.Unit;
-import K9.Function1;
+import androidx.collection.ArrayMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Passes the given map to {@link MeAndAgentDao#loadAgents} to fill in its agents. */
 public final class MapLoadFunction implements Function1 {

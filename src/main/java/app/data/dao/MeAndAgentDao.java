@@ -11,11 +11,11 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import B6.CardViewUtils;
-import C0.LocationConverter;
-import C0.SqlBuilderUtil;
-import C1.RelationUtil;
-import C8.DateConverter;
+import androidx.room.util.StringUtil;
+import app.core.LocationConverter;
+import androidx.room.util.StringUtil;
+import androidx.room.util.RelationUtil;
+import app.util.DateConverter;
 
 import com.zenrorex.zenrorex.data.db.AppDatabase_Impl;
 import com.zenrorex.zenrorex.data.db.entity.AgentEntity;
@@ -26,15 +26,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 
-import E.ArrayMap;
-import G0.TimestampConverter;
-import N2.MeDeletionAdapter;
+import androidx.collection.ArrayMap;
+import app.util.DateConverter;
 import kotlin.Unit;
-import o2.LiveData;
-import o2.RoomSQLiteQuery;
-import q2.CursorUtil;
-import q2.DBUtil;
-import s2.SupportSQLiteStatement;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.json.ErrorListConverter;
 
 public final class MeAndAgentDao implements MeDao {
@@ -49,7 +48,7 @@ public final class MeAndAgentDao implements MeDao {
      * clearMe call.
      */
     public final MeDeleteStatement clearStatementPool;
-    public final TimestampConverter timestampConverter = new TimestampConverter();
+    public final DateConverter timestampConverter = new DateConverter();
     /**
      * Converts the nullable date columns of agents and field_agents, and also parses the
      * raw_sim_numbers and additionalData text columns in loadAgents.
@@ -66,13 +65,13 @@ public final class MeAndAgentDao implements MeDao {
 
     @Override
     public void saveMeList(ArrayList list) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.meInsertionAdapter.e(list);
-            this.database.p();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.m();
+            this.database.endTransaction();
         }
     }
 
@@ -80,22 +79,22 @@ public final class MeAndAgentDao implements MeDao {
     public ArrayList getLocallyChangedMe() {
         // The subquery keeps only me rows whose uuid has a local_changes entry tagged 'me'. With
         // no such entries the method returns an empty list, never null.
-        RoomSQLiteQuery query = RoomSQLiteQuery.c(0, "SELECT * FROM me WHERE uuid IN (SELECT entity_id FROM local_changes WHERE entity='me')");
-        this.database.b();
-        Cursor cursor = DBUtil.b(this.database, query, false);
+        RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM me WHERE uuid IN (SELECT entity_id FROM local_changes WHERE entity='me')", 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false);
         try {
             // Each index comes from the column name passed to CursorUtil.b, so the physical column
             // order of me does not matter here, unlike the positional reads in loadAgents.
-            int uuidIndex = CursorUtil.b(cursor, "uuid");
-            int phoneNumberIndex = CursorUtil.b(cursor, "phone_number");
-            int emailIndex = CursorUtil.b(cursor, "email");
-            int externalIdIndex = CursorUtil.b(cursor, "external_id");
-            int authenticatedByIndex = CursorUtil.b(cursor, "authenticated_by");
-            int roleIndex = CursorUtil.b(cursor, "role");
-            int agentUuidIndex = CursorUtil.b(cursor, "agent_uuid");
-            int fieldAgentUuidIndex = CursorUtil.b(cursor, "field_agent_uuid");
-            int createdAtIndex = CursorUtil.b(cursor, "created_at");
-            int updatedAtIndex = CursorUtil.b(cursor, "updated_at");
+            int uuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+            int phoneNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phone_number");
+            int emailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+            int externalIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "external_id");
+            int authenticatedByIndex = CursorUtil.getColumnIndexOrThrow(cursor, "authenticated_by");
+            int roleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "role");
+            int agentUuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "agent_uuid");
+            int fieldAgentUuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "field_agent_uuid");
+            int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+            int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
             // Sized from the cursor's row count, so the list does not have to grow while it is
             // filled.
             ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -112,9 +111,9 @@ public final class MeAndAgentDao implements MeDao {
                 meEntity.setAgentUuid(cursor.isNull(agentUuidIndex) ? null : cursor.getString(agentUuidIndex));
                 meEntity.setFieldAgentUuid(cursor.isNull(fieldAgentUuidIndex) ? null : cursor.getString(fieldAgentUuidIndex));
                 // created_at and updated_at are read as raw longs and turned into dates by the
-                // static TimestampConverter.toDate, not through the timestampConverter field.
-                meEntity.setCreatedAt(TimestampConverter.toDate(cursor.getLong(createdAtIndex)));
-                meEntity.setUpdatedAt(TimestampConverter.toDate(cursor.getLong(updatedAtIndex)));
+                // static DateConverter.toDate, not through the timestampConverter field.
+                meEntity.setCreatedAt(DateConverter.toDate(cursor.getLong(createdAtIndex)));
+                meEntity.setUpdatedAt(DateConverter.toDate(cursor.getLong(updatedAtIndex)));
                 arrayList.add(meEntity);
             }
             return arrayList;
@@ -122,19 +121,19 @@ public final class MeAndAgentDao implements MeDao {
             cursor.close();
             // query.d() follows cursor.close() in the same finally, so both run whether the
             // mapping succeeds or throws.
-            query.d();
+            query.release();
         }
     }
 
     @Override
     public void saveMe(MeEntity meEntity) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.meInsertionAdapter.f(meEntity);
-            this.database.p();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.m();
+            this.database.endTransaction();
         }
     }
 
@@ -142,20 +141,20 @@ public final class MeAndAgentDao implements MeDao {
     public MeEntity getMe() {
         // LIMIT 1 together with moveToFirst means at most one row is mapped; an empty me table
         // makes the method return null.
-        RoomSQLiteQuery query = RoomSQLiteQuery.c(0, "SELECT * FROM me LIMIT 1");
-        this.database.b();
-        Cursor cursor = DBUtil.b(this.database, query, false);
+        RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM me LIMIT 1", 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false);
         try {
-            int uuidIndex = CursorUtil.b(cursor, "uuid");
-            int phoneNumberIndex = CursorUtil.b(cursor, "phone_number");
-            int emailIndex = CursorUtil.b(cursor, "email");
-            int externalIdIndex = CursorUtil.b(cursor, "external_id");
-            int authenticatedByIndex = CursorUtil.b(cursor, "authenticated_by");
-            int roleIndex = CursorUtil.b(cursor, "role");
-            int agentUuidIndex = CursorUtil.b(cursor, "agent_uuid");
-            int fieldAgentUuidIndex = CursorUtil.b(cursor, "field_agent_uuid");
-            int createdAtIndex = CursorUtil.b(cursor, "created_at");
-            int updatedAtIndex = CursorUtil.b(cursor, "updated_at");
+            int uuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+            int phoneNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phone_number");
+            int emailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+            int externalIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "external_id");
+            int authenticatedByIndex = CursorUtil.getColumnIndexOrThrow(cursor, "authenticated_by");
+            int roleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "role");
+            int agentUuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "agent_uuid");
+            int fieldAgentUuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "field_agent_uuid");
+            int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+            int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
             MeEntity meEntity = null;
             if (cursor.moveToFirst()) {
                 meEntity = new MeEntity();
@@ -167,29 +166,29 @@ public final class MeAndAgentDao implements MeDao {
                 meEntity.setRole(cursor.getString(roleIndex));
                 meEntity.setAgentUuid(cursor.isNull(agentUuidIndex) ? null : cursor.getString(agentUuidIndex));
                 meEntity.setFieldAgentUuid(cursor.isNull(fieldAgentUuidIndex) ? null : cursor.getString(fieldAgentUuidIndex));
-                meEntity.setCreatedAt(TimestampConverter.toDate(cursor.getLong(createdAtIndex)));
-                meEntity.setUpdatedAt(TimestampConverter.toDate(cursor.getLong(updatedAtIndex)));
+                meEntity.setCreatedAt(DateConverter.toDate(cursor.getLong(createdAtIndex)));
+                meEntity.setUpdatedAt(DateConverter.toDate(cursor.getLong(updatedAtIndex)));
             }
             return meEntity;
         } finally {
             cursor.close();
-            query.d();
+            query.release();
         }
     }
 
     @Override
     public void clearMe() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // The statement is taken before c(). The outer finally hands it back to clearStatementPool
         // even when P() or the inner bracket throws.
         SupportSQLiteStatement statement = this.clearStatementPool.a();
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
                 statement.P();
-                this.database.p();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.m();
+                this.database.endTransaction();
             }
         } finally {
             this.clearStatementPool.c(statement);
@@ -200,7 +199,7 @@ public final class MeAndAgentDao implements MeDao {
     public LiveData observeMe() {
         // The table list names agents and field_agents next to me, the same tables that loadAgents
         // and loadFieldAgents read. The callable receives this DAO and the single-row me query.
-        return this.database.e.a(new String[]{"agents", "field_agents", "me"}, true, new MeWithRelationsCallable(this, RoomSQLiteQuery.c(0, "SELECT * FROM me LIMIT 1")));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"agents", "field_agents", "me"}, true, new MeWithRelationsCallable(this, androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM me LIMIT 1", 0)));
     }
 
     /**
@@ -221,12 +220,12 @@ public final class MeAndAgentDao implements MeDao {
             });
             return;
         }
-        StringBuilder builder = SqlBuilderUtil.newBuilder("SELECT `errors`,`uuid`,`step`,`profile_photo_url`,`national_id_front_photo`,`national_id_back_photo`,`nationality`,`card_number`,`birthday`,`email_address`,`address`,`pin`,`next_of_kin_relationship`,`next_of_kin_full_name`,`next_of_kin_phone_number`,`level_of_education`,`referred_by`,`referred_detail`,`agent_name`,`national_id`,`gender`,`marital_status`,`location_id`,`location`,`business_type`,`owner_type`,`country`,`transaction_count`,`transaction_volume`,`last_location`,`app_version`,`last_active_at`,`credit_score`,`is_verified`,`super_agent_uuid`,`is_verified_super_agent`,`verified_at`,`created_at`,`updated_at`,`field_agent_uuid`,`kya_field_agent_uuid`,`is_primary_income`,`float_manager_balance`,`trading_name`,`has_pin`,`raw_sim_numbers`,`additionalData` FROM `agents` WHERE `uuid` IN (");
+        StringBuilder builder = StringUtil.newStringBuilder().append("SELECT `errors`,`uuid`,`step`,`profile_photo_url`,`national_id_front_photo`,`national_id_back_photo`,`nationality`,`card_number`,`birthday`,`email_address`,`address`,`pin`,`next_of_kin_relationship`,`next_of_kin_full_name`,`next_of_kin_phone_number`,`level_of_education`,`referred_by`,`referred_detail`,`agent_name`,`national_id`,`gender`,`marital_status`,`location_id`,`location`,`business_type`,`owner_type`,`country`,`transaction_count`,`transaction_volume`,`last_location`,`app_version`,`last_active_at`,`credit_score`,`is_verified`,`super_agent_uuid`,`is_verified_super_agent`,`verified_at`,`created_at`,`updated_at`,`field_agent_uuid`,`kya_field_agent_uuid`,`is_primary_income`,`float_manager_balance`,`trading_name`,`has_pin`,`raw_sim_numbers`,`additionalData` FROM `agents` WHERE `uuid` IN (");
         int size = keySet.size();
         // size is both the placeholder count given to appendPlaceholders and the count given to
         // RoomSQLiteQuery.c. The bind loop below must use exactly indexes 1 through size to match
         // them.
-        CardViewUtils.appendPlaceholders(builder, size);
+        StringUtil.appendPlaceholders(builder, size);
         builder.append(")");
         RoomSQLiteQuery query = RoomSQLiteQuery.c(size, builder.toString());
         Iterator<String> it = keySet.iterator();
@@ -234,10 +233,10 @@ public final class MeAndAgentDao implements MeDao {
         // change which rows come back.
         int index = 1;
         while (it.hasNext()) {
-            query.I(index, it.next());
+            query.bindString(index, it.next());
             index++;
         }
-        Cursor cursor = DBUtil.b(this.database, query, false);
+        Cursor cursor = DBUtil.query(this.database, query, false);
         try {
             int uuidIndex = CursorUtil.a(cursor, "uuid");
             // When the cursor has no uuid column, the method returns and the map is left as it
@@ -333,18 +332,18 @@ public final class MeAndAgentDao implements MeDao {
             });
             return;
         }
-        StringBuilder builder = SqlBuilderUtil.newBuilder("SELECT `uuid`,`name`,`phone_number`,`is_active`,`created_at`,`updated_at`,`profile_photo_url`,`distance`,`estimated_arrival`,`cash_level`,`float_manager_cash_balance`,`position_id` FROM `field_agents` WHERE `uuid` IN (");
+        StringBuilder builder = StringUtil.newStringBuilder().append("SELECT `uuid`,`name`,`phone_number`,`is_active`,`created_at`,`updated_at`,`profile_photo_url`,`distance`,`estimated_arrival`,`cash_level`,`float_manager_cash_balance`,`position_id` FROM `field_agents` WHERE `uuid` IN (");
         int size = keySet.size();
-        CardViewUtils.appendPlaceholders(builder, size);
+        StringUtil.appendPlaceholders(builder, size);
         builder.append(")");
         RoomSQLiteQuery query = RoomSQLiteQuery.c(size, builder.toString());
         Iterator<String> it = keySet.iterator();
         int index = 1;
         while (it.hasNext()) {
-            query.I(index, it.next());
+            query.bindString(index, it.next());
             index++;
         }
-        Cursor cursor = DBUtil.b(this.database, query, false);
+        Cursor cursor = DBUtil.query(this.database, query, false);
         try {
             int uuidIndex = CursorUtil.a(cursor, "uuid");
             if (uuidIndex == -1) {

@@ -15,5 +15,5 @@ public interface MeDao {
 
     ArrayList getAgents();
 
-    o2.m_2 observeMe();
+    androidx.lifecycle.LiveData observeMe();
 }

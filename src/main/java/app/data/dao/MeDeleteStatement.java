@@ -1,7 +1,7 @@
 package app.data.dao;
 
-import o2.RoomDatabase;
-import o2.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 public final class MeDeleteStatement extends SharedSQLiteStatement {
   public MeDeleteStatement(RoomDatabase database) {
@@ -9,7 +9,7 @@ public final class MeDeleteStatement extends SharedSQLiteStatement {
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     return "DELETE FROM me";
   }
 }

@@ -5,9 +5,9 @@ import com.zenrorex.zenrorex.data.db.entity.MeEntity;
 
 import java.util.Date;
 
-import o2.EntityInsertionAdapter;
-import s2.SupportSQLiteStatement;
-import converter.LiveDataConverter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import app.util.DateConverter;
 
 public final class MeInsertionAdapter extends EntityInsertionAdapter {
   public final MeAndAgentDao owner;
@@ -18,7 +18,7 @@ public final class MeInsertionAdapter extends EntityInsertionAdapter {
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     return "INSERT OR REPLACE INTO `me` (`uuid`,`phone_number`,`email`,`external_id`,`authenticated_by`,`role`,`agent_uuid`,`field_agent_uuid`,`created_at`,`updated_at`) VALUES (?,?,?,?,?,?,?,?,?,?)";
   }
 
@@ -53,7 +53,7 @@ public final class MeInsertionAdapter extends EntityInsertionAdapter {
     } else {
       statement.bindString(8, value.getFieldAgentUuid());
     }
-    final LiveDataConverter _timestampConverter_2 = owner.timestampConverter;
+    final DateConverter _timestampConverter_2 = owner.timestampConverter;
     final Date _tmpCreatedAt;
     _tmpCreatedAt = value.getCreatedAt();
     final Long _tmp;

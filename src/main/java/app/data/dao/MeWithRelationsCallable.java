@@ -6,12 +6,12 @@ import com.zenrorex.zenrorex.data.db.entity.AgentEntity;
 import com.zenrorex.zenrorex.data.db.entity.FieldAgentEntity;
 import com.zenrorex.zenrorex.data.db.entity.MeEntity;
 
-import o2.RoomDatabase;
-import o2.RoomSQLiteQuery;
-import q2.CursorUtil;
-import q2.DBUtil;
-import E.ArrayMap;
-import converter.LiveDataConverter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.collection.ArrayMap;
+import app.util.DateConverter;
 
 import java.util.Date;
 import java.util.concurrent.Callable;
@@ -35,16 +35,16 @@ public final class MeWithRelationsCallable implements Callable<MeEntity.MeWithRe
     try {
       final Cursor _cursor = DBUtil.query(_db_1, _statement, true);
       try {
-        final int _cursorIndexOfUuid = CursorUtil.b(_cursor, "uuid");
-        final int _cursorIndexOfPhoneNumber = CursorUtil.b(_cursor, "phone_number");
-        final int _cursorIndexOfEmail = CursorUtil.b(_cursor, "email");
-        final int _cursorIndexOfExternalId = CursorUtil.b(_cursor, "external_id");
-        final int _cursorIndexOfAuthenticatedBy = CursorUtil.b(_cursor, "authenticated_by");
-        final int _cursorIndexOfRole = CursorUtil.b(_cursor, "role");
-        final int _cursorIndexOfAgentUuid = CursorUtil.b(_cursor, "agent_uuid");
-        final int _cursorIndexOfFieldAgentUuid = CursorUtil.b(_cursor, "field_agent_uuid");
-        final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "created_at");
-        final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updated_at");
+        final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+        final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_number");
+        final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+        final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "external_id");
+        final int _cursorIndexOfAuthenticatedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "authenticated_by");
+        final int _cursorIndexOfRole = CursorUtil.getColumnIndexOrThrow(_cursor, "role");
+        final int _cursorIndexOfAgentUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "agent_uuid");
+        final int _cursorIndexOfFieldAgentUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "field_agent_uuid");
+        final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+        final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
         final ArrayMap<String, AgentEntity> _collectionAgent = new ArrayMap<>();
         final ArrayMap<String, FieldAgentEntity> _collectionFieldAgent = new ArrayMap<>();
         while (_cursor.moveToNext()) {
@@ -123,12 +123,12 @@ public final class MeWithRelationsCallable implements Callable<MeEntity.MeWithRe
             final long _tmp;
             _tmp = _cursor.getLong(_cursorIndexOfCreatedAt);
             final Date _tmp_1;
-            _tmp_1 = LiveDataConverter.toDate(_tmp);
+            _tmp_1 = DateConverter.toDate(_tmp);
             _tmpMe.setCreatedAt(_tmp_1);
             final long _tmp_2;
             _tmp_2 = _cursor.getLong(_cursorIndexOfUpdatedAt);
             final Date _tmp_3;
-            _tmp_3 = LiveDataConverter.toDate(_tmp_2);
+            _tmp_3 = DateConverter.toDate(_tmp_2);
             _tmpMe.setUpdatedAt(_tmp_3);
           }
           final String _tmpKey_2;
@@ -173,6 +173,6 @@ public final class MeWithRelationsCallable implements Callable<MeEntity.MeWithRe
 
   @Override
   public final void finalize() {
-    statement.d();
+    statement.release();
   }
 }

@@ -6,12 +6,12 @@ import com.zenrorex.zenrorex.data.db.AppDatabase_Impl;
 import com.zenrorex.zenrorex.data.db.entity.AgentEntity;
 
 import app.util.DateConverter;
-import errors.ErrorListConverter;
-import location.LocationConverter;
-import q2.CursorUtil;
-import q2.DBUtil;
-import o2.RoomDatabase;
-import o2.RoomSQLiteQuery;
+import app.json.ErrorListConverter;
+import app.core.LocationConverter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,58 +44,58 @@ public final class QueryCallable implements Callable {
         final DateConverter _dateNsConverter_2 = _dao.dateNsConverter;
         final Cursor _cursor = DBUtil.query(_db_1, _statement, false);
         try {
-          final int _cursorIndexOfErrors = CursorUtil.b(_cursor, "errors");
-          final int _cursorIndexOfUuid = CursorUtil.b(_cursor, "uuid");
-          final int _cursorIndexOfStep = CursorUtil.b(_cursor, "step");
-          final int _cursorIndexOfProfilePhotoUrl = CursorUtil.b(_cursor, "profile_photo_url");
-          final int _cursorIndexOfNationalIdFrontPhotoUrl = CursorUtil.b(_cursor, "national_id_front_photo");
-          final int _cursorIndexOfNationalIdBackPhotoUrl = CursorUtil.b(_cursor, "national_id_back_photo");
-          final int _cursorIndexOfNationality = CursorUtil.b(_cursor, "nationality");
-          final int _cursorIndexOfCardNumber = CursorUtil.b(_cursor, "card_number");
-          final int _cursorIndexOfBirthday = CursorUtil.b(_cursor, "birthday");
-          final int _cursorIndexOfEmailAddress = CursorUtil.b(_cursor, "email_address");
-          final int _cursorIndexOfAddress = CursorUtil.b(_cursor, "address");
-          final int _cursorIndexOfPin = CursorUtil.b(_cursor, "pin");
-          final int _cursorIndexOfNextOfKinRelationship = CursorUtil.b(_cursor, "next_of_kin_relationship");
-          final int _cursorIndexOfNextOfKinFullName = CursorUtil.b(_cursor, "next_of_kin_full_name");
-          final int _cursorIndexOfNextOfKinPhoneNumber = CursorUtil.b(_cursor, "next_of_kin_phone_number");
-          final int _cursorIndexOfLevelOfEducation = CursorUtil.b(_cursor, "level_of_education");
-          final int _cursorIndexOfReferredBy = CursorUtil.b(_cursor, "referred_by");
-          final int _cursorIndexOfReferredDetail = CursorUtil.b(_cursor, "referred_detail");
-          final int _cursorIndexOfAgentName = CursorUtil.b(_cursor, "agent_name");
-          final int _cursorIndexOfNationalId = CursorUtil.b(_cursor, "national_id");
-          final int _cursorIndexOfGender = CursorUtil.b(_cursor, "gender");
-          final int _cursorIndexOfMaritalStatus = CursorUtil.b(_cursor, "marital_status");
-          final int _cursorIndexOfLocationId = CursorUtil.b(_cursor, "location_id");
-          final int _cursorIndexOfLocation = CursorUtil.b(_cursor, "location");
-          final int _cursorIndexOfBusinessType = CursorUtil.b(_cursor, "business_type");
-          final int _cursorIndexOfOwnerType = CursorUtil.b(_cursor, "owner_type");
-          final int _cursorIndexOfCountry = CursorUtil.b(_cursor, "country");
-          final int _cursorIndexOfTransactionCount = CursorUtil.b(_cursor, "transaction_count");
-          final int _cursorIndexOfTransactionVolume = CursorUtil.b(_cursor, "transaction_volume");
-          final int _cursorIndexOfLastLocation = CursorUtil.b(_cursor, "last_location");
-          final int _cursorIndexOfAppVersion = CursorUtil.b(_cursor, "app_version");
-          final int _cursorIndexOfLastActiveAt = CursorUtil.b(_cursor, "last_active_at");
-          final int _cursorIndexOfCreditScore = CursorUtil.b(_cursor, "credit_score");
-          final int _cursorIndexOfVerified = CursorUtil.b(_cursor, "is_verified");
-          final int _cursorIndexOfSuperAgentUuid = CursorUtil.b(_cursor, "super_agent_uuid");
-          final int _cursorIndexOfVerifiedSuperAgent = CursorUtil.b(_cursor, "is_verified_super_agent");
-          final int _cursorIndexOfVerifiedAt = CursorUtil.b(_cursor, "verified_at");
-          final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "created_at");
-          final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updated_at");
-          final int _cursorIndexOfFieldAgentUuid = CursorUtil.b(_cursor, "field_agent_uuid");
-          final int _cursorIndexOfKyaFieldAgentUuid = CursorUtil.b(_cursor, "kya_field_agent_uuid");
-          final int _cursorIndexOfPrimaryIncome = CursorUtil.b(_cursor, "is_primary_income");
-          final int _cursorIndexOfFloatManagerBalance = CursorUtil.b(_cursor, "float_manager_balance");
-          final int _cursorIndexOfTradingName = CursorUtil.b(_cursor, "trading_name");
-          final int _cursorIndexOfHasPin = CursorUtil.b(_cursor, "has_pin");
-          final int _cursorIndexOfRawSimNumbers = CursorUtil.b(_cursor, "raw_sim_numbers");
-          final int _cursorIndexOfAdditionalData = CursorUtil.b(_cursor, "additionalData");
+          final int _cursorIndexOfErrors = CursorUtil.getColumnIndexOrThrow(_cursor, "errors");
+          final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+          final int _cursorIndexOfStep = CursorUtil.getColumnIndexOrThrow(_cursor, "step");
+          final int _cursorIndexOfProfilePhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_photo_url");
+          final int _cursorIndexOfNationalIdFrontPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "national_id_front_photo");
+          final int _cursorIndexOfNationalIdBackPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "national_id_back_photo");
+          final int _cursorIndexOfNationality = CursorUtil.getColumnIndexOrThrow(_cursor, "nationality");
+          final int _cursorIndexOfCardNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "card_number");
+          final int _cursorIndexOfBirthday = CursorUtil.getColumnIndexOrThrow(_cursor, "birthday");
+          final int _cursorIndexOfEmailAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "email_address");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfPin = CursorUtil.getColumnIndexOrThrow(_cursor, "pin");
+          final int _cursorIndexOfNextOfKinRelationship = CursorUtil.getColumnIndexOrThrow(_cursor, "next_of_kin_relationship");
+          final int _cursorIndexOfNextOfKinFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "next_of_kin_full_name");
+          final int _cursorIndexOfNextOfKinPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "next_of_kin_phone_number");
+          final int _cursorIndexOfLevelOfEducation = CursorUtil.getColumnIndexOrThrow(_cursor, "level_of_education");
+          final int _cursorIndexOfReferredBy = CursorUtil.getColumnIndexOrThrow(_cursor, "referred_by");
+          final int _cursorIndexOfReferredDetail = CursorUtil.getColumnIndexOrThrow(_cursor, "referred_detail");
+          final int _cursorIndexOfAgentName = CursorUtil.getColumnIndexOrThrow(_cursor, "agent_name");
+          final int _cursorIndexOfNationalId = CursorUtil.getColumnIndexOrThrow(_cursor, "national_id");
+          final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+          final int _cursorIndexOfMaritalStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "marital_status");
+          final int _cursorIndexOfLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "location_id");
+          final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+          final int _cursorIndexOfBusinessType = CursorUtil.getColumnIndexOrThrow(_cursor, "business_type");
+          final int _cursorIndexOfOwnerType = CursorUtil.getColumnIndexOrThrow(_cursor, "owner_type");
+          final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+          final int _cursorIndexOfTransactionCount = CursorUtil.getColumnIndexOrThrow(_cursor, "transaction_count");
+          final int _cursorIndexOfTransactionVolume = CursorUtil.getColumnIndexOrThrow(_cursor, "transaction_volume");
+          final int _cursorIndexOfLastLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "last_location");
+          final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "app_version");
+          final int _cursorIndexOfLastActiveAt = CursorUtil.getColumnIndexOrThrow(_cursor, "last_active_at");
+          final int _cursorIndexOfCreditScore = CursorUtil.getColumnIndexOrThrow(_cursor, "credit_score");
+          final int _cursorIndexOfVerified = CursorUtil.getColumnIndexOrThrow(_cursor, "is_verified");
+          final int _cursorIndexOfSuperAgentUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "super_agent_uuid");
+          final int _cursorIndexOfVerifiedSuperAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "is_verified_super_agent");
+          final int _cursorIndexOfVerifiedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "verified_at");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+          final int _cursorIndexOfFieldAgentUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "field_agent_uuid");
+          final int _cursorIndexOfKyaFieldAgentUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "kya_field_agent_uuid");
+          final int _cursorIndexOfPrimaryIncome = CursorUtil.getColumnIndexOrThrow(_cursor, "is_primary_income");
+          final int _cursorIndexOfFloatManagerBalance = CursorUtil.getColumnIndexOrThrow(_cursor, "float_manager_balance");
+          final int _cursorIndexOfTradingName = CursorUtil.getColumnIndexOrThrow(_cursor, "trading_name");
+          final int _cursorIndexOfHasPin = CursorUtil.getColumnIndexOrThrow(_cursor, "has_pin");
+          final int _cursorIndexOfRawSimNumbers = CursorUtil.getColumnIndexOrThrow(_cursor, "raw_sim_numbers");
+          final int _cursorIndexOfAdditionalData = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalData");
           final List<AgentEntity> _result_2 = new ArrayList<AgentEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final AgentEntity _item;
             _item = new AgentEntity();
-            _item.setErrors(ErrorListConverter.toErrors(_cursor.getString(_cursorIndexOfErrors)));
+            _item.setErrors(ErrorListConverter.parseStringMap(_cursor.getString(_cursorIndexOfErrors)));
             final String _tmpUuid;
             _tmpUuid = _cursor.getString(_cursorIndexOfUuid);
             _item.setUuid(_tmpUuid);
@@ -276,7 +276,7 @@ public final class QueryCallable implements Callable {
             final String _tmpLastLocation;
             _tmpLastLocation = _cursor.getString(_cursorIndexOfLastLocation);
             _dao.locationConverter.getClass();
-            _item.setLastLocation(LocationConverter.toLocation(_tmpLastLocation));
+            _item.setLastLocation(LocationConverter.parsePoint(_tmpLastLocation));
             final String _tmpAppVersion;
             if (_cursor.isNull(_cursorIndexOfAppVersion)) {
               _tmpAppVersion = null;
@@ -376,14 +376,14 @@ public final class QueryCallable implements Callable {
             } else {
               _tmpRawSimNumbers = _cursor.getString(_cursorIndexOfRawSimNumbers);
             }
-            _item.setRawSimNumbers(_dateNsConverter_2.toRawSimNumbers(_tmpRawSimNumbers));
+            _item.setRawSimNumbers(_dateNsConverter_2.parseStringList(_tmpRawSimNumbers));
             final String _tmpAdditionalData;
             if (_cursor.isNull(_cursorIndexOfAdditionalData)) {
               _tmpAdditionalData = null;
             } else {
               _tmpAdditionalData = _cursor.getString(_cursorIndexOfAdditionalData);
             }
-            _item.setAdditionalData(_dateNsConverter_2.toAdditionalData(_tmpAdditionalData));
+            _item.setAdditionalData(_dateNsConverter_2.parseMap(_tmpAdditionalData));
             _result_2.add(_item);
           }
           return _result_2;
@@ -417,8 +417,8 @@ public final class QueryCallable implements Callable {
   @Override
   public final void finalize() {
     switch (kind) {
-      case 0: statement.d(); break;
-      default: statement.d(); break;
+      case 0: statement.release(); break;
+      default: statement.release(); break;
     }
   }
 }

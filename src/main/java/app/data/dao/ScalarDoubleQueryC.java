@@ -5,17 +5,17 @@ import android.database.Cursor;
 import java.util.concurrent.Callable;
 
 public final class ScalarDoubleQueryC implements Callable<Double> {
-    public final o2.l_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
     public final TransactionDaoImpl dao;
 
-    public ScalarDoubleQueryC(TransactionDaoImpl dao, o2.l_2 statement) {
+    public ScalarDoubleQueryC(TransactionDaoImpl dao, androidx.room.RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     @Override // java.util.concurrent.Callable
     public final Double call() {
-        Cursor _cursor = q2.b_2.b(this.dao.db, this.statement, false);
+        Cursor _cursor = androidx.room.util.DBUtil.query(this.dao.db, this.statement, false);
         try {
             if (!_cursor.moveToFirst() || _cursor.isNull(0)) {
                 return null;
@@ -28,7 +28,7 @@ public final class ScalarDoubleQueryC implements Callable<Double> {
 
     @Override
     public final void finalize() {
-        final o2.l_2 statement = this.statement;
-        statement.d();
+        final androidx.room.RoomSQLiteQuery statement = this.statement;
+        statement.release();
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Declares observing sim numbers filtered by a list of categories, and bulk insertion that returns
- * an IdList.
+ * an List<Long>.
  */
 package app.data.dao;
 
@@ -8,12 +8,11 @@ import com.zenrorex.zenrorex.data.db.entity.SimNumberEntity;
 
 import java.util.List;
 
-import o2.LiveData;
-import z9.IdList;
+import androidx.lifecycle.LiveData;
 
 public interface SimNumberDao {
 
     LiveData<List<SimNumberEntity>> observeSimNumbersByCategory(List<String> categories);
 
-    IdList insertSimNumbers(List<SimNumberEntity> simNumbers);
+    List<Long> insertSimNumbers(List<SimNumberEntity> simNumbers);
 }

@@ -9,13 +9,11 @@ import com.zenrorex.zenrorex.data.db.AppDatabase_Impl;
 
 import java.util.List;
 
-import B6.CardViewUtils;
-import C0.SqlBuilderUtil;
-import C8.DateConverter;
-import R5.QueryCallable;
-import o2.LiveData;
-import o2.RoomSQLiteQuery;
-import z9.IdList;
+import androidx.room.util.StringUtil;
+import androidx.room.util.StringUtil;
+import app.util.DateConverter;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomSQLiteQuery;
 
 public final class SimNumberDaoImpl implements SimNumberDao {
     public final DateConverter dateConverter = new DateConverter();
@@ -28,24 +26,24 @@ public final class SimNumberDaoImpl implements SimNumberDao {
     }
 
     @Override
-    public IdList insertSimNumbers(List list) {
-        this.database.b();
-        this.database.c();
+    public List<Long> insertSimNumbers(List list) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            // The IdList from h() is returned only after p() runs; if h() throws, m() still runs
+            // The List<Long> from h() is returned only after p() runs; if h() throws, m() still runs
             // and nothing is returned.
-            IdList ids = this.simNumberInsertionAdapter.h((List) list);
-            this.database.p();
+            List<Long> ids = this.simNumberInsertionAdapter.insertAndReturnIdsList((List) list);
+            this.database.setTransactionSuccessful();
             return ids;
         } finally {
-            this.database.m();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public LiveData observeSimNumbersByCategory(List list) {
         int size;
-        StringBuilder builder = SqlBuilderUtil.newBuilder("SELECT * FROM sim_numbers WHERE category IN (");
+        StringBuilder builder = StringUtil.newStringBuilder().append("SELECT * FROM sim_numbers WHERE category IN (");
         // size is 1 for a null list and the list length otherwise, so a null list still yields one
         // placeholder, bound through W(1). The loop below fills positions 1 through size: for
         // example, [a, b] binds a at 1 and b at 2.
@@ -54,18 +52,18 @@ public final class SimNumberDaoImpl implements SimNumberDao {
         } else {
             size = list.size();
         }
-        CardViewUtils.appendPlaceholders(builder, size);
+        StringUtil.appendPlaceholders(builder, size);
         builder.append(")");
         RoomSQLiteQuery query = RoomSQLiteQuery.c(size, builder.toString());
         if (list == null) {
-            query.W(1);
+            query.bindNull(1);
         } else {
             int i = 1;
             for (String str : (List<String>) list) {
-                query.I(i, str);
+                query.bindString(i, str);
                 i++;
             }
         }
-        return this.database.e.a(new String[]{"sim_numbers"}, false, new QueryCallable(this, 1, query));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"sim_numbers"}, false, new QueryCallable(this, 1, query));
     }
 }

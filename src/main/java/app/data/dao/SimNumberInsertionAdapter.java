@@ -3,8 +3,8 @@ package app.data.dao;
 import com.zenrorex.zenrorex.data.db.AppDatabase_Impl;
 import com.zenrorex.zenrorex.data.db.entity.SimNumberEntity;
 
-import o2.EntityInsertionAdapter;
-import s2.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class SimNumberInsertionAdapter extends EntityInsertionAdapter {
     /**
@@ -18,91 +18,91 @@ public final class SimNumberInsertionAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         // Seventeen columns and seventeen placeholders. Adding a column means updating both lists
         // and the bind positions in d().
         return "INSERT OR REPLACE INTO `sim_numbers` (`uuid`,`user_uuid`,`phone_number`,`balance`,`category`,`agent_id`,`line_name`,`agent_uuid`,`is_verified`,`wallet_id`,`is_agent_id_correct`,`field_agent_uuid`,`currency`,`is_transaction_eligible`,`verified_at`,`created_at`,`updated_at`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public void d(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
+    public void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         SimNumberEntity simNumberEntity = (SimNumberEntity) obj;
         // uuid is bound with no null check, unlike every other text column.
-        supportSQLiteStatement.I(1, simNumberEntity.getUuid());
+        supportSQLiteStatement.bindString(1, simNumberEntity.getUuid());
         if (simNumberEntity.getUserUuid() == null) {
-            supportSQLiteStatement.W(2);
+            supportSQLiteStatement.bindNull(2);
         } else {
-            supportSQLiteStatement.I(2, simNumberEntity.getUserUuid());
+            supportSQLiteStatement.bindString(2, simNumberEntity.getUserUuid());
         }
         if (simNumberEntity.getPhoneNumber() == null) {
-            supportSQLiteStatement.W(3);
+            supportSQLiteStatement.bindNull(3);
         } else {
-            supportSQLiteStatement.I(3, simNumberEntity.getPhoneNumber());
+            supportSQLiteStatement.bindString(3, simNumberEntity.getPhoneNumber());
         }
         if (simNumberEntity.getBalance() == null) {
-            supportSQLiteStatement.W(4);
+            supportSQLiteStatement.bindNull(4);
         } else {
-            supportSQLiteStatement.I(4, simNumberEntity.getBalance());
+            supportSQLiteStatement.bindString(4, simNumberEntity.getBalance());
         }
         if (simNumberEntity.getCategory() == null) {
-            supportSQLiteStatement.W(5);
+            supportSQLiteStatement.bindNull(5);
         } else {
-            supportSQLiteStatement.I(5, simNumberEntity.getCategory());
+            supportSQLiteStatement.bindString(5, simNumberEntity.getCategory());
         }
         if (simNumberEntity.getAgentId() == null) {
-            supportSQLiteStatement.W(6);
+            supportSQLiteStatement.bindNull(6);
         } else {
-            supportSQLiteStatement.I(6, simNumberEntity.getAgentId());
+            supportSQLiteStatement.bindString(6, simNumberEntity.getAgentId());
         }
         if (simNumberEntity.getLineName() == null) {
-            supportSQLiteStatement.W(7);
+            supportSQLiteStatement.bindNull(7);
         } else {
-            supportSQLiteStatement.I(7, simNumberEntity.getLineName());
+            supportSQLiteStatement.bindString(7, simNumberEntity.getLineName());
         }
         if (simNumberEntity.getAgentUuid() == null) {
-            supportSQLiteStatement.W(8);
+            supportSQLiteStatement.bindNull(8);
         } else {
-            supportSQLiteStatement.I(8, simNumberEntity.getAgentUuid());
+            supportSQLiteStatement.bindString(8, simNumberEntity.getAgentUuid());
         }
         // is_verified, is_agent_id_correct and is_transaction_eligible are stored as 1 for true
         // and 0 for false.
-        supportSQLiteStatement.w0(9, simNumberEntity.isVerified() ? 1L : 0L);
+        supportSQLiteStatement.bindLong(9, simNumberEntity.isVerified() ? 1L : 0L);
         if (simNumberEntity.getWalletId() == null) {
-            supportSQLiteStatement.W(10);
+            supportSQLiteStatement.bindNull(10);
         } else {
-            supportSQLiteStatement.I(10, simNumberEntity.getWalletId());
+            supportSQLiteStatement.bindString(10, simNumberEntity.getWalletId());
         }
-        supportSQLiteStatement.w0(11, simNumberEntity.getIsAgentIdCorrect() ? 1L : 0L);
+        supportSQLiteStatement.bindLong(11, simNumberEntity.getIsAgentIdCorrect() ? 1L : 0L);
         if (simNumberEntity.getFieldAgentUuid() == null) {
-            supportSQLiteStatement.W(12);
+            supportSQLiteStatement.bindNull(12);
         } else {
-            supportSQLiteStatement.I(12, simNumberEntity.getFieldAgentUuid());
+            supportSQLiteStatement.bindString(12, simNumberEntity.getFieldAgentUuid());
         }
         if (simNumberEntity.getCurrency() == null) {
-            supportSQLiteStatement.W(13);
+            supportSQLiteStatement.bindNull(13);
         } else {
-            supportSQLiteStatement.I(13, simNumberEntity.getCurrency());
+            supportSQLiteStatement.bindString(13, simNumberEntity.getCurrency());
         }
-        supportSQLiteStatement.w0(14, simNumberEntity.isTransactionEligible() ? 1L : 0L);
+        supportSQLiteStatement.bindLong(14, simNumberEntity.isTransactionEligible() ? 1L : 0L);
         // When toTimestamp returns null, the column is bound with W instead of a number;
         // created_at and updated_at below follow the same rule.
         Long timestamp = this.owner.dateConverter.toTimestamp(simNumberEntity.getVerifiedAt());
         if (timestamp == null) {
-            supportSQLiteStatement.W(15);
+            supportSQLiteStatement.bindNull(15);
         } else {
-            supportSQLiteStatement.w0(15, timestamp.longValue());
+            supportSQLiteStatement.bindLong(15, timestamp.longValue());
         }
         Long timestamp2 = this.owner.dateConverter.toTimestamp(simNumberEntity.getCreatedAt());
         if (timestamp2 == null) {
-            supportSQLiteStatement.W(16);
+            supportSQLiteStatement.bindNull(16);
         } else {
-            supportSQLiteStatement.w0(16, timestamp2.longValue());
+            supportSQLiteStatement.bindLong(16, timestamp2.longValue());
         }
         Long timestamp3 = this.owner.dateConverter.toTimestamp(simNumberEntity.getUpdatedAt());
         if (timestamp3 == null) {
-            supportSQLiteStatement.W(17);
+            supportSQLiteStatement.bindNull(17);
         } else {
-            supportSQLiteStatement.w0(17, timestamp3.longValue());
+            supportSQLiteStatement.bindLong(17, timestamp3.longValue());
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.data.dao;
 
-import converters.LiveDataConverter;
+import app.util.DateConverter;
 
 import com.zenrorex.zenrorex.data.db.AppDatabase_Impl;
 
@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 public final class ThresholdDaoImpl implements ThresholdDao {
     public final AppDatabase_Impl database;
-    public final LiveDataConverter converter = new LiveDataConverter();
+    public final DateConverter converter = new DateConverter();
     public final ThresholdInsertionAdapter insertionAdapter;
 
     public ThresholdDaoImpl(AppDatabase_Impl appDatabase_Impl) {
@@ -19,13 +19,13 @@ public final class ThresholdDaoImpl implements ThresholdDao {
     @Override
     public final void insertAll(ArrayList thresholds) {
         AppDatabase_Impl database = this.database;
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             this.insertionAdapter.e(thresholds);
-            database.p();
+            database.setTransactionSuccessful();
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.data.dao;
 
-import converters.LiveDataConverter;
+import app.util.DateConverter;
 
 import com.zenrorex.zenrorex.data.db.AppDatabase_Impl;
 import com.zenrorex.zenrorex.data.db.entity.ThresholdEntity;
 
 import java.util.Date;
 
-public final class ThresholdInsertionAdapter extends o2.d_2 {
+public final class ThresholdInsertionAdapter extends androidx.room.EntityInsertionAdapter {
     public final ThresholdDaoImpl daoImpl;
 
     public ThresholdInsertionAdapter(ThresholdDaoImpl thresholdDaoImpl, AppDatabase_Impl appDatabase_Impl) {
@@ -16,28 +16,28 @@ public final class ThresholdInsertionAdapter extends o2.d_2 {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `thresholds` (`currency`,`cashThreshold`,`dailyDebtThreshold`,`totalCashRequestToday`,`dailyFloatRequestLimit`,`createdAt`,`updatedAt`,`comment`,`agentUuid`,`autoApproveFloatRequest`,`totalFloatRequestToday`,`totalApprovedFloatRequestToday`,`uuid`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(s2.f_2 statement, Object entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         ThresholdEntity thresholdEntity = (ThresholdEntity) entity;
-        statement.I(1, thresholdEntity.getCurrency());
-        statement.Z(2, thresholdEntity.getCashThreshold());
-        statement.Z(3, thresholdEntity.getDailyDebtThreshold());
-        statement.Z(4, thresholdEntity.getTotalCashRequestToday());
-        statement.I(5, thresholdEntity.getDailyFloatRequestLimit());
-        LiveDataConverter liveDataConverter = this.daoImpl.converter;
+        statement.bindString(1, thresholdEntity.getCurrency());
+        statement.bindDouble(2, thresholdEntity.getCashThreshold());
+        statement.bindDouble(3, thresholdEntity.getDailyDebtThreshold());
+        statement.bindDouble(4, thresholdEntity.getTotalCashRequestToday());
+        statement.bindString(5, thresholdEntity.getDailyFloatRequestLimit());
+        DateConverter liveDataConverter = this.daoImpl.converter;
         Date createdAt = thresholdEntity.getCreatedAt();
-        statement.w0(6, createdAt != null ? createdAt.getTime() : 0L);
+        statement.bindLong(6, createdAt != null ? createdAt.getTime() : 0L);
         Date updatedAt = thresholdEntity.getUpdatedAt();
-        statement.w0(7, updatedAt != null ? updatedAt.getTime() : 0L);
-        statement.I(8, thresholdEntity.getComment());
-        statement.I(9, thresholdEntity.getAgentUuid());
-        statement.w0(10, thresholdEntity.isAutoApproveFloatRequest() ? 1L : 0L);
-        statement.Z(11, thresholdEntity.getTotalFloatRequestToday());
-        statement.Z(12, thresholdEntity.getTotalApprovedFloatRequestToday());
-        statement.I(13, thresholdEntity.getUuid());
+        statement.bindLong(7, updatedAt != null ? updatedAt.getTime() : 0L);
+        statement.bindString(8, thresholdEntity.getComment());
+        statement.bindString(9, thresholdEntity.getAgentUuid());
+        statement.bindLong(10, thresholdEntity.isAutoApproveFloatRequest() ? 1L : 0L);
+        statement.bindDouble(11, thresholdEntity.getTotalFloatRequestToday());
+        statement.bindDouble(12, thresholdEntity.getTotalApprovedFloatRequestToday());
+        statement.bindString(13, thresholdEntity.getUuid());
     }
 }

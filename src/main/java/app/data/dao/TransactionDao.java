@@ -5,13 +5,13 @@ import com.zenrorex.zenrorex.data.db.entity.TransactionEntity;
 import java.util.ArrayList;
 
 public interface TransactionDao {
-    o2.m_2 countAll();
+    androidx.lifecycle.LiveData countAll();
 
-    o2.m_2 countBetween(long from, long to);
+    androidx.lifecycle.LiveData countBetween(long from, long to);
 
     void insert(TransactionEntity entity);
 
-    o2.m_2 deleteOlderThan(long timestamp);
+    androidx.lifecycle.LiveData deleteOlderThan(long timestamp);
 
     ArrayList getAll();
 
@@ -19,15 +19,15 @@ public interface TransactionDao {
 
     TransactionEntity findByUuid(String uuid);
 
-    o2.m_2 observeByUserAndRange(String userId, long from, long to);
+    androidx.lifecycle.LiveData observeByUserAndRange(String userId, long from, long to);
 
-    o2.m_2 observeByUuid(String uuid);
+    androidx.lifecycle.LiveData observeByUuid(String uuid);
 
-    o2.m_2 observeFrom(long fromMillis);
+    androidx.lifecycle.LiveData observeFrom(long fromMillis);
 
-    o2.m_2 observeSince(long timestamp);
+    androidx.lifecycle.LiveData observeSince(long timestamp);
 
-    o2.m_2 observeByAgent(String agentUuid);
+    androidx.lifecycle.LiveData observeByAgent(String agentUuid);
 
-    o2.m_2 observeByStatus(String status);
+    androidx.lifecycle.LiveData observeByStatus(String status);
 }

@@ -7,10 +7,10 @@ import adapters.DaoInsertAdapter;
 import com.zenrorex.zenrorex.data.db.AppDatabase_Impl;
 import com.zenrorex.zenrorex.data.db.entity.TransactionEntity;
 
-import o2.RoomSQLiteQuery;
-import o2.m_2;
-import q2.CursorUtil;
-import q2.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.lifecycle.LiveData;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 
@@ -28,13 +28,13 @@ public final class TransactionDaoImpl implements TransactionDao {
 
     @Override
     public void insert(final TransactionEntity transaction) {
-        this.db.b();
-        this.db.c();
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
         try {
             this.__insertionAdapterOfTransactionEntity.f(transaction);
-            this.db.p();
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.m();
+            this.db.endTransaction();
         }
     }
 
@@ -42,7 +42,7 @@ public final class TransactionDaoImpl implements TransactionDao {
     public m_2 countAll() {
         final String _sql = "SELECT * FROM transactions WHERE category NOT IN ('customer_registration') AND status = 'succeeded' ORDER BY request_timestamp DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
-        return this.db.e.a(new String[]{"transactions"}, false, new ScalarDoubleQueryA(this, _statement));
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"transactions"}, false, new ScalarDoubleQueryA(this, _statement));
     }
 
     @Override
@@ -50,58 +50,58 @@ public final class TransactionDaoImpl implements TransactionDao {
         final String _sql = "SELECT SUM(commission) FROM transactions WHERE category NOT IN ('customer_registration') AND status = 'succeeded' AND request_timestamp BETWEEN ? AND ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(2, _sql);
         int _argIndex = 1;
-        _statement.w0(_argIndex, startTime);
+        _statement.bindLong(_argIndex, startTime);
         _argIndex = 2;
-        _statement.w0(_argIndex, endTime);
-        return this.db.e.a(new String[]{"transactions"}, false, new ScalarDoubleQueryC(this, _statement));
+        _statement.bindLong(_argIndex, endTime);
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"transactions"}, false, new ScalarDoubleQueryC(this, _statement));
     }
 
     @Override
     public m_2 observeSince(final long startTime) {
         final String _sql = "SELECT SUM(commission) FROM transactions WHERE category NOT IN ('balance', 'commission') AND status = 'succeeded' AND request_timestamp >=?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
-        _statement.w0(1, startTime);
-        return this.db.e.a(new String[]{"transactions"}, false, new ScalarDoubleQueryB(this, _statement));
+        _statement.bindLong(1, startTime);
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"transactions"}, false, new ScalarDoubleQueryB(this, _statement));
     }
 
     @Override
     public m_2 observeFrom(final long startTime) {
         final String _sql = "SELECT SUM(amount) FROM transactions WHERE category NOT IN ('balance', 'commission') AND status = 'succeeded' AND request_timestamp >=?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
-        _statement.w0(1, startTime);
-        return this.db.e.a(new String[]{"transactions"}, false, new ScalarDoubleQuery(this, _statement));
+        _statement.bindLong(1, startTime);
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"transactions"}, false, new ScalarDoubleQuery(this, _statement));
     }
 
     @Override
     public m_2 observeByUuid(final String uuid) {
         final String _sql = "SELECT * FROM transactions WHERE status = 'succeeded' AND category LIKE ? ORDER BY request_timestamp DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
-        _statement.I(1, uuid);
-        return this.db.e.a(new String[]{"transactions"}, false, new TransactionListCallable(this, _statement));
+        _statement.bindString(1, uuid);
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"transactions"}, false, new TransactionListCallable(this, _statement));
     }
 
     @Override
     public m_2 deleteOlderThan(final long startTime) {
         final String _sql = "SELECT COUNT(*) FROM transactions WHERE category NOT IN ('balance', 'commission') AND status = 'succeeded' AND request_timestamp >= ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
-        _statement.w0(1, startTime);
-        return this.db.e.a(new String[]{"transactions"}, false, new KeyValueQueryCallable(this, _statement, 1));
+        _statement.bindLong(1, startTime);
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"transactions"}, false, new KeyValueQueryCallable(this, _statement, 1));
     }
 
     @Override
     public m_2 observeByAgent(final String agent) {
         final String _sql = "SELECT * FROM transactions WHERE category LIKE ? ORDER BY update_timestamp DESC LIMIT 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
-        _statement.I(1, agent);
-        return this.db.e.a(new String[]{"transactions"}, false, new TransactionLoader(this, _statement));
+        _statement.bindString(1, agent);
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"transactions"}, false, new TransactionLoader(this, _statement));
     }
 
     @Override
     public m_2 observeByStatus(final String status) {
         final String _sql = "SELECT * FROM transactions WHERE category LIKE ? ORDER BY request_timestamp DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
-        _statement.I(1, status);
-        return this.db.e.a(new String[]{"transactions"}, false, new TransactionListQuery(this, _statement));
+        _statement.bindString(1, status);
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"transactions"}, false, new TransactionListQuery(this, _statement));
     }
 
     @Override
@@ -110,12 +110,12 @@ public final class TransactionDaoImpl implements TransactionDao {
         final String _sql = "SELECT SUM(commission) FROM transactions WHERE category LIKE ? AND status = 'succeeded' AND update_timestamp BETWEEN ? AND ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(3, _sql);
         int _argIndex = 1;
-        _statement.I(_argIndex, userId);
+        _statement.bindString(_argIndex, userId);
         _argIndex = 2;
-        _statement.w0(_argIndex, start);
+        _statement.bindLong(_argIndex, start);
         _argIndex = 3;
-        _statement.w0(_argIndex, end);
-        return this.db.e.a(new String[]{"transactions"}, false, new QueryCallable(this, _statement, 
+        _statement.bindLong(_argIndex, end);
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"transactions"}, false, new QueryCallable(this, _statement, 
             1));
     }
 
@@ -123,39 +123,39 @@ public final class TransactionDaoImpl implements TransactionDao {
     public TransactionEntity findByUuid(final String uuid) {
         final String _sql = "SELECT * FROM transactions WHERE external_id=?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
-        _statement.I(1, uuid);
-        this.db.b();
-        final Cursor _cursor = DBUtil.b(this.db, _statement, false);
+        _statement.bindString(1, uuid);
+        this.db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.db, _statement, false);
         try {
-            final int _cursorIndexOfUuid = CursorUtil.b(_cursor, "uuid");
-            final int _cursorIndexOfActionId = CursorUtil.b(_cursor, "action_id");
-            final int _cursorIndexOfMobile = CursorUtil.b(_cursor, "mobile");
-            final int _cursorIndexOfUssdMessages = CursorUtil.b(_cursor, "ussd_messages");
-            final int _cursorIndexOfRequestTimestamp = CursorUtil.b(_cursor, "request_timestamp");
-            final int _cursorIndexOfUpdateTimestamp = CursorUtil.b(_cursor, "update_timestamp");
-            final int _cursorIndexOfStatus = CursorUtil.b(_cursor, "status");
-            final int _cursorIndexOfStatusMeaning = CursorUtil.b(_cursor, "status_meaning");
-            final int _cursorIndexOfStatusDescription = CursorUtil.b(_cursor, "status_description");
-            final int _cursorIndexOfTransactionExtras = CursorUtil.b(_cursor, "transaction_extras");
-            final int _cursorIndexOfCategory = CursorUtil.b(_cursor, "category");
-            final int _cursorIndexOfBalance = CursorUtil.b(_cursor, "balance");
-            final int _cursorIndexOfAmount = CursorUtil.b(_cursor, "amount");
-            final int _cursorIndexOfTelco = CursorUtil.b(_cursor, "telco");
-            final int _cursorIndexOfError = CursorUtil.b(_cursor, "error");
-            final int _cursorIndexOfLocation = CursorUtil.b(_cursor, "location");
-            final int _cursorIndexOfAppVersion = CursorUtil.b(_cursor, "app_version");
-            final int _cursorIndexOfAndroidVersion = CursorUtil.b(_cursor, "android_version");
-            final int _cursorIndexOfSimImei = CursorUtil.b(_cursor, "sim_imei");
-            final int _cursorIndexOfSimImsi = CursorUtil.b(_cursor, "sim_imsi");
-            final int _cursorIndexOfClientName = CursorUtil.b(_cursor, "client_name");
-            final int _cursorIndexOfCommission = CursorUtil.b(_cursor, "commission");
-            final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "user_id");
-            final int _cursorIndexOfSource = CursorUtil.b(_cursor, "source");
-            final int _cursorIndexOfExternalId = CursorUtil.b(_cursor, "external_id");
-            final int _cursorIndexOfAgentUuid = CursorUtil.b(_cursor, "agent_uuid");
-            final int _cursorIndexOfCurrency = CursorUtil.b(_cursor, "currency");
-            final int _cursorIndexOfReference = CursorUtil.b(_cursor, "reference");
-            final int _cursorIndexOfAccount = CursorUtil.b(_cursor, "account");
+            final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+            final int _cursorIndexOfActionId = CursorUtil.getColumnIndexOrThrow(_cursor, "action_id");
+            final int _cursorIndexOfMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "mobile");
+            final int _cursorIndexOfUssdMessages = CursorUtil.getColumnIndexOrThrow(_cursor, "ussd_messages");
+            final int _cursorIndexOfRequestTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "request_timestamp");
+            final int _cursorIndexOfUpdateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "update_timestamp");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfStatusMeaning = CursorUtil.getColumnIndexOrThrow(_cursor, "status_meaning");
+            final int _cursorIndexOfStatusDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "status_description");
+            final int _cursorIndexOfTransactionExtras = CursorUtil.getColumnIndexOrThrow(_cursor, "transaction_extras");
+            final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+            final int _cursorIndexOfBalance = CursorUtil.getColumnIndexOrThrow(_cursor, "balance");
+            final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+            final int _cursorIndexOfTelco = CursorUtil.getColumnIndexOrThrow(_cursor, "telco");
+            final int _cursorIndexOfError = CursorUtil.getColumnIndexOrThrow(_cursor, "error");
+            final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+            final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "app_version");
+            final int _cursorIndexOfAndroidVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "android_version");
+            final int _cursorIndexOfSimImei = CursorUtil.getColumnIndexOrThrow(_cursor, "sim_imei");
+            final int _cursorIndexOfSimImsi = CursorUtil.getColumnIndexOrThrow(_cursor, "sim_imsi");
+            final int _cursorIndexOfClientName = CursorUtil.getColumnIndexOrThrow(_cursor, "client_name");
+            final int _cursorIndexOfCommission = CursorUtil.getColumnIndexOrThrow(_cursor, "commission");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+            final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "external_id");
+            final int _cursorIndexOfAgentUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "agent_uuid");
+            final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
+            final int _cursorIndexOfReference = CursorUtil.getColumnIndexOrThrow(_cursor, "reference");
+            final int _cursorIndexOfAccount = CursorUtil.getColumnIndexOrThrow(_cursor, "account");
             final TransactionEntity _result;
             if(_cursor.moveToFirst()) {
                 _result = new TransactionEntity();
@@ -294,7 +294,7 @@ public final class TransactionDaoImpl implements TransactionDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.d();
+            _statement.release();
         }
     }
 
@@ -304,43 +304,43 @@ public final class TransactionDaoImpl implements TransactionDao {
         final String _sql = "SELECT * FROM transactions WHERE amount=? AND balance=? AND mobile=?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(3, _sql);
         int _argIndex = 1;
-        _statement.I(_argIndex, amount);
+        _statement.bindString(_argIndex, amount);
         _argIndex = 2;
-        _statement.I(_argIndex, balance);
+        _statement.bindString(_argIndex, balance);
         _argIndex = 3;
-        _statement.I(_argIndex, txnId);
-        this.db.b();
-        final Cursor _cursor = DBUtil.b(this.db, _statement, false);
+        _statement.bindString(_argIndex, txnId);
+        this.db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.db, _statement, false);
         try {
-            final int _cursorIndexOfUuid = CursorUtil.b(_cursor, "uuid");
-            final int _cursorIndexOfActionId = CursorUtil.b(_cursor, "action_id");
-            final int _cursorIndexOfMobile = CursorUtil.b(_cursor, "mobile");
-            final int _cursorIndexOfUssdMessages = CursorUtil.b(_cursor, "ussd_messages");
-            final int _cursorIndexOfRequestTimestamp = CursorUtil.b(_cursor, "request_timestamp");
-            final int _cursorIndexOfUpdateTimestamp = CursorUtil.b(_cursor, "update_timestamp");
-            final int _cursorIndexOfStatus = CursorUtil.b(_cursor, "status");
-            final int _cursorIndexOfStatusMeaning = CursorUtil.b(_cursor, "status_meaning");
-            final int _cursorIndexOfStatusDescription = CursorUtil.b(_cursor, "status_description");
-            final int _cursorIndexOfTransactionExtras = CursorUtil.b(_cursor, "transaction_extras");
-            final int _cursorIndexOfCategory = CursorUtil.b(_cursor, "category");
-            final int _cursorIndexOfBalance = CursorUtil.b(_cursor, "balance");
-            final int _cursorIndexOfAmount = CursorUtil.b(_cursor, "amount");
-            final int _cursorIndexOfTelco = CursorUtil.b(_cursor, "telco");
-            final int _cursorIndexOfError = CursorUtil.b(_cursor, "error");
-            final int _cursorIndexOfLocation = CursorUtil.b(_cursor, "location");
-            final int _cursorIndexOfAppVersion = CursorUtil.b(_cursor, "app_version");
-            final int _cursorIndexOfAndroidVersion = CursorUtil.b(_cursor, "android_version");
-            final int _cursorIndexOfSimImei = CursorUtil.b(_cursor, "sim_imei");
-            final int _cursorIndexOfSimImsi = CursorUtil.b(_cursor, "sim_imsi");
-            final int _cursorIndexOfClientName = CursorUtil.b(_cursor, "client_name");
-            final int _cursorIndexOfCommission = CursorUtil.b(_cursor, "commission");
-            final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "user_id");
-            final int _cursorIndexOfSource = CursorUtil.b(_cursor, "source");
-            final int _cursorIndexOfExternalId = CursorUtil.b(_cursor, "external_id");
-            final int _cursorIndexOfAgentUuid = CursorUtil.b(_cursor, "agent_uuid");
-            final int _cursorIndexOfCurrency = CursorUtil.b(_cursor, "currency");
-            final int _cursorIndexOfReference = CursorUtil.b(_cursor, "reference");
-            final int _cursorIndexOfAccount = CursorUtil.b(_cursor, "account");
+            final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+            final int _cursorIndexOfActionId = CursorUtil.getColumnIndexOrThrow(_cursor, "action_id");
+            final int _cursorIndexOfMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "mobile");
+            final int _cursorIndexOfUssdMessages = CursorUtil.getColumnIndexOrThrow(_cursor, "ussd_messages");
+            final int _cursorIndexOfRequestTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "request_timestamp");
+            final int _cursorIndexOfUpdateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "update_timestamp");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfStatusMeaning = CursorUtil.getColumnIndexOrThrow(_cursor, "status_meaning");
+            final int _cursorIndexOfStatusDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "status_description");
+            final int _cursorIndexOfTransactionExtras = CursorUtil.getColumnIndexOrThrow(_cursor, "transaction_extras");
+            final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+            final int _cursorIndexOfBalance = CursorUtil.getColumnIndexOrThrow(_cursor, "balance");
+            final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+            final int _cursorIndexOfTelco = CursorUtil.getColumnIndexOrThrow(_cursor, "telco");
+            final int _cursorIndexOfError = CursorUtil.getColumnIndexOrThrow(_cursor, "error");
+            final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+            final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "app_version");
+            final int _cursorIndexOfAndroidVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "android_version");
+            final int _cursorIndexOfSimImei = CursorUtil.getColumnIndexOrThrow(_cursor, "sim_imei");
+            final int _cursorIndexOfSimImsi = CursorUtil.getColumnIndexOrThrow(_cursor, "sim_imsi");
+            final int _cursorIndexOfClientName = CursorUtil.getColumnIndexOrThrow(_cursor, "client_name");
+            final int _cursorIndexOfCommission = CursorUtil.getColumnIndexOrThrow(_cursor, "commission");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+            final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "external_id");
+            final int _cursorIndexOfAgentUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "agent_uuid");
+            final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
+            final int _cursorIndexOfReference = CursorUtil.getColumnIndexOrThrow(_cursor, "reference");
+            final int _cursorIndexOfAccount = CursorUtil.getColumnIndexOrThrow(_cursor, "account");
             final TransactionEntity _result;
             if(_cursor.moveToFirst()) {
                 _result = new TransactionEntity();
@@ -479,7 +479,7 @@ public final class TransactionDaoImpl implements TransactionDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.d();
+            _statement.release();
         }
     }
 
@@ -487,38 +487,38 @@ public final class TransactionDaoImpl implements TransactionDao {
     public ArrayList<TransactionEntity> getAll() {
         final String _sql = "SELECT * FROM transactions";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
-        this.db.b();
-        final Cursor _cursor = DBUtil.b(this.db, _statement, false);
+        this.db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.db, _statement, false);
         try {
-            final int _cursorIndexOfUuid = CursorUtil.b(_cursor, "uuid");
-            final int _cursorIndexOfActionId = CursorUtil.b(_cursor, "action_id");
-            final int _cursorIndexOfMobile = CursorUtil.b(_cursor, "mobile");
-            final int _cursorIndexOfUssdMessages = CursorUtil.b(_cursor, "ussd_messages");
-            final int _cursorIndexOfRequestTimestamp = CursorUtil.b(_cursor, "request_timestamp");
-            final int _cursorIndexOfUpdateTimestamp = CursorUtil.b(_cursor, "update_timestamp");
-            final int _cursorIndexOfStatus = CursorUtil.b(_cursor, "status");
-            final int _cursorIndexOfStatusMeaning = CursorUtil.b(_cursor, "status_meaning");
-            final int _cursorIndexOfStatusDescription = CursorUtil.b(_cursor, "status_description");
-            final int _cursorIndexOfTransactionExtras = CursorUtil.b(_cursor, "transaction_extras");
-            final int _cursorIndexOfCategory = CursorUtil.b(_cursor, "category");
-            final int _cursorIndexOfBalance = CursorUtil.b(_cursor, "balance");
-            final int _cursorIndexOfAmount = CursorUtil.b(_cursor, "amount");
-            final int _cursorIndexOfTelco = CursorUtil.b(_cursor, "telco");
-            final int _cursorIndexOfError = CursorUtil.b(_cursor, "error");
-            final int _cursorIndexOfLocation = CursorUtil.b(_cursor, "location");
-            final int _cursorIndexOfAppVersion = CursorUtil.b(_cursor, "app_version");
-            final int _cursorIndexOfAndroidVersion = CursorUtil.b(_cursor, "android_version");
-            final int _cursorIndexOfSimImei = CursorUtil.b(_cursor, "sim_imei");
-            final int _cursorIndexOfSimImsi = CursorUtil.b(_cursor, "sim_imsi");
-            final int _cursorIndexOfClientName = CursorUtil.b(_cursor, "client_name");
-            final int _cursorIndexOfCommission = CursorUtil.b(_cursor, "commission");
-            final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "user_id");
-            final int _cursorIndexOfSource = CursorUtil.b(_cursor, "source");
-            final int _cursorIndexOfExternalId = CursorUtil.b(_cursor, "external_id");
-            final int _cursorIndexOfAgentUuid = CursorUtil.b(_cursor, "agent_uuid");
-            final int _cursorIndexOfCurrency = CursorUtil.b(_cursor, "currency");
-            final int _cursorIndexOfReference = CursorUtil.b(_cursor, "reference");
-            final int _cursorIndexOfAccount = CursorUtil.b(_cursor, "account");
+            final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+            final int _cursorIndexOfActionId = CursorUtil.getColumnIndexOrThrow(_cursor, "action_id");
+            final int _cursorIndexOfMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "mobile");
+            final int _cursorIndexOfUssdMessages = CursorUtil.getColumnIndexOrThrow(_cursor, "ussd_messages");
+            final int _cursorIndexOfRequestTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "request_timestamp");
+            final int _cursorIndexOfUpdateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "update_timestamp");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfStatusMeaning = CursorUtil.getColumnIndexOrThrow(_cursor, "status_meaning");
+            final int _cursorIndexOfStatusDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "status_description");
+            final int _cursorIndexOfTransactionExtras = CursorUtil.getColumnIndexOrThrow(_cursor, "transaction_extras");
+            final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+            final int _cursorIndexOfBalance = CursorUtil.getColumnIndexOrThrow(_cursor, "balance");
+            final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+            final int _cursorIndexOfTelco = CursorUtil.getColumnIndexOrThrow(_cursor, "telco");
+            final int _cursorIndexOfError = CursorUtil.getColumnIndexOrThrow(_cursor, "error");
+            final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+            final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "app_version");
+            final int _cursorIndexOfAndroidVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "android_version");
+            final int _cursorIndexOfSimImei = CursorUtil.getColumnIndexOrThrow(_cursor, "sim_imei");
+            final int _cursorIndexOfSimImsi = CursorUtil.getColumnIndexOrThrow(_cursor, "sim_imsi");
+            final int _cursorIndexOfClientName = CursorUtil.getColumnIndexOrThrow(_cursor, "client_name");
+            final int _cursorIndexOfCommission = CursorUtil.getColumnIndexOrThrow(_cursor, "commission");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+            final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "external_id");
+            final int _cursorIndexOfAgentUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "agent_uuid");
+            final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
+            final int _cursorIndexOfReference = CursorUtil.getColumnIndexOrThrow(_cursor, "reference");
+            final int _cursorIndexOfAccount = CursorUtil.getColumnIndexOrThrow(_cursor, "account");
             final ArrayList<TransactionEntity> _result = new ArrayList<TransactionEntity>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final TransactionEntity _item;
@@ -657,7 +657,7 @@ public final class TransactionDaoImpl implements TransactionDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.d();
+            _statement.release();
         }
     }
 }

@@ -9,46 +9,46 @@ import java.util.concurrent.Callable;
 
 public final class TransactionListCallable implements Callable {
     public final TransactionDaoImpl daoImpl;
-    public final o2.l_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
-    public TransactionListCallable(TransactionDaoImpl transactionDaoImpl, o2.l_2 query) {
+    public TransactionListCallable(TransactionDaoImpl transactionDaoImpl, androidx.room.RoomSQLiteQuery query) {
         this.daoImpl = transactionDaoImpl;
         this.statement = query;
     }
 
     @Override
     public final Object call() {
-        Cursor cursor = q2.b_2.b(this.daoImpl.db, this.statement, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.daoImpl.db, this.statement, false);
         try {
-            int uuidIndex = q2.a_2.b(cursor, "uuid");
-            int actionIdIndex = q2.a_2.b(cursor, "action_id");
-            int mobileIndex = q2.a_2.b(cursor, "mobile");
-            int ussdMessagesIndex = q2.a_2.b(cursor, "ussd_messages");
-            int requestTimestampIndex = q2.a_2.b(cursor, "request_timestamp");
-            int updateTimestampIndex = q2.a_2.b(cursor, "update_timestamp");
-            int statusIndex = q2.a_2.b(cursor, "status");
-            int statusMeaningIndex = q2.a_2.b(cursor, "status_meaning");
-            int statusDescriptionIndex = q2.a_2.b(cursor, "status_description");
-            int transactionExtrasIndex = q2.a_2.b(cursor, "transaction_extras");
-            int categoryIndex = q2.a_2.b(cursor, "category");
-            int balanceIndex = q2.a_2.b(cursor, "balance");
-            int amountIndex = q2.a_2.b(cursor, "amount");
-            int telcoIndex = q2.a_2.b(cursor, "telco");
-            int errorIndex = q2.a_2.b(cursor, "error");
-            int locationIndex = q2.a_2.b(cursor, "location");
-            int appVersionIndex = q2.a_2.b(cursor, "app_version");
-            int androidVersionIndex = q2.a_2.b(cursor, "android_version");
-            int simImeiIndex = q2.a_2.b(cursor, "sim_imei");
-            int simImsiIndex = q2.a_2.b(cursor, "sim_imsi");
-            int clientNameIndex = q2.a_2.b(cursor, "client_name");
-            int commissionIndex = q2.a_2.b(cursor, "commission");
-            int userIdIndex = q2.a_2.b(cursor, "user_id");
-            int sourceIndex = q2.a_2.b(cursor, "source");
-            int externalIdIndex = q2.a_2.b(cursor, "external_id");
-            int agentUuidIndex = q2.a_2.b(cursor, "agent_uuid");
-            int currencyIndex = q2.a_2.b(cursor, "currency");
-            int referenceIndex = q2.a_2.b(cursor, "reference");
-            int accountIndex = q2.a_2.b(cursor, "account");
+            int uuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+            int actionIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "action_id");
+            int mobileIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mobile");
+            int ussdMessagesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ussd_messages");
+            int requestTimestampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "request_timestamp");
+            int updateTimestampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "update_timestamp");
+            int statusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int statusMeaningIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status_meaning");
+            int statusDescriptionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status_description");
+            int transactionExtrasIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "transaction_extras");
+            int categoryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "category");
+            int balanceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "balance");
+            int amountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "amount");
+            int telcoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "telco");
+            int errorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "error");
+            int locationIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "location");
+            int appVersionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "app_version");
+            int androidVersionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "android_version");
+            int simImeiIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sim_imei");
+            int simImsiIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sim_imsi");
+            int clientNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "client_name");
+            int commissionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "commission");
+            int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+            int sourceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "source");
+            int externalIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "external_id");
+            int agentUuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "agent_uuid");
+            int currencyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "currency");
+            int referenceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "reference");
+            int accountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "account");
             ArrayList<TransactionEntity> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 TransactionEntity transactionEntity = new TransactionEntity();
@@ -91,6 +91,6 @@ public final class TransactionListCallable implements Callable {
 
     @Override
     public final void finalize() {
-        this.statement.d();
+        this.statement.release();
     }
 }

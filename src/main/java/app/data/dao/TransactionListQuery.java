@@ -9,47 +9,47 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class TransactionListQuery implements Callable<List<TransactionEntity>> {
-    public final o2.l_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
     public final TransactionDaoImpl dao;
 
-    public TransactionListQuery(TransactionDaoImpl dao, o2.l_2 statement) {
+    public TransactionListQuery(TransactionDaoImpl dao, androidx.room.RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     @Override // java.util.concurrent.Callable
     public final List<TransactionEntity> call() {
-        Cursor _cursor = q2.b_2.b(this.dao.db, this.statement, false);
+        Cursor _cursor = androidx.room.util.DBUtil.query(this.dao.db, this.statement, false);
         try {
-            int _cursorIndexOfUuid = q2.a_2.b(_cursor, "uuid");
-            int _cursorIndexOfActionId = q2.a_2.b(_cursor, "action_id");
-            int _cursorIndexOfMobile = q2.a_2.b(_cursor, "mobile");
-            int _cursorIndexOfUssdMessages = q2.a_2.b(_cursor, "ussd_messages");
-            int _cursorIndexOfRequestTimestamp = q2.a_2.b(_cursor, "request_timestamp");
-            int _cursorIndexOfUpdateTimestamp = q2.a_2.b(_cursor, "update_timestamp");
-            int _cursorIndexOfStatus = q2.a_2.b(_cursor, "status");
-            int _cursorIndexOfStatusMeaning = q2.a_2.b(_cursor, "status_meaning");
-            int _cursorIndexOfStatusDescription = q2.a_2.b(_cursor, "status_description");
-            int _cursorIndexOfTransactionExtras = q2.a_2.b(_cursor, "transaction_extras");
-            int _cursorIndexOfCategory = q2.a_2.b(_cursor, "category");
-            int _cursorIndexOfBalance = q2.a_2.b(_cursor, "balance");
-            int _cursorIndexOfAmount = q2.a_2.b(_cursor, "amount");
-            int _cursorIndexOfTelco = q2.a_2.b(_cursor, "telco");
-            int _cursorIndexOfError = q2.a_2.b(_cursor, "error");
-            int _cursorIndexOfLocation = q2.a_2.b(_cursor, "location");
-            int _cursorIndexOfAppVersion = q2.a_2.b(_cursor, "app_version");
-            int _cursorIndexOfAndroidVersion = q2.a_2.b(_cursor, "android_version");
-            int _cursorIndexOfSimImei = q2.a_2.b(_cursor, "sim_imei");
-            int _cursorIndexOfSimImsi = q2.a_2.b(_cursor, "sim_imsi");
-            int _cursorIndexOfClientName = q2.a_2.b(_cursor, "client_name");
-            int _cursorIndexOfCommission = q2.a_2.b(_cursor, "commission");
-            int _cursorIndexOfUserId = q2.a_2.b(_cursor, "user_id");
-            int _cursorIndexOfSource = q2.a_2.b(_cursor, "source");
-            int _cursorIndexOfExternalId = q2.a_2.b(_cursor, "external_id");
-            int _cursorIndexOfAgentUuid = q2.a_2.b(_cursor, "agent_uuid");
-            int _cursorIndexOfCurrency = q2.a_2.b(_cursor, "currency");
-            int _cursorIndexOfReference = q2.a_2.b(_cursor, "reference");
-            int _cursorIndexOfAccount = q2.a_2.b(_cursor, "account");
+            int _cursorIndexOfUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+            int _cursorIndexOfActionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "action_id");
+            int _cursorIndexOfMobile = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mobile");
+            int _cursorIndexOfUssdMessages = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ussd_messages");
+            int _cursorIndexOfRequestTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "request_timestamp");
+            int _cursorIndexOfUpdateTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "update_timestamp");
+            int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            int _cursorIndexOfStatusMeaning = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status_meaning");
+            int _cursorIndexOfStatusDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status_description");
+            int _cursorIndexOfTransactionExtras = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "transaction_extras");
+            int _cursorIndexOfCategory = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+            int _cursorIndexOfBalance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "balance");
+            int _cursorIndexOfAmount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+            int _cursorIndexOfTelco = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "telco");
+            int _cursorIndexOfError = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "error");
+            int _cursorIndexOfLocation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+            int _cursorIndexOfAppVersion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "app_version");
+            int _cursorIndexOfAndroidVersion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "android_version");
+            int _cursorIndexOfSimImei = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sim_imei");
+            int _cursorIndexOfSimImsi = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sim_imsi");
+            int _cursorIndexOfClientName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "client_name");
+            int _cursorIndexOfCommission = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "commission");
+            int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            int _cursorIndexOfSource = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+            int _cursorIndexOfExternalId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "external_id");
+            int _cursorIndexOfAgentUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "agent_uuid");
+            int _cursorIndexOfCurrency = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
+            int _cursorIndexOfReference = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reference");
+            int _cursorIndexOfAccount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "account");
             List<TransactionEntity> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 TransactionEntity _item = new TransactionEntity();
@@ -193,7 +193,7 @@ public final class TransactionListQuery implements Callable<List<TransactionEnti
 
     @Override
     public final void finalize() {
-        final o2.l_2 statement = this.statement;
-        statement.d();
+        final androidx.room.RoomSQLiteQuery statement = this.statement;
+        statement.release();
     }
 }

@@ -6,9 +6,9 @@ import com.zenrorex.zenrorex.data.db.entity.TransactionEntity;
 
 import java.util.concurrent.Callable;
 
-import o2.RoomSQLiteQuery;
-import q2.CursorUtil;
-import q2.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 public final class TransactionLoader implements Callable {
     public final TransactionDaoImpl database;
@@ -49,35 +49,35 @@ public final class TransactionLoader implements Callable {
         Cursor query = DBUtil.query(this.database.db, this.query, false);
         TransactionEntity transactionEntity = null;
         try {
-            int columnIndex = CursorUtil.b(query, "uuid");
-            int columnIndex2 = CursorUtil.b(query, "action_id");
-            int columnIndex3 = CursorUtil.b(query, "mobile");
-            int columnIndex4 = CursorUtil.b(query, "ussd_messages");
-            int columnIndex5 = CursorUtil.b(query, "request_timestamp");
-            int columnIndex6 = CursorUtil.b(query, "update_timestamp");
-            int columnIndex7 = CursorUtil.b(query, "status");
-            int columnIndex8 = CursorUtil.b(query, "status_meaning");
-            int columnIndex9 = CursorUtil.b(query, "status_description");
-            int columnIndex10 = CursorUtil.b(query, "transaction_extras");
-            int columnIndex11 = CursorUtil.b(query, "category");
-            int columnIndex12 = CursorUtil.b(query, "balance");
-            int columnIndex13 = CursorUtil.b(query, "amount");
-            int columnIndex14 = CursorUtil.b(query, "telco");
-            int columnIndex15 = CursorUtil.b(query, "error");
-            int columnIndex16 = CursorUtil.b(query, "location");
-            int columnIndex17 = CursorUtil.b(query, "app_version");
-            int columnIndex18 = CursorUtil.b(query, "android_version");
-            int columnIndex19 = CursorUtil.b(query, "sim_imei");
-            int columnIndex20 = CursorUtil.b(query, "sim_imsi");
-            int columnIndex21 = CursorUtil.b(query, "client_name");
-            int columnIndex22 = CursorUtil.b(query, "commission");
-            int columnIndex23 = CursorUtil.b(query, "user_id");
-            int columnIndex24 = CursorUtil.b(query, "source");
-            int columnIndex25 = CursorUtil.b(query, "external_id");
-            int columnIndex26 = CursorUtil.b(query, "agent_uuid");
-            int columnIndex27 = CursorUtil.b(query, "currency");
-            int columnIndex28 = CursorUtil.b(query, "reference");
-            int columnIndex29 = CursorUtil.b(query, "account");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "uuid");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "action_id");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "mobile");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "ussd_messages");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "request_timestamp");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "update_timestamp");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "status");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "status_meaning");
+            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "status_description");
+            int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query, "transaction_extras");
+            int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query, "category");
+            int columnIndex12 = CursorUtil.getColumnIndexOrThrow(query, "balance");
+            int columnIndex13 = CursorUtil.getColumnIndexOrThrow(query, "amount");
+            int columnIndex14 = CursorUtil.getColumnIndexOrThrow(query, "telco");
+            int columnIndex15 = CursorUtil.getColumnIndexOrThrow(query, "error");
+            int columnIndex16 = CursorUtil.getColumnIndexOrThrow(query, "location");
+            int columnIndex17 = CursorUtil.getColumnIndexOrThrow(query, "app_version");
+            int columnIndex18 = CursorUtil.getColumnIndexOrThrow(query, "android_version");
+            int columnIndex19 = CursorUtil.getColumnIndexOrThrow(query, "sim_imei");
+            int columnIndex20 = CursorUtil.getColumnIndexOrThrow(query, "sim_imsi");
+            int columnIndex21 = CursorUtil.getColumnIndexOrThrow(query, "client_name");
+            int columnIndex22 = CursorUtil.getColumnIndexOrThrow(query, "commission");
+            int columnIndex23 = CursorUtil.getColumnIndexOrThrow(query, "user_id");
+            int columnIndex24 = CursorUtil.getColumnIndexOrThrow(query, "source");
+            int columnIndex25 = CursorUtil.getColumnIndexOrThrow(query, "external_id");
+            int columnIndex26 = CursorUtil.getColumnIndexOrThrow(query, "agent_uuid");
+            int columnIndex27 = CursorUtil.getColumnIndexOrThrow(query, "currency");
+            int columnIndex28 = CursorUtil.getColumnIndexOrThrow(query, "reference");
+            int columnIndex29 = CursorUtil.getColumnIndexOrThrow(query, "account");
             if (query.moveToFirst()) {
                 TransactionEntity entity = new TransactionEntity();
                 entity.uuid = query.getString(columnIndex);
@@ -242,6 +242,6 @@ public final class TransactionLoader implements Callable {
 
     @Override
     public final void finalize() {
-        this.query.d();
+        this.query.release();
     }
 }

@@ -20,30 +20,30 @@ public final class UssdParserDao_Impl implements UssdParserDao {
 
     @Override
     public final void insertAll(List<USSDParserEntity> parsers) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
             this.__insertionAdapterOfUSSDParserEntity.e(parsers);
-            this.__db.p();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.m();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public final ArrayList<USSDParserEntity> getAll() {
         String _sql = "SELECT * FROM ussd_parsers";
-        o2.l_2 _statement = o2.l_2.c(0, _sql);
-        this.__db.b();
-        Cursor _cursor = q2.b_2.b(this.__db, _statement, false);
+        androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.c(0, _sql);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false);
         try {
-            int _cursorIndexOfId = q2.a_2.b(_cursor, "id");
-            int _cursorIndexOfSender = q2.a_2.b(_cursor, "sender");
-            int _cursorIndexOfTarget = q2.a_2.b(_cursor, "target");
-            int _cursorIndexOfTelco = q2.a_2.b(_cursor, "telco");
-            int _cursorIndexOfCategory = q2.a_2.b(_cursor, "category");
-            int _cursorIndexOfStatus = q2.a_2.b(_cursor, "status");
-            int _cursorIndexOfRegex = q2.a_2.b(_cursor, "regex");
+            int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfSender = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sender");
+            int _cursorIndexOfTarget = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "target");
+            int _cursorIndexOfTelco = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "telco");
+            int _cursorIndexOfCategory = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+            int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            int _cursorIndexOfRegex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "regex");
             ArrayList<USSDParserEntity> arrayList = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 USSDParserEntity item = new USSDParserEntity();
@@ -83,7 +83,7 @@ public final class UssdParserDao_Impl implements UssdParserDao {
             return arrayList;
         } finally {
             _cursor.close();
-            _statement.d();
+            _statement.release();
         }
     }
 }

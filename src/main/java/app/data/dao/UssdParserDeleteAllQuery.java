@@ -1,12 +1,12 @@
 package app.data.dao;
 
-public final class UssdParserDeleteAllQuery extends o2.o_2 {
+public final class UssdParserDeleteAllQuery extends androidx.room.SharedSQLiteStatement {
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM ussd_parsers";
     }
 
-    public UssdParserDeleteAllQuery(o2.j_2 roomDatabase) {
+    public UssdParserDeleteAllQuery(androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 }

@@ -2,49 +2,49 @@ package app.data.dao;
 
 import com.zenrorex.zenrorex.data.db.entity.USSDParserEntity;
 
-public final class UssdParserInsertionAdapter extends o2.d_2 {
+public final class UssdParserInsertionAdapter extends androidx.room.EntityInsertionAdapter {
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `ussd_parsers` (`id`,`sender`,`target`,`telco`,`category`,`status`,`regex`) VALUES (?,?,?,?,?,?,?)";
     }
 
-    public UssdParserInsertionAdapter(o2.j_2 roomDatabase) {
+    public UssdParserInsertionAdapter(androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final void d(s2.f_2 supportSQLiteStatement, Object uSSDParserEntity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, Object uSSDParserEntity) {
         USSDParserEntity uSSDParserEntity2 = (USSDParserEntity) uSSDParserEntity;
-        supportSQLiteStatement.w0(1, (long) uSSDParserEntity2.getId());
+        supportSQLiteStatement.bindLong(1, (long) uSSDParserEntity2.getId());
         if (uSSDParserEntity2.getSender() == null) {
-            supportSQLiteStatement.W(2);
+            supportSQLiteStatement.bindNull(2);
         } else {
-            supportSQLiteStatement.I(2, uSSDParserEntity2.getSender());
+            supportSQLiteStatement.bindString(2, uSSDParserEntity2.getSender());
         }
         if (uSSDParserEntity2.getTarget() == null) {
-            supportSQLiteStatement.W(3);
+            supportSQLiteStatement.bindNull(3);
         } else {
-            supportSQLiteStatement.I(3, uSSDParserEntity2.getTarget());
+            supportSQLiteStatement.bindString(3, uSSDParserEntity2.getTarget());
         }
         if (uSSDParserEntity2.getTelco() == null) {
-            supportSQLiteStatement.W(4);
+            supportSQLiteStatement.bindNull(4);
         } else {
-            supportSQLiteStatement.I(4, uSSDParserEntity2.getTelco());
+            supportSQLiteStatement.bindString(4, uSSDParserEntity2.getTelco());
         }
         if (uSSDParserEntity2.getCategory() == null) {
-            supportSQLiteStatement.W(5);
+            supportSQLiteStatement.bindNull(5);
         } else {
-            supportSQLiteStatement.I(5, uSSDParserEntity2.getCategory());
+            supportSQLiteStatement.bindString(5, uSSDParserEntity2.getCategory());
         }
         if (uSSDParserEntity2.getStatus() == null) {
-            supportSQLiteStatement.W(6);
+            supportSQLiteStatement.bindNull(6);
         } else {
-            supportSQLiteStatement.I(6, uSSDParserEntity2.getStatus());
+            supportSQLiteStatement.bindString(6, uSSDParserEntity2.getStatus());
         }
         if (uSSDParserEntity2.getRegex() == null) {
-            supportSQLiteStatement.W(7);
+            supportSQLiteStatement.bindNull(7);
         } else {
-            supportSQLiteStatement.I(7, uSSDParserEntity2.getRegex());
+            supportSQLiteStatement.bindString(7, uSSDParserEntity2.getRegex());
         }
     }
 }

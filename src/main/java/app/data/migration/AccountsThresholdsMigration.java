@@ -3,7 +3,7 @@ package app.data.migration;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import app.data.sql.SqlBatch;
+import dbutil.MigrationSqlHelper;
 
 /**
  * Applies a migration/upgrade operation to the Room database schema.
@@ -36,7 +36,7 @@ public final class AccountsThresholdsMigration extends Migration {
                         + "PRIMARY KEY(`uuid`))");
                 break;
             default:
-                SqlBatch.executeAll(database,
+                MigrationSqlHelper.executeAll(database,
                         "CREATE TABLE IF NOT EXISTS `loans_temp`(`uuid` TEXT NOT NULL, `loan_id` TEXT, `status` TEXT, `loan_amount` REAL, `duration_in_months` REAL NOT NULL, `monthly_interest` TEXT, `start_date` INTEGER, `end_date` INTEGER, PRIMARY KEY(`uuid`))",
                         "INSERT INTO `loans_temp` (`uuid`,`loan_id`,`status`,`loan_amount`,`duration_in_months`,`monthly_interest`,`start_date`,`end_date`)SELECT `uuid`,`loan_id`,`status`,`loan_amount`,`duration_in_months`,`monthly_interest`,`start_date`,`end_date`FROM `loans`;",
                         "DROP TABLE `loans`;", "ALTER TABLE `loans_temp` RENAME TO `loans`;");

@@ -3,7 +3,7 @@ package app.data.migration;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import app.data.sql.SqlBatch;
+import dbutil.MigrationSqlHelper;
 
 /**
  * Applies a migration/upgrade operation to the Room database schema.
@@ -26,7 +26,7 @@ public final class OfflineTransactionsMigration extends Migration {
                 database.execSQL("CREATE TABLE IF NOT EXISTS `offline_transaction_photos` (`uuid` TEXT NOT NULL, `transactionUuid` TEXT NOT NULL, `filePath` TEXT NOT NULL, `photoType` TEXT NOT NULL, `createdAt` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
                 break;
             default:
-                SqlBatch.executeAll(database, "ALTER TABLE `field_agents` ADD COLUMN `is_active` INTEGER NOT NULL DEFAULT 0;",
+                MigrationSqlHelper.executeAll(database, "ALTER TABLE `field_agents` ADD COLUMN `is_active` INTEGER NOT NULL DEFAULT 0;",
                         "ALTER TABLE `agents` ADD COLUMN `owner_type` TEXT;",
                         "ALTER TABLE `agents` ADD COLUMN `location_id` INTEGER NOT NULL DEFAULT 0;",
                         "CREATE TABLE IF NOT EXISTS `latest_versions` (`entity` TEXT NOT NULL,`version` TEXT, PRIMARY KEY(`entity`))");

@@ -2,7 +2,7 @@ package app.data.sync;
 
 import app.data.dao.ExperimentalFlagDao;
 import app.di.ThreadPools;
-import app.network.ApiClient;
+import api.ApiClient;
 
 public final class AgentDependencies {
 

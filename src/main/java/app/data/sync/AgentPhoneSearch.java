@@ -1,6 +1,6 @@
 package app.data.sync;
 
-import app.common.Resource;
+import resource.Resource;
 import app.livedata.ObservableValue;
 
 import com.zenrorex.zenrorex.data.db.entity.AgentEntity;

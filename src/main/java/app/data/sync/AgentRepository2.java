@@ -3,7 +3,7 @@ package app.data.sync;
 import android.net.Uri;
 
 import app.auth.LogoutEvents;
-import app.common.Resource;
+import resource.Resource;
 import app.data.dao.AgentContractDao;
 import app.data.dao.AgentDao;
 import app.data.dao.IdentificationDocumentDao;
@@ -14,7 +14,7 @@ import app.livedata.AsyncQuery;
 import app.livedata.LiveDataHolder;
 import app.media.CameraFeature;
 import app.media.TaskBinder;
-import app.network.ApiClient;
+import api.ApiClient;
 import app.offline.OfflineFetchHelper;
 import app.offline.OfflineHook;
 import app.util.DateFormats;

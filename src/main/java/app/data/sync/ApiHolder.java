@@ -1,6 +1,6 @@
 package app.data.sync;
 
-import app.network.ApiClient;
+import api.ApiClient;
 
 public final class ApiHolder {
 

@@ -2,9 +2,9 @@ package app.data.sync;
 
 import app.callbacks.ResponseHandler;
 import app.common.ApiError;
-import app.common.Resource;
+import resource.Resource;
 import app.livedata.LiveDataHolder;
-import app.network.ApiClient;
+import api.ApiClient;
 import app.network.http.ApiCall;
 import app.network.http.ApiCallback;
 import app.network.http.ApiResponse;

@@ -1,8 +1,8 @@
 package app.data.sync;
 
-import app.common.Resource;
+import resource.Resource;
 import app.livedata.ObservableValue;
-import app.util.LiveDataConverter;
+import livedata.LiveDataConverter;
 
 import com.zenrorex.zenrorex.data.db.entity.FieldAgentEntity;
 

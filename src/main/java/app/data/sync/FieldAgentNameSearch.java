@@ -1,9 +1,9 @@
 package app.data.sync;
 
-import app.util.LiveDataConverter;
+import livedata.LiveDataConverter;
 import app.util.Logger;
 import app.livedata.ObservableValue;
-import app.common.Resource;
+import resource.Resource;
 
 import com.zenrorex.zenrorex.data.db.entity.FieldAgentEntity;
 

@@ -1,9 +1,8 @@
 package app.data.sync;
 
 import app.di.ThreadPools;
-import app.network.ApiClient;
+import api.ApiClient;
 import app.offline.OfflineHook;
-import app.util.SqlBuilderUtil;
 
 import com.zenrorex.zenrorex.data.db.entity.FieldAgentEntity;
 
@@ -49,7 +48,7 @@ public final class FieldAgentRepository implements OfflineHook<FieldAgentEntity>
 
             @Override
             public void beforeSave(List entities) throws Exception {
-                SqlBuilderUtil.beforeSave(this, entities);
+                OfflineHook.beforeSave(this, entities);
             }
 
             @Override
@@ -58,12 +57,12 @@ public final class FieldAgentRepository implements OfflineHook<FieldAgentEntity>
             }
 
             @Override
-            public void uploadItem(Object entity) {
+            public void writeItem(Object entity) {
                 FieldAgentEntity pLifecyclePlugin = (FieldAgentEntity) entity;
             }
 
             @Override
-            public String getKey(Object e) {
+            public String keyOf(Object e) {
                 return ((FieldAgentEntity) e).getUuid();
             }
 
@@ -71,12 +70,12 @@ public final class FieldAgentRepository implements OfflineHook<FieldAgentEntity>
             public List<FieldAgentEntity> getFromRemote() throws IOException {
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("pp", "1:200");
-                return (List) api.getFieldAgents(params).execute().body;
+                return (List) api.getFieldAgents(params).execute().body();
             }
 
             @Override
             public ArrayList toRemoteList(List remote) {
-                return SqlBuilderUtil.toRemoteList(this, remote);
+                return OfflineHook.toRemoteList(this, remote);
             }
 
             @Override

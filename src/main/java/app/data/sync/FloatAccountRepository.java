@@ -1,14 +1,13 @@
 package app.data.sync;
 
 import app.data.dao.TransactionDao2;
-import app.network.AfrimoneyRestApiInterface;
+import app.rest.WalletRestApi;
 import app.offline.OfflineHook;
-import app.util.NullChecks;
-import app.util.SqlBuilderUtil;
-import app.util.collections.CollectionSizes;
-import app.util.collections.EmptyListHolder;
-import app.util.collections.MapBuilders;
-import app.util.tuples.KeyValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatAccountEntity;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatAccountListResponse;
@@ -18,14 +17,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class FloatAccountRepository implements OfflineHook<FloatAccountEntity> {
-    public final AfrimoneyRestApiInterface restApi;
+    public final WalletRestApi restApi;
 
     public final TransactionDao2 dao;
 
 
-    public FloatAccountRepository(AfrimoneyRestApiInterface restApi, TransactionDao2 dao2){
-        NullChecks.requireParam("afrimoneyRestApiInterface",restApi);
-        NullChecks.requireParam("dao",dao2);
+    public FloatAccountRepository(WalletRestApi restApi, TransactionDao2 dao2){
+        Intrinsics.checkNotNullParameter(restApi,"afrimoneyRestApiInterface");
+        Intrinsics.checkNotNullParameter(dao2,"dao");
         this.restApi = restApi;
         this.dao = dao2;
     }
@@ -36,20 +35,20 @@ public final class FloatAccountRepository implements OfflineHook<FloatAccountEnt
 
             @Override
             public void beforeSave(List entities) throws Exception {
-                SqlBuilderUtil.beforeSave(this, entities);
+                OfflineHook.beforeSave(this, entities);
             }
             @Override
             public List<FloatAccountEntity> getFromLocal() {
-                return EmptyListHolder.INSTANCE;
+                return EmptyList.INSTANCE;
             }
 
             @Override
-            public void uploadItem(Object item) {
+            public void writeItem(Object item) {
                 FloatAccountEntity pLifecyclePlugin = (FloatAccountEntity) item;
             }
 
             @Override
-            public String getKey(Object e) {
+            public String keyOf(Object e) {
                 FloatAccountEntity entity = (FloatAccountEntity) e;
                 return (entity != null ? entity.getUuid(): null);
             }
@@ -57,7 +56,7 @@ public final class FloatAccountRepository implements OfflineHook<FloatAccountEnt
             @Override
             public List<FloatAccountEntity> getFromRemote() throws IOException {
                 FloatAccountListResponse response = (FloatAccountListResponse) restApi.getFloatAccounts(
-                        MapBuilders.mapOf(new KeyValue<>("pp", "1:500"))).execute().body;
+                        MapsKt.mapOf(new Pair<>("pp", "1:500"))).execute().body();
 
                 return response != null ? response.getData() : null;
 
@@ -65,14 +64,14 @@ public final class FloatAccountRepository implements OfflineHook<FloatAccountEnt
 
             @Override
             public ArrayList toRemoteList(List remote) {
-                return SqlBuilderUtil.toRemoteList(this, remote);
+                return OfflineHook.toRemoteList(this, remote);
             }
 
             @Override
             public void saveToLocal(List fresh) {
                 TransactionDao2 dao = FloatAccountRepository.this.dao;
                 Iterable<FloatAccountEntity> iterable = (Iterable) fresh;
-                List<FloatAccountEntity> items = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable, 10));
+                ArrayList<FloatAccountEntity> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (FloatAccountEntity entity1 : iterable) {
                     items.add(new FloatAccountEntity(entity1.getUuid(), (entity1.getAccountNumber()) == null ? "" : entity1.getAccountNumber(), (entity1.getAccountHolder()) == null ? "": entity1.getAccountHolder(), (entity1.getCurrency()) == null ? "": entity1.getCurrency(), (entity1.getAccountType()) == null ? "": entity1.getAccountType(), (entity1.getBankName()) == null ? "": entity1.getBankName()));
                 }

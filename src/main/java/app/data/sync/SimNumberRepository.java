@@ -12,7 +12,6 @@ import app.data.dao.SimNumberDao;
 
 import app.offline.OfflineHook;
 
-import helpers.SqlBuilderUtil;
 
 public final class SimNumberRepository implements OfflineHook<SimNumberEntity> {
     public final ApiClient restApi;
@@ -28,7 +27,7 @@ public final class SimNumberRepository implements OfflineHook<SimNumberEntity> {
         return new OfflineHook.OfflineStore() {
             @Override
             public final void beforeSave(List list) throws Exception {
-                SqlBuilderUtil.beforeSave(this, list);
+                OfflineHook.beforeSave(this, list);
             }
 
             @Override
@@ -48,12 +47,12 @@ public final class SimNumberRepository implements OfflineHook<SimNumberEntity> {
 
             @Override
             public final List<SimNumberEntity> getFromRemote() throws IOException {
-                return (List) SimNumberRepository.this.restApi.getSimNumbers(null).i().b;
+                return (List) SimNumberRepository.this.restApi.getSimNumbers(null).execute().body();
             }
 
             @Override
             public final ArrayList toRemoteList(List list) {
-                return SqlBuilderUtil.toRemoteList(this, list);
+                return OfflineHook.toRemoteList(this, list);
             }
 
             @Override

@@ -7,21 +7,20 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import api.AfrimoneyApiClient;
+import app.rest.WalletRestApi;
 
 import app.data.dao.ThresholdDao;
 
 import app.offline.OfflineHook;
 
-import helpers.SqlBuilderUtil;
 
 public final class ThresholdRepository implements OfflineHook<ThresholdEntity> {
-    public final AfrimoneyApiClient afrimoneyRestApi;
+    public final WalletRestApi afrimoneyRestApi;
     public final ThresholdDao dao;
 
-    public ThresholdRepository(AfrimoneyApiClient afrimoneyRestApiInterface, ThresholdDao thresholdDao) {
-        L9.m_2.f("afrimoneyRestApiInterface", afrimoneyRestApiInterface);
-        L9.m_2.f("dao", thresholdDao);
+    public ThresholdRepository(WalletRestApi afrimoneyRestApiInterface, ThresholdDao thresholdDao) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(afrimoneyRestApiInterface, "afrimoneyRestApiInterface");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(thresholdDao, "dao");
         this.afrimoneyRestApi = afrimoneyRestApiInterface;
         this.dao = thresholdDao;
     }
@@ -31,12 +30,12 @@ public final class ThresholdRepository implements OfflineHook<ThresholdEntity> {
         return new OfflineHook.OfflineStore() {
             @Override
             public final void beforeSave(List list) throws Exception {
-                SqlBuilderUtil.beforeSave(this, list);
+                OfflineHook.beforeSave(this, list);
             }
 
             @Override
             public final List<ThresholdEntity> getFromLocal() {
-                return y9.t_2.o;
+                return kotlin.collections.EmptyList.INSTANCE;
             }
 
             @Override
@@ -55,7 +54,7 @@ public final class ThresholdRepository implements OfflineHook<ThresholdEntity> {
 
             @Override
             public final List<ThresholdEntity> getFromRemote() throws IOException {
-                PaginatedServerResponse paginatedServerResponse = (PaginatedServerResponse) ThresholdRepository.this.afrimoneyRestApi.getThresholds().i().b;
+                PaginatedServerResponse paginatedServerResponse = (PaginatedServerResponse) ThresholdRepository.this.afrimoneyRestApi.getThresholds().execute().body();
                 if (paginatedServerResponse != null) {
                     return paginatedServerResponse.data;
                 }
@@ -64,14 +63,14 @@ public final class ThresholdRepository implements OfflineHook<ThresholdEntity> {
 
             @Override
             public final ArrayList toRemoteList(List list) {
-                return SqlBuilderUtil.toRemoteList(this, list);
+                return OfflineHook.toRemoteList(this, list);
             }
 
             @Override
             public final void saveToLocal(List list) {
                 ThresholdDao thresholdDao = ThresholdRepository.this.dao;
                 Iterable iterable = (Iterable) list;
-                ArrayList list2 = new ArrayList(y9.m_2.t(iterable, 10));
+                ArrayList list2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 // Copies each entity, replacing missing text fields with empty strings
                 for (Object obj : iterable) {
                     ThresholdEntity thresholdEntity = (ThresholdEntity) obj;

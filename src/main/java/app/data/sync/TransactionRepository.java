@@ -17,7 +17,7 @@ public final class TransactionRepository {
         this.eventTracker = eventTracker;
     }
 
-    public final Z1.x_2<Double> getTransactionTotal(String userUuid, long from, long to) {
+    public final androidx.lifecycle.LiveData<Double> getTransactionTotal(String userUuid, long from, long to) {
         if (userUuid == null) {
             return this.transactionDao.countBetween(from, to);
         }

@@ -1,12 +1,12 @@
 package app.db.migrations;
 
-public final class CommissionsTableMigration extends p2.a_2 {
+public final class CommissionsTableMigration extends androidx.room.migration.Migration {
     public CommissionsTableMigration(int startVersion, int endVersion) {
         super(startVersion, endVersion);
     }
 
     @Override
-    public final void a(t2.c_2 db) {
-        db.G("CREATE TABLE IF NOT EXISTS `commissions` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `commission` TEXT, `mobile` TEXT, `update_timestamp` INTEGER NOT NULL);");
+    public final void migrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS `commissions` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `commission` TEXT, `mobile` TEXT, `update_timestamp` INTEGER NOT NULL);");
     }
 }

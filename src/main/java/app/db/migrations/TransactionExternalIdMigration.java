@@ -1,12 +1,12 @@
 package app.db.migrations;
 
-public final class TransactionExternalIdMigration extends p2.a_2 {
+public final class TransactionExternalIdMigration extends androidx.room.migration.Migration {
     public TransactionExternalIdMigration(int startVersion, int endVersion) {
         super(startVersion, endVersion);
     }
 
     @Override
-    public final void a(t2.c_2 db) {
-        db.G("ALTER TABLE `transactions` ADD COLUMN `external_id` TEXT");
+    public final void migrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
+        db.execSQL("ALTER TABLE `transactions` ADD COLUMN `external_id` TEXT");
     }
 }

@@ -2,22 +2,22 @@ package app.db.migrations;
 
 import dbutil.MigrationSqlHelper;
 
-public final class TransactionIndexMigration extends p2.a_2 {
+public final class TransactionIndexMigration extends androidx.room.migration.Migration {
     // Selects which of the two migrations this instance runs.
     public final int variant;
 
     public TransactionIndexMigration(int startVersion, int endVersion, int variant) {
-        this.variant = variant;
         super(startVersion, endVersion);
+        this.variant = variant;
     }
 
     @Override
-    public final void a(t2.c_2 db) {
+    public final void migrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
         switch (this.variant) {
             case 0:
-                db.G("DELETE FROM `transactions` WHERE id NOT IN (SELECT MIN(`id`) FROM `transactions` GROUP BY `uuid`)");
-                db.G("CREATE UNIQUE INDEX `index_transactions_uuid` ON `transactions`(`uuid`)");
-                db.G("CREATE INDEX IF NOT EXISTS `index_transactions_action_id` ON `transactions`(`action_id`)");
+                db.execSQL("DELETE FROM `transactions` WHERE id NOT IN (SELECT MIN(`id`) FROM `transactions` GROUP BY `uuid`)");
+                db.execSQL("CREATE UNIQUE INDEX `index_transactions_uuid` ON `transactions`(`uuid`)");
+                db.execSQL("CREATE INDEX IF NOT EXISTS `index_transactions_action_id` ON `transactions`(`action_id`)");
                 return;
             default:
                 MigrationSqlHelper.executeAll(db, 
@@ -26,7 +26,7 @@ public final class TransactionIndexMigration extends p2.a_2 {
                     "ALTER TABLE `sim_numbers` ADD COLUMN `field_agent_uuid` TEXT",
                     "ALTER TABLE `sim_numbers` ADD COLUMN `currency` TEXT"
                 );
-                db.G("ALTER TABLE `sim_numbers` ADD COLUMN `is_transaction_eligible` INTEGER DEFAULT 0 NOT NULL");
+                db.execSQL("ALTER TABLE `sim_numbers` ADD COLUMN `is_transaction_eligible` INTEGER DEFAULT 0 NOT NULL");
                 return;
         }
     }

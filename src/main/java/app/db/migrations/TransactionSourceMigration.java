@@ -1,12 +1,12 @@
 package app.db.migrations;
 
-public final class TransactionSourceMigration extends p2.a_2 {
+public final class TransactionSourceMigration extends androidx.room.migration.Migration {
     public TransactionSourceMigration(int startVersion, int endVersion) {
         super(startVersion, endVersion);
     }
 
     @Override
-    public final void a(t2.c_2 db) {
-        db.G("ALTER TABLE `transactions` ADD COLUMN `source` TEXT");
+    public final void migrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
+        db.execSQL("ALTER TABLE `transactions` ADD COLUMN `source` TEXT");
     }
 }

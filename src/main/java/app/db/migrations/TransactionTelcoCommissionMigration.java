@@ -1,7 +1,7 @@
 package app.db.migrations;
 
 import dbutil.MigrationSqlHelper;
-import telco.Telco;
+import app.telco.Telco;
 import app.mobilemoney.AirtelProvider;
 import app.mobilemoney.MtnProvider;
 
@@ -14,24 +14,24 @@ import com.zenrorex.zenrorex.data.db.entity.TransactionEntity;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class TransactionTelcoCommissionMigration extends p2.a_2 {
+public final class TransactionTelcoCommissionMigration extends androidx.room.migration.Migration {
     // Selects which of the two migrations this instance runs.
     public final int variant;
 
     public TransactionTelcoCommissionMigration(int startVersion, int endVersion, int variant) {
-        this.variant = variant;
         super(startVersion, endVersion);
+        this.variant = variant;
     }
 
     @Override
-    public final void a(t2.c_2 db) {
+    public final void migrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
         switch (this.variant) {
             case 0:
                 MigrationSqlHelper.executeAll(db, "ALTER TABLE `transactions` ADD COLUMN `app_version` TEXT;", "ALTER TABLE `transactions` ADD COLUMN `android_version` TEXT;", "ALTER TABLE `transactions` ADD COLUMN `sim_imei` TEXT;", "ALTER TABLE `transactions` ADD COLUMN `sim_imsi` TEXT;");
-                db.G("ALTER TABLE `transactions` ADD COLUMN `client_name` TEXT;");
-                db.G("ALTER TABLE `transactions` ADD COLUMN `commission` REAL;");
+                db.execSQL("ALTER TABLE `transactions` ADD COLUMN `client_name` TEXT;");
+                db.execSQL("ALTER TABLE `transactions` ADD COLUMN `commission` REAL;");
                 ArrayList<TransactionEntity> transactions = new ArrayList<>();
-                Cursor command = db.U0("SELECT * FROM `transactions`");
+                Cursor command = db.query("SELECT * FROM `transactions`");
                 String[] columnNames = command.getColumnNames();
                 command.moveToFirst();
                 while (!command.isAfterLast()) {
@@ -69,7 +69,7 @@ public final class TransactionTelcoCommissionMigration extends p2.a_2 {
                     int length = bindArgs.length + size;
                     Object[] args = new Object[length];
                     StringBuilder sb = new StringBuilder("UPDATE ");
-                    sb.append(t2.c_2.p[5]);
+                    sb.append(" OR REPLACE ");
                     sb.append(tableName);
                     sb.append(" SET ");
                     int column = 0;
@@ -88,42 +88,42 @@ public final class TransactionTelcoCommissionMigration extends p2.a_2 {
                         sb.append(whereClause);
                     }
                     String sql = sb.toString();
-                    s2.d_2 query = db.R(sql);
+                    androidx.sqlite.db.SupportSQLiteStatement query = db.compileStatement(sql);
                     int position = 0;
                     int argCount = args.length;
                     while (position < argCount) {
                         Object arg = args[position];
                         position++;
                         if (arg == null) {
-                            query.W(position);
+                            query.bindNull(position);
                         } else if (arg instanceof byte[]) {
-                            query.J0(position, (byte[]) arg);
+                            query.bindBlob(position, (byte[]) arg);
                         } else if (arg instanceof Float) {
-                            query.Z(position, ((Number) arg).floatValue());
+                            query.bindDouble(position, ((Number) arg).floatValue());
                         } else if (arg instanceof Double) {
-                            query.Z(position, ((Number) arg).doubleValue());
+                            query.bindDouble(position, ((Number) arg).doubleValue());
                         } else if (arg instanceof Long) {
-                            query.w0(position, ((Number) arg).longValue());
+                            query.bindLong(position, ((Number) arg).longValue());
                         } else if (arg instanceof Integer) {
-                            query.w0(position, ((Number) arg).intValue());
+                            query.bindLong(position, ((Number) arg).intValue());
                         } else if (arg instanceof Short) {
-                            query.w0(position, ((Number) arg).shortValue());
+                            query.bindLong(position, ((Number) arg).shortValue());
                         } else if (arg instanceof Byte) {
-                            query.w0(position, ((Number) arg).byteValue());
+                            query.bindLong(position, ((Number) arg).byteValue());
                         } else if (arg instanceof String) {
-                            query.I(position, (String) arg);
+                            query.bindString(position, (String) arg);
                         } else if (arg instanceof Boolean) {
-                            query.w0(position, ((Boolean) arg).booleanValue() ? 1L : 0L);
+                            query.bindLong(position, ((Boolean) arg).booleanValue() ? 1L : 0L);
                         } else {
                             throw new IllegalArgumentException("Cannot bind " + arg + " at index " + position + " Supported types: Null, ByteArray, Float, Double, Long, Int, Short, Byte, String");
                         }
                     }
-                    ((t2.i_2) query).p.executeUpdateDelete();
+                    query.executeUpdateDelete();
                 }
                 return;
             default:
-                db.G("DROP TABLE IF EXISTS offline_transaction_photos");
-                db.G("DROP TABLE IF EXISTS offline_transactions");
+                db.execSQL("DROP TABLE IF EXISTS offline_transaction_photos");
+                db.execSQL("DROP TABLE IF EXISTS offline_transactions");
                 return;
         }
     }

@@ -1,12 +1,12 @@
 package app.db.migrations;
 
-public final class TransactionUserIdMigration extends p2.a_2 {
+public final class TransactionUserIdMigration extends androidx.room.migration.Migration {
     public TransactionUserIdMigration(int startVersion, int endVersion) {
         super(startVersion, endVersion);
     }
 
     @Override
-    public final void a(t2.c_2 db) {
-        db.G("ALTER TABLE `transactions` ADD COLUMN `user_id` TEXT;");
+    public final void migrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
+        db.execSQL("ALTER TABLE `transactions` ADD COLUMN `user_id` TEXT;");
     }
 }

@@ -2,17 +2,17 @@ package app.db.migrations;
 
 import dbutil.MigrationSqlHelper;
 
-public final class TransactionsRebuildMigration extends p2.a_2 {
+public final class TransactionsRebuildMigration extends androidx.room.migration.Migration {
     // Selects which of the two migrations this instance runs.
     public final int variant;
 
     public TransactionsRebuildMigration(int startVersion, int endVersion, int variant) {
-        this.variant = variant;
         super(startVersion, endVersion);
+        this.variant = variant;
     }
 
     @Override
-    public final void a(t2.c_2 db) {
+    public final void migrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
         switch (this.variant) {
             case 0:
                 MigrationSqlHelper.executeAll(db, 
@@ -21,11 +21,11 @@ public final class TransactionsRebuildMigration extends p2.a_2 {
                     "INSERT INTO `transactions` (id, uuid, action_id, mobile, ussd_messages,request_timestamp, update_timestamp, status, status_description, transaction_extras, category, balance, amount, telco, error, location) SELECT id, uuid, action_id, mobile, ussd_messages, request_timestamp, update_timestamp, status, status_description, transaction_extras, category, balance, amount, telco, error, location FROM `_transactions_old`;",
                     "DROP TABLE `_transactions_old`;"
                 );
-                db.G("CREATE UNIQUE INDEX `index_transactions_uuid` ON `transactions`(`uuid`)");
-                db.G("CREATE INDEX IF NOT EXISTS `index_transactions_action_id` ON `transactions`(`action_id`)");
+                db.execSQL("CREATE UNIQUE INDEX `index_transactions_uuid` ON `transactions`(`uuid`)");
+                db.execSQL("CREATE INDEX IF NOT EXISTS `index_transactions_action_id` ON `transactions`(`action_id`)");
                 return;
             default:
-                db.G("ALTER TABLE `field_agents` ADD COLUMN `position_id` INTEGER NOT NULL DEFAULT 0");
+                db.execSQL("ALTER TABLE `field_agents` ADD COLUMN `position_id` INTEGER NOT NULL DEFAULT 0");
                 return;
         }
     }

@@ -20,7 +20,7 @@ import app.chart.data.ChartEntry;
 import app.chart.data.EntrySet;
 import app.chart.sets.ChartSet;
 import app.event.AmountFormatter;
-import app.resource.Resource;
+import resource.Resource;
 import app.ui.callbacks.ClickDispatcher;
 import app.ui.report.ChartSelectionListener;
 import app.ui.report.ReportFragment;

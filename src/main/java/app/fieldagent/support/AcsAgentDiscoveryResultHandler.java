@@ -7,7 +7,7 @@ import com.zenrorex.zenrorex.ui.fieldagent.entity.AgentDiscoveryEntity;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.StatusAct;
 
 import app.binding.ProfileFormBinding;
-import app.data.Resource;
+import resource.Resource;
 import app.util.RoleUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

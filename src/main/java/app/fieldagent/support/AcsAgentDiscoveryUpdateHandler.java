@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.binding.ProfileFormBinding;
-import app.data.Resource;
+import resource.Resource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -14,7 +14,7 @@ import java.util.Iterator;
 
 import app.lifecycle.Observer2;
 import app.navigation.DialogOptions;
-import app.resource.Resource;
+import resource.Resource;
 
 public final class AdvanceCashObserver implements Observer2 {
     public final FieldAgentAdvanceCashFragment fragment;

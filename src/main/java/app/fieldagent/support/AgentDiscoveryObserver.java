@@ -7,7 +7,7 @@ import com.zenrorex.zenrorex.ui.fieldagent.entity.EzeeMoneyAgentDiscoveryEntity;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.StatusAct;
 
 import app.binding.ProfileWizardBinding;
-import app.common.Resource;
+import resource.Resource;
 
 public final class AgentDiscoveryObserver extends L9.n_2 implements K9.l_2 {
     public final EzeeMoneyAgentDiscoveryPresenter host;

@@ -13,7 +13,7 @@ import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentLogFieldVisitFragment;
 
 import java.util.List;
 
-import data.Resource;
+import resource.Resource;
 
 public final class AgentListCallback implements Z1.A_2 {
 	public final FieldAgentLogFieldVisitFragment fragment;

@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.binding.ProfileWizardBinding;
 import app.fieldagent.search.AgentListAdapter;
-import data.Resource;
+import resource.Resource;
 
 public final class AgentListObserver extends L9.n_2 implements K9.l_2 {
 	public final AgentDiscoveryImpl fragment;

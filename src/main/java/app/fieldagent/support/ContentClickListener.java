@@ -6,7 +6,7 @@ import android.view.View;
 import app.priravio.FloatCashDailyReportAdapter;
 import app.auth.PhoneFormat;
 import app.binding.ProfileFormBinding;
-import app.livedata.LiveDataConverter;
+import livedata.LiveDataConverter;
 import app.validation.FormValidator;
 
 import com.zenrorex.zenrorex.data.db.entity.AgentEntity;

@@ -9,7 +9,7 @@ import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatAccountListResponse;
 
 import java.util.ArrayList;
 
-import app.data.Resource;
+import resource.Resource;
 import app.util.Logger;
 
 public final class DepositCashLoadCallback implements Observer {

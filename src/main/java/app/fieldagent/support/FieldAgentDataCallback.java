@@ -13,7 +13,7 @@ import com.zenrorex.zenrorex.ui.fieldagent.bottomnav.FieldAgentTransactionsFragm
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatBalanceEntity;
 import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldAgentReportViewModel;
 
-import data.Resource;
+import resource.Resource;
 
 public final class FieldAgentDataCallback implements Z1.A_2 {
 	public final int kind;

@@ -22,7 +22,7 @@ import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyC
 
 import app.actions.ActionHandler2;
 import app.auth.LogoutEvents;
-import app.data.Resource;
+import resource.Resource;
 import app.fieldagent.adapter.RequestAmountWatcher;
 import app.fieldagent.adapter.RequestFieldFocusListener;
 import app.fieldagent.adapter.RequestFormBinder;

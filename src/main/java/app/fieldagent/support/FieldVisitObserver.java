@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.common.Resource;
+import resource.Resource;
 import app.callbacks.LoanFilterMapper;
 import ui.listeners.CheckBoxGroupLayout;
 

@@ -27,7 +27,7 @@ import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentCustomerActivationsFragment
 import java.util.ArrayList;
 import java.util.List;
 
-import data.Resource;
+import resource.Resource;
 
 /**
  * Data observer attached to a fragment's data stream; {@code kind} selects the fragment it updates:

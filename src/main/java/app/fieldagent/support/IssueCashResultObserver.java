@@ -9,7 +9,7 @@ import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.RequestFloatViewModel;
 import java.util.List;
 
 import Z1.A_2;
-import app.data.Resource;
+import resource.Resource;
 
 public final class IssueCashResultObserver implements A_2 {
     public final int classId;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.data.Resource;
+import resource.Resource;
 import app.fieldagent.adapter.DashboardDiffCallback;
 import app.fieldagent.adapter.ReportAdapter;
 import app.lifecycle.Observer2;

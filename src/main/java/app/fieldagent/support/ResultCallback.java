@@ -18,7 +18,7 @@ import telcos.Telco;
 import lifecycle.Observer2;
 import app.auth.LogoutEvents;
 import navigation.ActionArgs;
-import result.Resource;
+import resource.Resource;
 
 public final class ResultCallback implements Observer2 {
     // Selects which of the observers this instance acts as.

@@ -11,7 +11,7 @@ import app.ui.callbacks.FailureClickListener;
 import app.contract.AgentContractFragment;
 import app.contract.ContractClickListener;
 import app.di.DiffCallback;
-import app.resource.Resource;
+import resource.Resource;
 
 import com.google.gson.Gson;
 import com.zenrorex.zenrorex.data.db.entity.AgentContractEntity;

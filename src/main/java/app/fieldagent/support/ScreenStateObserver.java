@@ -24,7 +24,7 @@ import app.lifecycle.Observer2;
 import app.loan.LoanApplicationFragment;
 import app.loan.LoanDurationComparator;
 import app.logging.Logger;
-import app.resource.Resource;
+import resource.Resource;
 import app.util.AppUtils;
 import app.verification.VerificationStepFragment;
 

@@ -3,7 +3,7 @@ package app.fieldagent.support;
 import android.widget.TextView;
 
 import app.binding.ProfileWizardBinding;
-import app.data.Resource;
+import resource.Resource;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.EzeeMoneyAgentDiscoveryV2Entity;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.StatusAct;
 

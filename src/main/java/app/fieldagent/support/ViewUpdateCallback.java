@@ -23,7 +23,7 @@ import com.zenrorex.zenrorex.ui.transaction.TransactionTabFragment;
 import app.di.DiffCallback;
 import app.logging.Logger;
 import app.observe.DataObserver;
-import app.resource.Resource;
+import resource.Resource;
 import app.ui.report.ReportFragment;
 import app.util.ImageLoader;
 import app.util.ProgressDialogHelper;

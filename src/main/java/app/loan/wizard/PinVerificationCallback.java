@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.data.Resource;
+import resource.Resource;
 import app.util.AppUtils;
 
 import com.google.android.material.snackbar.Snackbar;

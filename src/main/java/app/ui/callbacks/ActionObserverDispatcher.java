@@ -17,7 +17,7 @@ import app.auth.LogoutEvents;
 import lifecycle.AfrimoneyCustomerCallback;
 import lifecycle.Observer2;
 import logging.Logger;
-import state.Resource;
+import resource.Resource;
 import app.fieldagent.support.EzeeMoneyAgentDiscoveryPresenter;
 
 public final class ActionObserverDispatcher implements Observer2 {

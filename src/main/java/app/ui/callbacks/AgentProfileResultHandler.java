@@ -23,7 +23,7 @@ import lifecycle.Observer2;
 import app.customerreg.wizard.IdTypeRequest;
 import navigation.DialogOptions;
 import loan.LoanApplicationFragment;
-import common.Resource;
+import resource.Resource;
 import dialogs.StatusDialogModel;
 
 public final class AgentProfileResultHandler implements Observer2 {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.data.Resource;
+import resource.Resource;
 import app.fieldagent.support.AdvanceCashObserver;
 import app.repository.AttachmentRepository;
 import app.repository.AttachmentSyncTask;

@@ -13,7 +13,7 @@ import android.net.Uri;
 import android.view.View;
 
 import app.profile.ContractFragment;
-import converters.LiveDataConverter;
+import livedata.LiveDataConverter;
 import app.priravio.FloatCashRequestFragment;
 import app.loan.wizard.LoanSummaryFragment;
 import logging.Logger;

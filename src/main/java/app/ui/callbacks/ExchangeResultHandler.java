@@ -22,7 +22,7 @@ import java.util.TimeZone;
 import logging.Logger;
 import lifecycle.Observer2;
 import helpers.LoaderUtil;
-import common.Resource;
+import resource.Resource;
 import ui.fieldagent.form.DynamicForm;
 
 public final class ExchangeResultHandler implements Observer2 {

@@ -13,7 +13,7 @@ import android.net.Uri;
 import android.util.Pair;
 
 import callbacks.ScCodeCallback;
-import converters.LiveDataConverter;
+import livedata.LiveDataConverter;
 import app.loan.wizard.LoanSignatureFragment;
 import logging.Logger;
 import observable.LiveDataHolder;

@@ -22,7 +22,7 @@ import java.util.Iterator;
 import logging.Logger;
 import lifecycle.Observer2;
 import helpers.LoaderUtil;
-import common.Resource;
+import resource.Resource;
 import api.ApiClient;
 import network.ApiCallback;
 import lifecycle.LiveDataHolder;

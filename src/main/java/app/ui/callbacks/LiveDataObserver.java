@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import app.mobilemoney.AfricellTransactionBackend;
 import ui.fieldagent.form.Action;
-import state.Resource;
+import resource.Resource;
 
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.data.db.entity.AfrimoneyCustomerEntity;

@@ -8,7 +8,7 @@ import app.fieldagent.adapter.FloatCashAdapter;
 import cards.CardListener;
 import app.di.DiffCallback;
 import app.loan.wizard.LoanSignatureFragment;
-import state.Resource;
+import resource.Resource;
 import app.util.AppUtils;
 
 import com.zenrorex.zenrorex.data.db.entity.AfrimoneyCustomerEntity;

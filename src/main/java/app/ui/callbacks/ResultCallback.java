@@ -14,7 +14,7 @@ import com.zenrorex.zenrorex.ui.ussd.PinInputActivity;
 import app.fieldagent.support.DepositCashStatusDirections;
 import app.lifecycle.Observer2;
 import app.logging.Logger;
-import app.model.Resource;
+import resource.Resource;
 import app.navigation.DialogOptions;
 
 import java.util.Objects;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.priravio.FloatCashRequestAdapter;
 import app.priravio.ProfileListener;
 import app.customerreg.wizard.EcowasIdFrontToBackAction;
-import app.data.Resource;
+import resource.Resource;
 import app.data.sync.AgentRepository;
 import app.data.sync.SaveKeyValuesTask;
 import app.fieldagent.adapter.FloatCashProvider;

@@ -27,7 +27,7 @@ import navigation.DialogOptions;
 
 import runtime.Intrinsics;
 import app.location.LocationProvider;
-import converters.LiveDataConverter;
+import livedata.LiveDataConverter;
 import lifecycle.LiveData;
 
 public final class ActionClickListener implements View.OnClickListener {

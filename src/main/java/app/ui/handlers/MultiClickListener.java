@@ -36,7 +36,7 @@ import lifecycle.BundleStore;
 import lifecycle.LiveData;
 import navigation.SavedStateEntry;
 import loans.LoanApplicationFragment;
-import results.Resource;
+import resource.Resource;
 import pinreset.PinResetOtpFragment;
 import com.zenrorex.zenrorex.ui.intro.RequestPermFragment;
 

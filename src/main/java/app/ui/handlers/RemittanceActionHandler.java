@@ -27,7 +27,7 @@ import functions.Function1;
 import runtime.Intrinsics;
 import runtime.Lambda;
 
-import state.Resource;
+import resource.Resource;
 
 import core.KotlinUnit;
 

@@ -22,7 +22,7 @@ import app.binding.ProfileWizardBinding;
 import app.binding.ResetPasswordBinding;
 import app.camera.CameraFeature;
 import app.data.ApiError;
-import app.data.Resource;
+import resource.Resource;
 import app.fieldagent.support.EzeeMoneyAgentDiscoveryPresenter;
 
 import com.google.android.material.tabs.TabLayout;

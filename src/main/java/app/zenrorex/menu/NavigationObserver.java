@@ -16,7 +16,7 @@ import com.zenrorex.zenrorex.ui.transaction.TransactionsFragment;
 import app.ui.callbacks.ActionListFragment;
 import app.ui.report.ReportFragment;
 
-import state.Resource;
+import resource.Resource;
 
 import history.HistoryFragment;
 

@@ -13,7 +13,7 @@ import adapters.AgentWithRelationsAdapter;
 import agents.CardListener;
 import lifecycle.ValueObserver;
 import logging.Logger;
-import result.Resource;
+import resource.Resource;
 
 import java.util.List;
 

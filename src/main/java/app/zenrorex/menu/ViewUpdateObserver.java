@@ -51,7 +51,7 @@ import app.priravio.LabelValueDiffCallback;
 
 import loading.LoaderUtil;
 
-import state.Resource;
+import resource.Resource;
 
 import java.util.ArrayList;
 import java.util.Arrays;

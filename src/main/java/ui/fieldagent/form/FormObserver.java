@@ -4,7 +4,7 @@ import Z1.A_2;
 import Z1.x_2;
 import Z1.y_2;
 
-import app.resource.Resource;
+import resource.Resource;
 
 import com.zenrorex.zenrorex.data.viewmodel.TransactionViewModel.TransactionBreakdown;
 

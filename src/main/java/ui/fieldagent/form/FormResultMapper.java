@@ -3,8 +3,8 @@ package ui.fieldagent.form;
 import K9.l_2;
 
 import app.callbacks.FloatCashComparator;
-import app.resource.Resource;
-import app.resource.ResourceError;
+import resource.Resource;
+import resource.ResourceError;
 
 import com.zenrorex.zenrorex.data.db.entity.LoanRequestEntity;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntityListResponse;

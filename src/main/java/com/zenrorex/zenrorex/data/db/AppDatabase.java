@@ -20,12 +20,12 @@ import app.data.dao.KeyValueDao;
 import app.data.dao.LoanDao;
 import app.data.dao.LoanPaymentDao;
 import app.data.dao.LocalChangeDao;
-import dao.LocationDao;
+import app.data.dao.LocationDao;
 import app.data.dao.MeDao;
 import app.data.dao.SimNumberDao;
 import app.data.dao.ThresholdDao;
 import app.data.dao.TransactionDao;
-import app.data.dao.TransactionDao2;
+import app.data.dao.AccountDao;
 import app.data.dao.UssdParserDao;
 import app.data.migration.AccountsThresholdsMigration;
 import app.data.migration.AgentsAdditionalDataMigration;
@@ -54,14 +54,14 @@ import app.db.migrations.TransactionTelcoCommissionMigration;
 import app.db.migrations.TransactionUserIdMigration;
 import app.db.migrations.TransactionsRebuildMigration;
 import app.db.migrations.UssdParsersMigration;
-import migrations.VersionMigration26To27;
-import migrations.VersionMigration27To28;
-import migrations.VersionMigration28To29;
-import migrations.VersionMigration29To30;
-import migrations.VersionMigration30To31;
+import app.db.migrations.AddFieldAgentsTrackingColumnsMigration;
+import app.db.migrations.AddSimNumbersBalanceMigration;
+import app.db.migrations.AddAgentsFloatManagerBalanceMigration;
+import app.db.migrations.AddAgentsTradingNameMigration;
+import app.db.migrations.AddAgentsHasPinMigration;
 import startup.DatabaseInitializer;
 import app.di.ThreadPools;
-import util.LiveDataHolder;
+import androidx.lifecycle.MutableLiveData;
 
 public abstract class AppDatabase extends RoomDatabase {
 
@@ -81,7 +81,7 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract FieldAgentDao fieldAgentDao();
     public abstract ThresholdDao thresholdDao();
     public abstract SimNumberDao simNumberDao();
-    public abstract TransactionDao2 transactionDao2();
+    public abstract AccountDao accountDao();
     public abstract ExperimentalFlagDao experimentalFlagDao();
     public abstract IdentificationDocumentDao identificationDocumentDao();
     public abstract UssdParserDao ussdParserDao();
@@ -99,7 +99,7 @@ public abstract class AppDatabase extends RoomDatabase {
         return instance;
     }
 
-    public static final LiveDataHolder<Boolean> databaseCreated = new LiveDataHolder<>();
+    public static final MutableLiveData<Boolean> databaseCreated = new MutableLiveData<>();
 
     public static AppDatabase buildDatabase(final Context ctx, ThreadPools threadPools) {
         Logger.log("ZenrorexSequence: AppDatabase.buildDatabase()");
@@ -132,11 +132,11 @@ public abstract class AppDatabase extends RoomDatabase {
             new KeyValuesMigration(23, 24),
             new FieldAgentProfilePhotoMigration(24, 25),
             new ExperimentalFlagsMigration(25, 26),
-            new VersionMigration26To27(26, 27),
-            new VersionMigration27To28(27, 28),
-            new VersionMigration28To29(28, 29),
-            new VersionMigration29To30(29, 30),
-            new VersionMigration30To31(30, 31),
+            new AddFieldAgentsTrackingColumnsMigration(26, 27),
+            new AddSimNumbersBalanceMigration(27, 28),
+            new AddAgentsFloatManagerBalanceMigration(28, 29),
+            new AddAgentsTradingNameMigration(29, 30),
+            new AddAgentsHasPinMigration(30, 31),
             new ActionsAndTransactionsMigration(31, 32, 1),
             new ActionVariablesMigration(32, 33, 1),
             new FloatsMigration(33, 34, 1),
@@ -147,18 +147,18 @@ public abstract class AppDatabase extends RoomDatabase {
             @Override
             public void onCreate(@NonNull SupportSQLiteDatabase db) {
                 Logger.log("ZenrorexSequence: AppDatabase.setDatabaseCreated()");
-                databaseCreated.setValue(true);
+                databaseCreated.postValue(true);
             }
 
             @Override
             public void onOpen(@NonNull SupportSQLiteDatabase db) {
-                threadPools.getWorkerExecutor().execute(new DatabaseSeeder(ctx, threadPools));
+                threadPools.workerExecutor.execute(new DatabaseSeeder(ctx, threadPools));
             }
         };
 
         AppDatabase d = builder.addCallback(callback).build();
 
-        threadPools.getWorkerExecutor().execute(
+        threadPools.workerExecutor.execute(
             new DatabaseInitializer(1, d));
         return d;
     }

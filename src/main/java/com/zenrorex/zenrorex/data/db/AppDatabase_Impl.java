@@ -1,18 +1,18 @@
 package com.zenrorex.zenrorex.data.db;
 
-import helpers.MigrationSqlHelper;
+import dbutil.MigrationSqlHelper;
 import helpers.SchemaMessages;
 
 import android.content.Context;
 
-import dao.AccountDao;
+import app.data.dao.AccountDao;
 import app.data.dao.AccountDao_Impl;
 import app.data.dao.AgentContractDao;
 import app.data.dao.AgentContractDaoImpl;
 import app.data.dao.AgentDao;
 import app.data.dao.AgentDaoImpl;
-import dao.AgentDocumentDao;
-import dao.AgentRelationsDao;
+import app.data.dao.AgentDocumentDao;
+import app.data.dao.AgentRelationsDao;
 import app.data.dao.BalanceDao;
 import app.data.dao.BalanceDaoImpl;
 import app.data.dao.CommissionDao;
@@ -35,7 +35,7 @@ import app.data.dao.LoanPaymentDao;
 import app.data.dao.LoanPaymentDaoImpl;
 import app.data.dao.LocalChangeDao;
 import app.data.dao.LocalChangeDaoImpl;
-import dao.LocationDao;
+import app.data.dao.LocationDao;
 import app.data.dao.LocationDao_Impl;
 import app.data.dao.MeAndAgentDao;
 import app.data.dao.MeDao;
@@ -58,13 +58,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import room.DatabaseConfiguration;
-import room.InvalidationTracker;
-import room.RoomDatabase;
-import room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
 
-import sqlite.SupportSQLiteDatabase;
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.data.migration.AccountsThresholdsMigration;
 import app.data.migration.AgentsAdditionalDataMigration;
@@ -73,10 +73,9 @@ import app.data.migration.FloatCashFlagsLoansMigration;
 import app.data.migration.FloatCashTransactionsMigration;
 import app.data.migration.OfflineTransactionsMigration;
 
-import sqliteframework.FrameworkSQLiteDatabase;
 
-import roomutil.DBUtil;
-import roomutil.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
 public final class AppDatabase_Impl extends AppDatabase {
     public volatile TransactionDaoImpl transactionDao;
@@ -254,26 +253,26 @@ public final class AppDatabase_Impl extends AppDatabase {
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
         RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(43) {
             @Override
-            public final void createAllTables(FrameworkSQLiteDatabase db) {
-                MigrationSqlHelper.execAll(db, "CREATE TABLE IF NOT EXISTS `actions` (`uid` TEXT NOT NULL, `action_name` TEXT NOT NULL, `action_network` TEXT NOT NULL, `action_sim` TEXT NOT NULL, `action_variables` TEXT, `action_pin` TEXT, PRIMARY KEY(`uid`))", "CREATE TABLE IF NOT EXISTS `action_variables` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `action_id` TEXT NOT NULL, `name` TEXT NOT NULL, `value` TEXT)", "CREATE TABLE IF NOT EXISTS `agents` (`errors` TEXT, `uuid` TEXT NOT NULL, `step` INTEGER NOT NULL, `profile_photo_url` TEXT, `national_id_front_photo` TEXT, `national_id_back_photo` TEXT, `nationality` TEXT, `card_number` TEXT, `birthday` INTEGER, `email_address` TEXT, `address` TEXT, `pin` TEXT, `next_of_kin_relationship` TEXT, `next_of_kin_full_name` TEXT, `next_of_kin_phone_number` TEXT, `level_of_education` TEXT, `referred_by` TEXT, `referred_detail` TEXT, `agent_name` TEXT, `national_id` TEXT, `gender` TEXT, `marital_status` TEXT, `location_id` INTEGER NOT NULL DEFAULT 0, `location` TEXT, `business_type` TEXT, `owner_type` TEXT, `country` TEXT, `transaction_count` REAL NOT NULL, `transaction_volume` REAL NOT NULL, `last_location` TEXT, `app_version` TEXT, `last_active_at` INTEGER, `credit_score` REAL NOT NULL, `is_verified` INTEGER NOT NULL, `super_agent_uuid` TEXT, `is_verified_super_agent` INTEGER NOT NULL, `verified_at` INTEGER, `created_at` INTEGER, `updated_at` INTEGER, `field_agent_uuid` TEXT, `kya_field_agent_uuid` TEXT, `is_primary_income` INTEGER NOT NULL, `float_manager_balance` REAL, `trading_name` TEXT, `has_pin` INTEGER NOT NULL, `raw_sim_numbers` TEXT, `additionalData` TEXT, PRIMARY KEY(`uuid`))", "CREATE UNIQUE INDEX IF NOT EXISTS `index_agents_uuid` ON `agents` (`uuid`)");
-                MigrationSqlHelper.execAll(db, "CREATE TABLE IF NOT EXISTS `agent_contracts` (`uuid` TEXT NOT NULL, `agent_uuid` TEXT NOT NULL, `status` TEXT, `signature_url` TEXT, `witness_name` TEXT, `witness_signature_url` TEXT, `fraud_reason` TEXT, `friend_at_organization` TEXT, `politically_exposed_person` TEXT, `comment` TEXT, PRIMARY KEY(`uuid`))", "CREATE UNIQUE INDEX IF NOT EXISTS `index_agent_contracts_uuid` ON `agent_contracts` (`uuid`)", "CREATE TABLE IF NOT EXISTS `commissions` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `commission` TEXT, `mobile` TEXT, `update_timestamp` INTEGER NOT NULL)", "CREATE TABLE IF NOT EXISTS `field_agents` (`uuid` TEXT NOT NULL, `name` TEXT, `phone_number` TEXT, `is_active` INTEGER NOT NULL, `created_at` INTEGER, `updated_at` INTEGER, `profile_photo_url` TEXT, `distance` REAL NOT NULL, `estimated_arrival` TEXT, `cash_level` TEXT, `float_manager_cash_balance` REAL NOT NULL, `position_id` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
-                MigrationSqlHelper.execAll(db, "CREATE TABLE IF NOT EXISTS `floats` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `balance` TEXT, `mobile` TEXT, `update_timestamp` INTEGER NOT NULL)", "CREATE TABLE IF NOT EXISTS `identification_documents` (`uuid` TEXT NOT NULL, `agent_uuid` TEXT, `name` TEXT, `idNumber` TEXT, `location` TEXT, `type` TEXT, `gender` TEXT, `comment` TEXT, `is_verified` INTEGER NOT NULL, `front_photo` TEXT, `back_photo` TEXT, `birthday` INTEGER, `issued_date` INTEGER, `expiry_date` INTEGER, `created_at` INTEGER, PRIMARY KEY(`uuid`))", "CREATE UNIQUE INDEX IF NOT EXISTS `index_identification_documents_uuid` ON `identification_documents` (`uuid`)", "CREATE TABLE IF NOT EXISTS `latest_versions` (`entity` TEXT NOT NULL, `version` TEXT, PRIMARY KEY(`entity`))");
-                MigrationSqlHelper.execAll(db, "CREATE UNIQUE INDEX IF NOT EXISTS `index_latest_versions_entity` ON `latest_versions` (`entity`)", "CREATE TABLE IF NOT EXISTS `loans` (`uuid` TEXT NOT NULL, `loan_id` TEXT, `status` TEXT, `currency` TEXT, `term` TEXT, `term_unit` TEXT, `loan_amount` REAL, `amount_due` REAL, `amount_paid` REAL, `amount_outstanding` REAL, `duration_in_months` REAL NOT NULL, `monthly_interest` TEXT, `start_date` INTEGER, `end_date` INTEGER, PRIMARY KEY(`uuid`))", "CREATE TABLE IF NOT EXISTS `local_changes` (`entity_id` TEXT NOT NULL, `entity` TEXT, PRIMARY KEY(`entity_id`))", "CREATE INDEX IF NOT EXISTS `index_local_changes_entity_id` ON `local_changes` (`entity_id`)");
-                MigrationSqlHelper.execAll(db, "CREATE TABLE IF NOT EXISTS `locations` (`id` INTEGER NOT NULL, `name` TEXT, `type` TEXT, `parent_id` INTEGER NOT NULL, PRIMARY KEY(`id`))", "CREATE TABLE IF NOT EXISTS `loan_payments` (`uuid` TEXT NOT NULL, `date` INTEGER, `amount` REAL, `type` TEXT, PRIMARY KEY(`uuid`))", "CREATE TABLE IF NOT EXISTS `me` (`uuid` TEXT NOT NULL, `phone_number` TEXT, `email` TEXT, `external_id` TEXT, `authenticated_by` TEXT, `role` TEXT, `agent_uuid` TEXT, `field_agent_uuid` TEXT, `created_at` INTEGER, `updated_at` INTEGER, PRIMARY KEY(`uuid`))", "CREATE TABLE IF NOT EXISTS `sim_numbers` (`uuid` TEXT NOT NULL, `user_uuid` TEXT, `phone_number` TEXT, `balance` TEXT, `category` TEXT, `agent_id` TEXT, `line_name` TEXT, `agent_uuid` TEXT, `is_verified` INTEGER NOT NULL, `wallet_id` TEXT, `is_agent_id_correct` INTEGER NOT NULL, `field_agent_uuid` TEXT, `currency` TEXT, `is_transaction_eligible` INTEGER NOT NULL, `verified_at` INTEGER, `created_at` INTEGER, `updated_at` INTEGER, PRIMARY KEY(`uuid`))");
-                MigrationSqlHelper.execAll(db, "CREATE UNIQUE INDEX IF NOT EXISTS `index_sim_numbers_uuid` ON `sim_numbers` (`uuid`)", "CREATE TABLE IF NOT EXISTS `transactions` (`uuid` TEXT NOT NULL, `action_id` TEXT, `mobile` TEXT, `ussd_messages` TEXT, `request_timestamp` INTEGER NOT NULL, `update_timestamp` INTEGER NOT NULL, `status` TEXT, `status_meaning` TEXT, `status_description` TEXT, `transaction_extras` TEXT, `category` TEXT, `balance` TEXT, `amount` TEXT, `telco` TEXT, `error` TEXT, `location` TEXT, `app_version` TEXT, `android_version` TEXT, `sim_imei` TEXT, `sim_imsi` TEXT, `client_name` TEXT, `commission` REAL, `user_id` TEXT, `source` TEXT, `external_id` TEXT, `agent_uuid` TEXT, `currency` TEXT, `reference` TEXT, `account` TEXT, PRIMARY KEY(`uuid`))", "CREATE INDEX IF NOT EXISTS `index_transactions_action_id` ON `transactions` (`action_id`)", "CREATE UNIQUE INDEX IF NOT EXISTS `index_transactions_uuid` ON `transactions` (`uuid`)");
-                MigrationSqlHelper.execAll(db, "CREATE TABLE IF NOT EXISTS `ussd_parsers` (`id` INTEGER NOT NULL, `sender` TEXT, `target` TEXT, `telco` TEXT, `category` TEXT, `status` TEXT, `regex` TEXT, PRIMARY KEY(`id`))", "CREATE TABLE IF NOT EXISTS `key_values` (`key` TEXT NOT NULL, `value` TEXT, PRIMARY KEY(`key`))", "CREATE TABLE IF NOT EXISTS `experimental_flags` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `flag_name` TEXT, `api_response` TEXT, `is_json` INTEGER NOT NULL)", "CREATE TABLE IF NOT EXISTS `accounts` (`uuid` TEXT NOT NULL, `accountNumber` TEXT, `accountHolder` TEXT, `currency` TEXT, `accountType` TEXT, `bankName` TEXT, PRIMARY KEY(`uuid`))");
-                MigrationSqlHelper.execAll(db, "CREATE TABLE IF NOT EXISTS `thresholds` (`currency` TEXT, `cashThreshold` REAL NOT NULL, `dailyDebtThreshold` REAL NOT NULL, `totalCashRequestToday` REAL NOT NULL, `dailyFloatRequestLimit` TEXT, `createdAt` INTEGER, `updatedAt` INTEGER, `comment` TEXT, `agentUuid` TEXT, `autoApproveFloatRequest` INTEGER NOT NULL, `totalFloatRequestToday` REAL NOT NULL, `totalApprovedFloatRequestToday` REAL NOT NULL, `uuid` TEXT NOT NULL, PRIMARY KEY(`uuid`))", "CREATE TABLE IF NOT EXISTS `float_cash_transactions` (`uuid` TEXT NOT NULL, `status` TEXT, `requestType` TEXT, `phoneNumber` TEXT, `agentName` TEXT, `statusReason` TEXT, `reviewComment` TEXT, `createdAt` INTEGER, `updatedAt` INTEGER, `isExpanded` INTEGER, `isFromOfflineSync` INTEGER, `fromAccountSignatureUrl` TEXT, `toAccountSignatureUrl` TEXT, `transactionType` TEXT, `direction` TEXT, `currency` TEXT, `toAccountId` TEXT, `fromAccountId` TEXT, `locationText` TEXT, `locationAccuracy` TEXT, `floatCashRequestUuid` TEXT, `comments` TEXT, `attachments` TEXT, `amount` REAL NOT NULL, `location` TEXT, `extraInfo` TEXT, `floatCashRequest` TEXT, `fromAccount` TEXT, `toAccount` TEXT, `floatAccountEntity` TEXT, `fieldAgent` TEXT, `agent` TEXT, `user` TEXT, `assignedFieldAgent` TEXT, `estimatedTimeToService` TEXT, `platform` TEXT, `transactionId` TEXT, `dirty` INTEGER NOT NULL, `isUploaded` INTEGER NOT NULL DEFAULT false, `connInitiationFlag` TEXT, `packetSizeFlag` TEXT, `retryCount` INTEGER NOT NULL DEFAULT 0, `assignedFieldAgentUuid` TEXT, `fromAccountSignatureUri` TEXT, `toAccountSignatureUri` TEXT, PRIMARY KEY(`uuid`))", "CREATE TABLE IF NOT EXISTS `balance` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `reference` TEXT, `pin` TEXT, `currency` TEXT, `balance` REAL NOT NULL, `commission` REAL NOT NULL)", "CREATE UNIQUE INDEX IF NOT EXISTS `index_balance_id` ON `balance` (`id`)");
+            public final void createAllTables(SupportSQLiteDatabase db) {
+                MigrationSqlHelper.executeAll(db, "CREATE TABLE IF NOT EXISTS `actions` (`uid` TEXT NOT NULL, `action_name` TEXT NOT NULL, `action_network` TEXT NOT NULL, `action_sim` TEXT NOT NULL, `action_variables` TEXT, `action_pin` TEXT, PRIMARY KEY(`uid`))", "CREATE TABLE IF NOT EXISTS `action_variables` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `action_id` TEXT NOT NULL, `name` TEXT NOT NULL, `value` TEXT)", "CREATE TABLE IF NOT EXISTS `agents` (`errors` TEXT, `uuid` TEXT NOT NULL, `step` INTEGER NOT NULL, `profile_photo_url` TEXT, `national_id_front_photo` TEXT, `national_id_back_photo` TEXT, `nationality` TEXT, `card_number` TEXT, `birthday` INTEGER, `email_address` TEXT, `address` TEXT, `pin` TEXT, `next_of_kin_relationship` TEXT, `next_of_kin_full_name` TEXT, `next_of_kin_phone_number` TEXT, `level_of_education` TEXT, `referred_by` TEXT, `referred_detail` TEXT, `agent_name` TEXT, `national_id` TEXT, `gender` TEXT, `marital_status` TEXT, `location_id` INTEGER NOT NULL DEFAULT 0, `location` TEXT, `business_type` TEXT, `owner_type` TEXT, `country` TEXT, `transaction_count` REAL NOT NULL, `transaction_volume` REAL NOT NULL, `last_location` TEXT, `app_version` TEXT, `last_active_at` INTEGER, `credit_score` REAL NOT NULL, `is_verified` INTEGER NOT NULL, `super_agent_uuid` TEXT, `is_verified_super_agent` INTEGER NOT NULL, `verified_at` INTEGER, `created_at` INTEGER, `updated_at` INTEGER, `field_agent_uuid` TEXT, `kya_field_agent_uuid` TEXT, `is_primary_income` INTEGER NOT NULL, `float_manager_balance` REAL, `trading_name` TEXT, `has_pin` INTEGER NOT NULL, `raw_sim_numbers` TEXT, `additionalData` TEXT, PRIMARY KEY(`uuid`))", "CREATE UNIQUE INDEX IF NOT EXISTS `index_agents_uuid` ON `agents` (`uuid`)");
+                MigrationSqlHelper.executeAll(db, "CREATE TABLE IF NOT EXISTS `agent_contracts` (`uuid` TEXT NOT NULL, `agent_uuid` TEXT NOT NULL, `status` TEXT, `signature_url` TEXT, `witness_name` TEXT, `witness_signature_url` TEXT, `fraud_reason` TEXT, `friend_at_organization` TEXT, `politically_exposed_person` TEXT, `comment` TEXT, PRIMARY KEY(`uuid`))", "CREATE UNIQUE INDEX IF NOT EXISTS `index_agent_contracts_uuid` ON `agent_contracts` (`uuid`)", "CREATE TABLE IF NOT EXISTS `commissions` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `commission` TEXT, `mobile` TEXT, `update_timestamp` INTEGER NOT NULL)", "CREATE TABLE IF NOT EXISTS `field_agents` (`uuid` TEXT NOT NULL, `name` TEXT, `phone_number` TEXT, `is_active` INTEGER NOT NULL, `created_at` INTEGER, `updated_at` INTEGER, `profile_photo_url` TEXT, `distance` REAL NOT NULL, `estimated_arrival` TEXT, `cash_level` TEXT, `float_manager_cash_balance` REAL NOT NULL, `position_id` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
+                MigrationSqlHelper.executeAll(db, "CREATE TABLE IF NOT EXISTS `floats` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `balance` TEXT, `mobile` TEXT, `update_timestamp` INTEGER NOT NULL)", "CREATE TABLE IF NOT EXISTS `identification_documents` (`uuid` TEXT NOT NULL, `agent_uuid` TEXT, `name` TEXT, `idNumber` TEXT, `location` TEXT, `type` TEXT, `gender` TEXT, `comment` TEXT, `is_verified` INTEGER NOT NULL, `front_photo` TEXT, `back_photo` TEXT, `birthday` INTEGER, `issued_date` INTEGER, `expiry_date` INTEGER, `created_at` INTEGER, PRIMARY KEY(`uuid`))", "CREATE UNIQUE INDEX IF NOT EXISTS `index_identification_documents_uuid` ON `identification_documents` (`uuid`)", "CREATE TABLE IF NOT EXISTS `latest_versions` (`entity` TEXT NOT NULL, `version` TEXT, PRIMARY KEY(`entity`))");
+                MigrationSqlHelper.executeAll(db, "CREATE UNIQUE INDEX IF NOT EXISTS `index_latest_versions_entity` ON `latest_versions` (`entity`)", "CREATE TABLE IF NOT EXISTS `loans` (`uuid` TEXT NOT NULL, `loan_id` TEXT, `status` TEXT, `currency` TEXT, `term` TEXT, `term_unit` TEXT, `loan_amount` REAL, `amount_due` REAL, `amount_paid` REAL, `amount_outstanding` REAL, `duration_in_months` REAL NOT NULL, `monthly_interest` TEXT, `start_date` INTEGER, `end_date` INTEGER, PRIMARY KEY(`uuid`))", "CREATE TABLE IF NOT EXISTS `local_changes` (`entity_id` TEXT NOT NULL, `entity` TEXT, PRIMARY KEY(`entity_id`))", "CREATE INDEX IF NOT EXISTS `index_local_changes_entity_id` ON `local_changes` (`entity_id`)");
+                MigrationSqlHelper.executeAll(db, "CREATE TABLE IF NOT EXISTS `locations` (`id` INTEGER NOT NULL, `name` TEXT, `type` TEXT, `parent_id` INTEGER NOT NULL, PRIMARY KEY(`id`))", "CREATE TABLE IF NOT EXISTS `loan_payments` (`uuid` TEXT NOT NULL, `date` INTEGER, `amount` REAL, `type` TEXT, PRIMARY KEY(`uuid`))", "CREATE TABLE IF NOT EXISTS `me` (`uuid` TEXT NOT NULL, `phone_number` TEXT, `email` TEXT, `external_id` TEXT, `authenticated_by` TEXT, `role` TEXT, `agent_uuid` TEXT, `field_agent_uuid` TEXT, `created_at` INTEGER, `updated_at` INTEGER, PRIMARY KEY(`uuid`))", "CREATE TABLE IF NOT EXISTS `sim_numbers` (`uuid` TEXT NOT NULL, `user_uuid` TEXT, `phone_number` TEXT, `balance` TEXT, `category` TEXT, `agent_id` TEXT, `line_name` TEXT, `agent_uuid` TEXT, `is_verified` INTEGER NOT NULL, `wallet_id` TEXT, `is_agent_id_correct` INTEGER NOT NULL, `field_agent_uuid` TEXT, `currency` TEXT, `is_transaction_eligible` INTEGER NOT NULL, `verified_at` INTEGER, `created_at` INTEGER, `updated_at` INTEGER, PRIMARY KEY(`uuid`))");
+                MigrationSqlHelper.executeAll(db, "CREATE UNIQUE INDEX IF NOT EXISTS `index_sim_numbers_uuid` ON `sim_numbers` (`uuid`)", "CREATE TABLE IF NOT EXISTS `transactions` (`uuid` TEXT NOT NULL, `action_id` TEXT, `mobile` TEXT, `ussd_messages` TEXT, `request_timestamp` INTEGER NOT NULL, `update_timestamp` INTEGER NOT NULL, `status` TEXT, `status_meaning` TEXT, `status_description` TEXT, `transaction_extras` TEXT, `category` TEXT, `balance` TEXT, `amount` TEXT, `telco` TEXT, `error` TEXT, `location` TEXT, `app_version` TEXT, `android_version` TEXT, `sim_imei` TEXT, `sim_imsi` TEXT, `client_name` TEXT, `commission` REAL, `user_id` TEXT, `source` TEXT, `external_id` TEXT, `agent_uuid` TEXT, `currency` TEXT, `reference` TEXT, `account` TEXT, PRIMARY KEY(`uuid`))", "CREATE INDEX IF NOT EXISTS `index_transactions_action_id` ON `transactions` (`action_id`)", "CREATE UNIQUE INDEX IF NOT EXISTS `index_transactions_uuid` ON `transactions` (`uuid`)");
+                MigrationSqlHelper.executeAll(db, "CREATE TABLE IF NOT EXISTS `ussd_parsers` (`id` INTEGER NOT NULL, `sender` TEXT, `target` TEXT, `telco` TEXT, `category` TEXT, `status` TEXT, `regex` TEXT, PRIMARY KEY(`id`))", "CREATE TABLE IF NOT EXISTS `key_values` (`key` TEXT NOT NULL, `value` TEXT, PRIMARY KEY(`key`))", "CREATE TABLE IF NOT EXISTS `experimental_flags` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `flag_name` TEXT, `api_response` TEXT, `is_json` INTEGER NOT NULL)", "CREATE TABLE IF NOT EXISTS `accounts` (`uuid` TEXT NOT NULL, `accountNumber` TEXT, `accountHolder` TEXT, `currency` TEXT, `accountType` TEXT, `bankName` TEXT, PRIMARY KEY(`uuid`))");
+                MigrationSqlHelper.executeAll(db, "CREATE TABLE IF NOT EXISTS `thresholds` (`currency` TEXT, `cashThreshold` REAL NOT NULL, `dailyDebtThreshold` REAL NOT NULL, `totalCashRequestToday` REAL NOT NULL, `dailyFloatRequestLimit` TEXT, `createdAt` INTEGER, `updatedAt` INTEGER, `comment` TEXT, `agentUuid` TEXT, `autoApproveFloatRequest` INTEGER NOT NULL, `totalFloatRequestToday` REAL NOT NULL, `totalApprovedFloatRequestToday` REAL NOT NULL, `uuid` TEXT NOT NULL, PRIMARY KEY(`uuid`))", "CREATE TABLE IF NOT EXISTS `float_cash_transactions` (`uuid` TEXT NOT NULL, `status` TEXT, `requestType` TEXT, `phoneNumber` TEXT, `agentName` TEXT, `statusReason` TEXT, `reviewComment` TEXT, `createdAt` INTEGER, `updatedAt` INTEGER, `isExpanded` INTEGER, `isFromOfflineSync` INTEGER, `fromAccountSignatureUrl` TEXT, `toAccountSignatureUrl` TEXT, `transactionType` TEXT, `direction` TEXT, `currency` TEXT, `toAccountId` TEXT, `fromAccountId` TEXT, `locationText` TEXT, `locationAccuracy` TEXT, `floatCashRequestUuid` TEXT, `comments` TEXT, `attachments` TEXT, `amount` REAL NOT NULL, `location` TEXT, `extraInfo` TEXT, `floatCashRequest` TEXT, `fromAccount` TEXT, `toAccount` TEXT, `floatAccountEntity` TEXT, `fieldAgent` TEXT, `agent` TEXT, `user` TEXT, `assignedFieldAgent` TEXT, `estimatedTimeToService` TEXT, `platform` TEXT, `transactionId` TEXT, `dirty` INTEGER NOT NULL, `isUploaded` INTEGER NOT NULL DEFAULT false, `connInitiationFlag` TEXT, `packetSizeFlag` TEXT, `retryCount` INTEGER NOT NULL DEFAULT 0, `assignedFieldAgentUuid` TEXT, `fromAccountSignatureUri` TEXT, `toAccountSignatureUri` TEXT, PRIMARY KEY(`uuid`))", "CREATE TABLE IF NOT EXISTS `balance` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `reference` TEXT, `pin` TEXT, `currency` TEXT, `balance` REAL NOT NULL, `commission` REAL NOT NULL)", "CREATE UNIQUE INDEX IF NOT EXISTS `index_balance_id` ON `balance` (`id`)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4674cb71837b3bce5e405437ee1a5601')");
             }
 
             @Override
-            public final void dropAllTables(FrameworkSQLiteDatabase db) {
-                MigrationSqlHelper.execAll(db, "DROP TABLE IF EXISTS `actions`", "DROP TABLE IF EXISTS `action_variables`", "DROP TABLE IF EXISTS `agents`", "DROP TABLE IF EXISTS `agent_contracts`");
-                MigrationSqlHelper.execAll(db, "DROP TABLE IF EXISTS `commissions`", "DROP TABLE IF EXISTS `field_agents`", "DROP TABLE IF EXISTS `floats`", "DROP TABLE IF EXISTS `identification_documents`");
-                MigrationSqlHelper.execAll(db, "DROP TABLE IF EXISTS `latest_versions`", "DROP TABLE IF EXISTS `loans`", "DROP TABLE IF EXISTS `local_changes`", "DROP TABLE IF EXISTS `locations`");
-                MigrationSqlHelper.execAll(db, "DROP TABLE IF EXISTS `loan_payments`", "DROP TABLE IF EXISTS `me`", "DROP TABLE IF EXISTS `sim_numbers`", "DROP TABLE IF EXISTS `transactions`");
-                MigrationSqlHelper.execAll(db, "DROP TABLE IF EXISTS `ussd_parsers`", "DROP TABLE IF EXISTS `key_values`", "DROP TABLE IF EXISTS `experimental_flags`", "DROP TABLE IF EXISTS `accounts`");
+            public final void dropAllTables(SupportSQLiteDatabase db) {
+                MigrationSqlHelper.executeAll(db, "DROP TABLE IF EXISTS `actions`", "DROP TABLE IF EXISTS `action_variables`", "DROP TABLE IF EXISTS `agents`", "DROP TABLE IF EXISTS `agent_contracts`");
+                MigrationSqlHelper.executeAll(db, "DROP TABLE IF EXISTS `commissions`", "DROP TABLE IF EXISTS `field_agents`", "DROP TABLE IF EXISTS `floats`", "DROP TABLE IF EXISTS `identification_documents`");
+                MigrationSqlHelper.executeAll(db, "DROP TABLE IF EXISTS `latest_versions`", "DROP TABLE IF EXISTS `loans`", "DROP TABLE IF EXISTS `local_changes`", "DROP TABLE IF EXISTS `locations`");
+                MigrationSqlHelper.executeAll(db, "DROP TABLE IF EXISTS `loan_payments`", "DROP TABLE IF EXISTS `me`", "DROP TABLE IF EXISTS `sim_numbers`", "DROP TABLE IF EXISTS `transactions`");
+                MigrationSqlHelper.executeAll(db, "DROP TABLE IF EXISTS `ussd_parsers`", "DROP TABLE IF EXISTS `key_values`", "DROP TABLE IF EXISTS `experimental_flags`", "DROP TABLE IF EXISTS `accounts`");
                 db.execSQL("DROP TABLE IF EXISTS `thresholds`");
                 db.execSQL("DROP TABLE IF EXISTS `float_cash_transactions`");
                 db.execSQL("DROP TABLE IF EXISTS `balance`");
@@ -285,7 +284,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            public final void onCreate(FrameworkSQLiteDatabase db) {
+            public final void onCreate(SupportSQLiteDatabase db) {
                 if (AppDatabase_Impl.this.mCallbacks != null) {
                     for (int i = 0; i < AppDatabase_Impl.this.mCallbacks.size(); i++) {
                         ((RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(i)).onCreate(db);
@@ -294,7 +293,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            public final void onOpen(FrameworkSQLiteDatabase db) {
+            public final void onOpen(SupportSQLiteDatabase db) {
                 AppDatabase_Impl.this.mDatabase = db;
                 AppDatabase_Impl.this.internalInitInvalidationTracker(db);
                 if (AppDatabase_Impl.this.mCallbacks != null) {
@@ -305,12 +304,12 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            public final void onPreMigrate(FrameworkSQLiteDatabase db) {
+            public final void onPreMigrate(SupportSQLiteDatabase db) {
                 DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override
-            public final RoomOpenHelper.ValidationResult onValidateSchema(FrameworkSQLiteDatabase db) {
+            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 HashMap hashMap = new HashMap(6);
                 hashMap.put("uid", new TableInfo.Column("uid", "TEXT", true, 1, null, 1));
                 hashMap.put("action_name", new TableInfo.Column("action_name", "TEXT", true, 0, null, 1));
@@ -741,11 +740,11 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
         }, "4674cb71837b3bce5e405437ee1a5601", "4118f9953bc57e37d45322885a2f65a2");
         Context context = databaseConfiguration.context;
-        return databaseConfiguration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, databaseConfiguration.name, roomOpenHelper, false));
+        return databaseConfiguration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, databaseConfiguration.name, roomOpenHelper, false, false));
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap linkedHashMap) {
+    public final List getAutoMigrations(Map linkedHashMap) {
         ArrayList list = new ArrayList();
         list.add(new OfflineTransactionsMigration(36, 37, 0));
         list.add(new AccountsThresholdsMigration(37, 38, 0));
@@ -757,7 +756,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 

@@ -11,7 +11,7 @@ import Z1.z_2;
 import com.zenrorex.zenrorex.data.db.entity.AuthResponseEntity;
 import com.zenrorex.zenrorex.data.db.entity.User;
 
-import common.Resource;
+import resource.Resource;
 
 import handlers.AuthResultHandler;
 

@@ -13,7 +13,7 @@ import app.event.ExchangeRateRepository;
 import handler.ActionHandler;
 import handler.ErrorHandler;
 
-import util.LiveDataConverter;
+import livedata.LiveDataConverter;
 
 import K4.F_2;
 import K4.l_2;

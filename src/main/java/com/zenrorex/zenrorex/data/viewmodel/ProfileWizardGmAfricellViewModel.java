@@ -11,7 +11,7 @@ import com.zenrorex.zenrorex.data.db.entity.AgentEntity;
 import com.zenrorex.zenrorex.data.db.entity.PointEntity;
 import com.zenrorex.zenrorex.ui.profile.ProfileWizardActivity;
 
-import common.Resource;
+import resource.Resource;
 
 import contract.ProfileWizardContract;
 

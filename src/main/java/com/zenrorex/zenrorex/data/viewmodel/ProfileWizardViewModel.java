@@ -10,7 +10,7 @@ import android.net.Uri;
 import com.zenrorex.zenrorex.data.db.entity.AgentEntity;
 import com.zenrorex.zenrorex.ui.profile.ProfileWizardActivity;
 
-import common.Resource;
+import resource.Resource;
 
 import contract.ProfileWizardContract;
 

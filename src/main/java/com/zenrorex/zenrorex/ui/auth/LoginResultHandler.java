@@ -19,7 +19,7 @@ import app.binding.FirstLoginBinding;
 
 import loader.LoaderUtil;
 
-import result.Resource;
+import resource.Resource;
 
 import session.UserSessionManager;
 

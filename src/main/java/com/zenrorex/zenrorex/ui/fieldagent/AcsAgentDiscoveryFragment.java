@@ -17,7 +17,7 @@ import app.json.JsonBuilder;
 
 import app.logging.Logger;
 
-import app.resource.Resource;
+import resource.Resource;
 
 import app.viewbinding.FragmentViewBindingProperty;
 

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import results.Resource;
+import resource.Resource;
 
 import lang.KotlinUnit;
 

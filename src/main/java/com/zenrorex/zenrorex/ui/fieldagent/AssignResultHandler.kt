@@ -6,7 +6,7 @@ import com.zenrorex.zenrorex.ui.fieldagent.entity.StatusAct
 import app.event.AmountFormatter
 import logging.Logger
 import app.fieldagent.support.FloatCashReassignmentStatusDirections
-import util.Resource
+import resource.Resource
 
 internal class AssignResultHandler(
     private val fragment: FloatCashReassignmentFragment,

@@ -4,7 +4,7 @@ import app.analytics.AnalyticsTracker;
 import app.events.SyncEvent;
 import app.fieldagent.support.InjectableFragmentActivity;
 import app.fieldagent.support.LocationSettingsClickListener;
-import app.livedata.LiveDataConverter;
+import livedata.LiveDataConverter;
 import app.location.LocationProvider;
 import app.logging.Logger;
 import app.offline.OfflineScheduler;

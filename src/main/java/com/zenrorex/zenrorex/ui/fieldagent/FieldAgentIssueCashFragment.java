@@ -10,7 +10,7 @@ import helpers.RevalidateAction;
 import imaging.ImageSaver;
 import listeners.SubmitClickListener;
 import app.callbacks.FieldAgentObserver;
-import resources.Resource;
+import resource.Resource;
 import services.AnalyticsTracker;
 import services.LoaderUtil;
 import app.fieldagent.support.BalanceTextWatcher;

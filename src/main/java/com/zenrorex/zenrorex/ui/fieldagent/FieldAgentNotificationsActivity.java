@@ -1,6 +1,6 @@
 package com.zenrorex.zenrorex.ui.fieldagent;
 
-import converters.LiveDataConverter;
+import livedata.LiveDataConverter;
 
 import analytics.AnalyticsTracker;
 
@@ -23,7 +23,7 @@ import com.zenrorex.zenrorex.data.viewmodel.NotificationsViewModel;
 
 import notifications.NotificationsAdapter;
 
-import api.NotificationApi;
+import app.rest.WalletRestApi;
 
 import java.util.HashMap;
 
@@ -59,7 +59,7 @@ public class FieldAgentNotificationsActivity extends BaseActivity {
         HashMap<String, Object> query = new HashMap<>();
         query.put("oo", "-createdAt");
         AsyncQuery.transform(
-                LiveDataConverter.toLiveData(((NotificationApi) model.repository.service).fetchNotifications(query)),
+                LiveDataConverter.toLiveData(((WalletRestApi) model.repository.service).fetchNotifications(query)),
                 new NotificationsMapper(model)
         ).observe(this, new ScreenStateObserver(0, this));
     }

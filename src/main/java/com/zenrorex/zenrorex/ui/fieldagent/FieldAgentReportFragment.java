@@ -1,6 +1,6 @@
 package com.zenrorex.zenrorex.ui.fieldagent;
 
-import converters.LiveDataConverter;
+import livedata.LiveDataConverter;
 
 import helpers.StringHelper;
 
@@ -39,7 +39,7 @@ import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.DashboardEntity;
 import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldAgentReportViewModel;
 
-import resources.Resource;
+import resource.Resource;
 
 public class FieldAgentReportFragment extends ReportFragmentBase implements ReportAdapter.Listener {
 

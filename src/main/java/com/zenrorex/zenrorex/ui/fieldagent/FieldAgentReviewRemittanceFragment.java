@@ -7,7 +7,7 @@ import app.data.sync.RemittanceRepository2;
 import app.fieldagent.support.RemittanceStateHandler;
 import app.fieldagent.support.ReviewRemittanceFragmentBase;
 import app.fieldagent.support.StatusItemClickListener;
-import app.livedata.LiveDataConverter;
+import livedata.LiveDataConverter;
 import app.ui.callbacks.ClickHandler2;
 import app.ui.callbacks.ContinueClickListener;
 import app.ui.listeners.CallbackAdapter;

@@ -19,7 +19,7 @@ import callbacks.ClickCallback
 import com.zenrorex.zenrorex.R
 import com.zenrorex.zenrorex.data.db.entity.STATUS_TYPE
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity
-import converters.LiveDataConverter
+import livedata.LiveDataConverter
 import app.binding.LoadingListBinding
 import flows.TeamMembersResultFlow
 import app.event.AmountFormatter

@@ -15,7 +15,7 @@ import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
 
 import transactions.AttachmentRepository;
 
-import state.Resource;
+import resource.Resource;
 
 import app.data.sync.FieldAgentRepository;
 

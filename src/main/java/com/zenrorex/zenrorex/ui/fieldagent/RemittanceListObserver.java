@@ -18,7 +18,7 @@ import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntityListResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import resources.Resource;
+import resource.Resource;
 
 import kotlinbase.KotlinUnit;
 

@@ -3,7 +3,7 @@ package com.zenrorex.zenrorex.ui.fieldagent
 import android.widget.ArrayAdapter
 import com.zenrorex.zenrorex.R
 import logging.Logger
-import util.Resource
+import resource.Resource
 
 internal class TeamMembersCollector(
     private val fragment: FloatCashReassignmentFragment

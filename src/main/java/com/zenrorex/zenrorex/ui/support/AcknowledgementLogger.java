@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import logging.Logger;
 
-import results.Resource;
+import resource.Resource;
 
 public final class AcknowledgementLogger extends Lambda implements Function1 {
     public static final AcknowledgementLogger INSTANCE = new AcknowledgementLogger(1);

@@ -2,7 +2,7 @@ package com.zenrorex.zenrorex.ui.transaction;
 
 import base.TransactionOverviewComponent;
 
-import util.LiveDataConverter;
+import livedata.LiveDataConverter;
 import util.StringUtils;
 
 import common.AnalyticsTracker;

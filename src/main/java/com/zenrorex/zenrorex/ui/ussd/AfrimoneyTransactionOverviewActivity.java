@@ -28,7 +28,7 @@ import com.zenrorex.zenrorex.data.db.entity.LabelValueEntity;
 import com.zenrorex.zenrorex.data.viewmodel.AfrimoneyTransactionViewModel;
 import com.zenrorex.zenrorex.ui.profile.ProfileWizardHeaderComponent;
 
-import data.Resource;
+import resource.Resource;
 
 import app.event.AmountFormatter;
 

@@ -1,7 +1,7 @@
 package com.zenrorex.zenrorex.ui.ussd;
 
-import app.data.Resource;
-import app.livedata.LiveDataConverter;
+import resource.Resource;
+import livedata.LiveDataConverter;
 import app.logging.Logger;
 import app.mobilemoney.BalanceDependencies;
 import app.mobilemoney.BalanceResultConsumer;

@@ -1,6 +1,5 @@
 package com.zenrorex.zenrorex.data.db.entity;
 
-import text.TextConcatenator;
 
 import logging.Logger;
 
@@ -29,7 +28,7 @@ public class AgentContractEntity {
         if (photoUri != null) {
             List<String> paths = photoUri.getPathSegments();
             if (!paths.isEmpty()) {
-                return TextConcatenator.startBuilder(basePath, "/").append(paths.get(paths.size() - 1)).toString();
+                return new StringBuilder().append(basePath).append("/").append(paths.get(paths.size() - 1)).toString();
             }
         }
         return null;

@@ -11,8 +11,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import lombok.Getter;
-import lombok.Setter;
 
 public class AgentEntity {
     public static class AgentWithRelations {
@@ -323,167 +321,61 @@ public class AgentEntity {
 
     private static final int MAX_KYC_STEPS = 15;
 
-    @Getter
     private final List<SimNumberEntity> simNumbers = new ArrayList<>();
-    @Getter
     private final List<IdentificationDocumentEntity> identificationDocuments = new ArrayList<>();
-    @Getter
     private final Map<String, String> errors = new HashMap<>();
-    @Getter
-    @Setter
     private boolean isVerified = false;
-    @Getter
-    @Setter
     private boolean isVerifiedSuperAgent = false;
-    @Getter
-    @Setter
     public String externalId;
-    @Getter
-    @Setter
     private List<String> rawSimNumbers = new ArrayList<>();
-    @Getter
-    @Setter
     private int locationId;
-    @Getter
-    @Setter
     private Map<String, Object> additionalData = new HashMap<>();
-    @Getter
-    @Setter
     private String fieldAgentUuid;
-    @Getter
-    @Setter
     private String kyaFieldAgentUuid;
-    @Getter
-    @Setter
     private String superAgentUuid;
-    @Setter
-    @Getter
     private Date createdAt;
-    @Setter
-    @Getter
     private Date updatedAt;
-    @Setter
-    @Getter
     private Date lastActiveAt;
-    @Setter
-    @Getter
     private Date birthday;
-    @Setter
-    @Getter
     private AgentEntity superAgent;
-    @Setter
-    @Getter
     private PointEntity lastLocation;
-    @Setter
-    @Getter
     private String appVersion;
-    @Getter
-    @Setter
     private FieldAgentEntity fieldAgent;
-    @Getter
-    @Setter
     private FieldAgentEntity kyaFieldAgent;
-    @Getter
-    @Setter
     private AgentContractEntity contract;
-    @Getter
-    @Setter
     private String uuid = "";
-    @Getter
     private LocationEntity physicalLocation;
-    @Getter
-    @Setter
     private String ownerType;
-    @Getter
-    @Setter
     private String address;
-    @Getter
-    @Setter
     private String agentName;
-    @Getter
-    @Setter
     private String businessType;
-    @Getter
-    @Setter
     private String country;
-    @Getter
-    @Setter
     private String tradingName;
-    @Getter
-    @Setter
     private String emailAddress;
-    @Getter
-    @Setter
     private String location;
-    @Getter
-    @Setter
     private float transactionVolume;
-    @Getter
-    @Setter
     private float transactionCount;
-    @Getter
-    @Setter
     private float creditScore;
-    @Getter
-    @Setter
     private String maritalStatus;
-    @Getter
-    @Setter
     private String levelOfEducation;
-    @Getter
-    @Setter
     private String nextOfKinFullName;
-    @Getter
-    @Setter
     private String nextOfKinPhoneNumber;
-    @Getter
-    @Setter
     private String nextOfKinRelationship;
-    @Getter
-    @Setter
     private String nationalId;
-    @Getter
-    @Setter
     private String gender;
-    @Getter
-    @Setter
     private String cardNumber;
-    @Getter
     private Double floatManagerBalance;
-    @Getter
-    @Setter
     private String referredBy;
-    @Getter
-    @Setter
     private String referredDetail;
-    @Getter
-    @Setter
     private String nationality;
-    @Getter
     private int step;
-    @Getter
-    @Setter
     private boolean isPrimaryIncome;
-    @Getter
-    @Setter
     private Date verifiedAt;
-    @Getter
-    @Setter
     private boolean hasPin;
-    @Getter
-    @Setter
     private List<LoanEntity> loans = new ArrayList<>();
-    @Getter
-    @Setter
     private String nationalIdFrontPhotoUrl;
-    @Getter
-    @Setter
     private String nationalIdBackPhotoUrl;
-    @Getter
-    @Setter
     private String profilePhotoUrl;
-    @Getter
-    @Setter
     private String pin;
 
     public AgentEntity() {
@@ -682,5 +574,413 @@ public class AgentEntity {
 
     public boolean isVerifiedSuperAgent() {
         return isVerifiedSuperAgent;
+    }
+
+    public List<SimNumberEntity> getSimNumbers() {
+        return simNumbers;
+    }
+
+    public List<IdentificationDocumentEntity> getIdentificationDocuments() {
+        return identificationDocuments;
+    }
+
+    public Map<String, String> getErrors() {
+        return errors;
+    }
+
+    public void setVerified(boolean isVerified) {
+        this.isVerified = isVerified;
+    }
+
+    public void setVerifiedSuperAgent(boolean isVerifiedSuperAgent) {
+        this.isVerifiedSuperAgent = isVerifiedSuperAgent;
+    }
+
+    public String getExternalId() {
+        return externalId;
+    }
+
+    public void setExternalId(String externalId) {
+        this.externalId = externalId;
+    }
+
+    public List<String> getRawSimNumbers() {
+        return rawSimNumbers;
+    }
+
+    public void setRawSimNumbers(List<String> rawSimNumbers) {
+        this.rawSimNumbers = rawSimNumbers;
+    }
+
+    public int getLocationId() {
+        return locationId;
+    }
+
+    public void setLocationId(int locationId) {
+        this.locationId = locationId;
+    }
+
+    public Map<String, Object> getAdditionalData() {
+        return additionalData;
+    }
+
+    public void setAdditionalData(Map<String, Object> additionalData) {
+        this.additionalData = additionalData;
+    }
+
+    public String getFieldAgentUuid() {
+        return fieldAgentUuid;
+    }
+
+    public void setFieldAgentUuid(String fieldAgentUuid) {
+        this.fieldAgentUuid = fieldAgentUuid;
+    }
+
+    public String getKyaFieldAgentUuid() {
+        return kyaFieldAgentUuid;
+    }
+
+    public void setKyaFieldAgentUuid(String kyaFieldAgentUuid) {
+        this.kyaFieldAgentUuid = kyaFieldAgentUuid;
+    }
+
+    public String getSuperAgentUuid() {
+        return superAgentUuid;
+    }
+
+    public void setSuperAgentUuid(String superAgentUuid) {
+        this.superAgentUuid = superAgentUuid;
+    }
+
+    public Date getCreatedAt() {
+        return createdAt;
+    }
+
+    public void setCreatedAt(Date createdAt) {
+        this.createdAt = createdAt;
+    }
+
+    public Date getUpdatedAt() {
+        return updatedAt;
+    }
+
+    public void setUpdatedAt(Date updatedAt) {
+        this.updatedAt = updatedAt;
+    }
+
+    public Date getLastActiveAt() {
+        return lastActiveAt;
+    }
+
+    public void setLastActiveAt(Date lastActiveAt) {
+        this.lastActiveAt = lastActiveAt;
+    }
+
+    public Date getBirthday() {
+        return birthday;
+    }
+
+    public void setBirthday(Date birthday) {
+        this.birthday = birthday;
+    }
+
+    public AgentEntity getSuperAgent() {
+        return superAgent;
+    }
+
+    public void setSuperAgent(AgentEntity superAgent) {
+        this.superAgent = superAgent;
+    }
+
+    public PointEntity getLastLocation() {
+        return lastLocation;
+    }
+
+    public void setLastLocation(PointEntity lastLocation) {
+        this.lastLocation = lastLocation;
+    }
+
+    public String getAppVersion() {
+        return appVersion;
+    }
+
+    public void setAppVersion(String appVersion) {
+        this.appVersion = appVersion;
+    }
+
+    public FieldAgentEntity getFieldAgent() {
+        return fieldAgent;
+    }
+
+    public void setFieldAgent(FieldAgentEntity fieldAgent) {
+        this.fieldAgent = fieldAgent;
+    }
+
+    public FieldAgentEntity getKyaFieldAgent() {
+        return kyaFieldAgent;
+    }
+
+    public void setKyaFieldAgent(FieldAgentEntity kyaFieldAgent) {
+        this.kyaFieldAgent = kyaFieldAgent;
+    }
+
+    public AgentContractEntity getContract() {
+        return contract;
+    }
+
+    public void setContract(AgentContractEntity contract) {
+        this.contract = contract;
+    }
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
+    }
+
+    public LocationEntity getPhysicalLocation() {
+        return physicalLocation;
+    }
+
+    public String getOwnerType() {
+        return ownerType;
+    }
+
+    public void setOwnerType(String ownerType) {
+        this.ownerType = ownerType;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public String getAgentName() {
+        return agentName;
+    }
+
+    public void setAgentName(String agentName) {
+        this.agentName = agentName;
+    }
+
+    public String getBusinessType() {
+        return businessType;
+    }
+
+    public void setBusinessType(String businessType) {
+        this.businessType = businessType;
+    }
+
+    public String getCountry() {
+        return country;
+    }
+
+    public void setCountry(String country) {
+        this.country = country;
+    }
+
+    public String getTradingName() {
+        return tradingName;
+    }
+
+    public void setTradingName(String tradingName) {
+        this.tradingName = tradingName;
+    }
+
+    public String getEmailAddress() {
+        return emailAddress;
+    }
+
+    public void setEmailAddress(String emailAddress) {
+        this.emailAddress = emailAddress;
+    }
+
+    public String getLocation() {
+        return location;
+    }
+
+    public void setLocation(String location) {
+        this.location = location;
+    }
+
+    public float getTransactionVolume() {
+        return transactionVolume;
+    }
+
+    public void setTransactionVolume(float transactionVolume) {
+        this.transactionVolume = transactionVolume;
+    }
+
+    public float getTransactionCount() {
+        return transactionCount;
+    }
+
+    public void setTransactionCount(float transactionCount) {
+        this.transactionCount = transactionCount;
+    }
+
+    public float getCreditScore() {
+        return creditScore;
+    }
+
+    public void setCreditScore(float creditScore) {
+        this.creditScore = creditScore;
+    }
+
+    public String getMaritalStatus() {
+        return maritalStatus;
+    }
+
+    public void setMaritalStatus(String maritalStatus) {
+        this.maritalStatus = maritalStatus;
+    }
+
+    public String getLevelOfEducation() {
+        return levelOfEducation;
+    }
+
+    public void setLevelOfEducation(String levelOfEducation) {
+        this.levelOfEducation = levelOfEducation;
+    }
+
+    public String getNextOfKinFullName() {
+        return nextOfKinFullName;
+    }
+
+    public void setNextOfKinFullName(String nextOfKinFullName) {
+        this.nextOfKinFullName = nextOfKinFullName;
+    }
+
+    public String getNextOfKinPhoneNumber() {
+        return nextOfKinPhoneNumber;
+    }
+
+    public void setNextOfKinPhoneNumber(String nextOfKinPhoneNumber) {
+        this.nextOfKinPhoneNumber = nextOfKinPhoneNumber;
+    }
+
+    public String getNextOfKinRelationship() {
+        return nextOfKinRelationship;
+    }
+
+    public void setNextOfKinRelationship(String nextOfKinRelationship) {
+        this.nextOfKinRelationship = nextOfKinRelationship;
+    }
+
+    public String getNationalId() {
+        return nationalId;
+    }
+
+    public void setNationalId(String nationalId) {
+        this.nationalId = nationalId;
+    }
+
+    public String getGender() {
+        return gender;
+    }
+
+    public void setGender(String gender) {
+        this.gender = gender;
+    }
+
+    public String getCardNumber() {
+        return cardNumber;
+    }
+
+    public void setCardNumber(String cardNumber) {
+        this.cardNumber = cardNumber;
+    }
+
+    public Double getFloatManagerBalance() {
+        return floatManagerBalance;
+    }
+
+    public String getReferredBy() {
+        return referredBy;
+    }
+
+    public void setReferredBy(String referredBy) {
+        this.referredBy = referredBy;
+    }
+
+    public String getReferredDetail() {
+        return referredDetail;
+    }
+
+    public void setReferredDetail(String referredDetail) {
+        this.referredDetail = referredDetail;
+    }
+
+    public String getNationality() {
+        return nationality;
+    }
+
+    public void setNationality(String nationality) {
+        this.nationality = nationality;
+    }
+
+    public int getStep() {
+        return step;
+    }
+
+    public void setPrimaryIncome(boolean isPrimaryIncome) {
+        this.isPrimaryIncome = isPrimaryIncome;
+    }
+
+    public Date getVerifiedAt() {
+        return verifiedAt;
+    }
+
+    public void setVerifiedAt(Date verifiedAt) {
+        this.verifiedAt = verifiedAt;
+    }
+
+    public void setHasPin(boolean hasPin) {
+        this.hasPin = hasPin;
+    }
+
+    public List<LoanEntity> getLoans() {
+        return loans;
+    }
+
+    public void setLoans(List<LoanEntity> loans) {
+        this.loans = loans;
+    }
+
+    public String getNationalIdFrontPhotoUrl() {
+        return nationalIdFrontPhotoUrl;
+    }
+
+    public void setNationalIdFrontPhotoUrl(String nationalIdFrontPhotoUrl) {
+        this.nationalIdFrontPhotoUrl = nationalIdFrontPhotoUrl;
+    }
+
+    public String getNationalIdBackPhotoUrl() {
+        return nationalIdBackPhotoUrl;
+    }
+
+    public void setNationalIdBackPhotoUrl(String nationalIdBackPhotoUrl) {
+        this.nationalIdBackPhotoUrl = nationalIdBackPhotoUrl;
+    }
+
+    public String getProfilePhotoUrl() {
+        return profilePhotoUrl;
+    }
+
+    public void setProfilePhotoUrl(String profilePhotoUrl) {
+        this.profilePhotoUrl = profilePhotoUrl;
+    }
+
+    public String getPin() {
+        return pin;
+    }
+
+    public void setPin(String pin) {
+        this.pin = pin;
     }
 }

@@ -1,13 +1,13 @@
 package com.zenrorex.zenrorex.data.db.entity;
 
-import date.DateFormatter;
-import date.DateListener;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 
-import app.event.AmountFormatter;
+import java.text.DecimalFormat;
 
-import log.Logger;
+import logging.Logger;
 
-import datetime.DateFormats;
+import org.joda.time.format.DateTimeFormat;
 
 import java.util.Locale;
 
@@ -25,12 +25,12 @@ public class CommissionEntity implements Comparable<CommissionEntity> {
     }
 
     public String getCommissionString() {
-        return AmountFormatter.format(getCommissionValue());
+        return new DecimalFormat("###,###.#").format(getCommissionValue());
     }
 
     public double getCommissionValue() {
         try {
-            return commission != null ? Double.parseDouble(AmountFormatter.normalize(commission)) : 0.0;
+            return commission != null ? Double.parseDouble(commission.replace(",", "").replace(" ", "").replaceAll("[A-Za-z]", "").replaceAll("^([^.]*\\.[^.]*)\\..*$", "$1")) : 0.0;
         } catch (NumberFormatException e) {
             Logger.error(e);
             return 0.0;
@@ -39,11 +39,11 @@ public class CommissionEntity implements Comparable<CommissionEntity> {
 
     public String getDateFromTimestamp() {
         try {
-            DateFormatter dateFormatter = new DateFormatter(updateTimestamp);
-            return DateFormats.forPattern("MMM dd, yyyy")
-                    .zone(DateListener.defaultZone())
-                    .locale(Locale.getDefault())
-                    .format(dateFormatter);
+            DateTime dateFormatter = new DateTime(updateTimestamp);
+            return DateTimeFormat.forPattern("MMM dd, yyyy")
+                    .withZone(DateTimeZone.getDefault())
+                    .withLocale(Locale.getDefault())
+                    .print(dateFormatter);
         } catch (Exception e) {
             Logger.error(e);
             return "-";

@@ -1,6 +1,9 @@
 package com.zenrorex.zenrorex.data.db.entity;
 
-import app.util.AppUtils;
+import org.joda.time.DateTimeZone;
+import org.joda.time.format.DateTimeFormat;
+
+import java.util.Locale;
 
 import com.zenrorex.zenrorex.ui.fieldagent.entity.PointLocationEntity;
 
@@ -70,7 +73,7 @@ public class CustomerActivationEntity implements DiffCallback.Identifiable {
 
         Date lastActiveAt = this.customer.getLastActiveAt();
         return lastActiveAt != null
-                ? AppUtils.formatPatternDate(format != null ? "dd MMM" : null, lastActiveAt.getTime())
+                ? DateTimeFormat.forPattern(format != null ? "dd MMM" : null).withZone(DateTimeZone.getDefault()).withLocale(Locale.getDefault()).print(lastActiveAt.getTime())
                 : "--";
     }
 

@@ -1,12 +1,10 @@
 package com.zenrorex.zenrorex.data.db.entity;
 
-import format.MessageFormatter;
 
-import log.Logger;
+import logging.Logger;
 
 import android.net.Uri;
 
-import text.MessageBuilder;
 
 import java.util.Date;
 
@@ -171,13 +169,13 @@ public class FieldAgentEntity {
     public String toString() {
         return name != null
                 ? name
-                : MessageFormatter.format(
-                MessageBuilder.of("FieldAgentEntity[uuid=", uuid, ", name=", name, ", isActive=")
+                : new StringBuilder()
+                .append("FieldAgentEntity[uuid=").append(uuid).append(", name=").append(name).append(", isActive=")
                         .append(isActive)
                         .append(", positionId=").append(getPositionId())
-                        .append(", phoneNumber="),
-                phoneNumber, "]"
-        );
+                        .append(", phoneNumber=")
+                .append(phoneNumber).append("]")
+        .toString();
     }
 
     public static class Builder {

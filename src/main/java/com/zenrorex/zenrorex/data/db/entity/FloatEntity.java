@@ -1,11 +1,11 @@
 package com.zenrorex.zenrorex.data.db.entity;
 
-import date.DateFormatter;
-import date.DateListener;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 
-import app.event.AmountFormatter;
+import java.text.DecimalFormat;
 
-import datetime.DateFormats;
+import org.joda.time.format.DateTimeFormat;
 
 import java.util.Locale;
 
@@ -26,12 +26,12 @@ public class FloatEntity {
     }
 
     public String getBalanceString() {
-        return AmountFormatter.format(getBalanceValue());
+        return new DecimalFormat("###,###.#").format(getBalanceValue());
     }
 
     public double getBalanceValue() {
         try {
-            return balance != null ? Double.parseDouble(AmountFormatter.normalize(balance)) : 0.0;
+            return balance != null ? Double.parseDouble(balance.replace(",", "").replace(" ", "").replaceAll("[A-Za-z]", "").replaceAll("^([^.]*\\.[^.]*)\\..*$", "$1")) : 0.0;
         } catch (NumberFormatException e) {
             e.printStackTrace();
 
@@ -45,11 +45,11 @@ public class FloatEntity {
 
     public String getTimestamp() {
         try {
-            DateFormatter dateFormatter = new DateFormatter(updateTimestamp);
-            return DateFormats.forPattern("MMM dd, yyyy 'at' HH:mm")
-                    .zone(DateListener.defaultZone())
-                    .locale(Locale.getDefault())
-                    .format(dateFormatter);
+            DateTime dateFormatter = new DateTime(updateTimestamp);
+            return DateTimeFormat.forPattern("MMM dd, yyyy 'at' HH:mm")
+                    .withZone(DateTimeZone.getDefault())
+                    .withLocale(Locale.getDefault())
+                    .print(dateFormatter);
         } catch (Exception e) {
             e.printStackTrace();
             return "-";

@@ -1,8 +1,7 @@
 package com.zenrorex.zenrorex.data.db.entity;
 
-import log.Logger;
+import logging.Logger;
 
-import text.TextConcatenator;
 
 import android.net.Uri;
 
@@ -38,7 +37,7 @@ public class IdEntity {
             List<String> segments = uri.getPathSegments(); // [path, to, image.jpg]
 
             if (segments.size() > 0) {
-                return TextConcatenator.withSeparator(prefix, "/")
+                return new StringBuilder().append(prefix).append("/")
                                        .append(segments.get(segments.size() - 1))
                                        .toString();
             }

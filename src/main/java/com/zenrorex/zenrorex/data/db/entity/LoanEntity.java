@@ -1,6 +1,5 @@
 package com.zenrorex.zenrorex.data.db.entity;
 
-import strings.StringUtils;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -189,6 +188,6 @@ public class LoanEntity {
 
     @Override
     public String toString() {
-        return StringUtils.concat("LoanEntity[uuid=", uuid, "]");
+        return "LoanEntity[uuid=" + uuid + "]";
     }
 }

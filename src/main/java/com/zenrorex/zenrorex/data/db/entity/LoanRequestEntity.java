@@ -1,6 +1,9 @@
 package com.zenrorex.zenrorex.data.db.entity;
 
-import app.util.AppUtils;
+import org.joda.time.DateTimeZone;
+import org.joda.time.format.DateTimeFormat;
+
+import java.util.Locale;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -61,7 +64,7 @@ public class LoanRequestEntity {
             return "";
         }
 
-        return AppUtils.formatMediumDate(AppUtils.toMillis(createdAt));
+        return DateTimeFormat.forPattern("MMM dd, yyyy").withZone(DateTimeZone.getDefault()).withLocale(Locale.getDefault()).print(createdAt.getTime());
     }
 
     public String getInterest() {

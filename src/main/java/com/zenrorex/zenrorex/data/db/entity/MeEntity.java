@@ -1,6 +1,5 @@
 package com.zenrorex.zenrorex.data.db.entity;
 
-import strings.StringUtils;
 
 import java.util.Arrays;
 import java.util.Date;
@@ -150,7 +149,7 @@ public class MeEntity {
 
     @Override
     public String toString() {
-        return StringUtils.concat("MeEntity[uuid=", uuid, "]");
+        return "MeEntity[uuid=" + uuid + "]";
     }
 
     public static class Builder {

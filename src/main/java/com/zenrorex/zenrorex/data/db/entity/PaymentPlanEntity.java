@@ -1,6 +1,9 @@
 package com.zenrorex.zenrorex.data.db.entity;
 
-import app.util.AppUtils;
+import org.joda.time.DateTimeZone;
+import org.joda.time.format.DateTimeFormat;
+
+import java.util.Locale;
 
 import java.util.Date;
 
@@ -22,7 +25,7 @@ public class PaymentPlanEntity {
     }
 
     public String getFormattedExpectedAt() {
-        return this.expectedAt == null ? "" : AppUtils.formatMediumDate(AppUtils.toMillis(this.expectedAt));
+        return this.expectedAt == null ? "" : DateTimeFormat.forPattern("MMM dd, yyyy").withZone(DateTimeZone.getDefault()).withLocale(Locale.getDefault()).print(this.expectedAt.getTime());
     }
 
     public String getInterest() {

@@ -2,16 +2,14 @@ package com.zenrorex.zenrorex.data.db.entity;
 
 import app.di.DiffCallback;
 
-import app.event.AmountFormatter;
 
-import converter.LocationConverter;
 
 import util.MapUtils;
 
-import datetime.DateFormatter;
-import datetime.DateListener;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 
-import dateformat.DateFormats;
+import org.joda.time.format.DateTimeFormat;
 
 import logging.Logger;
 
@@ -26,6 +24,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
 
@@ -192,7 +191,7 @@ public class TransactionEntity implements DiffCallback.Identifiable {
 
     public double getAmountValue() {
         try {
-            return Double.parseDouble(AmountFormatter.normalize(amount));
+            return Double.parseDouble(amount.replace(",", "").replace(" ", "").replaceAll("[A-Za-z]", "").replaceAll("^([^.]*\\.[^.]*)\\..*$", "$1"));
         } catch (Exception e) {
             return 0;
         }
@@ -455,12 +454,12 @@ public class TransactionEntity implements DiffCallback.Identifiable {
 
         TransactionEntity t = new TransactionEntity();
 
-        String uuid = LocationConverter.asString(MapUtils.getValue(values, "uuid", null));
+        String uuid = Objects.toString(MapUtils.getValue(values, "uuid", null), null);
         t.setUuid(uuid == null ? UUID.randomUUID().toString() : uuid);
 
-        t.setActionId(LocationConverter.asString(MapUtils.getValue(values, "action_id", null)));
-        t.setMobile(LocationConverter.asString(MapUtils.getValue(values, "mobile", null)));
-        t.setUssdMessages(LocationConverter.asString(MapUtils.getValue(values, "ussd_messages", null)));
+        t.setActionId(Objects.toString(MapUtils.getValue(values, "action_id", null), null));
+        t.setMobile(Objects.toString(MapUtils.getValue(values, "mobile", null), null));
+        t.setUssdMessages(Objects.toString(MapUtils.getValue(values, "ussd_messages", null), null));
 
         long requestTimestamp = 0;
         Object rawRequestTimestamp = MapUtils.getValue(values, "request_timestamp", null);
@@ -484,19 +483,19 @@ public class TransactionEntity implements DiffCallback.Identifiable {
         }
         t.setUpdateTimestamp(updateTimestamp);
 
-        t.setStatus(LocationConverter.asString(MapUtils.getValue(values, "status", null)));
-        t.setTransactionExtras(LocationConverter.asString(MapUtils.getValue(values, "transaction_extras", null)));
-        t.setCategory(LocationConverter.asString(MapUtils.getValue(values, "category", null)));
-        t.setBalance(LocationConverter.asString(MapUtils.getValue(values, "balance", null)));
-        t.setAmount(LocationConverter.asString(MapUtils.getValue(values, "amount", null)));
-        t.setTelco(LocationConverter.asString(MapUtils.getValue(values, "telco", null)));
-        t.setLocation(LocationConverter.asString(MapUtils.getValue(values, "location", null)));
-        t.setAppVersion(LocationConverter.asString(MapUtils.getValue(values, "app_version", null)));
-        t.setAndroidVersion(LocationConverter.asString(MapUtils.getValue(values, "android_version", null)));
-        t.setSimImei(LocationConverter.asString(MapUtils.getValue(values, "sim_imei", null)));
-        t.setSimImsi(LocationConverter.asString(MapUtils.getValue(values, "sim_imsi", null)));
-        t.setClientName(LocationConverter.asString(MapUtils.getValue(values, "client_name", null)));
-        t.setUserId(LocationConverter.asString(MapUtils.getValue(values, "user_id", null)));
+        t.setStatus(Objects.toString(MapUtils.getValue(values, "status", null), null));
+        t.setTransactionExtras(Objects.toString(MapUtils.getValue(values, "transaction_extras", null), null));
+        t.setCategory(Objects.toString(MapUtils.getValue(values, "category", null), null));
+        t.setBalance(Objects.toString(MapUtils.getValue(values, "balance", null), null));
+        t.setAmount(Objects.toString(MapUtils.getValue(values, "amount", null), null));
+        t.setTelco(Objects.toString(MapUtils.getValue(values, "telco", null), null));
+        t.setLocation(Objects.toString(MapUtils.getValue(values, "location", null), null));
+        t.setAppVersion(Objects.toString(MapUtils.getValue(values, "app_version", null), null));
+        t.setAndroidVersion(Objects.toString(MapUtils.getValue(values, "android_version", null), null));
+        t.setSimImei(Objects.toString(MapUtils.getValue(values, "sim_imei", null), null));
+        t.setSimImsi(Objects.toString(MapUtils.getValue(values, "sim_imsi", null), null));
+        t.setClientName(Objects.toString(MapUtils.getValue(values, "client_name", null), null));
+        t.setUserId(Objects.toString(MapUtils.getValue(values, "user_id", null), null));
 
         double commission = 0;
         Object rawCommission = MapUtils.getValue(values, "commission", null);
@@ -509,9 +508,9 @@ public class TransactionEntity implements DiffCallback.Identifiable {
         }
         t.setCommission(commission);
 
-        t.setSource(LocationConverter.asString(MapUtils.getValue(values, "source", null)));
-        t.setExternalId(LocationConverter.asString(MapUtils.getValue(values, "external_id", null)));
-        t.setAgentUuid(LocationConverter.asString(MapUtils.getValue(values, "agent_uuid", null)));
+        t.setSource(Objects.toString(MapUtils.getValue(values, "source", null), null));
+        t.setExternalId(Objects.toString(MapUtils.getValue(values, "external_id", null), null));
+        t.setAgentUuid(Objects.toString(MapUtils.getValue(values, "agent_uuid", null), null));
 
         return t;
     }
@@ -594,27 +593,27 @@ public class TransactionEntity implements DiffCallback.Identifiable {
     }
 
     public String mediumDateShort(Long timestamp) {
-        DateFormatter dateFormatter = new DateFormatter(timestamp);
-        return DateFormats.forPattern("MMM dd, yyyy")
-                .timeZone(DateListener.timeZone())
-                .locale(Locale.getDefault())
-                .format(dateFormatter);
+        DateTime dateFormatter = new DateTime(timestamp);
+        return DateTimeFormat.forPattern("MMM dd, yyyy")
+                .withZone(DateTimeZone.getDefault())
+                .withLocale(Locale.getDefault())
+                .print(dateFormatter);
     }
 
     public String mediumDateShortTime(Long timestamp) {
-        DateFormatter dateFormatter = new DateFormatter(timestamp);
-        return DateFormats.forPattern("MMM dd, yyyy 'at' HH:mm")
-                .timeZone(DateListener.timeZone())
-                .locale(Locale.getDefault())
-                .format(dateFormatter);
+        DateTime dateFormatter = new DateTime(timestamp);
+        return DateTimeFormat.forPattern("MMM dd, yyyy 'at' HH:mm")
+                .withZone(DateTimeZone.getDefault())
+                .withLocale(Locale.getDefault())
+                .print(dateFormatter);
     }
 
     public String mediumShortTime(Long timestamp) {
-        DateFormatter dateFormatter = new DateFormatter(timestamp);
-        return DateFormats.forPattern("HH:mm")
-                .timeZone(DateListener.timeZone())
-                .locale(Locale.getDefault())
-                .format(dateFormatter);
+        DateTime dateFormatter = new DateTime(timestamp);
+        return DateTimeFormat.forPattern("HH:mm")
+                .withZone(DateTimeZone.getDefault())
+                .withLocale(Locale.getDefault())
+                .print(dateFormatter);
     }
 
     public String getTelcoName() {

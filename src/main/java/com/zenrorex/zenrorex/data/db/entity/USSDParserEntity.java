@@ -1,8 +1,8 @@
 package com.zenrorex.zenrorex.data.db.entity;
 
-import datetime.DateFormatter;
+import org.joda.time.DateTime;
 
-import dateformat.DateFormats;
+import org.joda.time.format.DateTimeFormat;
 
 import logging.Logger;
 
@@ -92,7 +92,7 @@ public class USSDParserEntity {
 
                 for (String format : dateFormats) {
                     try {
-                        return DateFormatter.parse(this.fields.get("date"), DateFormats.forPattern(format)).millis;
+                        return DateTime.parse(this.fields.get("date"), DateTimeFormat.forPattern(format)).getMillis();
                     } catch (Exception e) {
                         Logger.logError(e, "SMSParser: Failed to find date in SMS");
                     }

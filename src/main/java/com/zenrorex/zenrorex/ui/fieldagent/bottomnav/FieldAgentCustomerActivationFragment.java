@@ -9,7 +9,7 @@ package com.zenrorex.zenrorex.ui.fieldagent.bottomnav;
 
 import app.ui.callbacks.ViewActionListener;
 
-import app.livedata.LiveDataConverter;
+import livedata.LiveDataConverter;
 
 import L9.A_2;
 import L9.e_2;
@@ -18,7 +18,7 @@ import app.lifecycle.ViewModelFactoryHelper;
 
 import app.analytics.AnalyticsTracker;
 
-import app.remote.ApiService;
+import app.rest.WalletRestApi;
 
 import Y0.c_2;
 
@@ -134,7 +134,7 @@ public class FieldAgentCustomerActivationFragment extends HiltCustomerActivation
                     // call on the repository's apiService. LiveDataConverter.toLiveData wraps it,
                     // and the answer goes to PhoneLookupObserver for this view's lifecycle.
                     LiveDataConverter.toLiveData(
-                            ((ApiService) fragment.viewModel.repository.apiService).findCustomer(phone))
+                            ((WalletRestApi) fragment.viewModel.repository.apiService).findCustomer(phone))
                             .j(fragment.getViewLifecycleOwner(), new PhoneLookupObserver(2, fragment));
                 }
             }

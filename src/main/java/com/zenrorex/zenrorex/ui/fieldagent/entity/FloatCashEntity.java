@@ -20,10 +20,10 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
 
-import annotation.Nullable;
-import di.OpeningBalanceWatcher;
+import androidx.annotation.Nullable;
+import app.di.DiffCallback;
 
-public class FloatCashEntity implements OpeningBalanceWatcher.Identifiable {
+public class FloatCashEntity implements DiffCallback.Identifiable {
     public String transactionId, assignedFieldAgentUuid, estimatedTimeToService, currency,
             floatCashRequestUuid, status, statusReason, reviewComment, fromAccountId,
             toAccountId, connInitiationFlag, locationText, locationAccuracy,

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntityListResponse;
 
-import data.Resource;
+import resource.Resource;
 
 import kotlin.Unit;
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntityListResponse;
 
-import data.Resource;
+import resource.Resource;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.zenrorex.zenrorex.ui.fieldagent.viewmodel;
 
-import G0.LiveDataConverter;
+import livedata.LiveDataConverter;
 
 import K9.Function1;
 
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import p7.Resource;
+import resource.Resource;
 
 import x9.Pair;
 import x9.Unit;

@@ -4,11 +4,11 @@ import C1.MessageFormatter;
 
 import C8.AppUtils;
 
-import G0.LiveDataConverter;
+import livedata.LiveDataConverter;
 
 import K4.CustomerRepository;
 
-import U7.ApiClient;
+import api.ApiClient;
 
 import Z1.ViewModel;
 import Z1.MutableLiveData;

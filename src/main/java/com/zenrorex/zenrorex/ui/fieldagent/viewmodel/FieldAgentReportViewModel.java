@@ -10,7 +10,7 @@ import com.zenrorex.zenrorex.ui.fieldagent.entity.DashboardEntity;
 
 import g8.ReportRepository;
 
-import p7.Resource;
+import resource.Resource;
 
 import app.auth.LogoutEvents;
 

@@ -6,7 +6,7 @@ import E4.AmountFormatter;
 
 import F7.CameraFeature;
 
-import G0.LiveDataConverter;
+import livedata.LiveDataConverter;
 
 import Sa.Logger;
 
@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
 
-import p7.Resource;
+import resource.Resource;
 
 import app.auth.PhoneFormat;
 

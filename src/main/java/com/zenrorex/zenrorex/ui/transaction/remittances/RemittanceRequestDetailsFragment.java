@@ -42,7 +42,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-import model.Resource;
+import resource.Resource;
 
 import x9.g_2;
 import x9.s_2;

@@ -2,31 +2,34 @@
  * Declares the backend HTTP endpoints as annotated methods, each naming a verb and a server path,
  * with parameters bound through @Path, @Body, @Field, @Part or @QueryMap. The methods cover KYC,
  * PINs, wallet transactions, notifications, float-cash requests and transactions, thresholds and
- * daily reports. All but one return a Call; the float transaction listing returns LiveData of a
- * Resource.
+ * daily reports. All but two return a Call; the float transaction listing and the plain float
+ * account listing return LiveData of a Resource.
  */
-package app.remote;
+package app.rest;
 
-import app.http.Call;
-import app.http.annotation.Body;
-import app.http.annotation.Field;
-import app.http.annotation.GET;
-import app.http.annotation.Multipart;
-import app.http.annotation.POST;
-import app.http.annotation.PUT;
-import app.http.annotation.Part;
-import app.http.annotation.Path;
-import app.http.annotation.QueryMap;
-import app.lifecycle.LiveData;
-import app.net.MultipartBody;
-import app.net.RemittanceDisbursementResponse;
-import app.net.TextWatcherListener;
-import app.resource.Resource;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+import androidx.lifecycle.LiveData;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import resource.Resource;
 
 import com.zenrorex.zenrorex.data.db.entity.AfrimoneyBalanceEntity;
 import com.zenrorex.zenrorex.data.db.entity.AfrimoneyChangePinEntity;
 import com.zenrorex.zenrorex.data.db.entity.AfrimoneyCustomerEntity;
 import com.zenrorex.zenrorex.data.db.entity.AfrimoneyTransactionEntity;
+import com.zenrorex.zenrorex.data.db.entity.CommissionEntity;
 import com.zenrorex.zenrorex.data.db.entity.CustomerConfigurationEntity;
 import com.zenrorex.zenrorex.data.db.entity.IdEntity;
 import com.zenrorex.zenrorex.data.db.entity.KycVerificationResponseEntity;
@@ -52,7 +55,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public interface ApiService {
+public interface WalletRestApi {
 
     /**
      * The {phoneNumber} segment of the path is filled from the argument.
@@ -69,11 +72,18 @@ public interface ApiService {
     @POST("/api/agents/{uuid}/validate-pin")
     Call<AfrimoneyChangePinEntity> validateAgentPin(@Path("uuid") String uuid, @Body AfrimoneyChangePinEntity afrimoneyValidatePinEntity);
 
+    @POST("/api/agents/{uuid}/validate-pin")
+    Call<AfrimoneyChangePinEntity> verifyPin(@Path("uuid") String uuid, @Body HashMap<String, Object> pin);
+
+    @POST("/api/transactions/pin-page")
+    Call<AfrimoneyTransactionEntity> requestPinPage(@Body AfrimoneyTransactionEntity pinEntity);
+
     /**
      * Same GET path as getCashOut; this variant has a wallet key where getCashOut has a passcode.
      */
-    @GET("/api/transactions/cash-out")
-    Call<AfrimoneyTransactionEntity> getWalletCashOut(
+    @FormUrlEncoded
+    @POST("/api/transactions/cash-out")
+    Call<AfrimoneyTransactionEntity> transferToWallet(
             @Field("currency") String currency,
             @Field("amount") String amount,
             @Field("category") String category,
@@ -86,8 +96,9 @@ public interface ApiService {
      * Registration details are declared as keyed fields on a GET, while registerCustomer posts to
      * the same path with a whole entity.
      */
-    @GET("/api/transactions/customer-registration")
-    Call<AfrimoneyTransactionEntity> getCustomerRegistration(
+    @FormUrlEncoded
+    @POST("/api/transactions/customer-registration")
+    Call<AfrimoneyTransactionEntity> registerCustomer(
             @Field("firstName") String firstName,
             @Field("lastName") String lastName,
             @Field("gender") String gender,
@@ -97,10 +108,11 @@ public interface ApiService {
             @Field("reference") String transRef);
 
     @POST("/api/transactions/customer-registration")
-    Call<AfrimoneyTransactionEntity> registerCustomer(@Body AfrimoneyTransactionEntity afrimoneyTransactionEntity);
+    Call<AfrimoneyTransactionEntity> sendMoney(@Body AfrimoneyTransactionEntity afrimoneyTransactionEntity);
 
-    @GET("/api/transactions/airtime")
-    Call<AfrimoneyTransactionEntity> getAirtime(
+    @FormUrlEncoded
+    @POST("/api/transactions/airtime")
+    Call<AfrimoneyTransactionEntity> submitPayment(
             @Field("currency") String currency,
             @Field("amount") String amount,
             @Field("category") String category,
@@ -111,8 +123,9 @@ public interface ApiService {
      * The keys do not follow the parameter names: bundleCode is keyed as reference and bundleName
      * as currency, while amount, category, bundleId and recipient keep their own names.
      */
-    @GET("/api/transactions/bundle")
-    Call<AfrimoneyTransactionEntity> getBundle(
+    @FormUrlEncoded
+    @POST("/api/transactions/bundle")
+    Call<AfrimoneyTransactionEntity> purchaseBundle(
             @Field("reference") String bundleCode,
             @Field("currency") String bundleName,
             @Field("amount") String amount,
@@ -130,18 +143,23 @@ public interface ApiService {
      */
     @Multipart
     @POST("/api/customer/kyc/id-verification")
-    Call<IdEntity> verifyCustomerId(
+    Call<IdEntity> uploadIdDocument(
             @Part MultipartBody.Part image,
-            @Part("idType") TextWatcherListener idType,
-            @Part("idSide") TextWatcherListener idSide,
+            @Part("idType") RequestBody idType,
+            @Part("idSide") RequestBody idSide,
             @Part("override") boolean override
     );
+
+    @Multipart
+    @POST("/api/customer/kyc/id-verification")
+    Call<IdEntity> uploadProofOfId(@Part MultipartBody.Part image, @Part("idType") RequestBody idType,
+            @Part("idSide") RequestBody idSide, @Part("override") boolean override);
 
     /**
      * The query parameters are taken from the map's entries.
      */
     @GET("/api/notifications/me")
-    Call<NotificationResponseEntity> getNotifications(@QueryMap Map<String, Object> params);
+    Call<NotificationResponseEntity> fetchNotifications(@QueryMap Map<String, Object> params);
 
     /**
      * Marks notifications as read in bulk, using one NotificationEntity as the body.
@@ -157,8 +175,9 @@ public interface ApiService {
      * GET and POST share the cash-in path: the GET declares keyed transaction fields, and the POST
      * sends the whole entity.
      */
-    @GET("/api/transactions/cash-in")
-    Call<AfrimoneyTransactionEntity> getCashIn(
+    @FormUrlEncoded
+    @POST("/api/transactions/cash-in")
+    Call<AfrimoneyTransactionEntity> submitTransaction(
             @Field("currency") String currency,
             @Field("amount") String amount,
             @Field("category") String category,
@@ -166,16 +185,17 @@ public interface ApiService {
             @Field("reference") String transRef);
 
     @POST("/api/transactions/cash-in")
-    Call<AfrimoneyTransactionEntity> postCashIn(@Body AfrimoneyTransactionEntity afrimoneyTransactionEntity);
+    Call<AfrimoneyTransactionEntity> agentFloat(@Body AfrimoneyTransactionEntity afrimoneyTransactionEntity);
 
     /**
      * The phone number to search for is declared under the key phoneNumber.
      */
     @GET("/api/customer/search")
-    Call<AfrimoneyCustomerEntity> getSearch(@Field("phoneNumber") String phoneNumber);
+    Call<AfrimoneyCustomerEntity> findCustomer(@Query("phoneNumber") String phoneNumber);
 
-    @GET("/api/transactions/cash-out")
-    Call<AfrimoneyTransactionEntity> getCashOut(
+    @FormUrlEncoded
+    @POST("/api/transactions/cash-out")
+    Call<AfrimoneyTransactionEntity> transferWithPasscode(
             @Field("currency") String currency,
             @Field("amount") String amount,
             @Field("category") String category,
@@ -184,19 +204,19 @@ public interface ApiService {
             @Field("reference") String transRef);
 
     @POST("/api/transactions/cash-out")
-    Call<AfrimoneyTransactionEntity> postCashOut(@Body AfrimoneyTransactionEntity afrimoneyTransactionEntity);
+    Call<AfrimoneyTransactionEntity> getCash(@Body AfrimoneyTransactionEntity afrimoneyTransactionEntity);
 
     /**
      * The balance is requested by POST with a balance entity body, not by GET.
      */
     @POST("/api/transactions/balance")
-    Call<AfrimoneyBalanceEntity> postBalance(@Body AfrimoneyBalanceEntity afrimoneyBalanceEntity);
+    Call<AfrimoneyBalanceEntity> getBalance(@Body AfrimoneyBalanceEntity afrimoneyBalanceEntity);
 
     @POST("/api/transactions/airtime")
-    Call<AfrimoneyTransactionEntity> postAirtime(@Body AfrimoneyTransactionEntity afrimoneyTransactionEntity);
+    Call<AfrimoneyTransactionEntity> bonusStatus(@Body AfrimoneyTransactionEntity afrimoneyTransactionEntity);
 
     @POST("/api/transactions/bundle")
-    Call<AfrimoneyTransactionEntity> postBundle(@Body AfrimoneyTransactionEntity afrimoneyTransactionEntity);
+    Call<AfrimoneyTransactionEntity> billPayment(@Body AfrimoneyTransactionEntity afrimoneyTransactionEntity);
 
     /**
      * The only method returning LiveData of a Resource instead of a Call; it shares its path with
@@ -219,7 +239,7 @@ public interface ApiService {
      * FloatCashEntity.
      */
     @POST("/api/float-cash/transaction/bulk")
-    Call<BulkFloatCashResponse> createBulkFloatCashTransaction(@Body BulkFloatCashEntity body);
+    Call<BulkFloatCashResponse> syncBulkFloatCash(@Body BulkFloatCashEntity body);
 
     @GET("/api/float-cash/transaction/summary")
     Call<FloatBalanceEntity> getFloatCashSummary(@QueryMap Map<String, Object> params);
@@ -228,17 +248,20 @@ public interface ApiService {
     Call<FloatCashEntity> postFloatCashRequest(@Body FloatCashEntity floatCashEntity);
 
     @POST("/api/float-cash/request/bulk")
-    Call<List<FloatCashEntity>> postBulkFloatCashRequest(@Body FloatCashEntity.Bulk floatCashRequest);
+    Call<List<FloatCashEntity>> requestFloat(@Body FloatCashEntity.Bulk floatCashRequest);
 
     @PUT("/api/float-cash/request/{uuid}")
-    Call<FloatCashEntity> putFloatCashRequest(@Path("uuid") String uuid, @Body FloatCashEntity floatCashEntity);
+    Call<FloatCashEntity> updateRequest(@Path("uuid") String uuid, @Body FloatCashEntity floatCashEntity);
+
+    @PUT("/api/float-cash/request/{uuid}")
+    Call<FloatCashEntity> acceptRequest(@Path("uuid") String uuid, @Body FloatCashEntity floatCashEntity);
 
     /**
      * Update and review both address one request by its uuid path, but the review sends only the
      * nested FloatCashRequest body.
      */
     @PUT("/api/float-cash/request/{uuid}/review")
-    Call<FloatCashEntity> putFloatCashRequestApproval(@Path("uuid") String uuid, @Body FloatCashEntity.FloatCashRequest floatCashEntity);
+    Call<FloatCashEntity> reviewRemittance(@Path("uuid") String uuid, @Body FloatCashEntity.FloatCashRequest floatCashEntity);
 
     @GET("/api/float-cash/request/active")
     Call<FloatCashEntity> getActiveFloatCashRequest();
@@ -247,26 +270,35 @@ public interface ApiService {
      * Same path as postFloatCashRequest, but with remittance-specific body and response types.
      */
     @POST("/api/float-cash/request")
-    Call<RemittanceFloatCashEntity> postRemittanceFloatRequest(@Body RemittanceFloatCashEntity floatCashEntity);
+    Call<RemittanceFloatCashEntity> createRemittance(@Body RemittanceFloatCashEntity floatCashEntity);
 
     /**
      * Disbursement targets one request by uuid and returns a remittance disbursement response.
      */
     @POST("/api/float-cash/request/{uuid}/disburse")
-    Call<RemittanceDisbursementResponse> disburseFloatCashRequest(@Path("uuid") String uuid, @Body RemittanceDisbursementEntity disbursementEntity);
+    Call<FloatCashEntity> disburse(@Path("uuid") String uuid, @Body RemittanceDisbursementEntity disbursementEntity);
 
 
     /**
      * The uuid selects the request, and the map adds query values.
      */
     @GET("/api/float-cash/request/{uuid}")
-    Call<FloatCashEntity> getFloatCashRequest(@Path("uuid") String uuid, @QueryMap HashMap<String, Object> params);
+    Call<FloatCashEntity> getFloatRequest(@Path("uuid") String uuid, @QueryMap HashMap<String, Object> params);
+
+    @GET("/api/float-cash/request/{uuid}")
+    Call<FloatCashEntity> getFloatCashRequest(@Path("uuid") String uuid);
+
+    @GET("/api/float-cash/request/{uuid}")
+    Call<RemittanceFloatCashEntity> getRemittance(@Path("uuid") String uuid, @QueryMap HashMap<String, Object> params);
 
     @GET("/api/float-cash/transaction/{uuid}")
     Call<FloatCashEntity> getFloatTransaction(@Path("uuid") String uuid);
 
     @GET("/api/float-cash/accounts")
     Call<FloatAccountListResponse> getFloatAccounts(@QueryMap Map<String, Object> params);
+
+    @GET("/api/float-cash/accounts")
+    LiveData<Resource<FloatAccountListResponse>> getFloatAccounts();
 
     /**
      * Returns a list of request entities for the uuid given in the path.
@@ -283,31 +315,35 @@ public interface ApiService {
     @GET("/api/transactions/{uuid}")
     Call<TransactionEntity> getTransaction(@Path("uuid") String uuid);
 
+    @GET("/api/transactions/fees")
+    Call<List<CommissionEntity>> getTransactionFees(@QueryMap HashMap<String, Object> params);
+
     /**
      * Both threshold methods use the same path; getFloatThresholdByUuid adds the uuid under the
      * key a.uuid, and both return a paginated response.
      */
     @GET("/api/float-cash/thresholds")
-    Call<PaginatedServerResponse<ThresholdEntity>> getFloatCashThresholds2();
+    Call<PaginatedServerResponse<ThresholdEntity>> getThresholds();
 
     @GET("/api/float-cash/thresholds")
-    Call<PaginatedServerResponse<ThresholdEntity>> getFloatThresholdByUuid(@Field("a.uuid") String uuid);
+    Call<PaginatedServerResponse<ThresholdEntity>> getThreshold(@Query("a.uuid") String uuid);
 
     @POST("/api/transactions/float-transfer")
-    Call<AfrimoneyTransactionEntity> postFloatTransfer(@Body AfrimoneyTransactionEntity afrimoneyTransactionEntity);
+    Call<AfrimoneyTransactionEntity> agentFloatTransfer(@Body AfrimoneyTransactionEntity afrimoneyTransactionEntity);
 
     /**
      * Daily reports are read grouped by day and submitted in bulk through
      * submitFloatCashDailyReportsBulk.
      */
     @GET("/api/float-cash/daily-reports/grouped")
-    Call<FloatCashDailyReportListByDayResponse> getGroupedFloatCashDailyReports(@QueryMap Map<String, Object> params);
+    Call<FloatCashDailyReportListByDayResponse> getFloatCashDailyReports(@QueryMap Map<String, Object> params);
 
     /**
      * Unlike the other query maps here, this one holds only String values.
      */
-    @GET("/api/transactions/float-transfer")
-    Call<AfrimoneyTransactionEntity> getFloatTransfer(@QueryMap Map<String, String> params);
+    @FormUrlEncoded
+    @POST("/api/transactions/float-transfer")
+    Call<AfrimoneyTransactionEntity> submitWithParams(@FieldMap Map<String, String> params);
 
     @POST("/api/float-cash/daily-reports/bulk")
     Call<FloatCashDailyReportBulkResponseEntity> submitFloatCashDailyReportsBulk(@Body FloatCashDailyReportBulkRequestEntity floatCashDailyReportBulkRequestEntity);

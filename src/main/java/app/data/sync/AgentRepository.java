@@ -1,0 +1,32 @@
+package app.data.sync;
+
+import androidx.lifecycle.LiveData;
+
+import app.data.dao.KeyValueDao;
+import app.di.ThreadPools;
+
+import com.zenrorex.zenrorex.data.db.entity.KeyValueEntity;
+
+import java.util.List;
+
+/**
+ * The agent's stored key/value settings (lookups kept on the device): observed through the DAO,
+ * saved off the main thread.
+ */
+public final class AgentRepository {
+    public final KeyValueDao keyValueDao;
+    public final ThreadPools executor;
+
+    public AgentRepository(KeyValueDao keyValueDao, ThreadPools executor) {
+        this.keyValueDao = keyValueDao;
+        this.executor = executor;
+    }
+
+    public final LiveData<List<KeyValueEntity>> observeAll() {
+        return keyValueDao.observeAll();
+    }
+
+    public final void saveAll(List<KeyValueEntity> entities) {
+        executor.workerExecutor.execute(() -> keyValueDao.insertAll(entities));
+    }
+}

@@ -1,0 +1,130 @@
+/*
+ * STAND-IN, NOT PART OF THE APP: the seed data of the backend stand-in (BackendServer). A few
+ * agents, field agents, users, accounts, wallets and settings, loaded into the in-memory tables at
+ * start. Known credentials for tests and the start command are the constants below.
+ */
+package stubs.backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.Map;
+
+public final class Seed {
+
+    /** Signs in as agent AGENT_UUID (role AGENT); the verification code comes back from /api/auth/verification-code. */
+    public static final String AGENT_PHONE = "+2203000001";
+    /** Signs in as field agent FIELD_AGENT_UUID (role FIELD_AGENT). */
+    public static final String FIELD_AGENT_PHONE = "+2207000001";
+    /** Wallet (EzeeMoney) login of the agent at AGENT_PHONE. */
+    public static final String WALLET_USERNAME = "kairaba.shop", WALLET_PASSWORD = "Kairaba#2024";
+    /** The PIN of every seeded agent and user. */
+    public static final String PIN = "1234";
+    public static final String AGENT_UUID = "a0000000-0000-4000-8000-000000000001";
+    public static final String AGENT2_UUID = "a0000000-0000-4000-8000-000000000002";
+    public static final String FIELD_AGENT_UUID = "f0000000-0000-4000-8000-000000000001";
+    public static final String CUSTOMER_PHONE = "+2205000001";
+
+    private static final String DATA = """
+        {
+          "agents": [
+            {"uuid": "a0000000-0000-4000-8000-000000000001", "agentName": "Kairaba Shop", "tradingName": "Kairaba Shop",
+             "ownerType": "individual", "businessType": "retail", "country": "GM", "address": "Kairaba Avenue 12, Serrekunda",
+             "location": "Serrekunda", "gender": "female", "nationalId": "GM-ID-100001", "fieldAgentUuid": "f0000000-0000-4000-8000-000000000001",
+             "isVerified": true, "hasPin": true, "step": 5, "creditScore": 640, "phoneNumber": "+2203000001"},
+            {"uuid": "a0000000-0000-4000-8000-000000000002", "agentName": "Brikama Corner Store", "tradingName": "Brikama Corner",
+             "ownerType": "company", "businessType": "retail", "country": "GM", "address": "Market Road 3, Brikama",
+             "location": "Brikama", "gender": "male", "nationalId": "GM-ID-100002", "fieldAgentUuid": "f0000000-0000-4000-8000-000000000001",
+             "isVerified": true, "hasPin": true, "step": 5, "creditScore": 580, "phoneNumber": "+2203000002"}
+          ],
+          "fieldAgents": [
+            {"uuid": "f0000000-0000-4000-8000-000000000001", "name": "Musa Jallow", "phoneNumber": "+2207000001", "isActive": true,
+             "floatManagerCashBalance": 50000, "cashLevel": "normal", "positionId": 1},
+            {"uuid": "f0000000-0000-4000-8000-000000000002", "name": "Awa Ceesay", "phoneNumber": "+2207000002", "isActive": true,
+             "floatManagerCashBalance": 30000, "cashLevel": "normal", "positionId": 2}
+          ],
+          "users": [
+            {"uuid": "u0000000-0000-4000-8000-000000000001", "phoneNumber": "+2203000001", "email": "kairaba@example.org", "role": "AGENT",
+             "agentUuid": "a0000000-0000-4000-8000-000000000001", "externalId": "AG-1001", "username": "kairaba.shop"},
+            {"uuid": "u0000000-0000-4000-8000-000000000002", "phoneNumber": "+2207000001", "email": "musa@example.org", "role": "FIELD_AGENT",
+             "fieldAgentUuid": "f0000000-0000-4000-8000-000000000001", "externalId": "FA-2001"},
+            {"uuid": "u0000000-0000-4000-8000-000000000003", "phoneNumber": "+2203000002", "email": "brikama@example.org", "role": "AGENT",
+             "agentUuid": "a0000000-0000-4000-8000-000000000002", "externalId": "AG-1002"}
+          ],
+          "accounts": [
+            {"uuid": "c0000000-0000-4000-8000-000000000001", "accountHolder": "Kairaba Shop", "accountNumber": "0012345601", "accountType": "bank",
+             "currency": "GMD", "bankName": "Trust Bank", "agentUuid": "a0000000-0000-4000-8000-000000000001",
+             "owner": {"uuid": "a0000000-0000-4000-8000-000000000001", "agentName": "Kairaba Shop"}},
+            {"uuid": "c0000000-0000-4000-8000-000000000002", "accountHolder": "Kairaba Shop", "accountNumber": "3000001", "accountType": "wallet",
+             "currency": "GMD", "bankName": "Afrimoney", "agentUuid": "a0000000-0000-4000-8000-000000000001",
+             "owner": {"uuid": "a0000000-0000-4000-8000-000000000001", "agentName": "Kairaba Shop"}},
+            {"uuid": "c0000000-0000-4000-8000-000000000003", "accountHolder": "Brikama Corner Store", "accountNumber": "0012345602", "accountType": "bank",
+             "currency": "GMD", "bankName": "Trust Bank", "agentUuid": "a0000000-0000-4000-8000-000000000002",
+             "owner": {"uuid": "a0000000-0000-4000-8000-000000000002", "agentName": "Brikama Corner Store"}}
+          ],
+          "simNumbers": [
+            {"uuid": "s0000000-0000-4000-8000-000000000001", "phoneNumber": "+2203000001", "category": "AFRIMONEY", "agentId": "AG-1001",
+             "agentUuid": "a0000000-0000-4000-8000-000000000001", "isTransactionEligible": true, "isVerified": true, "lineName": "Main line",
+             "currency": "GMD", "walletId": "3000001"}
+          ],
+          "wallets": [
+            {"uuid": "+2203000001|GMD", "msisdn": "+2203000001", "currency": "GMD", "balance": 100000, "commission": 0},
+            {"uuid": "+2203000002|GMD", "msisdn": "+2203000002", "currency": "GMD", "balance": 50000, "commission": 0},
+            {"uuid": "+2205000001|GMD", "msisdn": "+2205000001", "currency": "GMD", "balance": 2000, "commission": 0}
+          ],
+          "customers": [
+            {"uuid": "d0000000-0000-4000-8000-000000000001", "firstName": "Fatou", "lastName": "Sowe", "phoneNumber": "+2205000001",
+             "gender": "female", "dateOfBirth": "1990-04-02", "idType": "NATIONAL_ID", "idNumber": "GM-ID-300001", "status": "active", "city": "Banjul"}
+          ],
+          "thresholds": [
+            {"uuid": "t0000000-0000-4000-8000-000000000001", "agentUuid": "a0000000-0000-4000-8000-000000000001", "currency": "GMD",
+             "cashThreshold": 20000, "dailyDebtThreshold": 50000, "dailyFloatRequestLimit": "3", "autoApproveFloatRequest": false},
+            {"uuid": "t0000000-0000-4000-8000-000000000002", "agentUuid": "a0000000-0000-4000-8000-000000000002", "currency": "GMD",
+             "cashThreshold": 10000, "dailyDebtThreshold": 20000, "dailyFloatRequestLimit": "2", "autoApproveFloatRequest": true}
+          ],
+          "ussdParsers": [
+            {"uuid": "1", "id": 1, "sender": "AFRIMONEY", "telco": "GM_AFRICELL", "category": "CASH_IN", "status": "succeeded",
+             "regex": "You have sent (?<amount>[\\\\d.,]+) GMD to (?<mobile>\\\\d+)\\\\. New balance: (?<balance>[\\\\d.,]+)"},
+            {"uuid": "2", "id": 2, "sender": "AFRIMONEY", "telco": "GM_AFRICELL", "category": "CASH_OUT", "status": "succeeded",
+             "regex": "You have received (?<amount>[\\\\d.,]+) GMD from (?<mobile>\\\\d+)\\\\. New balance: (?<balance>[\\\\d.,]+)"},
+            {"uuid": "3", "id": 3, "sender": "AFRIMONEY", "telco": "GM_AFRICELL", "category": "BALANCE", "status": "succeeded",
+             "regex": "Your balance is (?<balance>[\\\\d.,]+) GMD"}
+          ],
+          "exchangeRates": [
+            {"uuid": "r0000000-0000-4000-8000-000000000001", "baseCurrency": "USD", "targetCurrency": "GMD", "rate": 67.5, "effectiveDate": "2024-01-01T00:00:00Z"},
+            {"uuid": "r0000000-0000-4000-8000-000000000002", "baseCurrency": "USD", "targetCurrency": "CDF", "rate": 2750.0, "effectiveDate": "2024-01-01T00:00:00Z"}
+          ],
+          "locations": [
+            {"uuid": "1", "id": 1, "name": "Banjul", "type": "region", "parentId": 0},
+            {"uuid": "2", "id": 2, "name": "West Coast", "type": "region", "parentId": 0},
+            {"uuid": "11", "id": 11, "name": "Kanifing", "type": "district", "parentId": 1},
+            {"uuid": "21", "id": 21, "name": "Brikama", "type": "district", "parentId": 2}
+          ],
+          "settings": [
+            {"uuid": "customer-configuration", "idTypes": ["NATIONAL_ID", "PASSPORT", "ECOWAS_ID", "DRIVING_LICENCE"],
+             "genders": ["male", "female"], "minimumAge": 18, "requireSignature": true},
+            {"uuid": "agent-configuration", "gracePeriod": "7",
+             "contract": "The agent agrees to serve customers honestly and to keep float and cash in balance."},
+            {"uuid": "fees", "percent": 1.0, "minimum": 1.0, "maximum": 250.0, "commissionPercent": 0.5}
+          ]
+        }
+        """;
+
+    private Seed() {
+    }
+
+    static void load(BackendServer server) {
+        JsonObject data = JsonParser.parseString(DATA).getAsJsonObject();
+        for (Map.Entry<String, JsonElement> table : data.entrySet()) {
+            for (JsonElement row : table.getValue().getAsJsonArray()) server.insert(table.getKey(), row.getAsJsonObject());
+        }
+        for (JsonObject user : server.table("users").values()) {
+            server.insert("secrets", BackendServer.json("uuid", BackendServer.str(user, "uuid"), "pin", PIN,
+                    "password", WALLET_USERNAME.equals(BackendServer.str(user, "username")) ? WALLET_PASSWORD : null));
+        }
+        for (JsonObject agent : server.table("agents").values()) {
+            server.insert("secrets", BackendServer.json("uuid", BackendServer.str(agent, "uuid"), "pin", PIN));
+        }
+    }
+}
