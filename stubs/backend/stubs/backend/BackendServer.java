@@ -137,7 +137,7 @@ public final class BackendServer {
 
     private void serve(HttpExchange ex) throws IOException {
         int status = 200;
-        String out;
+        String out, type = "application/json; charset=utf-8";
         try {
             Req r = new Req();
             r.method = ex.getRequestMethod();
@@ -155,6 +155,14 @@ public final class BackendServer {
                 }
                 JsonElement result = found.handler().handle(r);
                 out = GSON.toJson(result == null ? JsonNull.INSTANCE : result);
+                if (result != null && result.isJsonObject() && result.getAsJsonObject().has("__html")) { // a page for the app's web view
+                    out = str(result.getAsJsonObject(), "__html");
+                    type = "text/html; charset=utf-8";
+                }
+                if (result != null && result.isJsonObject() && result.getAsJsonObject().has("__redirect")) {
+                    ex.getResponseHeaders().set("Location", str(result.getAsJsonObject(), "__redirect"));
+                    status = 302;
+                }
             }
         } catch (Fail f) {
             status = f.status;
@@ -164,7 +172,7 @@ public final class BackendServer {
             out = GSON.toJson(error(400, String.valueOf(e)));
         }
         byte[] bytes = out.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);
@@ -180,7 +188,7 @@ public final class BackendServer {
             boolean ok = true;
             for (int i = 0; i < parts.length && ok; i++) {
                 String want = route.parts()[i];
-                String got = URLDecoder.decode(parts[i], StandardCharsets.UTF_8);
+                String got = parts[i]; // getPath() is already decoded
                 if (want.startsWith("{")) params.put(want.substring(1, want.length() - 1), got);
                 else ok = want.equals(got);
             }
@@ -197,7 +205,14 @@ public final class BackendServer {
         JsonObject e = new JsonObject();
         e.addProperty("statusCode", status);
         e.addProperty("message", message);
-        e.addProperty("error", status == 401 ? "Unauthorized" : status == 404 ? "Not Found" : status == 403 ? "Forbidden" : "Bad Request");
+        e.addProperty("error", switch (status) {
+            case 401 -> "Unauthorized";
+            case 403 -> "Forbidden";
+            case 404 -> "Not Found";
+            case 405 -> "Method Not Allowed";
+            case 409 -> "Conflict";
+            default -> "Bad Request";
+        });
         return e;
     }
 
@@ -299,7 +314,7 @@ public final class BackendServer {
         out.sort(Comparator.comparing((JsonObject o) -> String.valueOf(str(o, "createdAt"))).reversed());
         String from = first(r.q("from"), r.q("startDate")), to = first(r.q("to"), r.q("endDate"));
         if (from != null) out.removeIf(o -> String.valueOf(str(o, "createdAt")).compareTo(from) < 0);
-        if (to != null) out.removeIf(o -> String.valueOf(str(o, "createdAt")).substring(0, Math.min(10, String.valueOf(str(o, "createdAt")).length())).compareTo(to.substring(0, Math.min(10, to.length()))) > 0);
+        if (to != null) out.removeIf(o -> String.valueOf(str(o, "createdAt")).compareTo(to + (to.length() == 10 ? "T23:59:59Z" : "")) > 0);
         return out;
     }
 

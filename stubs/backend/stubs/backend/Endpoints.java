@@ -58,7 +58,6 @@ final class Endpoints {
         s.open("POST", "/api/auth/wallet/password", this::setPassword);
         s.route("GET", "/api/me", r -> meView(r.user));
         s.route("PUT", "/api/me/{uuid}", this::updateMe);
-        s.route("POST", "/api/auth/sign-out", r -> { s.tokens.remove(r.token); return json("status", 200, "message", "signed out"); });
         s.route("POST", "/api/agents/{uuid}/validate-pin", this::validatePin);
         s.route("POST", "/api/transactions/change-pin", this::changePin);
         s.route("PUT", "/api/agents/{uuid}/pin", this::resetPin);
@@ -66,7 +65,6 @@ final class Endpoints {
         // ---- agents, field agents, customers
         s.route("GET", "/api/agents", r -> array(s.query("agents", r, a -> inScope(r, a) && search(r, a, "agentName", "tradingName", "phoneNumber"))));
         s.route("GET", "/api/agents/me/contract", this::contract);
-        s.route("PUT", "/api/agents/me/contract", r -> s.update("contracts", str(contract(r), "uuid"), r.body));
         s.route("GET", "/api/agents/configuration", r -> without(s.get("settings", "agent-configuration"), "uuid", "createdAt", "updatedAt"));
         s.route("GET", "/api/agents/{uuid}", r -> agentView(s.get("agents", r.p("uuid"))));
         s.route("PUT", "/api/agents/{uuid}", this::updateAgent);
@@ -91,7 +89,6 @@ final class Endpoints {
         s.route("GET", "/api/lookups/{type}", this::lookups);
         s.route("GET", "/api/exchange-rates", this::exchangeRate);
         s.route("GET", "/api/server-time", r -> new JsonPrimitive(s.clock.millis()));
-        s.route("POST", "/api/files", this::upload);
 
         // ---- loans
         s.route("GET", "/api/loans", r -> array(s.query("loans", r, l -> Objects.equals(str(l, "agentUuid"), agentOf(r)))));
@@ -111,6 +108,11 @@ final class Endpoints {
             s.route("POST", "/api/transactions/" + kind, r -> walletTransaction(r, kind));
         }
         s.route("POST", "/api/transactions/balance", this::balance);
+        s.route("POST", "/api/transactions/pin-page", this::pinPage);
+        s.open("GET", "/pin-page/{uuid}", this::pinForm);
+        s.open("GET", "/pin-page/{uuid}/submit", this::pinSubmit);
+        s.open("GET", "/callback/zamtel/ack", r -> json("__html", "<html><body>" + r.q("status") + "</body></html>"));
+        s.route("GET", "/api/transactions/fees", this::commissions);
         s.route("GET", "/api/transactions", r -> array(s.query("transactions", r, t -> Objects.equals(str(t, "agentUuid"), agentOf(r)) || agentOf(r) == null)));
         s.route("GET", "/api/transactions/{uuid}", r -> s.get("transactions", r.p("uuid")));
 
@@ -122,7 +124,6 @@ final class Endpoints {
         s.route("GET", "/api/float-cash/request", r -> page(s.query("floatRequests", r, q -> inScope(r, q)), r));
         s.route("POST", "/api/float-cash/request", r -> createRequest(r, r.body));
         s.route("POST", "/api/float-cash/request/bulk", this::bulkRequests);
-        s.route("PUT", "/api/float-cash/request/bulk/review", this::bulkReview);
         s.route("GET", "/api/float-cash/request/active", this::activeRequest);
         s.route("GET", "/api/float-cash/request/field-agent-locations/{uuid}", this::fieldAgentLocations);
         s.route("GET", "/api/float-cash/request/{uuid}", r -> s.get("floatRequests", r.p("uuid")));
@@ -400,14 +401,6 @@ final class Endpoints {
         throw new Fail(404, "No exchange rate " + base + "/" + target);
     }
 
-    private JsonElement upload(Req r) {
-        for (Map.Entry<String, JsonElement> part : r.body.entrySet()) {
-            if (part.getValue().isJsonObject() && part.getValue().getAsJsonObject().has("fileId")) {
-                return json("url", "stub-file://" + str(part.getValue().getAsJsonObject(), "fileId"));
-            }
-        }
-        throw new Fail(400, "No file part");
-    }
 
     // ---- loans ----------------------------------------------------------------------------------
 
@@ -514,6 +507,7 @@ final class Endpoints {
         in.addProperty("commission", commission);
         in.addProperty("customerName", name.trim());
         in.addProperty("category", first(str(in, "category"), kind.toUpperCase().replace('-', '_')));
+        in.addProperty("amount", amount);
         if (kind.equals("cash-out")) in.addProperty("cashToCustomer", amount);
         String pin = first(str(in, "pin"), str(in, "passcode"));
         if (pin == null || r.form) {
@@ -586,6 +580,54 @@ final class Endpoints {
         JsonObject w = wallet(agentMsisdn(r), first(r.s("currency"), "GMD"), true);
         return json("balance", num(w, "balance"), "commission", num(w, "commission"), "currency", str(w, "currency"),
                 "reference", first(r.s("reference"), UUID.randomUUID().toString()));
+    }
+
+    /** Keeps the transaction for a web PIN page and returns the page's address in extras.webViewUrl. */
+    private JsonElement pinPage(Req r) {
+        String category = String.valueOf(r.s("category")).toUpperCase();
+        String kind = category.contains("CASH_IN") ? "cash-in" : category.contains("CASH_OUT") ? "cash-out" : category.contains("AIRTIME") ? "airtime"
+                : category.contains("BUNDLE") ? "bundle" : category.contains("REGISTRATION") ? "customer-registration" : "float-transfer";
+        JsonObject page = s.insert("pinPages", json("userUuid", str(r.user, "uuid"), "kind", kind, "entity", r.body));
+        JsonObject out = r.body.deepCopy();
+        JsonObject extras = obj(out, "extras") == null ? new JsonObject() : obj(out, "extras");
+        extras.addProperty("webViewUrl", s.baseUrl() + "pin-page/" + str(page, "uuid"));
+        out.add("extras", extras);
+        return out;
+    }
+
+    private JsonElement pinForm(Req r) {
+        JsonObject page = s.get("pinPages", r.p("uuid"));
+        JsonObject e = obj(page, "entity");
+        return json("__html", "<html><body><form action=\"" + r.p("uuid") + "/submit\"><p>" + str(page, "kind") + " " + str(e, "amount") + " "
+                + str(e, "currency") + " to " + str(e, "recipient") + "</p><input name=\"pin\" type=\"password\"><button>OK</button></form></body></html>");
+    }
+
+    /** Executes the kept transaction with the PIN typed on the page and redirects to the app's acknowledgement URL. */
+    private JsonElement pinSubmit(Req r) {
+        JsonObject page = s.get("pinPages", r.p("uuid"));
+        Req inner = new Req();
+        inner.user = s.get("users", str(page, "userUuid"));
+        inner.body = with(obj(page, "entity"), "pin", r.q("pin"));
+        String status = "SUCCEDDED", id = "";
+        try {
+            id = str(walletTransaction(inner, str(page, "kind")).getAsJsonObject(), "transactionId");
+            s.table("pinPages").remove(r.p("uuid"));
+        } catch (Fail f) {
+            status = "FAILED";
+        }
+        return json("__redirect", s.baseUrl() + "callback/zamtel/ack?status=" + status + "&transactionId=" + id);
+    }
+
+    /** Commission earned per agent line, summed from the executed wallet transactions. */
+    private JsonElement commissions(Req r) {
+        Map<String, JsonObject> byMobile = new LinkedHashMap<>();
+        for (JsonObject t : s.all("transactions", t -> inScope(r, t))) {
+            String mobile = str(s.find("agents", str(t, "agentUuid")), "phoneNumber");
+            JsonObject c = byMobile.computeIfAbsent(mobile, m -> json("id", byMobile.size() + 1, "mobile", m, "commission", "0", "updateTimestamp", 0));
+            c.addProperty("commission", money(num(c, "commission") + num(t, "commission")));
+            c.addProperty("updateTimestamp", (long) Math.max(num(c, "updateTimestamp"), num(t, "updateTimestamp")));
+        }
+        return array(new ArrayList<>(byMobile.values()));
     }
 
     // ---- notifications --------------------------------------------------------------------------
@@ -723,14 +765,6 @@ final class Endpoints {
         return out;
     }
 
-    private JsonElement bulkReview(Req r) {
-        int updated = 0;
-        for (JsonElement e : r.body.getAsJsonArray("floatRequests")) {
-            review(r, str(e.getAsJsonObject(), "uuid"), e.getAsJsonObject());
-            updated++;
-        }
-        return json("totalUpdated", updated);
-    }
 
     /** Pays out an approved remittance request: the request is disbursed and a REMITTANCE transaction recorded. */
     private JsonElement disburse(Req r) {

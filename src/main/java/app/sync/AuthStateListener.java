@@ -2,7 +2,7 @@ package app.sync;
 
 import app.auth.LogoutEvents;
 
-import Sa.Logger;
+import logging.Logger;
 
 import java.util.PriorityQueue;
 

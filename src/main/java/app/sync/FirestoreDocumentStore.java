@@ -43,7 +43,7 @@ import app.transaction.m_2;
 import app.transaction.o_2;
 
 import D1.EditTextReader;
-import Sa.Logger;
+import logging.Logger;
 
 import app.auth.LogoutEvents;
 import app.fieldagent.support.MultiCallback;

@@ -4,7 +4,7 @@ import app.data.sync.TransactionRepository;
 import app.di.ThreadPools;
 import app.offline.CallbackAdapter;
 
-import Sa.Logger;
+import logging.Logger;
 
 public final class RemoteSyncStarter implements SyncTrigger {
   public boolean started = false;

@@ -1,7 +1,7 @@
 package app.data.dao;
 
 // Callback that hands the given map to the agent DAO's loader and returns Unit.
-public final class AgentCallbackAdapter implements K9.l_2 {
+public final class AgentCallbackAdapter implements kotlin.jvm.functions.Function1 {
     public final AgentDaoImpl target;
 
     public AgentCallbackAdapter(AgentDaoImpl target) {
@@ -9,8 +9,8 @@ public final class AgentCallbackAdapter implements K9.l_2 {
     }
 
     @Override
-    public final Object j(Object map) {
-        target.loadIdentificationDocuments((E.a_2) map);
-        return x9.s_2.a;
+    public final Object invoke(Object map) {
+        target.fetchIdentificationDocuments((androidx.collection.ArrayMap) map);
+        return kotlin.Unit.INSTANCE;
     }
 }

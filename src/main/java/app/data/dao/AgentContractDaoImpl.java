@@ -19,7 +19,7 @@ public final class AgentContractDaoImpl implements AgentContractDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            insertAdapter.f(contract);
+            insertAdapter.insert(contract);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

@@ -19,7 +19,7 @@ public interface AgentDao {
      *
      * @param agents list of agent entities to insert
      */
-    void insertAgents(ArrayList agents);
+    void insertAgents(ArrayList<String> agents);
 
     // ==================== QUERY OPERATIONS ====================
 

@@ -11,14 +11,11 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import androidx.room.util.StringUtil;
-import app.callbacks.ContractFetchCallback;
-import app.callbacks.LoanActiveMapper;
-import app.callbacks.SimNumberFetchCallback;
-import app.callbacks.SuperAgentFetchCallback;
 import app.core.LocationConverter;
 import androidx.room.util.StringUtil;
 import app.json.ErrorListConverter;
-import app.db.RelationQueryUtil;
+import androidx.room.util.RelationUtil;
+import kotlin.Unit;
 import app.util.DateConverter;
 
 import com.zenrorex.zenrorex.data.db.AppDatabase_Impl;
@@ -557,7 +554,7 @@ public final class AgentDaoImpl implements AgentDao {
         final String _sql = "SELECT * FROM agents WHERE raw_sim_numbers LIKE '%' || ? || '%'";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindString(1, pin);
-        return __db.getInvalidationTracker().createLiveData(new String[] {"agents"}, false, new SimNumberLookupCallable(this,_statement));
+        return __db.getInvalidationTracker().createLiveData(new String[] {"agents"}, false, new QueryCallable(this, _statement, 0));
     }
 
     @Override
@@ -1139,7 +1136,10 @@ public final class AgentDaoImpl implements AgentDao {
             return;
         }
         if (_map.size() > 999) {
-            RelationQueryUtil.queryInChunks(_map, false, new ContractFetchCallback(1, this));
+            RelationUtil.recursiveFetchArrayMap(_map, false, map -> {
+                fetchAgentContracts(map);
+                return Unit.INSTANCE;
+            });
             return;
         }
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `uuid`,`agent_uuid`,`status`,`signature_url`,`witness_name`,`witness_signature_url`,`fraud_reason`,`friend_at_organization`,`politically_exposed_person`,`comment` FROM `agent_contracts` WHERE `agent_uuid` IN (");
@@ -1253,7 +1253,10 @@ public final class AgentDaoImpl implements AgentDao {
             return;
         }
         if (_map.size() > 999) {
-            RelationQueryUtil.queryInChunks(_map, false, new SuperAgentFetchCallback(1, this));
+            RelationUtil.recursiveFetchArrayMap(_map, false, map -> {
+                fetchSuperAgents(map);
+                return Unit.INSTANCE;
+            });
             return;
         }
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `errors`,`uuid`,`step`,`profile_photo_url`,`national_id_front_photo`,`national_id_back_photo`,`nationality`,`card_number`,`birthday`,`email_address`,`address`,`pin`,`next_of_kin_relationship`,`next_of_kin_full_name`,`next_of_kin_phone_number`,`level_of_education`,`referred_by`,`referred_detail`,`agent_name`,`national_id`,`gender`,`marital_status`,`location_id`,`location`,`business_type`,`owner_type`,`country`,`transaction_count`,`transaction_volume`,`last_location`,`app_version`,`last_active_at`,`credit_score`,`is_verified`,`super_agent_uuid`,`is_verified_super_agent`,`verified_at`,`created_at`,`updated_at`,`field_agent_uuid`,`kya_field_agent_uuid`,`is_primary_income`,`float_manager_balance`,`trading_name`,`has_pin`,`raw_sim_numbers`,`additionalData` FROM `agents` WHERE `uuid` IN (");
@@ -1621,7 +1624,10 @@ public final class AgentDaoImpl implements AgentDao {
             return;
         }
         if (_map.size() > 999) {
-            RelationQueryUtil.queryInChunks(_map, false, new LoanActiveMapper(1, this));
+            RelationUtil.recursiveFetchArrayMap(_map, false, map -> {
+                fetchFieldAgents(map);
+                return Unit.INSTANCE;
+            });
             return;
         }
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `uuid`,`name`,`phone_number`,`is_active`,`created_at`,`updated_at`,`profile_photo_url`,`distance`,`estimated_arrival`,`cash_level`,`float_manager_cash_balance`,`position_id` FROM `field_agents` WHERE `uuid` IN (");
@@ -1739,7 +1745,7 @@ public final class AgentDaoImpl implements AgentDao {
             return;
         }
         if (_map.size() > 999) {
-            RelationQueryUtil.queryInChunks(_map, true, new IdentificationDocFetchCallback(this));
+            RelationUtil.recursiveFetchArrayMap(_map, true, new AgentCallbackAdapter(this));
             return;
         }
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `uuid`,`agent_uuid`,`name`,`idNumber`,`location`,`type`,`gender`,`comment`,`is_verified`,`front_photo`,`back_photo`,`birthday`,`issued_date`,`expiry_date`,`created_at` FROM `identification_documents` WHERE `agent_uuid` IN (");
@@ -1900,7 +1906,10 @@ public final class AgentDaoImpl implements AgentDao {
             return;
         }
         if (_map.size() > 999) {
-            RelationQueryUtil.queryInChunks(_map, true, new SimNumberFetchCallback(1, this));
+            RelationUtil.recursiveFetchArrayMap(_map, true, map -> {
+                fetchSimNumbers(map);
+                return Unit.INSTANCE;
+            });
             return;
         }
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `uuid`,`user_uuid`,`phone_number`,`balance`,`category`,`agent_id`,`line_name`,`agent_uuid`,`is_verified`,`wallet_id`,`is_agent_id_correct`,`field_agent_uuid`,`currency`,`is_transaction_eligible`,`verified_at`,`created_at`,`updated_at` FROM `sim_numbers` WHERE `agent_uuid` IN (");

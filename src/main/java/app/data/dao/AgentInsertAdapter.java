@@ -31,7 +31,7 @@ public final class AgentInsertAdapter extends EntityInsertionAdapter {
     @Override // androidx.room.EntityInsertionAdapter
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         AgentEntity agentEntity = (AgentEntity) obj;
-        ErrorListConverter errorListConverter = this.dao.errorsConverter;
+        ErrorListConverter errorListConverter = this.dao.__errorListConverter;
         Map<String, String> errors = agentEntity.getErrors();
         String str = null;
         String json = errors == null ? null : new Gson().toJson(errors);
@@ -68,7 +68,7 @@ public final class AgentInsertAdapter extends EntityInsertionAdapter {
             supportSQLiteStatement.bindString(8, agentEntity.getCardNumber());
         }
         Date birthday = agentEntity.getBirthday();
-        DateConverter dateConverter = this.dao.dateConverter;
+        DateConverter dateConverter = this.dao.__dateConverter;
         dateConverter.getClass();
         Long timestamp = DateConverter.toTimestamp(birthday);
         if (timestamp == null) {
@@ -165,7 +165,7 @@ public final class AgentInsertAdapter extends EntityInsertionAdapter {
         supportSQLiteStatement.bindDouble(28, agentEntity.getTransactionCount());
         supportSQLiteStatement.bindDouble(29, agentEntity.getTransactionVolume());
         PointEntity lastLocation = agentEntity.getLastLocation();
-        this.dao.locationConverter.getClass();
+        this.dao.__locationConverter.getClass();
         supportSQLiteStatement.bindString(30, lastLocation == null ? "" : new Gson().toJson(lastLocation));
         if (agentEntity.getAppVersion() == null) {
             supportSQLiteStatement.bindNull(31);

@@ -37,8 +37,8 @@ public final class AgentWithRelationsCallable implements Callable {
 
     @Override
     public final Object call() {
-        RoomDatabase roomDatabase = this.agentDao.database;
-        RoomDatabase queryDatabase = this.agentDao.database;
+        RoomDatabase roomDatabase = this.agentDao.__db;
+        RoomDatabase queryDatabase = this.agentDao.__db;
         roomDatabase.beginTransaction();
         try {
             Cursor cursor = DBUtil.query(queryDatabase, this.query, true);
@@ -123,12 +123,12 @@ public final class AgentWithRelationsCallable implements Callable {
                     identificationDocuments.put(key, new ArrayList());
                 }
                 cursor.moveToPosition(-1);
-                this.agentDao.loadContracts(contracts);
-                this.agentDao.loadSuperAgents(superAgents);
-                this.agentDao.loadFieldAgents(fieldAgents);
-                this.agentDao.loadFieldAgents(kyaFieldAgents);
-                this.agentDao.loadSimNumbers(simNumbers);
-                this.agentDao.loadIdentificationDocuments(identificationDocuments);
+                this.agentDao.fetchAgentContracts(contracts);
+                this.agentDao.fetchSuperAgents(superAgents);
+                this.agentDao.fetchFieldAgents(fieldAgents);
+                this.agentDao.fetchFieldAgents(kyaFieldAgents);
+                this.agentDao.fetchSimNumbers(simNumbers);
+                this.agentDao.fetchIdentificationDocuments(identificationDocuments);
                 AgentEntity.AgentWithRelations agentWithRelations;
                 if (cursor.moveToFirst()) {
                     AgentEntity agent;
@@ -157,7 +157,7 @@ public final class AgentWithRelationsCallable implements Callable {
                             && cursor.isNull(rawSimNumbersIndex) && cursor.isNull(additionalDataIndex))) {
                         agent = new AgentEntity();
                         String value = cursor.getString(errorsIndex);
-                        this.agentDao.errorsConverter.getClass();
+                        this.agentDao.__errorListConverter.getClass();
                         agent.setErrors(ErrorListConverter.parseStringMap(value));
                         agent.setUuid(cursor.getString(uuidIndex));
                         agent.setStep(cursor.getInt(stepIndex));
@@ -212,7 +212,7 @@ public final class AgentWithRelationsCallable implements Callable {
                         agent.setTransactionCount(cursor.getFloat(transactionCountIndex));
                         agent.setTransactionVolume(cursor.getFloat(transactionVolumeIndex));
                         value = cursor.getString(lastLocationIndex);
-                        this.agentDao.locationConverter.getClass();
+                        this.agentDao.__locationConverter.getClass();
                         agent.setLastLocation(LocationConverter.parsePoint(value));
                         value = cursor.isNull(appVersionIndex) ? null : cursor.getString(appVersionIndex);
                         agent.setAppVersion(value);
@@ -297,7 +297,7 @@ public final class AgentWithRelationsCallable implements Callable {
             }
         }
         finally {
-            queryDatabase.h();
+            queryDatabase.endTransaction();
         }
     }
 }

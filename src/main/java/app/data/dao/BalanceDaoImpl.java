@@ -21,7 +21,7 @@ public final class BalanceDaoImpl implements BalanceDao {
     _db.assertNotSuspendingTransaction();
     _db.beginTransaction();
     try {
-      insertionAdapter.f(balance);
+      insertionAdapter.insert(balance);
       _db.setTransactionSuccessful();
     } finally {
       _db.endTransaction();

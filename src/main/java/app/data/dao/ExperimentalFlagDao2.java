@@ -20,7 +20,7 @@ public final class ExperimentalFlagDao2 implements ExperimentalFlagDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            this.insertionAdapter.f(flag);
+            this.insertionAdapter.insert(flag);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -33,7 +33,7 @@ public final class ExperimentalFlagDao2 implements ExperimentalFlagDao {
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM experimental_flags WHERE flag_name=?", 1);
         query.bindString(1, flagName);
         AppDatabase_Impl appDatabase_Impl = this.database;
-        appDatabase_Impl.b();
+        appDatabase_Impl.assertNotSuspendingTransaction();
         Cursor cursor = androidx.room.util.DBUtil.query(appDatabase_Impl, query, false);
         try {
             int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");

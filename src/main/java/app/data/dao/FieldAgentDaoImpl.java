@@ -23,7 +23,7 @@ public final class FieldAgentDaoImpl implements FieldAgentDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            this.insertionAdapter.e(agents);
+            this.insertionAdapter.insert(agents);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -36,7 +36,7 @@ public final class FieldAgentDaoImpl implements FieldAgentDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            long rowId = this.insertionAdapter.g(agent);
+            long rowId = this.insertionAdapter.insertAndReturnId(agent);
             database.setTransactionSuccessful();
             return rowId;
         } finally {

@@ -16,8 +16,8 @@ public interface FloatCashDao {
 
     void deleteByCategory(String category);
 
-    m_2 observeByCategory(String category);
+    LiveData observeByCategory(String category);
 
-    m_2 observeByIds(List ids);
+    LiveData observeByIds(List<String> ids);
 
 }

@@ -57,7 +57,7 @@ public final class FloatCashDaoImpl implements FloatCashDao {
     }
 
     @Override
-    public LiveData<List<FloatCashEntity>> observeByCategory(final String categoryId) {
+    public LiveData<FloatCashEntity> observeByCategory(final String categoryId) {
         final String query = "SELECT * FROM float_cash_transactions WHERE uuid = ?";
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(query, 1);
         int _argIndex = 1;
@@ -298,7 +298,7 @@ public final class FloatCashDaoImpl implements FloatCashDao {
                 }
                 final Gson gson = converters.gson;
                 if (_tmp_8 != null) {
-                    item.floatCashRequest = gson.c(FloatCashEntity.FloatCashRequest.class, _tmp_8);
+                    item.floatCashRequest = gson.fromJson(_tmp_8, FloatCashEntity.FloatCashRequest.class);
                 } else {
                     item.floatCashRequest = null;
                 }
@@ -323,7 +323,7 @@ public final class FloatCashDaoImpl implements FloatCashDao {
                     _tmp_11 = cursor.getString(indexFloatAccount);
                 }
                 if (_tmp_11 != null) {
-                    item.floatAccountEntity = gson.c(FloatAccountEntity.class, _tmp_11);
+                    item.floatAccountEntity = gson.fromJson(_tmp_11, FloatAccountEntity.class);
                 } else {
                     item.floatAccountEntity = null;
                 }
@@ -334,7 +334,7 @@ public final class FloatCashDaoImpl implements FloatCashDao {
                     _tmp_12 = cursor.getString(indexFieldAgent);
                 }
                 if (_tmp_12 != null) {
-                    item.fieldAgent = gson.c(FieldAgentEntity.class, _tmp_12);
+                    item.fieldAgent = gson.fromJson(_tmp_12, FieldAgentEntity.class);
                 } else {
                     item.fieldAgent = null;
                 }
@@ -345,7 +345,7 @@ public final class FloatCashDaoImpl implements FloatCashDao {
                     _tmp_13 = cursor.getString(indexAgent);
                 }
                 if (_tmp_13 != null) {
-                    item.agent = gson.c(AgentEntity.class, _tmp_13);
+                    item.agent = gson.fromJson(_tmp_13, AgentEntity.class);
                 } else {
                     item.agent = null;
                 }
@@ -356,7 +356,7 @@ public final class FloatCashDaoImpl implements FloatCashDao {
                     _tmp_14 = cursor.getString(indexUser);
                 }
                 if (_tmp_14 != null) {
-                    item.user = gson.c(FloatCashEntity.User.class, _tmp_14);
+                    item.user = gson.fromJson(_tmp_14, FloatCashEntity.User.class);
                 } else {
                     item.user = null;
                 }
@@ -367,7 +367,7 @@ public final class FloatCashDaoImpl implements FloatCashDao {
                     _tmp_15 = cursor.getString(indexAssignedAgent);
                 }
                 if (_tmp_15 != null) {
-                    item.assignedFieldAgent = gson.c(FloatCashEntity.AssignedFieldAgent.class, _tmp_15);
+                    item.assignedFieldAgent = gson.fromJson(_tmp_15, FloatCashEntity.AssignedFieldAgent.class);
                 } else {
                     item.assignedFieldAgent = null;
                 }
@@ -383,7 +383,7 @@ public final class FloatCashDaoImpl implements FloatCashDao {
                     _tmp_16 = cursor.getString(indexPlatform);
                 }
                 if (_tmp_16 != null) {
-                    item.platform = gson.c(PaymentPlatformEntity.class, _tmp_16);
+                    item.platform = gson.fromJson(_tmp_16, PaymentPlatformEntity.class);
                 } else {
                     item.platform = null;
                 }

@@ -22,9 +22,9 @@ import androidx.room.util.DBUtil;
 public final class FloatCashLoader implements Callable<FloatCashEntity> {
 
     public final FloatCashDaoImpl dao;
-    public final l_2 query;
+    public final RoomSQLiteQuery query;
 
-    public FloatCashLoader(FloatCashDaoImpl dao, l_2 query) {
+    public FloatCashLoader(FloatCashDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
@@ -41,54 +41,54 @@ public final class FloatCashLoader implements Callable<FloatCashEntity> {
         String floatCashRequestJson;
         AppDatabase_Impl database = dao.database;
         DateConverter dateConverter = dao.converters;
-        Cursor cursor = b_2.b(database, query, false);
+        Cursor cursor = DBUtil.query(database, query, false);
         try {
             try {
-                int uuidIndex = a_2.b(cursor, "uuid");
-                int statusIndex = a_2.b(cursor, "status");
-                int requestTypeIndex = a_2.b(cursor, "requestType");
-                int phoneNumberIndex = a_2.b(cursor, "phoneNumber");
-                int agentNameIndex = a_2.b(cursor, "agentName");
-                int statusReasonIndex = a_2.b(cursor, "statusReason");
-                int reviewCommentIndex = a_2.b(cursor, "reviewComment");
-                int createdAtIndex = a_2.b(cursor, "createdAt");
-                int updatedAtIndex = a_2.b(cursor, "updatedAt");
-                int isExpandedIndex = a_2.b(cursor, "isExpanded");
-                int isFromOfflineSyncIndex = a_2.b(cursor, "isFromOfflineSync");
-                int fromAccountSignatureUrlIndex = a_2.b(cursor, "fromAccountSignatureUrl");
-                int toAccountSignatureUrlIndex = a_2.b(cursor, "toAccountSignatureUrl");
-                int transactionTypeIndex = a_2.b(cursor, "transactionType");
-                int directionIndex = a_2.b(cursor, "direction");
-                int currencyIndex = a_2.b(cursor, "currency");
-                int toAccountIdIndex = a_2.b(cursor, "toAccountId");
-                int fromAccountIdIndex = a_2.b(cursor, "fromAccountId");
-                int locationTextIndex = a_2.b(cursor, "locationText");
-                int locationAccuracyIndex = a_2.b(cursor, "locationAccuracy");
-                int floatCashRequestUuidIndex = a_2.b(cursor, "floatCashRequestUuid");
-                int commentsIndex = a_2.b(cursor, "comments");
-                int attachmentsIndex = a_2.b(cursor, "attachments");
-                int amountIndex = a_2.b(cursor, "amount");
-                int locationIndex = a_2.b(cursor, "location");
-                int extraInfoIndex = a_2.b(cursor, "extraInfo");
-                int floatCashRequestIndex = a_2.b(cursor, "floatCashRequest");
-                int fromAccountIndex = a_2.b(cursor, "fromAccount");
-                int toAccountIndex = a_2.b(cursor, "toAccount");
-                int floatAccountEntityIndex = a_2.b(cursor, "floatAccountEntity");
-                int fieldAgentIndex = a_2.b(cursor, "fieldAgent");
-                int agentIndex = a_2.b(cursor, "agent");
-                int userIndex = a_2.b(cursor, "user");
-                int assignedFieldAgentIndex = a_2.b(cursor, "assignedFieldAgent");
-                int estimatedTimeToServiceIndex = a_2.b(cursor, "estimatedTimeToService");
-                int platformIndex = a_2.b(cursor, "platform");
-                int transactionIdIndex = a_2.b(cursor, "transactionId");
-                int dirtyIndex = a_2.b(cursor, "dirty");
-                int isUploadedIndex = a_2.b(cursor, "isUploaded");
-                int connInitiationFlagIndex = a_2.b(cursor, "connInitiationFlag");
-                int packetSizeFlagIndex = a_2.b(cursor, "packetSizeFlag");
-                int retryCountIndex = a_2.b(cursor, "retryCount");
-                int assignedFieldAgentUuidIndex = a_2.b(cursor, "assignedFieldAgentUuid");
-                int fromAccountSignatureUriIndex = a_2.b(cursor, "fromAccountSignatureUri");
-                int toAccountSignatureUriIndex = a_2.b(cursor, "toAccountSignatureUri");
+                int uuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+                int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                int requestTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "requestType");
+                int phoneNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phoneNumber");
+                int agentNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "agentName");
+                int statusReasonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "statusReason");
+                int reviewCommentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reviewComment");
+                int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+                int isExpandedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isExpanded");
+                int isFromOfflineSyncIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFromOfflineSync");
+                int fromAccountSignatureUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fromAccountSignatureUrl");
+                int toAccountSignatureUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "toAccountSignatureUrl");
+                int transactionTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "transactionType");
+                int directionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "direction");
+                int currencyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "currency");
+                int toAccountIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "toAccountId");
+                int fromAccountIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fromAccountId");
+                int locationTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "locationText");
+                int locationAccuracyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "locationAccuracy");
+                int floatCashRequestUuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "floatCashRequestUuid");
+                int commentsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "comments");
+                int attachmentsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachments");
+                int amountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amount");
+                int locationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "location");
+                int extraInfoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "extraInfo");
+                int floatCashRequestIndex = CursorUtil.getColumnIndexOrThrow(cursor, "floatCashRequest");
+                int fromAccountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fromAccount");
+                int toAccountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "toAccount");
+                int floatAccountEntityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "floatAccountEntity");
+                int fieldAgentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fieldAgent");
+                int agentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "agent");
+                int userIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user");
+                int assignedFieldAgentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "assignedFieldAgent");
+                int estimatedTimeToServiceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "estimatedTimeToService");
+                int platformIndex = CursorUtil.getColumnIndexOrThrow(cursor, "platform");
+                int transactionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "transactionId");
+                int dirtyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dirty");
+                int isUploadedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isUploaded");
+                int connInitiationFlagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "connInitiationFlag");
+                int packetSizeFlagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "packetSizeFlag");
+                int retryCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "retryCount");
+                int assignedFieldAgentUuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "assignedFieldAgentUuid");
+                int fromAccountSignatureUriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fromAccountSignatureUri");
+                int toAccountSignatureUriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "toAccountSignatureUri");
                 if (cursor.moveToFirst()) {
                     entity = new FloatCashEntity();
                     entity.uuid = cursor.getString(uuidIndex);
@@ -185,7 +185,7 @@ public final class FloatCashLoader implements Callable<FloatCashEntity> {
                         floatCashRequestJson = cursor.getString(floatCashRequestIndex);
                     }
                     Gson gson = dateConverter.gson;
-                    entity.floatCashRequest = floatCashRequestJson != null ? (FloatCashEntity.FloatCashRequest) gson.c(FloatCashEntity.FloatCashRequest.class, floatCashRequestJson) : null;
+                    entity.floatCashRequest = floatCashRequestJson != null ? (FloatCashEntity.FloatCashRequest) gson.fromJson(floatCashRequestJson, FloatCashEntity.FloatCashRequest.class) : null;
                     entity.fromAccount = dateConverter.parseAgentAccount(cursor.isNull(fromAccountIndex) ? null : cursor.getString(fromAccountIndex));
                     entity.toAccount = dateConverter.parseAgentAccount(cursor.isNull(toAccountIndex) ? null : cursor.getString(toAccountIndex));
                     String floatAccountJson;
@@ -194,35 +194,35 @@ public final class FloatCashLoader implements Callable<FloatCashEntity> {
                     } else {
                         floatAccountJson = cursor.getString(floatAccountEntityIndex);
                     }
-                    entity.floatAccountEntity = floatAccountJson != null ? (FloatAccountEntity) gson.c(FloatAccountEntity.class, floatAccountJson) : null;
+                    entity.floatAccountEntity = floatAccountJson != null ? (FloatAccountEntity) gson.fromJson(floatAccountJson, FloatAccountEntity.class) : null;
                     String fieldAgentJson;
                     if (cursor.isNull(fieldAgentIndex)) {
                         fieldAgentJson = null;
                     } else {
                         fieldAgentJson = cursor.getString(fieldAgentIndex);
                     }
-                    entity.fieldAgent = fieldAgentJson != null ? (FieldAgentEntity) gson.c(FieldAgentEntity.class, fieldAgentJson) : null;
+                    entity.fieldAgent = fieldAgentJson != null ? (FieldAgentEntity) gson.fromJson(fieldAgentJson, FieldAgentEntity.class) : null;
                     String agentJson;
                     if (cursor.isNull(agentIndex)) {
                         agentJson = null;
                     } else {
                         agentJson = cursor.getString(agentIndex);
                     }
-                    entity.agent = agentJson != null ? (AgentEntity) gson.c(AgentEntity.class, agentJson) : null;
+                    entity.agent = agentJson != null ? (AgentEntity) gson.fromJson(agentJson, AgentEntity.class) : null;
                     String userJson;
                     if (cursor.isNull(userIndex)) {
                         userJson = null;
                     } else {
                         userJson = cursor.getString(userIndex);
                     }
-                    entity.user = userJson != null ? (FloatCashEntity.User) gson.c(FloatCashEntity.User.class, userJson) : null;
+                    entity.user = userJson != null ? (FloatCashEntity.User) gson.fromJson(userJson, FloatCashEntity.User.class) : null;
                     String assignedFieldAgentJson;
                     if (cursor.isNull(assignedFieldAgentIndex)) {
                         assignedFieldAgentJson = null;
                     } else {
                         assignedFieldAgentJson = cursor.getString(assignedFieldAgentIndex);
                     }
-                    entity.assignedFieldAgent = assignedFieldAgentJson != null ? (FloatCashEntity.AssignedFieldAgent) gson.c(FloatCashEntity.AssignedFieldAgent.class, assignedFieldAgentJson) : null;
+                    entity.assignedFieldAgent = assignedFieldAgentJson != null ? (FloatCashEntity.AssignedFieldAgent) gson.fromJson(assignedFieldAgentJson, FloatCashEntity.AssignedFieldAgent.class) : null;
                     if (cursor.isNull(estimatedTimeToServiceIndex)) {
                         entity.estimatedTimeToService = null;
                     } else {
@@ -234,7 +234,7 @@ public final class FloatCashLoader implements Callable<FloatCashEntity> {
                     } else {
                         platformJson = cursor.getString(platformIndex);
                     }
-                    entity.platform = platformJson != null ? (PaymentPlatformEntity) gson.c(PaymentPlatformEntity.class, platformJson) : null;
+                    entity.platform = platformJson != null ? (PaymentPlatformEntity) gson.fromJson(platformJson, PaymentPlatformEntity.class) : null;
                     if (cursor.isNull(transactionIdIndex)) {
                         entity.transactionId = null;
                     } else {

@@ -205,7 +205,7 @@ public final class FloatCashQuery implements Callable<List<FloatCashEntity>> {
                 String _tmp5 = cursor.isNull(_cursorIndexOfFloatCashRequest) ? null : cursor.getString(_cursorIndexOfFloatCashRequest);
                 Gson gson = converters.gson;
                 if (_tmp5 != null) {
-                    _tmpFloatCashRequest = (FloatCashEntity.FloatCashRequest) gson.c(FloatCashEntity.FloatCashRequest.class, _tmp5);
+                    _tmpFloatCashRequest = (FloatCashEntity.FloatCashRequest) gson.fromJson(_tmp5, FloatCashEntity.FloatCashRequest.class);
                 } else {
                     _tmpFloatCashRequest = null;
                 }
@@ -215,21 +215,21 @@ public final class FloatCashQuery implements Callable<List<FloatCashEntity>> {
                 String _tmp7 = cursor.isNull(_cursorIndexOfToAccount) ? null : cursor.getString(_cursorIndexOfToAccount);
                 item.toAccount = converters.parseAgentAccount(_tmp7);
                 String _tmp8 = cursor.isNull(_cursorIndexOfFloatAccountEntity) ? null : cursor.getString(_cursorIndexOfFloatAccountEntity);
-                item.floatAccountEntity = _tmp8 != null ? (FloatAccountEntity) gson.c(FloatAccountEntity.class, _tmp8) : null;
+                item.floatAccountEntity = _tmp8 != null ? (FloatAccountEntity) gson.fromJson(_tmp8, FloatAccountEntity.class) : null;
                 String _tmp9 = cursor.isNull(_cursorIndexOfFieldAgent) ? null : cursor.getString(_cursorIndexOfFieldAgent);
-                item.fieldAgent = _tmp9 != null ? (FieldAgentEntity) gson.c(FieldAgentEntity.class, _tmp9) : null;
+                item.fieldAgent = _tmp9 != null ? (FieldAgentEntity) gson.fromJson(_tmp9, FieldAgentEntity.class) : null;
                 String _tmp10 = cursor.isNull(_cursorIndexOfAgent) ? null : cursor.getString(_cursorIndexOfAgent);
-                item.agent = _tmp10 != null ? (AgentEntity) gson.c(AgentEntity.class, _tmp10) : null;
+                item.agent = _tmp10 != null ? (AgentEntity) gson.fromJson(_tmp10, AgentEntity.class) : null;
                 String _tmp11 = cursor.isNull(_cursorIndexOfUser) ? null : cursor.getString(_cursorIndexOfUser);
                 if (_tmp11 != null) {
-                    _tmpUser = (FloatCashEntity.User) gson.c(FloatCashEntity.User.class, _tmp11);
+                    _tmpUser = (FloatCashEntity.User) gson.fromJson(_tmp11, FloatCashEntity.User.class);
                 } else {
                     _tmpUser = null;
                 }
                 item.user = _tmpUser;
                 String _tmp12 = cursor.isNull(_cursorIndexOfAssignedFieldAgent) ? null : cursor.getString(_cursorIndexOfAssignedFieldAgent);
                 if (_tmp12 != null) {
-                    _tmpAssignedFieldAgent = (FloatCashEntity.AssignedFieldAgent) gson.c(FloatCashEntity.AssignedFieldAgent.class, _tmp12);
+                    _tmpAssignedFieldAgent = (FloatCashEntity.AssignedFieldAgent) gson.fromJson(_tmp12, FloatCashEntity.AssignedFieldAgent.class);
                 } else {
                     _tmpAssignedFieldAgent = null;
                 }
@@ -241,7 +241,7 @@ public final class FloatCashQuery implements Callable<List<FloatCashEntity>> {
                     item.estimatedTimeToService = cursor.getString(_tmpIndex22);
                 }
                 String _tmp13 = cursor.isNull(_cursorIndexOfPlatform) ? null : cursor.getString(_cursorIndexOfPlatform);
-                item.platform = _tmp13 != null ? (PaymentPlatformEntity) gson.c(PaymentPlatformEntity.class, _tmp13) : null;
+                item.platform = _tmp13 != null ? (PaymentPlatformEntity) gson.fromJson(_tmp13, PaymentPlatformEntity.class) : null;
                 int _tmpIndex23 = _cursorIndexOfTransactionId;
                 if (cursor.isNull(_tmpIndex23)) {
                     item.transactionId = null;

@@ -26,7 +26,7 @@ public final class FloatDao_Impl implements FloatDao {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
-            long rowId = this.__insertionAdapterOfFloatEntity.g(floatEntity);
+            long rowId = this.__insertionAdapterOfFloatEntity.insertAndReturnId(floatEntity);
             this.__db.setTransactionSuccessful();
             return rowId;
         } finally {

@@ -38,7 +38,7 @@ public final class KeyValueDao2 implements KeyValueDao {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            __insertionAdapterOfKeyValueEntity.e(entries);
+            __insertionAdapterOfKeyValueEntity.insert(entries);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();

@@ -21,7 +21,7 @@ public final class KeyValueFirstCallable implements Callable {
 
     @Override
     public Object call() {
-        final Cursor _cursor = DBUtil.query(owner.database, _statement, false);
+        final Cursor _cursor = DBUtil.query(owner.__db, _statement, false);
         try {
             final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
             final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");

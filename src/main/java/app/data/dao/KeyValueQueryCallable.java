@@ -32,7 +32,7 @@ public final class KeyValueQueryCallable
   public Object call() {
     switch (queryKind) {
       case 0: {
-        final Cursor cursor = DBUtil.query(((KeyValueDao2)(source)).database, statement, false);
+        final Cursor cursor = DBUtil.query(((KeyValueDao2)(source)).__db, statement, false);
         try {
           final int keyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "key");
           int valueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "value");

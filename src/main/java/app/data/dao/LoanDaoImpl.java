@@ -25,7 +25,7 @@ public final class LoanDaoImpl implements LoanDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            __insertionAdapterOfLoanEntity_1.e(loans);
+            __insertionAdapterOfLoanEntity_1.insert(loans);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

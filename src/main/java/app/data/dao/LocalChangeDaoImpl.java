@@ -18,10 +18,10 @@ public final class LocalChangeDaoImpl implements LocalChangeDao {
         database.assertNotSuspendingTransaction();
         StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("DELETE FROM local_changes WHERE entity_id IN (");
-        B6.a_2.f(_stringBuilder, entityIds == null ? 1 : entityIds.size());
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, entityIds == null ? 1 : entityIds.size());
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final SupportSQLiteStatement _stmt = database.e(_sql);
+        final SupportSQLiteStatement _stmt = database.compileStatement(_sql);
         int _itemIndex = 1;
         if (entityIds == null) {
             _stmt.bindNull(1);
@@ -33,7 +33,7 @@ public final class LocalChangeDaoImpl implements LocalChangeDao {
         }
         database.beginTransaction();
         try {
-            _stmt.P();
+            _stmt.executeUpdateDelete();
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

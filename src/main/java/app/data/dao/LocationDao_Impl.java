@@ -21,10 +21,10 @@ public final class LocationDao_Impl implements LocationDao {
       ((RoomDatabase)database).beginTransaction();
 
       try {
-         insertAdapter.e(locations);
+         insertAdapter.insert(locations);
          ((RoomDatabase)database).setTransactionSuccessful();
       } finally {
-         ((RoomDatabase)database).m();
+         ((RoomDatabase)database).endTransaction();
       }
 
    }

@@ -68,7 +68,7 @@ public final class MeAndAgentDao implements MeDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.meInsertionAdapter.e(list);
+            this.meInsertionAdapter.insert(list);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -130,7 +130,7 @@ public final class MeAndAgentDao implements MeDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.meInsertionAdapter.f(meEntity);
+            this.meInsertionAdapter.insert(meEntity);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -181,17 +181,17 @@ public final class MeAndAgentDao implements MeDao {
         this.database.assertNotSuspendingTransaction();
         // The statement is taken before c(). The outer finally hands it back to clearStatementPool
         // even when P() or the inner bracket throws.
-        SupportSQLiteStatement statement = this.clearStatementPool.a();
+        SupportSQLiteStatement statement = this.clearStatementPool.acquire();
         try {
             this.database.beginTransaction();
             try {
-                statement.P();
+                statement.executeUpdateDelete();
                 this.database.setTransactionSuccessful();
             } finally {
                 this.database.endTransaction();
             }
         } finally {
-            this.clearStatementPool.c(statement);
+            this.clearStatementPool.release(statement);
         }
     }
 
@@ -227,7 +227,7 @@ public final class MeAndAgentDao implements MeDao {
         // them.
         StringUtil.appendPlaceholders(builder, size);
         builder.append(")");
-        RoomSQLiteQuery query = RoomSQLiteQuery.c(size, builder.toString());
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), size);
         Iterator<String> it = keySet.iterator();
         // Bind indexes start at 1 and follow the key set's iteration order; that order does not
         // change which rows come back.
@@ -238,7 +238,7 @@ public final class MeAndAgentDao implements MeDao {
         }
         Cursor cursor = DBUtil.query(this.database, query, false);
         try {
-            int uuidIndex = CursorUtil.a(cursor, "uuid");
+            int uuidIndex = CursorUtil.getColumnIndex(cursor, "uuid");
             // When the cursor has no uuid column, the method returns and the map is left as it
             // was.
             if (uuidIndex == -1) {
@@ -336,7 +336,7 @@ public final class MeAndAgentDao implements MeDao {
         int size = keySet.size();
         StringUtil.appendPlaceholders(builder, size);
         builder.append(")");
-        RoomSQLiteQuery query = RoomSQLiteQuery.c(size, builder.toString());
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), size);
         Iterator<String> it = keySet.iterator();
         int index = 1;
         while (it.hasNext()) {
@@ -345,7 +345,7 @@ public final class MeAndAgentDao implements MeDao {
         }
         Cursor cursor = DBUtil.query(this.database, query, false);
         try {
-            int uuidIndex = CursorUtil.a(cursor, "uuid");
+            int uuidIndex = CursorUtil.getColumnIndex(cursor, "uuid");
             if (uuidIndex == -1) {
                 return;
             }

@@ -11,9 +11,9 @@ public interface MeDao {
 
     void clearMe();
 
-    void saveAgents(ArrayList agents);
+    void saveMeList(ArrayList agents);
 
-    ArrayList getAgents();
+    ArrayList getLocallyChangedMe();
 
     androidx.lifecycle.LiveData observeMe();
 }

@@ -13,8 +13,8 @@ public final class MeInsertionAdapter extends EntityInsertionAdapter {
   public final MeAndAgentDao owner;
 
   public MeInsertionAdapter(MeAndAgentDao owner, AppDatabase_Impl database) {
-    this.owner = owner;
     super(database);
+    this.owner = owner;
   }
 
   @Override

@@ -31,7 +31,7 @@ public final class MeWithRelationsCallable implements Callable<MeEntity.MeWithRe
   public final MeEntity.MeWithRelations call() {
     final RoomSQLiteQuery _statement = statement;
     final RoomDatabase _db_1 = owner.database;
-    _db_1.c();
+    _db_1.beginTransaction();
     try {
       final Cursor _cursor = DBUtil.query(_db_1, _statement, true);
       try {
@@ -161,13 +161,13 @@ public final class MeWithRelationsCallable implements Callable<MeEntity.MeWithRe
         } else {
           _result = null;
         }
-        _db_1.p();
+        _db_1.setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
       }
     } finally {
-      _db_1.m();
+      _db_1.endTransaction();
     }
   }
 

@@ -40,8 +40,8 @@ public final class QueryCallable implements Callable {
       case 0: {
         final RoomSQLiteQuery _statement = statement;
         final AgentDaoImpl _dao = (AgentDaoImpl) source;
-        final AppDatabase_Impl _db_1 = _dao.database;
-        final DateConverter _dateNsConverter_2 = _dao.dateNsConverter;
+        final AppDatabase_Impl _db_1 = _dao.__db;
+        final DateConverter _dateNsConverter_2 = _dao.__dateConverter;
         final Cursor _cursor = DBUtil.query(_db_1, _statement, false);
         try {
           final int _cursorIndexOfErrors = CursorUtil.getColumnIndexOrThrow(_cursor, "errors");
@@ -275,7 +275,7 @@ public final class QueryCallable implements Callable {
             _item.setTransactionVolume(_tmpTransactionVolume);
             final String _tmpLastLocation;
             _tmpLastLocation = _cursor.getString(_cursorIndexOfLastLocation);
-            _dao.locationConverter.getClass();
+            _dao.__locationConverter.getClass();
             _item.setLastLocation(LocationConverter.parsePoint(_tmpLastLocation));
             final String _tmpAppVersion;
             if (_cursor.isNull(_cursorIndexOfAppVersion)) {
@@ -393,7 +393,7 @@ public final class QueryCallable implements Callable {
       }
       default: {
         final RoomSQLiteQuery _statement = statement;
-        final RoomDatabase _db_1 = ((TransactionDaoImpl) source).database;
+        final RoomDatabase _db_1 = ((TransactionDaoImpl) source).db;
         final Cursor _cursor = DBUtil.query(_db_1, _statement, false);
         try {
           final Double _result_2;

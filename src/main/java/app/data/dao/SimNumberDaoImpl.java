@@ -54,7 +54,7 @@ public final class SimNumberDaoImpl implements SimNumberDao {
         }
         StringUtil.appendPlaceholders(builder, size);
         builder.append(")");
-        RoomSQLiteQuery query = RoomSQLiteQuery.c(size, builder.toString());
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), size);
         if (list == null) {
             query.bindNull(1);
         } else {
@@ -64,6 +64,6 @@ public final class SimNumberDaoImpl implements SimNumberDao {
                 i++;
             }
         }
-        return this.database.getInvalidationTracker().createLiveData(new String[]{"sim_numbers"}, false, new QueryCallable(this, 1, query));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"sim_numbers"}, false, new SimNumberListCallable(this, query));
     }
 }

@@ -22,7 +22,7 @@ public final class ThresholdDaoImpl implements ThresholdDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            this.insertionAdapter.e(thresholds);
+            this.insertionAdapter.insert(thresholds);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

@@ -31,7 +31,7 @@ public final class TransactionDaoImpl implements TransactionDao {
         this.db.assertNotSuspendingTransaction();
         this.db.beginTransaction();
         try {
-            this.__insertionAdapterOfTransactionEntity.f(transaction);
+            this.__insertionAdapterOfTransactionEntity.insert(transaction);
             this.db.setTransactionSuccessful();
         } finally {
             this.db.endTransaction();
@@ -39,16 +39,16 @@ public final class TransactionDaoImpl implements TransactionDao {
     }
 
     @Override
-    public m_2 countAll() {
+    public LiveData countAll() {
         final String _sql = "SELECT * FROM transactions WHERE category NOT IN ('customer_registration') AND status = 'succeeded' ORDER BY request_timestamp DESC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
-        return this.db.getInvalidationTracker().createLiveData(new String[]{"transactions"}, false, new ScalarDoubleQueryA(this, _statement));
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"transactions"}, false, new TransactionListQuery(this, _statement));
     }
 
     @Override
-    public m_2 countBetween(final long startTime, final long endTime) {
+    public LiveData countBetween(final long startTime, final long endTime) {
         final String _sql = "SELECT SUM(commission) FROM transactions WHERE category NOT IN ('customer_registration') AND status = 'succeeded' AND request_timestamp BETWEEN ? AND ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, startTime);
         _argIndex = 2;
@@ -57,58 +57,58 @@ public final class TransactionDaoImpl implements TransactionDao {
     }
 
     @Override
-    public m_2 observeSince(final long startTime) {
+    public LiveData observeSince(final long startTime) {
         final String _sql = "SELECT SUM(commission) FROM transactions WHERE category NOT IN ('balance', 'commission') AND status = 'succeeded' AND request_timestamp >=?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, startTime);
         return this.db.getInvalidationTracker().createLiveData(new String[]{"transactions"}, false, new ScalarDoubleQueryB(this, _statement));
     }
 
     @Override
-    public m_2 observeFrom(final long startTime) {
+    public LiveData observeFrom(final long startTime) {
         final String _sql = "SELECT SUM(amount) FROM transactions WHERE category NOT IN ('balance', 'commission') AND status = 'succeeded' AND request_timestamp >=?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, startTime);
         return this.db.getInvalidationTracker().createLiveData(new String[]{"transactions"}, false, new ScalarDoubleQuery(this, _statement));
     }
 
     @Override
-    public m_2 observeByUuid(final String uuid) {
+    public LiveData observeByUuid(final String uuid) {
         final String _sql = "SELECT * FROM transactions WHERE status = 'succeeded' AND category LIKE ? ORDER BY request_timestamp DESC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindString(1, uuid);
         return this.db.getInvalidationTracker().createLiveData(new String[]{"transactions"}, false, new TransactionListCallable(this, _statement));
     }
 
     @Override
-    public m_2 deleteOlderThan(final long startTime) {
+    public LiveData deleteOlderThan(final long startTime) {
         final String _sql = "SELECT COUNT(*) FROM transactions WHERE category NOT IN ('balance', 'commission') AND status = 'succeeded' AND request_timestamp >= ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, startTime);
         return this.db.getInvalidationTracker().createLiveData(new String[]{"transactions"}, false, new KeyValueQueryCallable(this, _statement, 1));
     }
 
     @Override
-    public m_2 observeByAgent(final String agent) {
+    public LiveData observeByAgent(final String agent) {
         final String _sql = "SELECT * FROM transactions WHERE category LIKE ? ORDER BY update_timestamp DESC LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindString(1, agent);
         return this.db.getInvalidationTracker().createLiveData(new String[]{"transactions"}, false, new TransactionLoader(this, _statement));
     }
 
     @Override
-    public m_2 observeByStatus(final String status) {
+    public LiveData observeByStatus(final String status) {
         final String _sql = "SELECT * FROM transactions WHERE category LIKE ? ORDER BY request_timestamp DESC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindString(1, status);
         return this.db.getInvalidationTracker().createLiveData(new String[]{"transactions"}, false, new TransactionListQuery(this, _statement));
     }
 
     @Override
-    public m_2 observeByUserAndRange(final String userId,
+    public LiveData observeByUserAndRange(final String userId,
             final long start, final long end) {
         final String _sql = "SELECT SUM(commission) FROM transactions WHERE category LIKE ? AND status = 'succeeded' AND update_timestamp BETWEEN ? AND ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(3, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
         _statement.bindString(_argIndex, userId);
         _argIndex = 2;
@@ -122,7 +122,7 @@ public final class TransactionDaoImpl implements TransactionDao {
     @Override
     public TransactionEntity findByUuid(final String uuid) {
         final String _sql = "SELECT * FROM transactions WHERE external_id=?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindString(1, uuid);
         this.db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(this.db, _statement, false);
@@ -302,7 +302,7 @@ public final class TransactionDaoImpl implements TransactionDao {
     public TransactionEntity findByKeys(final String amount, final String balance,
             final String txnId) {
         final String _sql = "SELECT * FROM transactions WHERE amount=? AND balance=? AND mobile=?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(3, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
         _statement.bindString(_argIndex, amount);
         _argIndex = 2;
@@ -486,7 +486,7 @@ public final class TransactionDaoImpl implements TransactionDao {
     @Override
     public ArrayList<TransactionEntity> getAll() {
         final String _sql = "SELECT * FROM transactions";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(this.db, _statement, false);
         try {

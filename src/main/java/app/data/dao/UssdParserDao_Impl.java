@@ -10,12 +10,12 @@ import java.util.List;
 
 public final class UssdParserDao_Impl implements UssdParserDao {
     public final AppDatabase_Impl __db;
-    public final UssdParserInsertAdapter __insertionAdapterOfUSSDParserEntity;
+    public final UssdParserInsertionAdapter __insertionAdapterOfUSSDParserEntity;
 
     public UssdParserDao_Impl(AppDatabase_Impl database) {
         this.__db = database;
-        this.__insertionAdapterOfUSSDParserEntity = new UssdParserInsertAdapter(database);
-        new UssdParserDeleteAllStatement(database);
+        this.__insertionAdapterOfUSSDParserEntity = new UssdParserInsertionAdapter(database);
+        new UssdParserDeleteAllQuery(database);
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class UssdParserDao_Impl implements UssdParserDao {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfUSSDParserEntity.e(parsers);
+            this.__insertionAdapterOfUSSDParserEntity.insert(parsers);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -33,7 +33,7 @@ public final class UssdParserDao_Impl implements UssdParserDao {
     @Override
     public final ArrayList<USSDParserEntity> getAll() {
         String _sql = "SELECT * FROM ussd_parsers";
-        androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.c(0, _sql);
+        androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
         this.__db.assertNotSuspendingTransaction();
         Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false);
         try {

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import app.data.dao.LocationDao;
 import app.data.seed.DataSeedTask;
 import app.di.ThreadPools;
-import app.util.Logger;
-import app.util.Preconditions;
+import logging.Logger;
+import app.util3.Preconditions;
 
 import com.zenrorex.zenrorex.data.db.AppDatabase;
 
@@ -41,12 +41,12 @@ public final class DatabaseSeeder implements Runnable
                 if (!db.locationDao().hasLocations())
                 {
                     LocationDao locationDao = db.locationDao();
-                    Preconditions.execute(appContext, new DataSeedTask(7, locationDao));
+                    Preconditions.insertOfflineLocations(appContext, new DataSeedTask(7, locationDao));
                 }
             }
             catch (Exception e)
             {
-                Logger.log(e);
+                Logger.logError(e);
             }
             db.setTransactionSuccessful();
         }

@@ -20,7 +20,7 @@ import app.offline.OfflineHook;
 import app.util.DateFormats;
 import app.util.DateValue;
 import app.util.IndexedRunnable;
-import app.util.Logger;
+import logging.Logger;
 import app.util.ViewModelFactoryHelper;
 import identity.parser.CardFieldParser;
 import identity.parser.Request;

@@ -1,14 +1,14 @@
 package app.data.sync;
 
 import app.callbacks.ResponseHandler;
-import app.common.ApiError;
+import resource.ResourceError;
 import resource.Resource;
-import app.livedata.LiveDataHolder;
+import androidx.lifecycle.MutableLiveData;
 import api.ApiClient;
-import app.network.http.ApiCall;
-import app.network.http.ApiCallback;
-import app.network.http.ApiResponse;
-import app.util.Logger;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import logging.Logger;
 
 import com.zenrorex.zenrorex.data.db.entity.AuthResponseEntity;
 
@@ -16,11 +16,14 @@ public final class AuthRepository {
 
     public final ApiClient api;
 
-    public LiveDataHolder<Resource<AuthResponseEntity>> verificationResult =
-            new LiveDataHolder<>();
+    public MutableLiveData<Resource<AuthResponseEntity>> verificationResult =
+            new MutableLiveData<>();
 
-    public LiveDataHolder<Resource<AuthResponseEntity>> authResult =
-            new LiveDataHolder<>();
+    public MutableLiveData<Resource<AuthResponseEntity>> authResult =
+            new MutableLiveData<>();
+
+    /** The PIN sign-in's answer (set by each authenticateWithPin call). */
+    public MutableLiveData<Resource<AuthResponseEntity>> authState;
 
 
     public AuthRepository(ApiClient api) {
@@ -35,52 +38,52 @@ public final class AuthRepository {
      * @param auth the request details
      * @return holder that receives the loading, success or error state
      */
-    public LiveDataHolder<Resource<AuthResponseEntity>> getVerificationCode2(final AuthResponseEntity auth) {
+    public MutableLiveData<Resource<AuthResponseEntity>> getVerificationCode2(final AuthResponseEntity auth) {
         Logger.debug("getVerificationCode(): Received request to get verification code...");
-        verificationResult = new LiveDataHolder<>();
+        verificationResult = new MutableLiveData<>();
         verificationResult.postValue(Resource.loading(null, false));
 
-        api.requestVerificationCode(auth).enqueue(new ApiCallback<AuthResponseEntity>() {
+        api.requestVerificationCode(auth).enqueue(new Callback<AuthResponseEntity>() {
             @Override
             public final void onResponse(
-                    ApiCall<AuthResponseEntity> call,
-                    ApiResponse<AuthResponseEntity> response
+                    Call<AuthResponseEntity> call,
+                    Response<AuthResponseEntity> response
             ) {
                 try {
-                    if (response.raw.isSuccessful()) {
-                        AuthResponseEntity authResponseEntity = response.body;
+                    if (response.isSuccessful()) {
+                        AuthResponseEntity authResponseEntity = response.body();
 
                         boolean isUseOtp = authResponseEntity == null || authResponseEntity.isUseOtp();
                         String code = authResponseEntity == null ? null : authResponseEntity.getCode();
 
                         Logger.debug("Successfully getting verification code");
                         AuthResponseEntity authResponseEntity1 =
-                                new AuthResponseEntity(response.raw.status, isUseOtp)
+                                new AuthResponseEntity(response.code(), isUseOtp)
                                         .setCode(code);
                         verificationResult.postValue(Resource.success(authResponseEntity1));
                         return;
 
                     } else {
                         Logger.error("Error occurred while requesting verification code");
-                        ApiError apiError = ApiError.from(response.errorBody);
+                        ResourceError apiError = ResourceError.fromErrorBody(response.errorBody());
                         verificationResult.postValue(Resource.error(null, apiError));
                     }
                 } catch (Exception e) {
                     Logger.exception(e);
                     Logger.error(">>> Auth on exception: %s", e.getMessage());
                     verificationResult.postValue(Resource.error(
-                            null, new ApiError(new Exception(e).getMessage())
+                            null, new ResourceError(new Exception(e).getMessage())
                     ));
                 }
             }
 
             @Override
-            public final void onFailure(ApiCall<AuthResponseEntity> call, Throwable t) {
+            public final void onFailure(Call<AuthResponseEntity> call, Throwable t) {
                 Logger.failure(t, "Error requesting verification code");
                 Logger.error(">>> Auth on failure: %s", t.getMessage());
 
                 verificationResult.postValue(Resource.error(
-                        null, new ApiError(new Exception(t).getMessage())
+                        null, new ResourceError(new Exception(t).getMessage())
                 ));
             }
         });
@@ -95,9 +98,9 @@ public final class AuthRepository {
      * @return holder that receives the loading, success or error state
      */
 
-    public LiveDataHolder authenticate2(final AuthResponseEntity auth) {
+    public MutableLiveData authenticate2(final AuthResponseEntity auth) {
         Logger.debug("authenticate(): Received request to authenticate user...");
-        authResult = new LiveDataHolder<>();
+        authResult = new MutableLiveData<>();
         authResult.postValue(Resource.loading(null, false));
 
         api.authenticate(auth).enqueue(new ResponseHandler(6, this));

@@ -1,7 +1,7 @@
 package app.data.sync;
 
 import livedata.LiveDataConverter;
-import app.util.Logger;
+import logging.Logger;
 import app.livedata.ObservableValue;
 import resource.Resource;
 

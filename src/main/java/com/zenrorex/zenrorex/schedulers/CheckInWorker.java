@@ -1,6 +1,6 @@
 package com.zenrorex.zenrorex.schedulers;
 
-import utils.GeoMapper;
+import app.util.LocationLiveData;
 
 import app.data.sync.ApiHolder;
 
@@ -16,6 +16,8 @@ import androidx.work.WorkerParameters;
 import com.zenrorex.zenrorex.data.db.entity.CheckInEntity;
 
 import java.io.IOException;
+
+import timber.log.Timber;
 
 public class CheckInWorker extends Worker {
     public final ApiHolder apiService;
@@ -38,11 +40,11 @@ public class CheckInWorker extends Worker {
     @Override
     public final Result doWork() {
         try {
-            Sa.a_2.a(">>> Attempting to send check-in...");
+            Timber.d(">>> Attempting to send check-in...");
             final Location currentLocation = locationProvider.getLastLocation();
 
             if (currentLocation == null) {
-                Sa.a_2.g(">>> Last known location is null. Cannot send check-in...");
+                Timber.w(">>> Last known location is null. Cannot send check-in...");
                 return Result.retry();
             }
 
@@ -54,7 +56,7 @@ public class CheckInWorker extends Worker {
                 Location.distanceBetween(lastLatitude, lastLongitude, lat, lng, results);
                 float distanceInMeters = results[0];
 
-                Sa.a_2.a(
+                Timber.d(
                         ">>> Location. Distance: %s. Last known location: Lat: %s, Lng: %s",
                         distanceInMeters,
                         lastLatitude,
@@ -64,38 +66,38 @@ public class CheckInWorker extends Worker {
                 boolean isSignificantChange = distanceInMeters > 100f; // 100 meters
 
                 if (!isSignificantChange) {
-                    Sa.a_2.g(">>> Last known location is not significant. Cannot send check-in...");
+                    Timber.w(">>> Last known location is not significant. Cannot send check-in...");
                     return Result.success();
                 }
             }
 
-            Sa.a_2.a("Sending check-in...");
+            Timber.d("Sending check-in...");
             final boolean success = sendCheckIn(currentLocation);
 
             if (success) {
                 lastLatitude = lat;
                 lastLongitude = lng;
-                Sa.a_2.a(">>> Check-in sent!");
+                Timber.d(">>> Check-in sent!");
                 return Result.success();
             } else {
-                Sa.a_2.a(">>> Sending check-in failed. Retrying...");
+                Timber.d(">>> Sending check-in failed. Retrying...");
                 return Result.retry();
             }
         } catch (Exception ex) {
-            Sa.a_2.e(ex);
+            Timber.e(ex);
             return Result.failure();
         }
     }
 
     public final boolean sendCheckIn(Location location) throws IOException {
         final CheckInEntity checkIn = new CheckInEntity()
-                .setLocation(GeoMapper.toGeoPoint(location))
+                .setLocation(LocationLiveData.toPointEntity(location))
                 .setLocationAccuracy(location.getAccuracy());
 
         if (checkIn.getLocation() == null) {
             throw new IllegalStateException("Check in does not have a location");
         }
 
-        return apiService.api.checkIn(checkIn).i().a.c();
+        return apiService.api.checkIn(checkIn).execute().raw().isSuccessful();
     }
 }

@@ -2,13 +2,13 @@ package com.zenrorex.zenrorex.schedulers;
 
 import app.util.AppUtils;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import app.location.LocationProvider;
 
 import api.ApiClient;
 
-import Pa.C_2;
+import retrofit2.Response;
 
 import android.content.Context;
 
@@ -19,8 +19,10 @@ import androidx.work.WorkerParameters;
 import com.zenrorex.zenrorex.data.db.entity.AgentEntity;
 import com.zenrorex.zenrorex.data.db.entity.MeEntity;
 
-import repository.SessionRepository;
+import app.data.sync.SessionRepository;
 import app.data.sync.AgentRepository2;
+
+import timber.log.Timber;
 
 public class FirebaseAnalyticsAgentInfoScheduler extends Worker {
     public final AgentRepository2 localDataSource;
@@ -47,13 +49,13 @@ public class FirebaseAnalyticsAgentInfoScheduler extends Worker {
     public final Result doWork() {
         try {
             final MeEntity me = meRepository.getCurrentMe();
-            final MeEntity cachedMe = localDataSource.meDao.getMe();
+            final MeEntity cachedMe = localDataSource.meRepository.getMe();
             AgentEntity agent;
             if (cachedMe == null) {
                 agent = null;
             } else {
                 agent = AgentEntity.AgentWithRelations.getAgentWithRelations(
-                        localDataSource.agentDao.findByUuid(cachedMe.getAgentUuid()));
+                        localDataSource.agentDao.getAgentWithRelations(cachedMe.getAgentUuid()));
             }
 
             if (agent == null) {
@@ -61,8 +63,8 @@ public class FirebaseAnalyticsAgentInfoScheduler extends Worker {
                     return Result.failure();
                 }
 
-                C_2<AgentEntity> agentResponse = agentRepository.fetchAgent(me.getAgentUuid()).i();
-                agent = agentResponse.b;
+                Response<AgentEntity> agentResponse = agentRepository.fetchAgent(me.getAgentUuid()).execute();
+                agent = agentResponse.body();
             }
 
             if (agent == null) {
@@ -73,10 +75,10 @@ public class FirebaseAnalyticsAgentInfoScheduler extends Worker {
                 AppUtils.setAnalyticsAgent(analyticsHelper, me);
             }
 
-            Sa.a_2.a("Saved analytics agent info");
+            Timber.d("Saved analytics agent info");
             return Result.success();
         } catch (Exception ex) {
-            Sa.a_2.c(ex, "Failed to set analytics agent info");
+            Timber.e(ex, "Failed to set analytics agent info");
             return Result.failure();
         }
     }

@@ -2,7 +2,7 @@ package com.zenrorex.zenrorex.schedulers;
 
 import api.ApiClient;
 
-import Pa.C_2;
+import retrofit2.Response;
 
 import android.content.Context;
 
@@ -23,7 +23,9 @@ import com.zenrorex.zenrorex.data.db.entity.MeEntity;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import repository.SessionRepository;
+import app.data.sync.SessionRepository;
+
+import timber.log.Timber;
 
 public class FirebaseTokenScheduler extends Worker {
     public final SessionRepository meRepository;
@@ -51,27 +53,27 @@ public class FirebaseTokenScheduler extends Worker {
             MeEntity me = meRepository.getCurrentMe();
             HashMap<String, String> params = new HashMap<>();
             params.put("fcmToken", token);
-            Sa.a_2.a(">>> Sending fcm token");
+            Timber.d(">>> Sending fcm token");
 
-            C_2 response = restApiInterface.updateMe(me.getUuid(), params).i();
+            Response response = restApiInterface.updateMe(me.getUuid(), params).execute();
 
-            if (response.a.c()) {
-                Sa.a_2.a("Token submitted successfully");
+            if (response.isSuccessful()) {
+                Timber.d("Token submitted successfully");
                 return Result.success();
             } else {
-                Sa.a_2.a("Token submission failed. Retry");
+                Timber.d("Token submission failed. Retry");
                 return Result.retry();
             }
 
         } catch (Exception ex) {
-            Sa.a_2.c(ex, "Token submission request failed.");
+            Timber.e(ex, "Token submission request failed.");
             return Result.failure();
         }
     }
 
     public static void scheduleTokenSync(final Context context) {
-        Sa.a_2.a("AppSequence: Scheduling send fcm token");
-        Sa.a_2.a(">>> Scheduling send fcm token");
+        Timber.d("AppSequence: Scheduling send fcm token");
+        Timber.d(">>> Scheduling send fcm token");
         final Constraints.Builder constraintBuilder = new Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.CONNECTED);
 

@@ -15,6 +15,8 @@ import com.zenrorex.zenrorex.data.db.entity.TransactionEntity;
 import app.data.sync.TransactionRepository;
 import app.data.sync.SmsTransactionParser;
 
+import timber.log.Timber;
+
 public class SmsToTransactionWorker extends Worker {
     public final TransactionRepository transactionRepository;
     public final SmsTransactionParser smsParser;
@@ -37,7 +39,7 @@ public class SmsToTransactionWorker extends Worker {
             importInboxSms();
             return Result.success();
         } catch (Exception ex) {
-            Sa.a_2.c(ex, "SMSParser: Failed");
+            Timber.e(ex, "SMSParser: Failed");
             return Result.failure();
         }
     }
@@ -62,10 +64,10 @@ public class SmsToTransactionWorker extends Worker {
                         if (transaction != null) {
                             transactionRepository.saveTransaction(transaction, true);
                         } else {
-                            Sa.a_2.a("SMSParser: Not a transaction: %s: %s", address, message1);
+                            Timber.d("SMSParser: Not a transaction: %s: %s", address, message1);
                         }
                     } catch (Exception ex) {
-                        Sa.a_2.c(ex, "SMSParser: Failed for: %s", cursor);
+                        Timber.e(ex, "SMSParser: Failed for: %s", cursor);
                     }
                 } while (cursor.moveToNext());
             }

@@ -1,6 +1,6 @@
 package com.zenrorex.zenrorex.schedulers;
 
-import Pa.C_2;
+import retrofit2.Response;
 
 import android.content.Context;
 import android.net.Uri;
@@ -22,11 +22,11 @@ import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
 
 import floatcash.AttachmentRepository;
 
-import storage.CameraFeature;
+import app.camera.CameraFeature;
 
-import api.RestApiInterface;
+import app.rest.WalletRestApi;
 
-import media.ImageLoader;
+import app.media.ImageLoader;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -35,13 +35,15 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import repository.SessionRepository;
+import app.data.sync.SessionRepository;
 
-import y9.r;
+import timber.log.Timber;
+
+import kotlin.collections.CollectionsKt;
 
 public final class TransactionSyncWorker extends Worker {
     public final AttachmentRepository floatCashRepository;
-    public final RestApiInterface restApiInterface;
+    public final WalletRestApi restApiInterface;
     public final CameraFeature storageInterface;
     public final SessionRepository meRepository;
 
@@ -49,7 +51,7 @@ public final class TransactionSyncWorker extends Worker {
             @NonNull Context context,
             @NonNull WorkerParameters params,
             @NonNull AttachmentRepository floatCashRepository,
-            @NonNull RestApiInterface restApiInterface,
+            @NonNull WalletRestApi restApiInterface,
             @NonNull CameraFeature storageInterface,
             @NonNull SessionRepository meRepository
     ) {
@@ -61,7 +63,7 @@ public final class TransactionSyncWorker extends Worker {
     }
 
     public static final void scheduleSync(Context context) {
-        Sa.a_2.a(">>> Scheduling sync");
+        Timber.d(">>> Scheduling sync");
         final Constraints.Builder constraints = new Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.CONNECTED);
 
@@ -85,7 +87,7 @@ public final class TransactionSyncWorker extends Worker {
     @Override
     public final Result doWork() {
         try {
-            List<FloatCashEntity> transactions = floatCashRepository.floatCashDao.getAllUnsynced();
+            List<FloatCashEntity> transactions = floatCashRepository.floatCashDao.getAll();
             MeEntity me = meRepository.getCurrentMe();
 
             if (!transactions.isEmpty() && me != null) {
@@ -105,24 +107,24 @@ public final class TransactionSyncWorker extends Worker {
                     }
                 }
 
-                C_2<BulkFloatCashResponse> response =
-                        restApiInterface.syncBulkFloatCash(new BulkFloatCashEntity(transactions)).i();
+                Response<BulkFloatCashResponse> response =
+                        restApiInterface.syncBulkFloatCash(new BulkFloatCashEntity(transactions)).execute();
 
-                BulkFloatCashResponse syncedBody = response.b;
+                BulkFloatCashResponse syncedBody = response.body();
 
                 if (syncedBody != null) {
                     for (FloatCashEntity trn : syncedBody.getTransactions()) {
-                        Sa.a_2.a(">>> Synced transaction: " + trn.uuid);
-                        floatCashRepository.floatCashDao.delete(trn.uuid);
+                        Timber.d(">>> Synced transaction: " + trn.uuid);
+                        floatCashRepository.floatCashDao.deleteByCategory(trn.uuid);
                     }
                 }
 
-                BulkFloatCashResponse bulkFloatCashResponse = response.b;
-                Sa.a_2.a(">>> Total synced: " +
+                BulkFloatCashResponse bulkFloatCashResponse = response.body();
+                Timber.d(">>> Total synced: " +
                         (bulkFloatCashResponse != null ? String.valueOf(bulkFloatCashResponse.getTotalProcessed()) : "None")
                 );
 
-                return response.a.c() ? Result.success() : Result.failure();
+                return response.isSuccessful() ? Result.success() : Result.failure();
             }
 
             return Result.success();
@@ -140,7 +142,7 @@ public final class TransactionSyncWorker extends Worker {
             for (String attachment : attachments) {
                 Uri uri = Uri.parse(attachment);
 
-                String name = ImageLoader.fileNameFor(attachment, agentUuid);
+                String name = ImageLoader.fileName(attachment, agentUuid);
                 String uploadUrl = storageInterface.uploadFile(uri, name);
                 if (uploadUrl != null) {
                     updatedAttachments.add(uploadUrl);
@@ -149,6 +151,6 @@ public final class TransactionSyncWorker extends Worker {
         }
 
         // Update attachments with the uploaded urls
-        transaction.setAttachments(r.P(updatedAttachments));
+        transaction.setAttachments(CollectionsKt.toMutableList(updatedAttachments));
     }
 }

@@ -1,6 +1,6 @@
 package com.zenrorex.zenrorex.schedulers;
 
-import Pa.C_2;
+import retrofit2.Response;
 
 import api.ApiClient;
 
@@ -15,6 +15,8 @@ import java.util.List;
 import app.data.dao.UssdParserDao;
 
 import app.data.sync.SmsTransactionParser;
+
+import timber.log.Timber;
 
 public class USSDParserScheduler extends Worker {
     public final SmsTransactionParser ussdParserRepository;
@@ -35,18 +37,18 @@ public class USSDParserScheduler extends Worker {
     @Override
     public final Result doWork() {
         try {
-            Sa.a_2.a("SMSParser: Fetching ussd parsers");
-            C_2 response = restApiInterface.fetchUssdParsers("1:200").i();
+            Timber.d("SMSParser: Fetching ussd parsers");
+            Response response = restApiInterface.fetchUssdParsers("1:200").execute();
 
-            if (response.a.c()) {
-                List parsers = (List) response.b;
+            if (response.isSuccessful()) {
+                List parsers = (List) response.body();
                 // Save the fetched parsers
-                Sa.a_2.a("SMSParser: Fetched ussd parsers: %s: %s", parsers.size(), parsers);
+                Timber.d("SMSParser: Fetched ussd parsers: %s: %s", parsers.size(), parsers);
                 ussdParserRepository.parserDao.saveUssdParsers(parsers);
                 return Result.success();
             }
         } catch (Exception ex) {
-            Sa.a_2.f(ex, "SMSParser: FAILED to fetch USSD");
+            Timber.w(ex, "SMSParser: FAILED to fetch USSD");
         }
 
         return Result.failure();

@@ -1,10 +1,10 @@
 package com.zenrorex.zenrorex.data.viewmodel;
 
-import Z1.U_2;
-import Z1.y_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MediatorLiveData;
 
-public class ActionListViewModel extends U_2 {
+public class ActionListViewModel extends ViewModel {
 
-    public y_2<Boolean> loading;
+    public MediatorLiveData<Boolean> loading;
 
 }

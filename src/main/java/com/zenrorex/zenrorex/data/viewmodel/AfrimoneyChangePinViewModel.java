@@ -1,19 +1,19 @@
 package com.zenrorex.zenrorex.data.viewmodel;
 
-import Z1.U_2;
-import Z1.y_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MediatorLiveData;
 
 import app.data.sync.AfrimoneyTransactionRepository;
 
-public class AfrimoneyChangePinViewModel extends U_2 {
+public class AfrimoneyChangePinViewModel extends ViewModel {
 
     public final AfrimoneyTransactionRepository pinRepository;
 
-    public final y_2<Status> state = new y_2<>();
+    public final MediatorLiveData<Status> state = new MediatorLiveData<>();
 
     public AfrimoneyChangePinViewModel(AfrimoneyTransactionRepository pinRepository) {
         this.pinRepository = pinRepository;
-        state.p(null);
+        state.setValue(null);
     }
     public static final class Status {
 

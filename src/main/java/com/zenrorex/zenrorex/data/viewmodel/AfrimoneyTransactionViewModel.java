@@ -1,13 +1,13 @@
 package com.zenrorex.zenrorex.data.viewmodel;
 
-import Z1.U_2;
+import androidx.lifecycle.ViewModel;
 
 import com.zenrorex.zenrorex.data.db.entity.TransactionEntity;
 
 import app.data.sync.AfrimoneyTransactionRepository;
 import currency.CurrencyHolder;
 
-public class AfrimoneyTransactionViewModel  extends U_2 {
+public class AfrimoneyTransactionViewModel  extends ViewModel {
     public final AfrimoneyTransactionRepository repository;
     public final CurrencyHolder formatter;
 

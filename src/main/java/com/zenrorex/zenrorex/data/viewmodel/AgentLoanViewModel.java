@@ -6,9 +6,9 @@ import ui.fieldagent.form.OptionMap;
 
 import prefs.Preferences;
 
-import Z1.U_2;
-import Z1.y_2;
-import Z1.z_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zenrorex.zenrorex.data.db.entity.LoanPaymentEntity;
 import com.zenrorex.zenrorex.data.db.entity.SimNumberEntity;
@@ -21,7 +21,7 @@ import app.data.sync.SimNumberRepository;
 import app.data.sync.AgentRepository2;
 import app.data.sync.AgentDependencies;
 
-public class AgentLoanViewModel extends U_2 {
+public class AgentLoanViewModel extends ViewModel {
 
     public final RemittanceRepository loanRepository;
     public final SimNumberRepository walletRepository;
@@ -30,9 +30,9 @@ public class AgentLoanViewModel extends U_2 {
     public final OfflineFetchHelper authManager;
     public final AgentDependencies syncService;
 
-    public final z_2<OptionMap<SimNumberEntity>> simNumbers = new z_2<>();
-    public final z_2<String> message = new z_2<>(null);
-    public final y_2<LoanState> loanState;
+    public final MutableLiveData<OptionMap<SimNumberEntity>> simNumbers = new MutableLiveData<>();
+    public final MutableLiveData<String> message = new MutableLiveData<>(null);
+    public final MediatorLiveData<LoanState> loanState;
 
 
     public AgentLoanViewModel(RemittanceRepository loanRepository,
@@ -49,8 +49,8 @@ public class AgentLoanViewModel extends U_2 {
         this.preferences = preferences;
         this.authManager = authManager;
         this.syncService = syncService;
-        loanState = new y_2<>();
-        loanState.p(new LoanState());
+        loanState = new MediatorLiveData<>();
+        loanState.setValue(new LoanState());
     }
 
 

@@ -1,12 +1,14 @@
 package com.zenrorex.zenrorex.data.viewmodel;
 
+import timber.log.Timber;
+
 import app.event.AmountFormatter;
 
 import app.callbacks.UiUpdateObserver;
 
-import Z1.U_2;
-import Z1.y_2;
-import Z1.z_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zenrorex.zenrorex.data.db.entity.AgentEntity;
 
@@ -28,10 +30,10 @@ import config.AppConfig;
 
 import telco.Telco;
 
-public class AgentVerificationViewModel extends U_2 {
+public class AgentVerificationViewModel extends ViewModel {
 
-    public final y_2<Resource<AgentEntity>> agentResult;
-    public final y_2<Resource<Boolean>> verificationResult;
+    public final MediatorLiveData<Resource<AgentEntity>> agentResult;
+    public final MediatorLiveData<Resource<Boolean>> verificationResult;
     public final AppConfig config;
 
     public final AgentRepository2 repository;
@@ -51,8 +53,8 @@ public class AgentVerificationViewModel extends U_2 {
                                       SessionRepository userRepository,
                                       AmountFormatter amountFormatter
                                       ){
-        agentResult = new y_2<>();
-        verificationResult = new y_2<>();
+        agentResult = new MediatorLiveData<>();
+        verificationResult = new MediatorLiveData<>();
         this.repository = repository;
         this.config = config;
 
@@ -64,11 +66,11 @@ public class AgentVerificationViewModel extends U_2 {
 
     public final void fetchAgentEntity2() {
         final String TAG = "KYC";
-        Sa.a_2.a("ZenrorexSequence: "+TAG+".Sequence: fetchAgentEntity()");
-        y_2<Resource<AgentEntity>> result = this.agentResult;
+        Timber.d("ZenrorexSequence: "+TAG+".Sequence: fetchAgentEntity()");
+        MediatorLiveData<Resource<AgentEntity>> result = this.agentResult;
         AgentRepository2 repository2 = this.repository;
-        z_2 agentSource = new z_2<>(Resource.create(null, false));
+        MutableLiveData agentSource = new MutableLiveData<>(Resource.create(null, false));
         repository2.executors.backgroundExecutor.execute(new AgentLoadTask(repository2, 2, agentSource));
-        result.q(agentSource, new UiUpdateObserver(0, result));
+        result.addSource(agentSource, new UiUpdateObserver(0, result));
     }
 }

@@ -1,10 +1,10 @@
 package com.zenrorex.zenrorex.data.viewmodel;
 
-import Z1.U_2;
+import androidx.lifecycle.ViewModel;
 
 import app.data.sync.SessionRepository;
 
-public final class AppEntryPointViewModel extends U_2 {
+public final class AppEntryPointViewModel extends ViewModel {
 
     public final SessionRepository entryRepository;
 

@@ -1,5 +1,7 @@
 package com.zenrorex.zenrorex.data.viewmodel;
 
+import timber.log.Timber;
+
 import H6.d_2;
 
 import I6.h;
@@ -10,8 +12,8 @@ import callbacks.TransactionOverviewComponent;
 
 import identity.parser.DefaultPasswordHandler;
 
-import Z1.U_2;
-import Z1.z_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 import com.zenrorex.zenrorex.data.appupdate.UpdateDialogEntity;
@@ -26,10 +28,10 @@ import i4.b_2;
 
 import org.json.JSONException;
 
-public class AppUpdateViewModel extends U_2 {
+public class AppUpdateViewModel extends ViewModel {
     public final d_2 remoteConfig;
     public final ThreadPools appExecutor;
-    public final z_2<UpdateDialogEntity> updateDialog = new z_2<>();
+    public final MutableLiveData<UpdateDialogEntity> updateDialog = new MutableLiveData<>();
     public final HashMap defaults = new HashMap();
 
     public AppUpdateViewModel(d_2 remoteConfig,
@@ -101,29 +103,29 @@ public class AppUpdateViewModel extends U_2 {
         String warnDateFormatted = updateAvailability.getWarnDateFormatted();
 
         int currentVersion = 20;
-        Sa.a_2.a("Remote config: was not null");
+        Timber.d("Remote config: was not null");
         if (currentVersion < minimumVersion || (currentVersion < warnVersion && System.currentTimeMillis() > warnDateInMillis)) {
-            Sa.a_2.a("Remote config: force update");
-            updateDialog.n(new UpdateDialogEntity(true, updateText));
+            Timber.d("Remote config: force update");
+            updateDialog.postValue(new UpdateDialogEntity(true, updateText));
         } else if (currentVersion < warnVersion && System.currentTimeMillis() < warnDateInMillis) {
             // Optional Update
-            Sa.a_2.a("Remote config: warn update");
-            updateDialog.n(new UpdateDialogEntity(false, String.format(recommendedUpdateText, warnDateFormatted)));
+            Timber.d("Remote config: warn update");
+            updateDialog.postValue(new UpdateDialogEntity(false, String.format(recommendedUpdateText, warnDateFormatted)));
         } else {
             // Handle the case where none of the conditions are met
-            Sa.a_2.d("Remote config: None of the conditions were met.");
-            updateDialog.n(null);
+            Timber.e("Remote config: None of the conditions were met.");
+            updateDialog.postValue(null);
         }
     }
 
-    public final z_2 checkForUpdate(String updateText, String recommendedUpdateText){
+    public final MutableLiveData checkForUpdate(String updateText, String recommendedUpdateText){
     try{
         remoteConfig.b(defaults);
         remoteConfig.a().c(appExecutor.workerExecutor, new TransactionOverviewComponent( this, updateText, recommendedUpdateText))
                 .d(appExecutor.workerExecutor, new DefaultPasswordHandler(1, this));
     }catch(Exception e){
-        Sa.a_2.e(e);
-        updateDialog.n(null);
+        Timber.e(e);
+        updateDialog.postValue(null);
     }
 
 

@@ -6,10 +6,10 @@ import K4.k_2;
 
 import N5.g_2;
 
-import callbacks.AuthStateListener;
+import app.sync.AuthStateListener;
 
-import Z1.U_2;
-import Z1.z_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -25,14 +25,14 @@ import app.auth.LogoutEvents;
 
 import C5.e_2;
 
-public class AuthStateChangeViewModel extends U_2 {
+public class AuthStateChangeViewModel extends ViewModel {
     public final LogoutEvents authManager;
     public final ThreadPools executors;
 
     public final AppDatabase database;
 
     // Latest auth state event
-    public final z_2<LogoutEvents.LogoutEvent> authState = new z_2<>();
+    public final MutableLiveData<LogoutEvents.LogoutEvent> authState = new MutableLiveData<>();
 
     // Listener bound to authState
     public final AuthStateListener authListener;

@@ -1,12 +1,12 @@
 package com.zenrorex.zenrorex.data.viewmodel;
 
-import K9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import L9.m_2;
-import L9.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import Z1.y_2;
-import Z1.z_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zenrorex.zenrorex.data.db.entity.AuthResponseEntity;
 import com.zenrorex.zenrorex.data.db.entity.User;
@@ -15,13 +15,13 @@ import resource.Resource;
 
 import handlers.AuthResultHandler;
 
-import x9.s_2;
+import kotlin.Unit;
 
-public final class AuthTokenResultHandler extends n_2 implements l_2 {
-   public final y_2<Resource<User>> result;
+public final class AuthTokenResultHandler extends Lambda implements Function1 {
+   public final MediatorLiveData<Resource<User>> result;
    public final EzeeMoneyAuthViewModel viewModel;
 
-   public AuthTokenResultHandler(y_2<Resource<User>> result, EzeeMoneyAuthViewModel viewModel) {
+   public AuthTokenResultHandler(MediatorLiveData<Resource<User>> result, EzeeMoneyAuthViewModel viewModel) {
       super(1);
       this.result = result;
       this.viewModel = viewModel;
@@ -33,29 +33,29 @@ public final class AuthTokenResultHandler extends n_2 implements l_2 {
       String fallbackMessage = "Failed to set password (102)";
       String message;
       if (resource.isLoading) {
-         this.result.p(Resource.loading(null, false));
+         this.result.setValue(Resource.loading(null, false));
       } else if (resource.isSuccess) {
          Object data = resource.data;
          if (data != null) {
             if (((AuthResponseEntity) data).getToken() != null) {
                String token = ((AuthResponseEntity) data).getToken();
-               m_2.c(token);
-               z_2 authResult = this.viewModel.authenticateWithFirebase(token);
+               Intrinsics.checkNotNull(token);
+               MutableLiveData authResult = this.viewModel.authenticateWithFirebase(token);
                AuthResultHandler handler = new AuthResultHandler(this.result);
                this.result.q(authResult, new EzeeMoneyAuthViewModel.ObserverAdapter(handler));
             } else {
                message = resource.getMessage();
-               this.result.p(Resource.error(message == null ? fallbackMessage : message));
+               this.result.setValue(Resource.error(message == null ? fallbackMessage : message));
             }
          } else {
             message = resource.getMessage();
-            this.result.p(Resource.error(message == null ? fallbackMessage : message));
+            this.result.setValue(Resource.error(message == null ? fallbackMessage : message));
          }
       } else {
          message = resource.getMessage();
-         this.result.p(Resource.error(message == null ? fallbackMessage : message));
+         this.result.setValue(Resource.error(message == null ? fallbackMessage : message));
       }
 
-      return s_2.a;
+      return Unit.a;
    }
 }

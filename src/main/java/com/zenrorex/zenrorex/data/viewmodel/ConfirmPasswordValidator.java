@@ -1,6 +1,6 @@
 package com.zenrorex.zenrorex.data.viewmodel;
 
-import L9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import core.ValidationResult;
 
@@ -19,7 +19,7 @@ public final class ConfirmPasswordValidator implements FieldRule<String, String[
     public final ValidationResult validate(Object o) {
         String[] values = (String[]) o;
         String message;
-        if (values != null && values.length == 2 && m_2.a(values[0], values[1])) {
+        if (values != null && values.length == 2 && Intrinsics.areEqual(values[0], values[1])) {
             message = null;
         } else {
             message = confirmPassword;

@@ -2,10 +2,10 @@ package com.zenrorex.zenrorex.data.viewmodel;
 
 import Da.b_2;
 
-import Sa.a_2;
+import timber.log.Timber;
 
-import Z1.U_2;
-import Z1.z_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import android.net.Uri;
 
@@ -31,7 +31,7 @@ import app.data.sync.LocationRepository;
 
 import util.StringUtils;
 
-import validation.FormValidator;
+import form.validation.FormValidator;
 import validation.RegexRule;
 
 import app.customerreg.wizard.KycStepSequence;
@@ -39,7 +39,7 @@ import app.customerreg.wizard.KycStepSequence;
 import java.util.HashMap;
 import java.util.List;
 
-public class CustomerRegWizardGmAfricellViewModel extends U_2 {
+public class CustomerRegWizardGmAfricellViewModel extends ViewModel {
 
     public final AfrimoneyTransactionRepository uploadRepository;
 
@@ -47,31 +47,31 @@ public class CustomerRegWizardGmAfricellViewModel extends U_2 {
 
     public final PhoneFormat phoneNumberCorrecter;
 
-    public final z_2<KycStepSequence>  uiState                   = new z_2<>(new KycStepSequence());
-    public final z_2<Uri>              idFrontUri                = new z_2<>(null);
-    public final z_2<Uri>              idBackUri                 = new z_2<>(null);
-    public final z_2<Uri>              selfFrontUri              = new z_2<>(null);
-    public final z_2<Uri>              profilePictureUri         = new z_2<>(null);
-    public final z_2<Uri>              signatureUri              = new z_2<>(null);
-    public final z_2<String>           idNumberLive              = new z_2<>(null);
-    public final z_2<String>           idExpiryLive              = new z_2<>(null);
-    public final z_2<String>           issueDateLive             = new z_2<>(null);
-    public final z_2<String>           nationalityLive           = new z_2<>(null);
+    public final MutableLiveData<KycStepSequence>  uiState                   = new MutableLiveData<>(new KycStepSequence());
+    public final MutableLiveData<Uri>              idFrontUri                = new MutableLiveData<>(null);
+    public final MutableLiveData<Uri>              idBackUri                 = new MutableLiveData<>(null);
+    public final MutableLiveData<Uri>              selfFrontUri              = new MutableLiveData<>(null);
+    public final MutableLiveData<Uri>              profilePictureUri         = new MutableLiveData<>(null);
+    public final MutableLiveData<Uri>              signatureUri              = new MutableLiveData<>(null);
+    public final MutableLiveData<String>           idNumberLive              = new MutableLiveData<>(null);
+    public final MutableLiveData<String>           idExpiryLive              = new MutableLiveData<>(null);
+    public final MutableLiveData<String>           issueDateLive             = new MutableLiveData<>(null);
+    public final MutableLiveData<String>           nationalityLive           = new MutableLiveData<>(null);
     public       String                pendingIdNumber;
     public       String                idType                    = "ECOWAS_ID";
 
     public       j_2 navigationHandle;
 
-    public final z_2<Boolean>                         submitting     = new z_2<>(false);
+    public final MutableLiveData<Boolean>                         submitting     = new MutableLiveData<>(false);
 
-    public final z_2<AfrimoneyCustomerEntity>         customerLiveData = new z_2<>();
+    public final MutableLiveData<AfrimoneyCustomerEntity>         customerLiveData = new MutableLiveData<>();
     public final AfrimoneyCustomerEntity              customer       = new AfrimoneyCustomerEntity();
 
     public final HashMap<String, Object> formValues = new HashMap<>();
 
     public CustomerRegWizardGmAfricellViewModel(AfrimoneyTransactionRepository uploadRepository, PhoneFormat phoneNumberCorrecter,
             LocationRepository sessionStore, AgentRepository keyValueStore) {
-        new z_2<>(null);
+        new MutableLiveData<>(null);
         this.phoneNumberCorrecter = phoneNumberCorrecter;
         this.uploadRepository = uploadRepository;
         this.sessionStore = sessionStore;
@@ -84,7 +84,7 @@ public class CustomerRegWizardGmAfricellViewModel extends U_2 {
         (navigationHandle = J_2.b(activity, 2131362099)).m(directions);
         KycStepSequence current = currentState();
         current.step = current.step + 1;
-        uiState.n(current);
+        uiState.postValue(current);
     }
 
     public final void copyFromEntity(AfrimoneyCustomerEntity entity) {
@@ -123,9 +123,9 @@ public class CustomerRegWizardGmAfricellViewModel extends U_2 {
 
         ;
 
-        a_2.a("Afrimoney Customer entity : -> %s", customer.getUuid());
+        Timber.d("Afrimoney Customer entity : -> %s", customer.getUuid());
 
-        customerLiveData.n(customer);
+        customerLiveData.postValue(customer);
     }
 
     // =========================================================================
@@ -189,13 +189,13 @@ public class CustomerRegWizardGmAfricellViewModel extends U_2 {
     }
 
     public final KycStepSequence currentState() {
-        KycStepSequence s = uiState.i();
+        KycStepSequence s = uiState.getValue();
         return s != null ? s : new KycStepSequence();
     }
 
     public final void setErrorMessage(String msg) {
         KycStepSequence s = currentState(); s.label = msg;
-        uiState.n(s);
+        uiState.postValue(s);
     }
 
     public final String buildImageFileName(String prefix) {
@@ -215,7 +215,7 @@ public class CustomerRegWizardGmAfricellViewModel extends U_2 {
                 try {
                     parsed = Uri.parse(uriString);
                 } catch (Exception e) {
-                    a_2.e(e);
+                    Timber.e(e);
                 }
             }
 
@@ -230,7 +230,7 @@ public class CustomerRegWizardGmAfricellViewModel extends U_2 {
 
             return uploadRepository.uploader.upload(uri,path);
         }
-        catch (Exception e) { a_2.e(e); return null; }
+        catch (Exception e) { Timber.e(e); return null; }
     }
 
     public static String normalizeIdType(String idType) {

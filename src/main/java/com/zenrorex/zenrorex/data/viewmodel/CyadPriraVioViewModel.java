@@ -1,6 +1,6 @@
 package com.zenrorex.zenrorex.data.viewmodel;
 
-import Z1.U_2;
+import androidx.lifecycle.ViewModel;
 
 import attachment.AttachmentRepository;
 
@@ -12,9 +12,9 @@ import java.util.List;
 import app.data.sync.SessionRepository;
 import app.data.sync.SimNumberRepository;
 
-import y9.l_2;
+import kotlin.collections.CollectionsKt;
 
-public final class CyadPriraVioViewModel extends U_2 {
+public final class CyadPriraVioViewModel extends ViewModel {
 
     public SimAccountEntity simAccount;
 
@@ -24,7 +24,7 @@ public final class CyadPriraVioViewModel extends U_2 {
 
     public final SessionRepository sessionRepository;
 
-    public final List<String> currencies = l_2.q(new String[]{"USD", "CDF"});
+    public final List<String> currencies = CollectionsKt.listOf(new String[]{"USD", "CDF"});
 
     public final FloatCashEntity floatCash = new FloatCashEntity();
 

@@ -4,9 +4,9 @@ import app.auth.PhoneFormat;
 
 import app.event.ReportRepository;
 
-import L9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Z1.U_2;
+import androidx.lifecycle.ViewModel;
 
 import com.zenrorex.zenrorex.data.db.entity.SimAccountEntity;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashDailyReportEntity;
@@ -16,9 +16,9 @@ import java.util.ArrayList;
 import app.data.sync.SessionRepository;
 import app.data.sync.SimNumberRepository;
 
-import y9.l_2;
+import kotlin.collections.CollectionsKt;
 
-public final class DailyReportViewModel extends U_2 {
+public final class DailyReportViewModel extends ViewModel {
 
     public SimAccountEntity simAccount;
 
@@ -35,12 +35,12 @@ public final class DailyReportViewModel extends U_2 {
     public final ArrayList<FloatCashDailyReportEntity> dailyReports;
 
     public DailyReportViewModel(ReportRepository repository, SimNumberRepository floatRepository, PhoneFormat phoneNumberCorrecterInterface, SessionRepository userSession) {
-        m_2.f("phoneNumberCorrecterInterface", phoneNumberCorrecterInterface);
+        Intrinsics.checkNotNullParameter(phoneNumberCorrecterInterface, "phoneNumberCorrecterInterface");
         this.repository = repository;
         this.floatRepository = floatRepository;
         this.phoneNumberCorrecter = phoneNumberCorrecterInterface;
         this.userSession = userSession;
         this.dateFormat = "yyyy-MM-dd";
-        this.dailyReports = new ArrayList<>(l_2.q(new FloatCashDailyReportEntity[]{new FloatCashDailyReportEntity(null, null, null, "USD", null, null, null, null, null, null, 1015, null), new FloatCashDailyReportEntity(null, null, null, "CDF", null, null, null, null, null, null, 1015, null)}));
+        this.dailyReports = new ArrayList<>(CollectionsKt.listOf(new FloatCashDailyReportEntity[]{new FloatCashDailyReportEntity(null, null, null, "USD", null, null, null, null, null, null, 1015, null), new FloatCashDailyReportEntity(null, null, null, "CDF", null, null, null, null, null, null, 1015, null)}));
     }
 }

@@ -1,6 +1,6 @@
 package com.zenrorex.zenrorex.data.viewmodel;
 
-import Z1.U_2;
+import androidx.lifecycle.ViewModel;
 
-public final class DataBundleViewModel extends U_2 {
+public final class DataBundleViewModel extends ViewModel {
 }

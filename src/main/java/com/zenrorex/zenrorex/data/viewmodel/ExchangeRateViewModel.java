@@ -2,9 +2,9 @@ package com.zenrorex.zenrorex.data.viewmodel;
 
 import app.event.ExchangeRateRepository;
 
-import Z1.U_2;
+import androidx.lifecycle.ViewModel;
 
-public final class ExchangeRateViewModel extends U_2 {
+public final class ExchangeRateViewModel extends ViewModel {
 
     public final ExchangeRateRepository rateRepository;
 

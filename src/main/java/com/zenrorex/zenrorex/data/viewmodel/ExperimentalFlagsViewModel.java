@@ -1,10 +1,10 @@
 package com.zenrorex.zenrorex.data.viewmodel;
 
-import Z1.U_2;
+import androidx.lifecycle.ViewModel;
 
 import app.data.sync.AgentDependencies;
 
-public class ExperimentalFlagsViewModel extends U_2 {
+public class ExperimentalFlagsViewModel extends ViewModel {
 
     public final AgentDependencies flagsRepository;
 

@@ -1,7 +1,7 @@
 package com.zenrorex.zenrorex.data.viewmodel;
 
-import analytics.AnalyticsTracker;
-import analytics.TrackingEvent;
+import app.analytics.AnalyticsTracker;
+import app.analytics.TrackingEvent;
 
 import app.auth.EzeeMoneyAuth;
 import app.auth.UserProfile;
@@ -10,7 +10,7 @@ import callback.ResultPoster;
 
 import app.event.ExchangeRateRepository;
 
-import handler.ActionHandler;
+import app.fcm.ActionHandler;
 import handler.ErrorHandler;
 
 import livedata.LiveDataConverter;
@@ -18,17 +18,17 @@ import livedata.LiveDataConverter;
 import K4.F_2;
 import K4.l_2;
 
-import L9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Sa.a_2;
+import timber.log.Timber;
 
-import validation.FormValidator;
+import form.validation.FormValidator;
 import validation.RegexRule;
-import validation.RequiredFieldRule;
+import form.validation.RequiredFieldRule;
 
-import Z1.U_2;
-import Z1.y_2;
-import Z1.z_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.zenrorex.zenrorex.data.db.entity.EzeeMoneySetPasswordEntity;
@@ -40,7 +40,7 @@ import app.data.sync.AuthRepository;
 
 import resource.Resource;
 
-public final class EzeeMoneyAuthViewModel extends U_2 {
+public final class EzeeMoneyAuthViewModel extends ViewModel {
 
     public final String passwordPattern = "^\\d{8,}$";
 
@@ -53,16 +53,16 @@ public final class EzeeMoneyAuthViewModel extends U_2 {
     public final AuthRepository repository;
 
     public EzeeMoneyAuthViewModel(EzeeMoneyAuth ezeemoneyAuthBackend, FirebaseAuth firebaseAuth, AuthRepository repository) {
-        m_2.f("ezeemoneyAuthBackend", ezeemoneyAuthBackend);
-        m_2.f("firebaseAuth", firebaseAuth);
+        Intrinsics.checkNotNullParameter(ezeemoneyAuthBackend, "ezeemoneyAuthBackend");
+        Intrinsics.checkNotNullParameter(firebaseAuth, "firebaseAuth");
         this.backend = ezeemoneyAuthBackend;
         this.auth = firebaseAuth;
         this.repository = repository;
     }
 
-    public final z_2 authenticateWithFirebase(String firebaseIdToken) {
-        z_2 result = new z_2<>();
-        result.p(Resource.loading(null, false));
+    public final MutableLiveData authenticateWithFirebase(String firebaseIdToken) {
+        MutableLiveData result = new MutableLiveData<>();
+        result.setValue(Resource.loading(null, false));
 
         F_2 task = auth.g(firebaseIdToken);
         task.f(l_2.a, new ActionHandler(
@@ -73,11 +73,11 @@ public final class EzeeMoneyAuthViewModel extends U_2 {
         return result;
     }
 
-    public final y_2<Resource<User>> setPassword(EzeeMoneySetPasswordEntity setPassword) {
-        y_2<Resource<User>> result = new y_2<>();
-        a_2.a("authenticate(): Received request to set EzeeMoney password ...");
-        z_2 source = LiveDataConverter.toLiveData(repository.service.setEzeeMoneyPassword(setPassword));
-        result.q(source, new ObserverAdapter(new AuthTokenResultHandler(result, this)));
+    public final MediatorLiveData<Resource<User>> setPassword(EzeeMoneySetPasswordEntity setPassword) {
+        MediatorLiveData<Resource<User>> result = new MediatorLiveData<>();
+        Timber.d("authenticate(): Received request to set EzeeMoney password ...");
+        MutableLiveData source = LiveDataConverter.toLiveData(repository.service.setEzeeMoneyPassword(setPassword));
+        result.addSource(source, new ObserverAdapter(new AuthTokenResultHandler(result, this)));
         return result;
     }
 
@@ -101,13 +101,13 @@ public final class EzeeMoneyAuthViewModel extends U_2 {
     }
 
     public static void logUserRegistered(AnalyticsTracker analyticsTracker, UserProfile user) {
-        m_2.f("user", user);
+        Intrinsics.checkNotNullParameter(user, "user");
         String USER_ID = user.getId();
         analyticsTracker.setUserId(USER_ID);
         StringBuilder phoneNumberBuffer = new StringBuilder();
 
         for (String nextItem : user.getPhoneNumbers()) {
-            if (!m_2.a(phoneNumberBuffer.toString(), "")) {
+            if (!Intrinsics.areEqual(phoneNumberBuffer.toString(), "")) {
                 phoneNumberBuffer.append(",");
             }
 

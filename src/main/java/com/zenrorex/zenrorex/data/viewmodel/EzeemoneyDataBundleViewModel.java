@@ -1,23 +1,23 @@
 package com.zenrorex.zenrorex.data.viewmodel;
 
-import L9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Z1.U_2;
-import Z1.z_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.HashMap;
 
 import app.auth.PhoneFormat;
 
-public final class EzeemoneyDataBundleViewModel extends U_2 {
+public final class EzeemoneyDataBundleViewModel extends ViewModel {
 
     public final PhoneFormat phoneNumberCorrecter;
 
     public EzeemoneyDataBundleViewModel(PhoneFormat phoneNumberCorrecterInterface) {
         super();
-        m_2.f("phoneNumberCorrecterInterface", phoneNumberCorrecterInterface);
+        Intrinsics.checkNotNullParameter(phoneNumberCorrecterInterface, "phoneNumberCorrecterInterface");
         this.phoneNumberCorrecter = phoneNumberCorrecterInterface;
         new HashMap<>();
-        new z_2<>(Boolean.FALSE);
+        new MutableLiveData<>(Boolean.FALSE);
     }
 }

@@ -5,11 +5,11 @@ import agent.SessionMapper;
 import app.data.sync.FieldAgentRepository;
 import app.data.sync.SessionRepository;
 
-import Z1.Q_2;
-import Z1.U_2;
-import Z1.y_2;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MediatorLiveData;
 
-public class FieldAgentViewModel extends U_2 {
+public class FieldAgentViewModel extends ViewModel {
 
     public final FieldAgentRepository agentRepository;
 
@@ -21,8 +21,8 @@ public class FieldAgentViewModel extends U_2 {
         this.sessionRepository = sessionRepository;
     }
 
-    public final y_2 loadAgentData() {
+    public final MediatorLiveData loadAgentData() {
 
-        return Q_2.b(sessionRepository.observeSession(), new SessionMapper(0, this));
+        return Transformations.b(sessionRepository.observeSession(), new SessionMapper(0, this));
     }
 }

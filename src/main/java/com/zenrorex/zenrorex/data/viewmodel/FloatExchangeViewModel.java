@@ -1,13 +1,13 @@
 package com.zenrorex.zenrorex.data.viewmodel;
 
-import Z1.U_2;
+import androidx.lifecycle.ViewModel;
 
 import repository.ProfileRepository;
 import app.auth.LogoutEvents;
 
 import exchange.DataRepository;
 
-public class FloatExchangeViewModel extends U_2 {
+public class FloatExchangeViewModel extends ViewModel {
 
     public final DataRepository exchangeRepository;
 

@@ -1,7 +1,7 @@
 package com.zenrorex.zenrorex.data.viewmodel;
 
-import Z1.U_2;
-import Z1.z_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
 
@@ -10,9 +10,9 @@ import java.util.List;
 import app.location.LocationProvider;
 import app.data.sync.FloatCashRepository;
 import app.data.sync.SessionRepository;
-import di.CurrencyHolder;
+import currency.CurrencyHolder;
 
-public class FloatRequestViewModel extends U_2 {
+public class FloatRequestViewModel extends ViewModel {
 
     public final FloatCashRepository floatRepository;
 
@@ -22,13 +22,13 @@ public class FloatRequestViewModel extends U_2 {
 
     public final SessionRepository sessionRepository;
 
-    public final z_2<String> requestError = new z_2<>();
+    public final MutableLiveData<String> requestError = new MutableLiveData<>();
 
-    public final z_2<List<FloatCashEntity>> pendingFloats = new z_2<>();
+    public final MutableLiveData<List<FloatCashEntity>> pendingFloats = new MutableLiveData<>();
 
-    public final z_2<List<FloatCashEntity>> approvedFloats = new z_2<>();
+    public final MutableLiveData<List<FloatCashEntity>> approvedFloats = new MutableLiveData<>();
 
-    public final z_2<List<FloatCashEntity>> rejectedFloats = new z_2<>();
+    public final MutableLiveData<List<FloatCashEntity>> rejectedFloats = new MutableLiveData<>();
 
     public FloatRequestViewModel(FloatCashRepository floatRepository, LocationProvider agentRepository, CurrencyHolder requestRepository, SessionRepository sessionRepository) {
         this.floatRepository = floatRepository;

@@ -1,10 +1,10 @@
 package com.zenrorex.zenrorex.data.viewmodel;
 
-import Z1.U_2;
+import androidx.lifecycle.ViewModel;
 
 import app.data.sync.AgentRepository;
 
-public class KeyValueViewModel extends U_2 {
+public class KeyValueViewModel extends ViewModel {
 
     public final AgentRepository keyValueStore;
 

@@ -1,17 +1,17 @@
 package com.zenrorex.zenrorex.data.viewmodel;
 
-import Z1.U_2;
-import Z1.z_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import core.NotificationRepository;
 
 import com.zenrorex.zenrorex.data.db.entity.NotificationResponseEntity;
 
-public class NotificationsViewModel extends U_2 {
+public class NotificationsViewModel extends ViewModel {
 
     public final NotificationRepository notificationRepository;
 
-    public z_2<NotificationResponseEntity> notification = new z_2<>();
+    public MutableLiveData<NotificationResponseEntity> notification = new MutableLiveData<>();
 
     public NotificationsViewModel(NotificationRepository notificationRepository) {
         this.notificationRepository = notificationRepository;

@@ -1,29 +1,29 @@
 package com.zenrorex.zenrorex.data.viewmodel;
 
-import K9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import L9.h;
-import L9.n_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Lambda;
 
-import Z1.A_2;
+import androidx.lifecycle.Observer;
 
-public final class ObserverAdapter implements A_2, h {
+public final class ObserverAdapter implements Observer, FunctionAdapter {
 
-    public final n_2 function;
+    public final Lambda function;
 
-    public ObserverAdapter(l_2 function) {
+    public ObserverAdapter(Function1 function) {
         super();
-        this.function = (n_2) function;
+        this.function = (Lambda) function;
     }
 
     @Override
-    public final void b(Object obj) {
-        ((l_2) function).j(obj);
+    public final void onChanged(Object obj) {
+        ((Function1) function).invoke(obj);
     }
 
     @Override
     public final boolean equals(Object obj) {
-        return obj instanceof A_2 && obj instanceof h && function.equals(((h) obj).a());
+        return obj instanceof Observer && obj instanceof FunctionAdapter && function.equals(((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class ObserverAdapter implements A_2, h {
     }
 
     @Override
-    public final l_2 a() {
-        return (l_2) function;
+    public final Function1 getFunctionDelegate() {
+        return (Function1) function;
     }
 }

@@ -1,7 +1,7 @@
 package com.zenrorex.zenrorex.data.viewmodel;
 
-import Z1.U_2;
+import androidx.lifecycle.ViewModel;
 
-public final class PayTvViewModel extends U_2 {
+public final class PayTvViewModel extends ViewModel {
 
 }

@@ -1,14 +1,14 @@
 package com.zenrorex.zenrorex.data.viewmodel;
 
-import Z1.U_2;
-import Z1.y_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MediatorLiveData;
 
 import app.auth.LogoutEvents;
 import repository.ProfileRepository;
 import app.data.sync.SessionRepository;
-import di.CurrencyHolder;
+import currency.CurrencyHolder;
 
-public class ProfileViewModel extends U_2 {
+public class ProfileViewModel extends ViewModel {
 
     public final ProfileRepository profileRepository;
 
@@ -19,7 +19,7 @@ public class ProfileViewModel extends U_2 {
     public final CurrencyHolder accountRepository;
 
     public ProfileViewModel(ProfileRepository profileRepository, LogoutEvents userRepository, SessionRepository sessionStore, CurrencyHolder accountRepository) {
-        new y_2<>();
+        new MediatorLiveData<>();
         this.profileRepository = profileRepository;
         this.userRepository = userRepository;
         this.sessionStore = sessionStore;

@@ -1,9 +1,9 @@
 package com.zenrorex.zenrorex.data.viewmodel;
 
-import Z1.U_2;
-import Z1.x_2;
-import Z1.y_2;
-import Z1.z_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import android.net.Uri;
 
@@ -28,20 +28,20 @@ import tasks.AgentSaveTask;
 
 import time.DateFormatter;
 
-public class ProfileWizardGmAfricellViewModel extends U_2 implements ProfileWizardContract {
+public class ProfileWizardGmAfricellViewModel extends ViewModel implements ProfileWizardContract {
 
     public final AgentRepository2 repository;
     public final FieldAgentRepository dataHelper;
     public final LocationProvider locationProvider;
     public final LocationRepository preferences;
     public AgentEntity agentEntity;
-    public final z_2<ProfileWizardViewModel.WizardState> state = new z_2<>(new ProfileWizardViewModel.WizardState());
-    public final z_2<Uri> profilePhotoUri = new z_2<>(null);
-    public final z_2<Uri> nationalIdFrontUri = new z_2<>(null);
-    public final z_2<Uri> nationalIdBackUri = new z_2<>(null);
-    public final z_2<Uri> photoUri = new z_2<>(null);
-    public final z_2<Boolean> isLoading = new z_2<>(false);
-    public final z_2<AgentEntity> agentEntityLive = new z_2<>(null);
+    public final MutableLiveData<ProfileWizardViewModel.WizardState> state = new MutableLiveData<>(new ProfileWizardViewModel.WizardState());
+    public final MutableLiveData<Uri> profilePhotoUri = new MutableLiveData<>(null);
+    public final MutableLiveData<Uri> nationalIdFrontUri = new MutableLiveData<>(null);
+    public final MutableLiveData<Uri> nationalIdBackUri = new MutableLiveData<>(null);
+    public final MutableLiveData<Uri> photoUri = new MutableLiveData<>(null);
+    public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>(false);
+    public final MutableLiveData<AgentEntity> agentEntityLive = new MutableLiveData<>(null);
     public boolean hasNoPhone = false;
     public boolean initialized = false;
     public boolean isNewRegistration = false;
@@ -67,14 +67,14 @@ public class ProfileWizardGmAfricellViewModel extends U_2 implements ProfileWiza
         return activityCallback;
     }
     @Override
-    public final y_2 initialize(String phoneNumber, boolean isNewRegistration) {
+    public final MediatorLiveData initialize(String phoneNumber, boolean isNewRegistration) {
         hasNoPhone = phoneNumber == null;
         this.isNewRegistration = isNewRegistration;
         Logger.log("KYC.Sequence: ProfileWizardAfricellViewModel.initialize(%s, %s)", phoneNumber, isNewRegistration);
         boolean noPhone = hasNoPhone;
         AgentRepository2 agentRepository = repository;
         // Starts in the loading state; the lookup runs on the repository's background executor
-        y_2 result = new y_2<>(Resource.loading(null, false));
+        MediatorLiveData result = new MediatorLiveData<>(Resource.loading(null, false));
         agentRepository.executors.diskIo.execute(new AgentLookupTask(agentRepository, result, isNewRegistration, noPhone, phoneNumber));
         return result;
     }
@@ -83,7 +83,7 @@ public class ProfileWizardGmAfricellViewModel extends U_2 implements ProfileWiza
     public final void goBack() {
         ProfileWizardViewModel.WizardState currentState = getCurrentState();
         currentState.step = currentState.getClampedStep() - 1;
-        state.n(currentState);
+        state.postValue(currentState);
     }
 
 
@@ -97,29 +97,29 @@ public class ProfileWizardGmAfricellViewModel extends U_2 implements ProfileWiza
             String nationalIdFrontPhotoUrl = entity.getNationalIdFrontPhotoUrl();
             String nationalIdBackPhotoUrl = entity.getNationalIdBackPhotoUrl();
             if (profilePhotoUrl != null && !profilePhotoUrl.isEmpty()) {
-                profilePhotoUri.n(Uri.parse(profilePhotoUrl));
+                profilePhotoUri.postValue(Uri.parse(profilePhotoUrl));
             }
             if (nationalIdFrontPhotoUrl != null && !nationalIdFrontPhotoUrl.isEmpty()) {
-                nationalIdFrontUri.n(Uri.parse(nationalIdFrontPhotoUrl));
+                nationalIdFrontUri.postValue(Uri.parse(nationalIdFrontPhotoUrl));
             }
             if (nationalIdBackPhotoUrl != null && !nationalIdBackPhotoUrl.isEmpty()) {
-                nationalIdBackUri.n(Uri.parse(nationalIdBackPhotoUrl));
+                nationalIdBackUri.postValue(Uri.parse(nationalIdBackPhotoUrl));
             }
             if(isNewRegistration)entity.setStep(0);
-            agentEntityLive.n(entity);
+            agentEntityLive.postValue(entity);
             ProfileWizardViewModel.WizardState currentState = getCurrentState();
             currentState.step = 0;
-            state.n(currentState); // Post the updated state
+            state.postValue(currentState); // Post the updated state
             Logger.log("KYC.Sequence: ProfileWizardAfricellViewModel.initialize.postValue: %s", entity);
         }
     }
     @Override
-    public final x_2<ProfileWizardViewModel.WizardState> getState() {
+    public final LiveData<ProfileWizardViewModel.WizardState> getState() {
         return state;
     }
 
     public final ProfileWizardViewModel.WizardState getCurrentState() {
-        ProfileWizardViewModel.WizardState currentState = state.i();
+        ProfileWizardViewModel.WizardState currentState = state.getValue();
         return currentState != null ? currentState : new ProfileWizardViewModel.WizardState();
     }
 
@@ -137,7 +137,7 @@ public class ProfileWizardGmAfricellViewModel extends U_2 implements ProfileWiza
     public final void nextStep() {
         ProfileWizardViewModel.WizardState currentState = getCurrentState();
         currentState.step++;
-        state.n(currentState);
+        state.postValue(currentState);
     }
 
     public final void saveProfileEntity() {
@@ -146,7 +146,7 @@ public class ProfileWizardGmAfricellViewModel extends U_2 implements ProfileWiza
         agentEntity.setAppVersion("1.1.9");
         agentEntity.setStep(getCurrentState().getClampedStep());
         Logger.log("KYC.Sequence: ProfileWizardAfricellViewModel.saveProfileEntity");
-        agentEntityLive.n(agentEntity);
+        agentEntityLive.postValue(agentEntity);
         AgentRepository2 agentRepository = repository;
         AgentEntity entity = agentEntity;
         Logger.log("KYC.Sequence: saveAgentEntity(%s)", entity.getUuid());

@@ -1,9 +1,9 @@
 package com.zenrorex.zenrorex.data.viewmodel;
 
-import Z1.U_2;
-import Z1.x_2;
-import Z1.y_2;
-import Z1.z_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import android.net.Uri;
 
@@ -22,16 +22,16 @@ import app.data.sync.AgentLookupTask;
 import app.data.sync.AgentRepository2;
 import app.data.sync.LocationRepository;
 
-public class ProfileWizardViewModel extends U_2 implements ProfileWizardContract {
+public class ProfileWizardViewModel extends ViewModel implements ProfileWizardContract {
 
     public final AgentRepository2 repository;
     public final LocationProvider locationProvider;
     public AgentEntity agentEntity;
-    public final z_2<WizardState> state = new z_2<>(new WizardState());
-    public final z_2<Uri> profilePhotoUri = new z_2<>(null);
-    public final z_2<Uri> nationalIdFrontUri = new z_2<>(null);
-    public final z_2<Uri> nationalIdBackUri = new z_2<>(null);
-    public final z_2<AgentEntity> agentEntityLive;
+    public final MutableLiveData<WizardState> state = new MutableLiveData<>(new WizardState());
+    public final MutableLiveData<Uri> profilePhotoUri = new MutableLiveData<>(null);
+    public final MutableLiveData<Uri> nationalIdFrontUri = new MutableLiveData<>(null);
+    public final MutableLiveData<Uri> nationalIdBackUri = new MutableLiveData<>(null);
+    public final MutableLiveData<AgentEntity> agentEntityLive;
 
     public ProfileWizardViewModel(
             AgentRepository2 repository,
@@ -39,8 +39,8 @@ public class ProfileWizardViewModel extends U_2 implements ProfileWizardContract
             LocationProvider locationProvider
     ) {
         super();
-        new z_2<>(false);
-        agentEntityLive = new z_2<>(null);
+        new MutableLiveData<>(false);
+        agentEntityLive = new MutableLiveData<>(null);
         this.repository = repository;
         this.locationProvider = locationProvider;
     }
@@ -65,11 +65,11 @@ public class ProfileWizardViewModel extends U_2 implements ProfileWizardContract
         return activityCallback;
     }
     @Override
-    public final y_2 initialize(String phoneNumber, boolean isNewRegistration) {
+    public final MediatorLiveData initialize(String phoneNumber, boolean isNewRegistration) {
         boolean hasNoPhone = phoneNumber == null;
         AgentRepository2 agentRepository = this.repository;
         // Starts in the loading state; the lookup runs on the repository's background executor
-        y_2 result = new y_2<>(Resource.loading(null, false));
+        MediatorLiveData result = new MediatorLiveData<>(Resource.loading(null, false));
         agentRepository.executors.diskIo.execute(new AgentLookupTask(agentRepository, result, isNewRegistration, hasNoPhone, phoneNumber));
         return result;
     }
@@ -78,7 +78,7 @@ public class ProfileWizardViewModel extends U_2 implements ProfileWizardContract
     public final void goBack() {
         WizardState currentState = getCurrentState();
         currentState.step = currentState.getClampedStep() - 1;
-        state.n(currentState);
+        state.postValue(currentState);
     }
 
 
@@ -92,28 +92,28 @@ public class ProfileWizardViewModel extends U_2 implements ProfileWizardContract
             String nationalIdFrontPhotoUrl = entity.getNationalIdFrontPhotoUrl();
             String nationalIdBackPhotoUrl = entity.getNationalIdBackPhotoUrl();
             if (profilePhotoUrl != null && !profilePhotoUrl.isEmpty()) {
-                profilePhotoUri.n(Uri.parse(profilePhotoUrl));
+                profilePhotoUri.postValue(Uri.parse(profilePhotoUrl));
             }
             if (nationalIdFrontPhotoUrl != null && !nationalIdFrontPhotoUrl.isEmpty()) {
-                nationalIdFrontUri.n(Uri.parse(nationalIdFrontPhotoUrl));
+                nationalIdFrontUri.postValue(Uri.parse(nationalIdFrontPhotoUrl));
             }
             if (nationalIdBackPhotoUrl != null && !nationalIdBackPhotoUrl.isEmpty()) {
-                nationalIdBackUri.n(Uri.parse(nationalIdBackPhotoUrl));
+                nationalIdBackUri.postValue(Uri.parse(nationalIdBackPhotoUrl));
             }
-            agentEntityLive.n(entity);
+            agentEntityLive.postValue(entity);
             WizardState currentState = getCurrentState();
             currentState.step = entity.getStep();
-            state.n(currentState); // Post the updated state
+            state.postValue(currentState); // Post the updated state
             Logger.log("KYC.Sequence: ProfileWizardAfricellViewModel.initialize.postValue: %s", entity);
         }
     }
     @Override
-    public final x_2<WizardState> getState() {
+    public final LiveData<WizardState> getState() {
         return state;
     }
 
     public final WizardState getCurrentState() {
-        WizardState currentState = state.i();
+        WizardState currentState = state.getValue();
         return currentState != null ? currentState : new WizardState();
     }
 

@@ -1,19 +1,19 @@
 package com.zenrorex.zenrorex.data.viewmodel;
 
-import L9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Z1.U_2;
+import androidx.lifecycle.ViewModel;
 
 import app.auth.PhoneFormat;
 
-public final class ReceiptPrintingViewModel extends U_2 {
+public final class ReceiptPrintingViewModel extends ViewModel {
   public final PhoneFormat phoneNumberCorrecter;
 
   public ReceiptPrintingViewModel(
       PhoneFormat phoneNumberCorrecterInterface
   ) {
     super();
-    m_2.f("phoneNumberCorrecterInterface", phoneNumberCorrecterInterface);
+    Intrinsics.checkNotNullParameter(phoneNumberCorrecterInterface, "phoneNumberCorrecterInterface");
     this.phoneNumberCorrecter = phoneNumberCorrecterInterface;
   }
 }

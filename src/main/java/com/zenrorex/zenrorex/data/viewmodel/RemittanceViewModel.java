@@ -1,9 +1,9 @@
 package com.zenrorex.zenrorex.data.viewmodel;
 
-import L9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Z1.U_2;
-import Z1.z_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import android.location.Location;
 
@@ -23,9 +23,10 @@ import app.data.sync.AgentRepository;
 import app.data.sync.FloatCashRepository;
 import app.data.sync.RemittanceRepository2;
 
-import x9.j_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-public final class RemittanceViewModel extends U_2 {
+public final class RemittanceViewModel extends ViewModel {
 
   public RemittanceRepository2 remittanceRepository;
   public AgentRepository sessionStore;
@@ -44,13 +45,13 @@ public final class RemittanceViewModel extends U_2 {
       coordinates.add(1, latitude);
     }
     PointEntity locationPointEntity = (new PointEntity()).setCoordinates(coordinates);
-    m_2.e("setCoordinates(...)", locationPointEntity);
+    Intrinsics.checkNotNullExpressionValue(locationPointEntity, "setCoordinates(...)");
     return locationPointEntity;
   }
 
-  public final z_2 fetchRemittances(HashMap params) {
-    m_2.f("params", params);
-    params.putAll(y9.z_2.p(new j_2<>("requestType", "REMITTANCE"), new j_2<>("oo", "-createdAt")));
+  public final MutableLiveData fetchRemittances(HashMap params) {
+    Intrinsics.checkNotNullParameter(params, "params");
+    params.putAll(MapsKt.mapOf(new Pair<>("requestType", "REMITTANCE"), new Pair<>("oo", "-createdAt")));
     return this.remoteSource.fetch(params);
   }
 }

@@ -1,7 +1,7 @@
 package com.zenrorex.zenrorex.data.viewmodel;
 
-import Z1.U_2;
-import Z1.y_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MediatorLiveData;
 
 import app.mobilemoney.TransactionBackend;
 
@@ -9,13 +9,13 @@ import app.data.sync.ConfigHolder;
 import app.data.sync.DaoHolder;
 import app.data.sync.TransactionRepository;
 
-public class ReportViewModel extends U_2 {
+public class ReportViewModel extends ViewModel {
 
   public final DaoHolder dataSource;
   public final TransactionBackend repository;
   public final TransactionRepository settings;
 
-  public final y_2<ReportTotals> summaryState = new y_2<>();
+  public final MediatorLiveData<ReportTotals> summaryState = new MediatorLiveData<>();
 
   public final ConfigHolder filterParams;
 
@@ -31,9 +31,9 @@ public class ReportViewModel extends U_2 {
     settings = sourceFactory;
     this.repository = repository;
 
-    summaryState.p(new ReportTotals());
-    y_2<ReportPlaceholder> placeholderState = new y_2<>();
-    placeholderState.p(new ReportPlaceholder());
+    summaryState.setValue(new ReportTotals());
+    MediatorLiveData<ReportPlaceholder> placeholderState = new MediatorLiveData<>();
+    placeholderState.setValue(new ReportPlaceholder());
 
   }
 

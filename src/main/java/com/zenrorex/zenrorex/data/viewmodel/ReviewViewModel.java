@@ -1,10 +1,10 @@
 package com.zenrorex.zenrorex.data.viewmodel;
 
-import Z1.U_2;
+import androidx.lifecycle.ViewModel;
 
 import review.ReviewStore;
 
-public class ReviewViewModel extends U_2 {
+public class ReviewViewModel extends ViewModel {
 
   public final ReviewStore reviewStore;
 

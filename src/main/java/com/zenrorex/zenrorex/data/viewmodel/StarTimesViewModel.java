@@ -1,20 +1,20 @@
 package com.zenrorex.zenrorex.data.viewmodel;
 
-import Z1.U_2;
+import androidx.lifecycle.ViewModel;
 
 import com.zenrorex.zenrorex.data.db.entity.KeyValueEntity;
 
 import java.util.HashMap;
 import java.util.List;
 
-import y9.l_2;
+import kotlin.collections.CollectionsKt;
 
-public final class StarTimesViewModel extends U_2 {
+public final class StarTimesViewModel extends ViewModel {
   public final List<KeyValueEntity> paymentTypes;
 
   public StarTimesViewModel() {
     super();
     new HashMap();
-    paymentTypes = l_2.q(new KeyValueEntity[]{new KeyValueEntity("ACCOUNT_PAYMENT", "Account Payment"), new KeyValueEntity("PACKAGE_CHANGE", "Package change")});
+    paymentTypes = CollectionsKt.listOf(new KeyValueEntity[]{new KeyValueEntity("ACCOUNT_PAYMENT", "Account Payment"), new KeyValueEntity("PACKAGE_CHANGE", "Package change")});
   }
 }

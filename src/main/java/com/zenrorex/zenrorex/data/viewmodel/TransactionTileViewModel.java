@@ -1,8 +1,8 @@
 package com.zenrorex.zenrorex.data.viewmodel;
 
-import Z1.U_2;
+import androidx.lifecycle.ViewModel;
 
-public final class TransactionTileViewModel extends U_2 {
+public final class TransactionTileViewModel extends ViewModel {
 
   public TransactionTileViewModel(
   ) {

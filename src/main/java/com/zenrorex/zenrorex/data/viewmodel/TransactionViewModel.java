@@ -1,8 +1,8 @@
 package com.zenrorex.zenrorex.data.viewmodel;
 
-import Z1.Q_2;
-import Z1.U_2;
-import Z1.y_2;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MediatorLiveData;
 
 import attachments.AttachmentRepository;
 
@@ -23,7 +23,7 @@ import app.data.sync.AfrimoneyTransactionRepository;
 import app.data.sync.AgentRepository;
 import app.data.sync.TransactionRepository;
 
-public class TransactionViewModel extends U_2 {
+public class TransactionViewModel extends ViewModel {
 
   public final TransactionRepository settings;
   public final AfrimoneyTransactionRepository session;
@@ -32,8 +32,8 @@ public class TransactionViewModel extends U_2 {
   public final AttachmentRepository executor;
   public final ArrayList<LabelValueEntity> labelValues;
   public final HashMap<String, String> valueMap;
-  public final y_2<TransactionSummary> summaryState;
-  public final y_2<TransactionBreakdown> breakdownState;
+  public final MediatorLiveData<TransactionSummary> summaryState;
+  public final MediatorLiveData<TransactionBreakdown> breakdownState;
 
   public TransactionViewModel(
       TransactionRepository settings,
@@ -48,18 +48,18 @@ public class TransactionViewModel extends U_2 {
     this.valueMap = new HashMap<>();
     this.settings = settings;
     this.session = session;
-    new y_2<>().p(new InitialHeaderState());
-    new y_2<>().p(new LoadingState());
-    new y_2<>().p(new EmptyState());
-    new y_2<>().p(new ErrorState());
-    new y_2<>().p(new RetryState());
-    new y_2<>().p(new SuccessState());
-    new y_2<>().p(new CancelledState());
-    new y_2<>().p(new IdleState());
-    summaryState = new y_2<>();
-    summaryState.p(new TransactionSummary());
-    breakdownState = new y_2<>();
-    breakdownState.p(new TransactionBreakdown());
+    new MediatorLiveData<>().setValue(new InitialHeaderState());
+    new MediatorLiveData<>().setValue(new LoadingState());
+    new MediatorLiveData<>().setValue(new EmptyState());
+    new MediatorLiveData<>().setValue(new ErrorState());
+    new MediatorLiveData<>().setValue(new RetryState());
+    new MediatorLiveData<>().setValue(new SuccessState());
+    new MediatorLiveData<>().setValue(new CancelledState());
+    new MediatorLiveData<>().setValue(new IdleState());
+    summaryState = new MediatorLiveData<>();
+    summaryState.setValue(new TransactionSummary());
+    breakdownState = new MediatorLiveData<>();
+    breakdownState.setValue(new TransactionBreakdown());
     this.executor = executor;
     this.currencyHolder = currencyHolder;
     this.helper = helper;
@@ -74,8 +74,8 @@ public class TransactionViewModel extends U_2 {
     }
   }
 
-  public final y_2 loadTransactions(int type, String direction) {
-    return Q_2.b(this.breakdownState, new TransactionFeeSourcesMapper(this, direction, type));
+  public final MediatorLiveData loadTransactions(int type, String direction) {
+    return Transformations.switchMap(this.breakdownState, new TransactionFeeSourcesMapper(this, direction, type));
   }
 
   public static final class TransactionBreakdown {

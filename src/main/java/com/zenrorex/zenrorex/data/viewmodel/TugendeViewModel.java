@@ -1,8 +1,8 @@
 package com.zenrorex.zenrorex.data.viewmodel;
 
-import L9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Z1.U_2;
+import androidx.lifecycle.ViewModel;
 
 import app.auth.PhoneFormat;
 
@@ -11,13 +11,13 @@ import java.util.List;
 
 import util.CollectionUtils;
 
-public final class TugendeViewModel extends U_2 {
+public final class TugendeViewModel extends ViewModel {
   public final List<String> countryCodes;
   public final PhoneFormat phoneNumberCorrecter;
 
   public TugendeViewModel(PhoneFormat phoneNumberCorrecterInterface) {
     super();
-    m_2.f("phoneNumberCorrecterInterface", phoneNumberCorrecterInterface);
+    Intrinsics.checkNotNullParameter(phoneNumberCorrecterInterface, "phoneNumberCorrecterInterface");
     this.phoneNumberCorrecter = phoneNumberCorrecterInterface;
     new HashMap();
     this.countryCodes = CollectionUtils.listOf("RL");

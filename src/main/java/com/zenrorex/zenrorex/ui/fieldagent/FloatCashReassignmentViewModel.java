@@ -1,12 +1,12 @@
 package com.zenrorex.zenrorex.ui.fieldagent;
 
-import L9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import Y9.MutableStateFlow;
 import Y9.ReadonlyStateFlow;
 import Y9.StateFlowKt;
 
-import Z1.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 import app.auth.PhoneFormat;
 
@@ -33,7 +33,7 @@ public final class FloatCashReassignmentViewModel extends ViewModel {
         this.agentRepository = agentRepository;
         this.transactionRepository = transactionRepository;
 
-        Intrinsics.f("phoneNumberCorrecterInterface", phoneNumberCorrecterInterface);
+        Intrinsics.checkNotNullParameter(phoneNumberCorrecterInterface, "phoneNumberCorrecterInterface");
         phoneNumberCorrector = phoneNumberCorrecterInterface;
         mutableState = StateFlowKt.MutableStateFlow(Resource.of(null, false));
 

@@ -1,6 +1,6 @@
 package com.zenrorex.zenrorex.ui.fieldagent.rebalancer;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;

@@ -1,8 +1,8 @@
 package com.zenrorex.zenrorex.ui.fieldagent.viewmodel;
 
-import E4.AmountFormatter;
+import app.event.AmountFormatter;
 
-import Z1.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 import com.zenrorex.zenrorex.data.db.entity.FieldAgentEntity;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatAccountEntity;

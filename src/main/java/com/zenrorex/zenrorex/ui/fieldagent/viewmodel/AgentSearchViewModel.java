@@ -1,15 +1,19 @@
 package com.zenrorex.zenrorex.ui.fieldagent.viewmodel;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.lifecycle.MutableLiveData;
+
 import livedata.LiveDataConverter;
 
-import K9.Function1;
+import kotlin.jvm.functions.Function1;
 
-import L9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import Sa.Logger;
+import logging.Logger;
 
-import Z1.ViewModel;
-import Z1.MediatorLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MediatorLiveData;
 
 import com.zenrorex.zenrorex.data.db.entity.AgentEntity;
 
@@ -19,19 +23,19 @@ import java.util.Map;
 
 import resource.Resource;
 
-import x9.Pair;
-import x9.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.data.sync.AgentRepository2;
 
-import y9.CollectionsKt__MutableCollectionsJVMKt;
-import y9.MapsKt__MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 public final class AgentSearchViewModel extends ViewModel {
     public final ArrayList agents;
     public final AgentRepository2 agentRepository;
     public final ArrayList loadedAgents;
-    public final MediatorLiveData<p7.Resource<List<AgentEntity>>> agentsLiveData;
+    public final MediatorLiveData<Resource<List<AgentEntity>>> agentsLiveData;
 
     public AgentSearchViewModel(AgentRepository2 agentRepository) {
         this.agentRepository = agentRepository;
@@ -43,8 +47,8 @@ public final class AgentSearchViewModel extends ViewModel {
     public final void loadInitialAgents() {
         Logger.log("VelquorSequence: AgentSearchViewModel.getInitialAgents()");
         MediatorLiveData<Resource<List<AgentEntity>>> liveData = this.agentsLiveData;
-        Map map = MapsKt__MapsKt.mapOf(new Pair("oo", "agentName"), new Pair("pp", "1:10"));
-        Z1.MutableLiveData source = LiveDataConverter.toLiveData(agentRepository.api.searchAgents(map));
+        Map map = MapsKt.mapOf(new Pair("oo", "agentName"), new Pair("pp", "1:10"));
+        MutableLiveData source = LiveDataConverter.toLiveData(agentRepository.api.searchAgents(map));
         final class LoadAgentsFunction extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o) {
@@ -62,27 +66,27 @@ public final class AgentSearchViewModel extends ViewModel {
     }
 
     public final ArrayList appendAgents(List newAgents) {
-        L9.Intrinsics.checkNotNullParameter("newAgents", newAgents);
+        Intrinsics.checkNotNullParameter(newAgents, "newAgents");
         Integer size = newAgents.size();
         Object[] args = new Object[1];
         int appended = 0;
         args[0] = size;
         Logger.log("VelquorSequence: AgentSearchViewModel.mayBeAppendAgents(%s)", args);
         ArrayList agents = this.agents;
-        ArrayList existingUuids = new ArrayList<>(y9.CollectionsKt__IterablesKt.collectionSizeOrDefault(agents, 10));
+        ArrayList existingUuids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(agents, 10));
         for (AgentEntity entity : (ArrayList<AgentEntity>) agents) {
             existingUuids.add(entity.getUuid());
         }
         for (AgentEntity entity : (List<AgentEntity>) newAgents) {
             String uuid = entity.getUuid();
-            L9.Intrinsics.checkNotNullExpressionValue("getUuid(...)", uuid);
+            Intrinsics.checkNotNullExpressionValue(uuid, "getUuid(...)");
             if (uuid.length() > 0 && !existingUuids.contains(entity.getUuid())) {
                 agents.add(entity);
                 appended = 1;
             }
         }
         if (appended != 0 && agents.size() > 1) {
-            CollectionsKt__MutableCollectionsJVMKt.sortWith(agents, new I0.AgentComparator(1));
+            CollectionsKt.sortWith(agents, new AgentComparator(1));
         }
         return agents;
     }

@@ -2,7 +2,7 @@ package com.zenrorex.zenrorex.ui.fieldagent.viewmodel;
 
 import C1.MessageFormatter;
 
-import C8.AppUtils;
+import app.util.AppUtils;
 
 import livedata.LiveDataConverter;
 
@@ -10,8 +10,8 @@ import K4.CustomerRepository;
 
 import api.ApiClient;
 
-import Z1.ViewModel;
-import Z1.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import Z2.CustomerApiHolder;
 
@@ -24,7 +24,7 @@ import java.util.HashMap;
 import app.data.sync.FieldAgentRepository;
 import app.data.sync.SessionRepository;
 
-import B7.LocationProvider;
+import app.location.LocationProvider;
 
 public class CustomerActivationViewModel extends ViewModel {
     public final CustomerRepository config;

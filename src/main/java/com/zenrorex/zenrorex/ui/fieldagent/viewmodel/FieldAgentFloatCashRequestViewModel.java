@@ -1,10 +1,10 @@
 package com.zenrorex.zenrorex.ui.fieldagent.viewmodel;
 
-import L9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import N7.CurrencyHolder;
+import currency.CurrencyHolder;
 
-import Z1.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 import app.data.sync.FloatCashRepository;
 
@@ -14,7 +14,7 @@ public final class FieldAgentFloatCashRequestViewModel extends ViewModel {
 
     public FieldAgentFloatCashRequestViewModel(FloatCashRepository floatRepository, CurrencyHolder currency) {
         super();
-        Intrinsics.checkNotNullParameter("currencyInterface", currency);
+        Intrinsics.checkNotNullParameter(currency, "currencyInterface");
         this.floatRepository = floatRepository;
         this.currency = currency;
     }

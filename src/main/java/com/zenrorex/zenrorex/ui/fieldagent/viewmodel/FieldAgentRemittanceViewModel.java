@@ -1,10 +1,10 @@
 package com.zenrorex.zenrorex.ui.fieldagent.viewmodel;
 
-import L9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import N7.CurrencyHolder;
+import currency.CurrencyHolder;
 
-import Z1.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ public final class FieldAgentRemittanceViewModel extends ViewModel {
 
     public FieldAgentRemittanceViewModel(RemittanceRepository2 agentRepository, FloatCashRepository agentSource, CurrencyHolder currency) {
         super();
-        Intrinsics.checkNotNullParameter("currencyInterface", currency);
+        Intrinsics.checkNotNullParameter(currency, "currencyInterface");
         this.agentRepository = agentRepository;
         this.agentSource = agentSource;
         this.currency = currency;

@@ -1,7 +1,7 @@
 package com.zenrorex.zenrorex.ui.fieldagent.viewmodel;
 
-import Z1.ViewModel;
-import Z1.MediatorLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MediatorLiveData;
 
 import app.fieldagent.support.ReportObserver;
 

@@ -2,19 +2,19 @@ package com.zenrorex.zenrorex.ui.fieldagent.viewmodel;
 
 import C8.FileStore;
 
-import E4.AmountFormatter;
+import app.event.AmountFormatter;
 
 import F7.CameraFeature;
 
 import livedata.LiveDataConverter;
 
-import Sa.Logger;
+import logging.Logger;
 
-import V7.ViewUpdateObserver;
+import app.zenrorex.menu.ViewUpdateObserver;
 
-import Z1.Transformations;
-import Z1.ViewModel;
-import Z1.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import android.location.Location;
 import android.net.Uri;
@@ -45,7 +45,7 @@ import app.data.sync.AgentRepository2;
 import app.data.sync.ProfileSyncHandler;
 import app.data.sync.SessionRepository;
 
-import B7.LocationProvider;
+import app.location.LocationProvider;
 
 public class FieldAgentTransactionsViewModel extends ViewModel {
     public final ArrayList pendingUploads;

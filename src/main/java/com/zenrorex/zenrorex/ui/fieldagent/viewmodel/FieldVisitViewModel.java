@@ -1,13 +1,13 @@
 package com.zenrorex.zenrorex.ui.fieldagent.viewmodel;
 
-import B7.LocationProvider;
+import app.location.LocationProvider;
 
-import B8.ActionObserverDispatcher;
+import app.ui.callbacks.ActionObserverDispatcher;
 
-import D2.ExtrasHolder;
+import app.collection.ExtrasHolder;
 
-import Z1.ViewModel;
-import Z1.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import android.view.View;
 import android.view.ViewGroup;

@@ -1,11 +1,11 @@
 package com.zenrorex.zenrorex.ui.fieldagent.viewmodel;
 
-import K9.Function1;
+import kotlin.jvm.functions.Function1;
 
-import L9.FunctionAdapter;
-import L9.Lambda;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Lambda;
 
-import Z1.Observer;
+import androidx.lifecycle.Observer;
 
 public final class RemittanceObserverAdapter implements Observer, FunctionAdapter {
     public final Lambda function;
@@ -29,7 +29,7 @@ public final class RemittanceObserverAdapter implements Observer, FunctionAdapte
         boolean isObserver = o instanceof Observer;
         boolean result = false;
         if (isObserver && o instanceof FunctionAdapter) {
-            Function1 other = ((FunctionAdapter) o).getFunctionDelegate();
+            Function1 other = (Function1) ((FunctionAdapter) o).getFunctionDelegate();
             result = function.equals(other);
         }
         return result;

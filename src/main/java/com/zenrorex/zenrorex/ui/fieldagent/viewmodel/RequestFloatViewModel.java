@@ -1,7 +1,7 @@
 package com.zenrorex.zenrorex.ui.fieldagent.viewmodel;
 
 import O7.AgentListValidator;
-import O7.FormValidator;
+import form.validation.FormValidator;
 import O7.OptionValidator;
 import O7.PhoneValidator;
 import O7.RegexValidator;
@@ -12,17 +12,17 @@ import F3.NewPasswordHandler;
 
 import C1.MessageFormatter;
 
-import Sa.Logger;
+import logging.Logger;
 
-import W7.ConfirmPasswordCallback;
-import W7.DefaultPasswordErrorCallback;
-import W7.NewPasswordCallback;
+import app.ui.listeners.ConfirmPasswordCallback;
+import app.ui.listeners.DefaultPasswordErrorCallback;
+import app.ui.listeners.NewPasswordCallback;
 
-import D7.DefaultPasswordHandler;
-import D7.DefaultPasswordValidator;
+import identity.parser.DefaultPasswordHandler;
+import identity.parser.DefaultPasswordValidator;
 
-import Z1.ViewModel;
-import Z1.MediatorLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MediatorLiveData;
 
 import android.content.Context;
 
@@ -42,9 +42,9 @@ import app.data.sync.AgentRepository2;
 import app.data.sync.FloatCashRepository;
 import app.data.sync.SessionRepository;
 
-import B7.LocationProvider;
+import app.location.LocationProvider;
 
-import N7.CurrencyHolder;
+import currency.CurrencyHolder;
 
 public class RequestFloatViewModel extends ViewModel {
     public final PhoneFormat transactionRepository;

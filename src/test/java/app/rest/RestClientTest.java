@@ -1,0 +1,159 @@
+package app.rest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import api.ApiClient;
+
+import app.adapter.CallAdapterFactory;
+import app.network.AuthInterceptor;
+import app.network.LoggingInterceptor;
+import app.remote.ApiClientFactory;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.zenrorex.zenrorex.data.db.entity.AuthResponseEntity;
+import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatAccountListResponse;
+import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.concurrent.TimeUnit;
+
+import livedata.LiveDataConverter;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import resource.Resource;
+
+import retrofit2.Retrofit;
+
+import stubs.backend.BackendServer;
+import stubs.backend.Seed;
+
+/** The REST layer, built as AppComponent2 builds it, against the backend stand-in on loopback. */
+@RunWith(RobolectricTestRunner.class)
+public class RestClientTest {
+    private BackendServer server;
+    private ApiClient api;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.start(0);
+        Context context = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("api_base_url", server.baseUrl()).commit();
+        FirebaseAuth.getInstance().signOut();
+        api = createApiClient(context);
+    }
+
+    @After
+    public void tearDown() {
+        FirebaseAuth.getInstance().signOut();
+        server.stop();
+    }
+
+    /** AppComponent2.createRestApiClient and its case 12: the app's interceptors, converter and call adapter. */
+    private static ApiClient createApiClient(Context context) {
+        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient client = new OkHttpClient.Builder()
+                .connectTimeout(10L, TimeUnit.SECONDS).readTimeout(90L, TimeUnit.SECONDS).writeTimeout(90L, TimeUnit.SECONDS)
+                .addInterceptor(new LoggingInterceptor())
+                .addInterceptor(httpLoggingInterceptor)
+                .addInterceptor(new AuthInterceptor(FirebaseAuth.getInstance(), null))
+                .build();
+        return new Retrofit.Builder()
+                .baseUrl(ApiClientFactory.baseUrl(context))
+                .client(client)
+                .addConverterFactory(ApiClientFactory.createConverterFactory())
+                .addCallAdapterFactory(new CallAdapterFactory())
+                .build()
+                .create(ApiClient.class);
+    }
+
+    /** Waits (running the main looper) until the resource has left the loading state. */
+    private static <T> Resource<T> await(LiveData<Resource<T>> liveData) throws InterruptedException {
+        Observer<Resource<T>> observer = value -> { };
+        liveData.observeForever(observer);
+        long end = System.currentTimeMillis() + 20_000L;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Resource<T> value = liveData.getValue();
+            if (value != null && !value.loading) {
+                liveData.removeObserver(observer);
+                return value;
+            }
+            Thread.sleep(20L);
+        }
+        throw new AssertionError("no answer from the backend stand-in");
+    }
+
+    private static String signIn(ApiClient api, String phoneNumber, String pin) throws InterruptedException {
+        Resource<AuthResponseEntity> auth = await(LiveDataConverter.toLiveData(
+                api.authenticateWithPin(new AuthResponseEntity(phoneNumber).setPin(pin))));
+        assertTrue(auth.getMessage(), auth.success);
+        // the app signs in to FirebaseAuth with the backend's custom token, which must be a JWT naming the uid
+        Assume.assumeTrue("the backend stand-in issues no custom token (JWT) yet", auth.data.getToken().split("\\.").length == 3);
+        assertTrue(FirebaseAuth.getInstance().signInWithCustomToken(auth.data.getToken()).isSuccessful());
+        return auth.data.getToken();
+    }
+
+    @Test
+    public void floatRequestPostedIsReadBackAsTheActiveRequest() throws Exception {
+        signIn(api, "+2203000001", Seed.PIN);
+
+        FloatCashEntity request = new FloatCashEntity().setRequestType("FLOAT").setAmount(750.0).setCurrency("GMD");
+        Resource<FloatCashEntity> posted = await(LiveDataConverter.toLiveData(api.postFloatCashRequest(request)));
+        assertTrue(posted.getMessage(), posted.success);
+
+        Resource<FloatCashEntity> active = await(LiveDataConverter.toLiveData(api.getActiveFloatCashRequest()));
+        assertTrue(active.getMessage(), active.success);
+        assertNotNull(active.data);
+        assertEquals(posted.data.getUuid(), active.data.getUuid());
+        assertEquals(750.0, active.data.getAmount(), 0.001);
+    }
+
+    @Test
+    public void everyDeclaredEndpointIsAValidRetrofitMethod() {
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(server.baseUrl())
+                .addConverterFactory(ApiClientFactory.createConverterFactory())
+                .addCallAdapterFactory(new CallAdapterFactory())
+                .validateEagerly(true)
+                .build();
+        assertNotNull(retrofit.create(ApiClient.class));
+        assertNotNull(retrofit.create(RegionalWalletRestApi.class));
+    }
+
+    @Test
+    public void tokenTheBackendNeverIssuedReachesTheResourceAsAnError() throws Exception {
+        Base64.Encoder base64 = Base64.getUrlEncoder().withoutPadding();
+        String forged = base64.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                + base64.encodeToString("{\"uid\":\"intruder\"}".getBytes(StandardCharsets.UTF_8)) + ".x";
+        assertTrue(FirebaseAuth.getInstance().signInWithCustomToken(forged).isSuccessful());
+
+        // through the app's CallAdapterFactory: the interface method returns LiveData<Resource<T>>
+        Resource<FloatAccountListResponse> accounts = await(api.getFloatAccounts());
+        assertFalse(accounts.success);
+        assertEquals(Resource.Status.ERROR, accounts.status);
+        assertTrue(accounts.getMessage(), accounts.getMessage().contains("Unauthorized"));
+    }
+}
