@@ -210,9 +210,30 @@ final class Endpoints {
         return true;
     }
 
+    /** A JWT-shaped custom token (header.payload.signature, base64url) naming the user, signed with this server's key. */
+    private static String customToken(String uid, String phone) {
+        java.util.Base64.Encoder b64 = java.util.Base64.getUrlEncoder().withoutPadding();
+        JsonObject payload = new JsonObject();
+        payload.addProperty("uid", uid);
+        payload.addProperty("phone_number", phone);
+        payload.addProperty("exp", System.currentTimeMillis() / 1000L + 3600L);
+        payload.addProperty("jti", UUID.randomUUID().toString());
+        String unsigned = b64.encodeToString("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(java.nio.charset.StandardCharsets.UTF_8))
+                + "." + b64.encodeToString(payload.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        try {
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+            mac.init(new javax.crypto.spec.SecretKeySpec(SIGNING_KEY, "HmacSHA256"));
+            return unsigned + "." + b64.encodeToString(mac.doFinal(unsigned.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static final byte[] SIGNING_KEY = UUID.randomUUID().toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
+
     /** Issues a new bearer token for the user. */
     private JsonElement signIn(JsonObject user, boolean checked) {
-        String token = "stub-" + UUID.randomUUID();
+        String token = customToken(str(user, "uuid"), str(user, "phoneNumber"));
         s.tokens.put(token, str(user, "uuid"));
         user.addProperty("authenticatedBy", "backend-stand-in");
         return json("phoneNumber", str(user, "phoneNumber"), "token", token, "idToken", token, "refreshToken", "refresh-" + token,

@@ -35,8 +35,8 @@ import javax.inject.Provider;
 import app.adapter.CallAdapterFactory;
 
 import app.analytics.AnalyticsTracker;
-import app.analytics.FirebaseTracker;
-import app.analytics.TrackerComposite;
+import app.analytics.CompositeAnalyticsLogger;
+import app.analytics.FirebaseAnalyticsLogger;
 
 import retrofit2.Retrofit;
 
@@ -55,9 +55,8 @@ import app.check.ProvisionChecks;
 
 import okhttp3.OkHttpClient;
 
-import app.collect.ReadOnlyCollection;
 import app.collect.ReadOnlyMap;
-import app.collect.ReadOnlySet;
+import java.util.Set;
 import app.collect.WorkerMap;
 
 import app.connectivity.NetworkService;
@@ -65,7 +64,7 @@ import app.connectivity.NetworkUtils;
 
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import app.currency.CurrencyHolder;
+import currency.CurrencyHolder;
 import app.currency.CurrencyProvider;
 
 import app.data.dao.AgentContractDao;
@@ -104,43 +103,32 @@ import app.data.sync.SmsTransactionParser;
 import app.data.sync.ThresholdRepository;
 import app.data.sync.TransactionRepository;
 
-import app.event.ExchangeRateRepository;
-import app.event.ReportRepository;
-import app.event.TextRecognizerOptionsBuilder;
 
 import app.files.CameraFeature;
 import app.files.TaskBinder;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import app.image.ImageSource;
+import com.google.mlkit.vision.text.TextRecognizer;
 
 import app.inject.ComponentProviders;
 
 import app.network.AuthInterceptor;
 import app.network.LoggingInterceptor;
 
-import app.live.LiveDataHolder;
+import androidx.lifecycle.MutableLiveData;
 
 import app.location.LocationProvider;
+import app.util.LocationLiveData;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import app.logtree.AppLogTree;
 
-import app.mlkit.tasks.MainThreadExecutor;
-import app.mlkit.tasks.TaskHolder;
+import timber.log.Timber;
 
-import app.mlkitlog.EventLogger;
-import app.mlkitlog.EventLoggers;
-import app.mlkitlog.EventName;
-import app.mlkitlog.InitOptionsBuilder;
-import app.mlkitlog.LogEvent;
-import app.mlkitlog.LogEventTask;
-import app.mlkitlog.ModelType;
-import app.mlkitlog.Script;
-import app.mlkitlog.ScriptOptions;
-import app.mlkitlog.TextOptions;
+import com.google.mlkit.vision.text.TextRecognition;
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions;
 
 import app.mobilemoney.SimTelcoProvider;
 import app.mobilemoney.TelcoTransactionBackend;
@@ -148,9 +136,8 @@ import app.mobilemoney.TransactionBackend;
 import app.mobilemoney.UssdServiceProvider;
 
 import app.module.ServiceModule;
-import app.module.ServiceModuleHelper;
 
-import app.network.NetworkFinder;
+import sim.TelcoRepository;
 import app.network.TelcoNetworkFinder;
 
 import app.ocr.OcrProcessor;
@@ -160,23 +147,15 @@ import app.offline.OfflineChangeRegistry;
 import app.offline.OfflineHook;
 import app.offline.OfflineHookRegistry;
 
-import app.options.ValidationOptionsBuilder;
-
-import app.preconditions.SizeChecks;
-
-import app.processing.Processor;
-import app.processing.ProcessorDefaults;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusBuilder;
 
 import app.profile.ProfileWizardPages;
 
 import app.provider.SingletonProviders;
 
-import app.recognizer.TextRecognizerConfig;
-
-import app.remoteconfig.ApplySettingsTask;
-import app.remoteconfig.RemoteConfig;
-import app.remoteconfig.RemoteConfigRegistry;
-import app.remoteconfig.RemoteConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import api.ApiClient;
 import app.remote.ApiClientFactory;
@@ -188,25 +167,19 @@ import app.sync.FirestoreDocumentStore;
 import app.sync.RemoteSyncStarter;
 import app.sync.TransactionBackupService;
 
-import app.tasks.ConfigRegistry;
 import app.tasks.CustomerRepository;
 
-import app.telco.Telco;
-
-import app.textrec.OnDeviceTextRecognizer;
-import app.textrec.TextRecognizerRegistry;
-import app.textrec.TextRecognizerTask;
+import telco.Telco;
 
 
-import app.transactions.TransactionMapper;
+import mapper.TransactionMapper;
 import app.transactions.TransactionProcessor;
 
 import app.ui.listeners2.BluetoothThermalPrinter;
-import app.ui.listeners2.ProfileRepository;
+import app.ui.listeners2.PrinterController;
 
 import app.util.LocationSource;
 import app.util.LocationSourceBase;
-import app.util.LocationStorage;
 
 import app.work.AssistedWorkerFactory;
 import app.work.MapWorkerFactory;
@@ -225,19 +198,19 @@ public final class AppComponent2 extends ViewComponent {
     public final Provider<ThreadPools> appExecutors;
     public final Provider<AppDatabase> database;
     public final Provider<FirebaseAnalytics> firebaseAnalytics;
-    public final Provider<LocationStorage> locationStorage;
+    public final Provider<LocationLiveData> locationStorage;
     public final Provider<LocationProvider> settings;
     public final Provider<AnalyticsTracker> keyStorage;
     public final Provider<LogoutEvents> authHelper;
     public final Provider<FirebaseFirestore> firestore;
-    public final Provider<Logger.Tree> logTree;
+    public final Provider<Timber.Tree> logTree;
     public final Provider<FirebaseAuth> firebaseAuth;
-    public final Provider<HttpTrafficLogger> loggingInterceptor;
+    public final Provider<HttpLoggingInterceptor> loggingInterceptor;
     public final Provider<ApiClient> restApi;
     public final Provider<Object> checkInWorkerFactory;
     public final Provider<LocalChangeDao> localChangeDao;
     public final Provider<CameraFeature> fileStorage;
-    public final Provider<ImageSource> imageSource;
+    public final Provider<TextRecognizer> imageSource;
     public final Provider<UriLoader> ocrInterface;
     public final Provider<AgentDao> agentDao;
     public final Provider<MeDao> meDao;
@@ -254,7 +227,7 @@ public final class AppComponent2 extends ViewComponent {
     public final Provider<OfflineHookRegistry> offlineRegistry;
     public final Provider<ExperimentalFlagDao> experimentalFlagsDao;
     public final Provider<KeyValueDao> keyValueDao;
-    public final Provider<Processor> stateHolder;
+    public final Provider<EventBus> stateHolder;
     public final Provider<Object> offlineWorkerFactory;
     public final Provider<UssdParserDao> ussdParserDao;
     public final Provider<TransactionDao> transactionDao;
@@ -266,14 +239,14 @@ public final class AppComponent2 extends ViewComponent {
     public final Provider<Object> ussdParserFactory;
     public final Provider<NotificationDao> notificationDao;
     public final Provider<PhoneFormat> phoneNumberCorrecter;
-    public final Provider<NetworkFinder> networkFinder;
+    public final Provider<TelcoRepository> networkFinder;
     public final Provider<TelcoTransactionBackend> transactionBackendInterface;
     public final Provider<TransactionBackend> telcoDependency;
     public final Provider<TransactionBackupService> backupInterface;
     public final Provider<NetworkUtils> networkUtils;
     public final Provider<FirebaseAuthProvider> firebaseAuthBackend;
     public final Provider<BaseAuthProvider> smsAuthBackend;
-    public final Provider<ProfileRepository> profileRepository;
+    public final Provider<PrinterController> profileRepository;
     public final Provider<StepProvider> profileViewModelFactory;
     public final Provider<Telco> walletRepository;
     public final Provider<FloatDao> floatDao;
@@ -283,9 +256,9 @@ public final class AppComponent2 extends ViewComponent {
     public final Provider<PartnerAuthProvider> partnerAuthBackend;
     public final Provider<CurrencyHolder> ussdFactory;
     public final Provider<LoanPaymentDao> loanPaymentDao;
-    public final Provider<RemoteConfig> firebaseRemoteConfig;
+    public final Provider<FirebaseRemoteConfig> firebaseRemoteConfig;
     public final Provider<LocationDao> locationDao;
-    public final Provider<LocationSourceBase> locationSource;
+    public final Provider<LocationSource> locationSource;
 
     public AppComponent2(ServiceModule appModule, CustomerRepository contextModule) {
         this.host = contextModule;
@@ -403,19 +376,17 @@ public final class AppComponent2 extends ViewComponent {
 
     @Override
     public final void injectNotificationClearReceiver(NotificationClearReceiver notificationClearReceiver) {
-        notificationClearReceiver.notificationDao = notificationDao.get();
+        notificationClearReceiver.notificationStore = notificationDao.get();
     }
 
-    @Override
-    public final ExchangeRateRepository createBuilder() {
-        return new ExchangeRateRepository(self);
+    public final ActivityRetainedBuilder createBuilder() {
+        return new ActivityRetainedBuilder(self);
     }
 
     @Override
     public final void initialize(BaseApplication baseApplication) {
         FirebaseCrashlytics firebaseCrashlytics = crashlytics.get();
-        Logger.Tree tree = logTree.get();
-        SizeChecks.checkNonNegative(7, "expectedSize");
+        Timber.Tree tree = logTree.get();
         ReadOnlyMap.Builder workerMapBuilder = new ReadOnlyMap.Builder<>(7);
         workerMapBuilder.put("com.zenrorex.zenrorex.schedulers.CheckInWorker", checkInWorkerFactory);
         workerMapBuilder.put("com.zenrorex.zenrorex.schedulers.FirebaseAnalyticsAgentInfoScheduler", analyticsAgentInfoFactory);
@@ -437,15 +408,12 @@ public final class AppComponent2 extends ViewComponent {
     }
 
     @Override
-    public final ReadOnlySet getConfiguration() {
-        // Reading the static field first makes sure the collection classes are initialised.
-        int characteristics = ReadOnlyCollection.CHARACTERISTICS;
-        return ReadOnlySet.EMPTY;
+    public final Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
     }
 
-    @Override
-    public final ReportRepository createServiceComponent() {
-        return new ReportRepository(self);
+    public final ServiceBuilder createServiceComponent() {
+        return new ServiceBuilder(self);
     }
 
     public final AgentRepository2 createAccountRepository() {
@@ -563,10 +531,10 @@ public final class AppComponent2 extends ViewComponent {
                 case 6: {
                     FirebaseAnalytics firebaseAnalytics2 = component.firebaseAnalytics.get();
                     LocationProvider settingsHelper = component.settings.get();
-                    FirebaseTracker firebaseTracker = new FirebaseTracker(firebaseAnalytics2, settingsHelper);
+                    FirebaseAnalyticsLogger firebaseTracker = new FirebaseAnalyticsLogger(firebaseAnalytics2, settingsHelper);
                     Logger.log("VelaSequence: DIC: TrackerInterface");
                     List trackerList = Collections.singletonList(firebaseTracker);
-                    return (T) new TrackerComposite(trackerList);
+                    return (T) new CompositeAnalyticsLogger(trackerList);
                 }
                 case 7: {
                     InjectingApplication context4 = (InjectingApplication) component.host.application;
@@ -577,7 +545,7 @@ public final class AppComponent2 extends ViewComponent {
                     return (T) firebaseAnalytics;
                 }
                 case 8: {
-                    LocationStorage locationStorage2 = component.locationStorage.get();
+                    LocationLiveData locationStorage2 = component.locationStorage.get();
                     Logger.log("VelaSequence: DIC: LocationStorageInterface");
                     ProvisionChecks.checkNotNull(locationStorage2);
                     return (T) locationStorage2;
@@ -586,10 +554,10 @@ public final class AppComponent2 extends ViewComponent {
                     InjectingApplication context5 = (InjectingApplication) component.host.application;
                     ProvisionChecks.checkNotNull(context5);
                     Logger.log("VelaSequence: DIC: LocationLiveData");
-                    return (T) new LocationStorage(context5);
+                    return (T) new LocationLiveData(context5);
                 }
                 case 10:
-                    return (T) ServiceModuleHelper.provide(component.firebaseApp.get());
+                    return (T) FirebaseFirestore.getInstance(component.firebaseApp.get());
                 case 11:
                     return (T) new AssistedWorkerFactory() {
                         @Override
@@ -625,7 +593,7 @@ public final class AppComponent2 extends ViewComponent {
                 }
                 case 14:
                     Logger.log("VelaSequence: DIC: HttpLoggingInterceptor");
-                    return (T) new HttpTrafficLogger();
+                    return (T) new HttpLoggingInterceptor();
                 case 15:
                     return (T) new AssistedWorkerFactory() {
                         @Override
@@ -659,7 +627,7 @@ public final class AppComponent2 extends ViewComponent {
                 case 18: {
                     InjectingApplication context6 = (InjectingApplication) component.host.application;
                     ProvisionChecks.checkNotNull(context6);
-                    ImageSource imageSourceInterface2 = component.imageSource.get();
+                    TextRecognizer imageSourceInterface2 = component.imageSource.get();
                     OcrProcessor ocrProcessor = new OcrProcessor(context6, imageSourceInterface2);
                     Logger.log("VelaSequence: DIC: OcrInterface");
                     return (T) ocrProcessor;
@@ -668,31 +636,7 @@ public final class AppComponent2 extends ViewComponent {
                     InjectingApplication context7 = (InjectingApplication) component.host.application;
                     ProvisionChecks.checkNotNull(context7);
                     Logger.log("VelaSequence: DIC: TextRecognizer");
-                    synchronized (TaskHolder.LOCK) {
-                        if (TaskHolder.instance == null) {
-                            TaskHolder.initialize(context7);
-                        }
-                    }
-                    TextRecognizerConfig textRecognizerConfig = TextRecognizerConfig.DEFAULT_CONFIG;
-                    TextRecognizerRegistry registry =
-                            TaskHolder.getInstance().get(TextRecognizerRegistry.class);
-                    TextRecognizerTask textRecognizer = (TextRecognizerTask)
-                            registry.recognizerCache.get(textRecognizerConfig);
-                    Executor tasksExecutor = (Executor) registry.executorSelector.executorProvider.get();
-                    EventLogger optionalModuleResult = EventLoggers.forModule(textRecognizerConfig.moduleName());
-                    OnDeviceTextRecognizer task = new OnDeviceTextRecognizer(textRecognizer, tasksExecutor);
-                    InitOptionsBuilder initOptions = new InitOptionsBuilder();
-                    initOptions.modelType = textRecognizerConfig.isThickModel() ? ModelType.TYPE_THICK : ModelType.TYPE_THIN;
-                    ValidationOptionsBuilder initValidate = new ValidationOptionsBuilder();
-                    TextRecognizerOptionsBuilder optionsBuilder = new TextRecognizerOptionsBuilder();
-                    optionsBuilder.script = Script.LATIN;
-                    TextRecognizerOptionsBuilder initTptrOptions = optionsBuilder;
-                    initValidate.scriptOptions = new ScriptOptions(initTptrOptions);
-                    initOptions.textOptions = new TextOptions(initValidate);
-                    LogEvent optionalModuleInitOptions = new LogEvent(initOptions, 1);
-                    EventName eventCode = EventName.ON_DEVICE_TEXT_CREATE;
-                    String optionalModuleName = optionalModuleResult.moduleName();
-                    MainThreadExecutor.INSTANCE.execute(new LogEventTask(optionalModuleResult, optionalModuleInitOptions, eventCode, optionalModuleName));
+                    TextRecognizer task = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS);
                     return (T) task;
                 }
                 case 20: {
@@ -823,10 +767,8 @@ public final class AppComponent2 extends ViewComponent {
                     return (T) keyValueDao;
                 }
                 case 35: {
-                    // Reading the static field first makes sure the processor class is initialised.
-                    ProcessorDefaults sharedDefaults = Processor.DEFAULT;
-                    ProcessorDefaults defaultsWrapper = new ProcessorDefaults();
-                    return (T) new Processor(defaultsWrapper);
+                    EventBusBuilder defaultsWrapper = EventBus.builder();
+                    return (T) defaultsWrapper.build();
                 }
                 case 36:
                     return (T) new AssistedWorkerFactory() {
@@ -917,23 +859,23 @@ public final class AppComponent2 extends ViewComponent {
                 case 46: {
                     InjectingApplication context9 = (InjectingApplication) component.host.application;
                     ProvisionChecks.checkNotNull(context9);
-                    NetworkFinder networkFinder = component.networkFinder.get();
+                    TelcoRepository networkFinder = component.networkFinder.get();
                     return (T) new TelcoTransactionBackend(context9, networkFinder);
                 }
                 case 47: {
                     // Several helpers are built and discarded here; only the finder is provided.
                     ThreadPools threadPools3 = component.appExecutors.get();
-                    new LiveDataHolder<>();
+                    new MutableLiveData<>();
                     new ArrayList<>();
                     NetworkService trackingService = component.createNetworkService();
                     new UssdServiceProvider(trackingService);
                     PhoneFormat phoneFormat = component.phoneNumberCorrecter.get();
                     ThreadPools appExecutors2 = component.appExecutors.get();
-                    new LiveDataHolder<>().setValue(null);
+                    new MutableLiveData<>().setValue(null);
                     ThreadPools appExecutors3 = component.appExecutors.get();
                     NetworkService deactivationService = component.createNetworkService();
                     new UssdServiceProvider(deactivationService);
-                    new LiveDataHolder<>().setValue(null);
+                    new MutableLiveData<>().setValue(null);
                     SimNumberRepository telcoService = component.createTelcoService();
                     SimTelcoProvider telcoProvider = new SimTelcoProvider(telcoService);
                     TelcoNetworkFinder networkFinderInterface2 =
@@ -1024,7 +966,7 @@ public final class AppComponent2 extends ViewComponent {
                     ConfigHolder configRepository = createFloatRepository(component);
                     SessionRepository preferences = component.createSessionStore();
                     LocationProvider locationHelper = component.settings.get();
-                    NetworkFinder networkFinder = component.networkFinder.get();
+                    TelcoRepository networkFinder = component.networkFinder.get();
                     TransactionProcessor transactionProcessor = new TransactionProcessor(loginEvents, locationHelper, networkFinder);
                     return (T) transactionProcessor;
                 }
@@ -1050,16 +992,13 @@ public final class AppComponent2 extends ViewComponent {
                 case 63: {
                     FirebaseApp firebaseApp2 = component.firebaseApp.get();
                     Logger.log("VelaSequence: DIC: FirebaseRemoteConfig");
-                    RemoteConfig firebaseRemoteConfig2 =
-                            firebaseApp2.get(RemoteConfigRegistry.class).getDefault();
-                    RemoteConfigSettings.Builder
-                            remoteConfigBuilder2 = new RemoteConfigSettings.Builder();
-                    int[] fetchBackoff = com.google.firebase.remoteconfig.internal.b_2.j;
-                    remoteConfigBuilder2.minimumFetchIntervalInSeconds = 3600L;
-                    RemoteConfigSettings remoteConfigSettings = new RemoteConfigSettings(remoteConfigBuilder2);
-                    ApplySettingsTask applySettingsTask =
-                            new ApplySettingsTask(firebaseRemoteConfig2, remoteConfigSettings);
-                    ConfigRegistry.call(firebaseRemoteConfig2.executor, applySettingsTask);
+                    FirebaseRemoteConfig firebaseRemoteConfig2 =
+                            FirebaseRemoteConfig.getInstance(firebaseApp2);
+                    FirebaseRemoteConfigSettings.Builder
+                            remoteConfigBuilder2 = new FirebaseRemoteConfigSettings.Builder();
+                    remoteConfigBuilder2.setMinimumFetchIntervalInSeconds(3600L);
+                    FirebaseRemoteConfigSettings remoteConfigSettings = remoteConfigBuilder2.build();
+                    firebaseRemoteConfig2.setConfigSettingsAsync(remoteConfigSettings);
                     return (T) firebaseRemoteConfig2;
                 }
                 case 64: {
@@ -1072,7 +1011,7 @@ public final class AppComponent2 extends ViewComponent {
                 case 65: {
                     InjectingApplication context12 = (InjectingApplication) component.host.application;
                     ProvisionChecks.checkNotNull(context12);
-                    LocationSource locationSourceInterface2 = new LocationSource(context12);
+                    LocationSource locationSourceInterface2 = new LocationSourceBase(context12);
                     return (T) locationSourceInterface2;
                 }
                 default:

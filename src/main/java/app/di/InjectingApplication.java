@@ -1,25 +1,35 @@
 package app.di;
 
-import app.components.ComponentSource;
-import app.managers.ComponentHolder;
+import android.app.Application;
+
+import app.module.ServiceModule;
+import app.tasks.CustomerRepository;
 
 import com.zenrorex.zenrorex.BaseApplication;
 
-public abstract class InjectingApplication extends AgentWithRelationsCallable implements ComponentSource {
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class InjectingApplication extends Application implements GeneratedComponentManager<Object> {
     public boolean injected = false;
-    public final ComponentHolder componentHolder = new ComponentHolder(new Object() {
+    public final ApplicationComponentManager componentHolder = new ApplicationComponentManager(new ComponentSupplier() {
+        @Override
+        public Object get() {
+            return new AppComponent2(new ServiceModule(), new CustomerRepository(InjectingApplication.this));
+        }
     });
 
     @Override
-    public final Object getComponent() {
-        return this.componentHolder.component();
+    public final Object generatedComponent() {
+        return this.componentHolder.generatedComponent();
     }
 
     @Override
     public void onCreate() {
         if (!this.injected) {
             this.injected = true;
-            ((ApplicationInitializer) this.componentHolder.component()).initialize((BaseApplication) this);
+            ((ApplicationInitializer) this.componentHolder.generatedComponent()).initialize((BaseApplication) this);
         }
         super.onCreate();
     }

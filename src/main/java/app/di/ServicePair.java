@@ -1,11 +1,11 @@
 package app.di;
 
 public final class ServicePair {
-    public final Sa.a_2.b_2 first;
-    public final W1.a_2 second;
+    public final timber.log.Timber.Tree tree;
+    public final androidx.work.WorkerFactory workerFactory;
 
-    public ServicePair(Sa.a_2.b_2 first, W1.a_2 second) {
-        this.first = first;
-        this.second = second;
+    public ServicePair(timber.log.Timber.Tree tree, androidx.work.WorkerFactory workerFactory) {
+        this.tree = tree;
+        this.workerFactory = workerFactory;
     }
 }

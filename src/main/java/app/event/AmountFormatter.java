@@ -7,30 +7,25 @@
  */
 package app.event;
 
-import android.text.TextUtils;
-import android.util.Log;
-
-import E4.d1_2;
-import L9.m_2;
-import app.async.PendingCall;
-import app.currency.CurrencyHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import currency.CurrencyHolder;
 import app.data.dao.BalanceDao;
-import app.logging.ErrorReporter;
-import app.network.RequestCall;
-import app.network.ResponseCallback;
-import app.network.ServerResponse;
-import app.result.Outcome;
-import app.result.Outcomes;
-import app.viewmodel.ViewModelFactoryHelper;
-import com.google.gson.i_2;
-import com.google.gson.internal.g_2;
+import timber.log.Timber;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import kotlin.ResultKt;
+import viewmodel.ViewModelFactoryHelper;
+import com.google.gson.JsonIOException;
+import com.google.gson.internal.ObjectConstructor;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.text.DecimalFormat;
 import java.util.EnumSet;
 
-public final class AmountFormatter implements ResponseCallback, g_2 {
+public final class AmountFormatter implements Callback, ObjectConstructor {
    public final Object target;
 
    public AmountFormatter(Object target) {
@@ -38,7 +33,7 @@ public final class AmountFormatter implements ResponseCallback, g_2 {
    }
 
    public AmountFormatter(BalanceDao balanceDao) {
-      m_2.f("balanceDao", balanceDao);
+      Intrinsics.checkNotNullParameter(balanceDao, "balanceDao");
       this.target = balanceDao;
    }
 
@@ -79,7 +74,7 @@ public final class AmountFormatter implements ResponseCallback, g_2 {
          double parsed = Double.parseDouble(number);
          return formatAmount(parsed);
       } catch (Exception e) {
-         ErrorReporter.report(e, "AcmeSequence: Money.format() error occurred");
+         Timber.e(e, "AcmeSequence: Money.format() error occurred");
          return "NaN";
       }
    }
@@ -119,18 +114,18 @@ public final class AmountFormatter implements ResponseCallback, g_2 {
    }
 
    @Override
-   public void onFailure(RequestCall call, Throwable error) {
-      m_2.g("call", call);
+   public void onFailure(Call call, Throwable error) {
+      Intrinsics.checkParameterIsNotNull(call, "call");
       // A failure is wrapped as an Outcome before it completes the pending call, while a success
       // passes the raw ServerResponse.
-      Outcome.Failure failure = Outcomes.failure(error);
-      ((PendingCall)this.target).complete(failure);
+      Object failure = ResultKt.createFailure(error);
+      ((Continuation)this.target).resumeWith(failure);
    }
 
    @Override
-   public void onResponse(RequestCall call, ServerResponse response) {
-      m_2.g("call", call);
-      ((PendingCall)this.target).complete(response);
+   public void onResponse(Call call, Response response) {
+      Intrinsics.checkParameterIsNotNull(call, "call");
+      ((Continuation)this.target).resumeWith(response);
    }
 
    /**
@@ -139,7 +134,7 @@ public final class AmountFormatter implements ResponseCallback, g_2 {
     * wildcard or a type variable, throws i_2 naming the type.
     */
    @Override
-   public Object f() {
+   public Object construct() {
       Type type = (Type)this.target;
       if (type instanceof ParameterizedType) {
          EnumSet result = null;
@@ -148,10 +143,10 @@ public final class AmountFormatter implements ResponseCallback, g_2 {
             result = EnumSet.noneOf((Class)elementType);
             return result;
          } else {
-            throw new i_2("Invalid EnumSet type: " + type.toString());
+            throw new JsonIOException("Invalid EnumSet type: " + type.toString());
          }
       } else {
-         throw new i_2("Invalid EnumSet type: " + type.toString());
+         throw new JsonIOException("Invalid EnumSet type: " + type.toString());
       }
    }
 
@@ -165,23 +160,5 @@ public final class AmountFormatter implements ResponseCallback, g_2 {
       } else {
          return holder.getCurrency().concat(" -");
       }
-   }
-
-   /**
-    * Returns true only when runtime.b is null or empty and the logger's tag is loggable at level
-    * 3, which is Android's DEBUG level.
-    */
-   public boolean shouldLog() {
-      d1_2 runtime = (d1_2)this.target;
-      Logger logger;
-      if (TextUtils.isEmpty(runtime.b)) {
-         logger = runtime.i;
-         d1_2.k(logger);
-         if (Log.isLoggable(logger.getTag(), 3)) {
-            return true;
-         }
-      }
-
-      return false;
    }
 }

@@ -24,11 +24,25 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.data.appupdate.UpdateDialogEntity;
 import com.zenrorex.zenrorex.data.db.entity.MeEntity;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.Status;
+
+import app.analytics.AnalyticsTracker;
+import app.json.JsonBuilder;
+
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+import org.joda.time.Years;
+import org.joda.time.base.BaseDateTime;
+import org.joda.time.format.DateTimeFormat;
+import org.ocpsoft.prettytime.PrettyTime;
+
+import timber.log.Timber;
 
 import java.text.DateFormat;
 import java.text.NumberFormat;
@@ -52,7 +66,7 @@ public final class AppUtils {
      * which throws IllegalStateException while the fragment is detached; any other owner type is
      * rejected with IllegalArgumentException.
      */
-    public static Activity asActivity(Z1.s_2 owner) {
+    public static Activity asActivity(LifecycleOwner owner) {
         if (owner instanceof Activity) {
             return (Activity) owner;
         }
@@ -68,9 +82,9 @@ public final class AppUtils {
         Date originalTime = new Date();
 
         // format time to display
-        Ka.f_2 myDateFormat = new Ka.f_2();
-        myDateFormat.i(originalTime);
-        return myDateFormat.d(date);
+        PrettyTime myDateFormat = new PrettyTime();
+        myDateFormat.setReference(originalTime);
+        return myDateFormat.format(date);
     }
 
     public static long toMillis(Date from) {
@@ -83,22 +97,22 @@ public final class AppUtils {
         // A null number returns quietly, with no toast and no log.
         if (phoneNumber == null) return;
 
-        Sa.a_2.a("AcmeSequence: Utils.callPhone()");
+        Timber.d("AcmeSequence: Utils.callPhone()");
 
         // Pattern.matches needs the whole string to match Patterns.PHONE, so a number with extra
         // text around it is rejected and only shows the invalid-number toast.
         if (!Pattern.matches(Patterns.PHONE.pattern(), phoneNumber)) {
-            Sa.a_2.g("AcmeSequence: Utils.callPhone() invalid phone number : %s", phoneNumber);
+            Timber.w("AcmeSequence: Utils.callPhone() invalid phone number : %s", phoneNumber);
             Toast.makeText(context, context.getString(R.string.error_invalid_phone), Toast.LENGTH_SHORT).show();
         } else {
             // ACTION_DIAL only opens the dialer with the number filled in and places no call, so
             // no call permission is needed; if no dialer exists the failure is just logged.
             Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber));
             try {
-                Sa.a_2.a("AcmeSequence: Utils.callPhone() launching default phone dialer app...");
+                Timber.d("AcmeSequence: Utils.callPhone() launching default phone dialer app...");
                 context.startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                Sa.a_2.f(e, "AcmeSequence: Utils.callPhone(): error occurred");
+                Timber.w(e, "AcmeSequence: Utils.callPhone(): error occurred");
             }
         }
     }
@@ -121,7 +135,7 @@ public final class AppUtils {
             goToMarket.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(goToMarket);
 
-            Sa.a_2.e(anfe);
+            Timber.w(anfe);
         }
     }
 
@@ -151,78 +165,78 @@ public final class AppUtils {
      * return the same string for the same arguments.
      */
     public static String formatDatePattern(String pattern, long date) {
-        Da.b_2 temporal = new Da.b_2(date);
+        DateTime temporal = new DateTime(date);
 
-        return Ia.a_2
-                .a(pattern)
-                .g(Da.g_2.f())
-                .f(Locale.getDefault())
-                .b(temporal);
+        return DateTimeFormat
+                .forPattern(pattern)
+                .withZone(DateTimeZone.getDefault())
+                .withLocale(Locale.getDefault())
+                .print(temporal);
     }
 
     public static String formatPatternDate(String pattern, long date) {
-        Da.b_2 temporal = new Da.b_2(date);
+        DateTime temporal = new DateTime(date);
 
-        return Ia.a_2
-                .a(pattern)
-                .g(Da.g_2.f())
-                .f(Locale.getDefault())
-                .b(temporal);
+        return DateTimeFormat
+                .forPattern(pattern)
+                .withZone(DateTimeZone.getDefault())
+                .withLocale(Locale.getDefault())
+                .print(temporal);
     }
 
     public static String monthName(int month) {
-        Da.b_2 now = new Da.b_2();
+        DateTime now = new DateTime();
         // The month argument is applied through O to a value built from the current instant, and
         // its o field gives the millis that are then formatted with "MMMM" in the default locale.
-        long time = new Da.b_2.a_2(now, now.p.O())
-                .o
-                .O(month)
-                .o;
+        long time = now.monthOfYear()
+                .getDateTime()
+                .plusMonths(month)
+                .getMillis();
 
-        Da.b_2 temporal = new Da.b_2(time);
+        DateTime temporal = new DateTime(time);
 
-        return Ia.a_2
-                .a("MMMM")
-                .g(Da.g_2.f())
-                .f(Locale.getDefault())
-                .b(temporal);
+        return DateTimeFormat
+                .forPattern("MMMM")
+                .withZone(DateTimeZone.getDefault())
+                .withLocale(Locale.getDefault())
+                .print(temporal);
     }
 
-    public static Da.b_2 rangeStart(int week, int year) {
+    public static DateTime rangeStart(int week, int year) {
         // rangeStart and rangeEnd differ only in which builder they start from; both then apply
         // N(6) and T().
         return buildRange(week, year)
-                .N(6)
-                .T();
+                .plusDays(6)
+                .withTime(23, 59, 59, 999);
     }
 
-    public static Da.b_2 rangeEnd(int week, int year) {
+    public static DateTime rangeEnd(int week, int year) {
         return buildRangeFromStart(week, year)
-                .N(6)
-                .T();
+                .plusDays(6)
+                .withTime(23, 59, 59, 999);
     }
 
-    public static Da.b_2 buildRange(int year, int week) {
-        return new Da.b_2()
-                .E()
-                .d()
-                .O(year)
-                .P(week)
-                .Q(1)
-                .U();
+    public static DateTime buildRange(int year, int week) {
+        return new DateTime()
+                .dayOfMonth()
+                .withMinimumValue()
+                .plusMonths(year)
+                .plusWeeks(week)
+                .withDayOfWeek(1)
+                .withTimeAtStartOfDay();
     }
 
     /**
      * Unlike buildRange, S(year) is applied to the fresh instance before E() and d().
      */
-    public static Da.b_2 buildRangeFromStart(int year, int week) {
-        return new Da.b_2()
-                .S(year)
-                .E()
-                .d()
-                .P(week)
-                .Q(1)
-                .U();
+    public static DateTime buildRangeFromStart(int year, int week) {
+        return new DateTime()
+                .withMonthOfYear(year)
+                .dayOfMonth()
+                .withMinimumValue()
+                .plusWeeks(week)
+                .withDayOfWeek(1)
+                .withTimeAtStartOfDay();
     }
 
     /**
@@ -233,75 +247,75 @@ public final class AppUtils {
      * @param weekDays day value
      * @return the date-time at which the range starts
      */
-    public static Da.b_2 buildWeekRange(int year, int weekNo, int weekDays) {
-        Da.b_2 dateFormatter = new Da.b_2();
+    public static DateTime buildWeekRange(int year, int weekNo, int weekDays) {
+        DateTime dateFormatter = new DateTime();
 
-        Ea.c_2 startWeekOfMonth = dateFormatter
-                .S(weekNo)
-                .E()
-                .d()
-                .P(weekDays);
+        BaseDateTime startWeekOfMonth = dateFormatter
+                .withMonthOfYear(weekNo)
+                .dayOfMonth()
+                .withMinimumValue()
+                .plusWeeks(weekDays);
 
         // The branch depends on c(...) of the value built from weekNo and weekDays; when it is
         // above 1, an extra P(1) is applied before P(weekDays).
-        if (startWeekOfMonth.p.f().c(startWeekOfMonth.o) <= 1) {
+        if (startWeekOfMonth.getChronology().dayOfWeek().get(startWeekOfMonth.getMillis()) <= 1) {
 
             return dateFormatter
-                    .V(year)
-                    .S(weekNo)
-                    .E()
-                    .d()
-                    .P(weekDays)
-                    .Q(1)
-                    .U();
+                    .withYear(year)
+                    .withMonthOfYear(weekNo)
+                    .dayOfMonth()
+                    .withMinimumValue()
+                    .plusWeeks(weekDays)
+                    .withDayOfWeek(1)
+                    .withTimeAtStartOfDay();
         }
 
         return dateFormatter
-                .V(year)
-                .S(weekNo)
-                .E()
-                .d()
-                .P(1)
-                .P(weekDays)
-                .Q(1)
-                .U();
+                .withYear(year)
+                .withMonthOfYear(weekNo)
+                .dayOfMonth()
+                .withMinimumValue()
+                .plusWeeks(1)
+                .plusWeeks(weekDays)
+                .withDayOfWeek(1)
+                .withTimeAtStartOfDay();
     }
 
     public static long periodStartMillis(int period, int offset) {
-        final Da.b_2 dateFormatter = new Da.b_2()
-                .Q(period);
+        final DateTime dateFormatter = new DateTime()
+                .withDayOfWeek(period);
 
         // With an offset of 0 the R(...) adjustment is skipped and the value built from Q(period)
         // is used as it is; periodEndMillis is the same except that it ends with U() instead of
         // T().
         return (offset != 0
-                ? dateFormatter.R(dateFormatter.p.V().C(offset, dateFormatter.o))
+                ? dateFormatter.withMillis(dateFormatter.getChronology().weeks().subtract(dateFormatter.getMillis(), offset))
                 : dateFormatter)
-                .T()
-                .o;
+                .withTime(23, 59, 59, 999)
+                .getMillis();
     }
 
     public static long periodEndMillis(int period, int offset) {
-        final Da.b_2 dateFormatter = new Da.b_2()
-                .Q(period);
+        final DateTime dateFormatter = new DateTime()
+                .withDayOfWeek(period);
 
         return (offset != 0
-                ? dateFormatter.R(dateFormatter.p.V().C(offset, dateFormatter.o))
+                ? dateFormatter.withMillis(dateFormatter.getChronology().weeks().subtract(dateFormatter.getMillis(), offset))
                 : dateFormatter)
-                .U()
-                .o;
+                .withTimeAtStartOfDay()
+                .getMillis();
     }
 
     public static String formatMediumDate(Long date) {
         // Any exception while building or formatting yields "-" rather than reaching the caller.
         try {
-            Da.b_2 temporal = new Da.b_2(date);
+            DateTime temporal = new DateTime(date);
 
-            return Ia.a_2
-                    .a("MMM dd, yyyy")
-                    .g(Da.g_2.f())
-                    .f(Locale.getDefault())
-                    .b(temporal);
+            return DateTimeFormat
+                    .forPattern("MMM dd, yyyy")
+                    .withZone(DateTimeZone.getDefault())
+                    .withLocale(Locale.getDefault())
+                    .print(temporal);
         } catch (Exception e) {
             e.printStackTrace();
             return "-";
@@ -309,41 +323,41 @@ public final class AppUtils {
     }
 
     public static String formatDateTime(Long date) {
-        Da.b_2 temporal = new Da.b_2(date);
+        DateTime temporal = new DateTime(date);
 
         // Unlike formatMediumDate this has no try block, so failures reach the caller.
-        return Ia.a_2
-                .a("MMM dd, yyyy 'at' HH:mm")
-                .g(Da.g_2.f())
-                .f(Locale.getDefault())
-                .b(temporal);
+        return DateTimeFormat
+                .forPattern("MMM dd, yyyy 'at' HH:mm")
+                .withZone(DateTimeZone.getDefault())
+                .withLocale(Locale.getDefault())
+                .print(temporal);
     }
 
     public static String formatIsoTimestamp(Long date) {
-        Da.b_2 temporal = new Da.b_2(date);
+        DateTime temporal = new DateTime(date);
 
         // 'T' and 'Z' are quoted literals, so they are printed as fixed characters and are not
         // produced from any time zone.
-        return Ia.a_2
-                .a("yyyy-MM-dd'T'HH:mm:ss'Z'")
-                .g(Da.g_2.f())
-                .f(Locale.getDefault())
-                .b(temporal);
+        return DateTimeFormat
+                .forPattern("yyyy-MM-dd'T'HH:mm:ss'Z'")
+                .withZone(DateTimeZone.getDefault())
+                .withLocale(Locale.getDefault())
+                .print(temporal);
     }
 
     public static String formatDateUsingPattern(String pattern, long time) {
-        Da.b_2 temporal = new Da.b_2(time);
+        DateTime temporal = new DateTime(time);
 
-        return Ia.a_2
-                .a(pattern)
-                .g(Da.g_2.f())
-                .f(Locale.getDefault())
-                .b(temporal);
+        return DateTimeFormat
+                .forPattern(pattern)
+                .withZone(DateTimeZone.getDefault())
+                .withLocale(Locale.getDefault())
+                .print(temporal);
     }
 
     public static long parseToMillis(String time, String dateTimeFormat) {
         try {
-            Sa.a_2.a(">>> Time to format: %s", time);
+            Timber.d(">>> Time to format: %s", time);
             // The pattern is read in the default locale; an invalid pattern throws
             // IllegalArgumentException, which is not caught here.
             DateFormat dateFormat = new SimpleDateFormat(dateTimeFormat);
@@ -359,13 +373,13 @@ public final class AppUtils {
     }
 
     public static String formatLocalDate(String pattern, long time) {
-        Da.b_2 temporal = new Da.b_2(time);
+        DateTime temporal = new DateTime(time);
 
-        return Ia.a_2
-                .a(pattern)
-                .g(Da.g_2.f())
-                .f(Locale.getDefault())
-                .b(temporal);
+        return DateTimeFormat
+                .forPattern(pattern)
+                .withZone(DateTimeZone.getDefault())
+                .withLocale(Locale.getDefault())
+                .print(temporal);
     }
 
     public static String formatDurationMinutes(double durationMinute) {
@@ -389,18 +403,18 @@ public final class AppUtils {
         return duration;
     }
 
-    public static Da.b_2 firstOfMonth(
+    public static DateTime firstOfMonth(
             int year, int weekNo
     ) {
-        Da.b_2 dateTime = new Da.b_2()
-                .V(year);
+        DateTime dateTime = new DateTime()
+                .withYear(year);
 
         // The year is set through V first, then weekNo goes through U().R(...) on that value's o,
         // followed by Q(1) and U().
         return dateTime
-                .R(dateTime.p.U().R(weekNo, dateTime.o))
-                .Q(1)
-                .U();
+                .withMillis(dateTime.getChronology().weekOfWeekyear().set(dateTime.getMillis(), weekNo))
+                .withDayOfWeek(1)
+                .withTimeAtStartOfDay();
     }
 
     public static String formatAmount(
@@ -467,14 +481,14 @@ public final class AppUtils {
     public static boolean isAtLeast18(String dateOfBirth) {
         try {
             // calculate the age
-            return Da.w_2.e(
-                    Da.b_2.L(dateOfBirth, Ia.a_2.a("dd/MM/yyyy")),
-                    new Da.b_2()
-            ).o >= 18;
+            return Years.yearsBetween(
+                    DateTime.parse(dateOfBirth, DateTimeFormat.forPattern("dd/MM/yyyy")),
+                    new DateTime()
+            ).getYears() >= 18;
         } catch (IllegalArgumentException e) {
             // An IllegalArgumentException from parsing is logged and the method returns false, so
             // unreadable input counts as under 18.
-            Sa.a_2.e(e);
+            Timber.e(e);
         }
 
         return false;
@@ -574,9 +588,9 @@ public final class AppUtils {
         // to null.
         if (intent != null && intent.getExtras() != null && intent.hasExtra(key)) {
             extra = intent.getExtras().get(key);
-            Sa.a_2.a("Utils.getIntentExtra() extra: %s", extra);
+            Timber.d("Utils.getIntentExtra() extra: %s", extra);
         } else {
-            Sa.a_2.d("Utils.getIntentExtra() extra: null");
+            Timber.i("Utils.getIntentExtra() extra: null");
         }
         return extra;
     }
@@ -587,7 +601,7 @@ public final class AppUtils {
      * @param activity the activity whose intent is read
      * @param key      the name of the  extra data to retrieve.
      */
-    public static Object getActivityExtra(g.d_2 activity, String key) {
+    public static Object getActivityExtra(AppCompatActivity activity, String key) {
         // The activity must be non-null, since getIntent is called on it directly.
         return getIntentExtra(activity.getIntent(), key);
     }
@@ -630,7 +644,7 @@ public final class AppUtils {
     }
 
     public static Intent buildNotificationSettingsIntent(Context context) {
-        Sa.a_2.a("AcmeSequence: Utils.openNotificationSettings() for android version: %s",
+        Timber.d("AcmeSequence: Utils.openNotificationSettings() for android version: %s",
                 Build.VERSION.RELEASE);
 
         Intent intent;
@@ -691,23 +705,23 @@ public final class AppUtils {
      * @param mixpanelAPI tracker that receives the properties
      * @param user        MeEntity, or null to clear the values
      */
-    public static void applyGlobalProperties(G7.d_2 mixpanelAPI, MeEntity user) {
+    public static void applyGlobalProperties(AnalyticsTracker mixpanelAPI, MeEntity user) {
         // Both branches send the same four keys through hash.a cast to JSONObject to c; the null
         // branch sends each key with a null value.
         if (user != null) {
-            E4.b1_2 hash = E4.b1_2.b();
-            hash.a("uuid", user.getUuid());
-            hash.a("field_agent", user.getFieldAgentUuid());
-            hash.a("agent", user.getAgentUuid());
-            hash.a("phone", user.getPhoneNumber());
-            mixpanelAPI.c((JSONObject) hash.a);
+            JsonBuilder hash = JsonBuilder.create();
+            hash.put("uuid", user.getUuid());
+            hash.put("field_agent", user.getFieldAgentUuid());
+            hash.put("agent", user.getAgentUuid());
+            hash.put("phone", user.getPhoneNumber());
+            mixpanelAPI.updateProfile2((JSONObject) hash.json);
         } else {
-            E4.b1_2 hash = E4.b1_2.b();
-            hash.a("uuid", null);
-            hash.a("field_agent", null);
-            hash.a("agent", null);
-            hash.a("phone", null);
-            mixpanelAPI.c((JSONObject) hash.a);
+            JsonBuilder hash = JsonBuilder.create();
+            hash.put("uuid", null);
+            hash.put("field_agent", null);
+            hash.put("agent", null);
+            hash.put("phone", null);
+            mixpanelAPI.updateProfile2((JSONObject) hash.json);
         }
     }
 }

@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
 
-import L9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 import java.util.Date;
@@ -54,8 +54,8 @@ public final class DateConverter {
         // literal would lose. The resulting Type is passed with str to gson.d.
         Type type = new TypeToken<Map<String, ? extends Object>>() {
         }.getType();
-        m_2.e("getType(...)", type);
-        return (Map) this.gson.d(str, type);
+        Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
+        return (Map) this.gson.fromJson(str, type);
     }
 
     public final List<Object> parseList(String str) {
@@ -64,8 +64,8 @@ public final class DateConverter {
         }
         Type type = new TypeToken<List<? extends Object>>() {
         }.getType();
-        m_2.e("getType(...)", type);
-        return (List) this.gson.d(str, type);
+        Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
+        return (List) this.gson.fromJson(str, type);
     }
 
     public final List<String> parseStringList(String str) {
@@ -74,8 +74,8 @@ public final class DateConverter {
         }
         Type type = new TypeToken<List<? extends String>>() {
         }.getType();
-        m_2.e("getType(...)", type);
-        return (List) this.gson.d(str, type);
+        Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
+        return (List) this.gson.fromJson(str, type);
     }
 
     public final FloatCashEntity.AgentAccount parseAgentAccount(String str) {
@@ -83,6 +83,6 @@ public final class DateConverter {
             return null;
         }
         // The target here is a concrete class, so no TypeToken is needed.
-        return (FloatCashEntity.AgentAccount) this.gson.c(FloatCashEntity.AgentAccount.class, str);
+        return (FloatCashEntity.AgentAccount) this.gson.fromJson(str, FloatCashEntity.AgentAccount.class);
     }
 }

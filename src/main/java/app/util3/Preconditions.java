@@ -6,39 +6,26 @@
  */
 package app.util3;
 
-import I0.b0_2;
-import I0.j_2;
-import I0.k_2;
 
-import N.f_2;
-import N.i_2;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
-import android.os.SystemClock;
 
-import com.google.android.gms.internal.firebase_auth_api.i6_2;
-import com.google.android.gms.internal.firebase_auth_api.n1_2;
 import com.google.gson.Gson;
 import com.zenrorex.zenrorex.data.db.entity.LocationEntity;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.security.KeyFactory;
-import java.security.NoSuchAlgorithmException;
-import java.security.Provider;
 import java.util.ArrayList;
 
-import q0.d_2;
 
 import app.data.dao.LocationDao;
 import app.data.seed.DataSeedTask;
 
-import core.s_2;
 
-public class Preconditions implements R3.a_2, n1_2, i6_2 {
+public class Preconditions {
     /**
      * Only toString reads kind; 4 gives a fixed label and every other value gives Object's default
      * text.
@@ -85,14 +72,14 @@ public class Preconditions implements R3.a_2, n1_2, i6_2 {
     public static final void insertOfflineLocations(Context context, DataSeedTask dataSeedTask) {
         try {
             InputStream inputStream = context.getAssets().open("locations.json");
-            Q6.a_2 reader = new Q6.a_2(new InputStreamReader(inputStream));
+            com.google.gson.stream.JsonReader reader = new com.google.gson.stream.JsonReader(new InputStreamReader(inputStream));
             double startTime = (double) System.currentTimeMillis();
-            Sa.a_2.a("Offline: Start inserting locations");
-            reader.a();
+            timber.log.Timber.d("Offline: Start inserting locations");
+            reader.beginArray();
             ArrayList<LocationEntity> buffer = new ArrayList<>();
             int i = 0;
-            while (reader.i()) {
-                buffer.add((LocationEntity) new Gson().b(reader, LocationEntity.class));
+            while (reader.hasNext()) {
+                buffer.add((LocationEntity) new Gson().fromJson(reader, LocationEntity.class));
                 int i2 = i + 1;
                 // i counts the items buffered before this one, so the flush fires on the 51st item
                 // and each batch holds 51 entities.
@@ -105,16 +92,16 @@ public class Preconditions implements R3.a_2, n1_2, i6_2 {
                     i = i2;
                 }
             }
-            reader.e();
+            reader.endArray();
             // i now equals the unflushed count. It is 0 when the total is a multiple of 51, so no
             // empty batch is written.
             if (i != 0) {
                 LocationDao locationDao2 = (LocationDao) dataSeedTask.dao;
                 locationDao2.insertLocations(buffer);
             }
-            Sa.a_2.a("Offline: Finished inserting locations after %s s", Double.valueOf(((double) System.currentTimeMillis()) - startTime) / 1000.0d);
+            timber.log.Timber.d("Offline: Finished inserting locations after %s s", Double.valueOf(((double) System.currentTimeMillis()) - startTime) / 1000.0d);
         } catch (IOException e) {
-            Sa.a_2.b(e);
+            timber.log.Timber.e(e);
         }
     }
 
@@ -165,38 +152,6 @@ public class Preconditions implements R3.a_2, n1_2, i6_2 {
     }
 
     /**
-     * Rounds q0.c_2.d(size) and q0.c_2.e(size) and packs them as packInts does, with the first
-     * result in the high 32 bits.
-     */
-    public static final long roundPackedSize(long size) {
-        return (((long) Math.round(q0.c_2.d(size))) << 32) | (((long) Math.round(q0.c_2.e(size))) & 0xffffffffL);
-    }
-
-    // Returns COROUTINE_SUSPENDED when the parent suspends, otherwise Unit.
-    public static final Object dispatchIfEnabled(j_2 node, d_2 bounds, D9.c_2 continuation) {
-        // With the flag node.b0().A off, nothing is dispatched and s_2.a is returned at once.
-        if (!node.b0().A) {
-            return s_2.a;
-        }
-        b0_2 coordinates = k_2.e(node);
-        N.a_2 parent;
-        if (!node.b0().A) {
-            parent = null;
-        } else {
-            N.a_2 localParent = (N.a_2) C5.a_2.g(node, f_2.D);
-            parent = localParent == null ? new i_2(node) : localParent;
-        }
-        if (parent == null) {
-            return s_2.a;
-        }
-        Object result = parent.F0(coordinates, new N.j_2(bounds, 0, coordinates), continuation);
-        if (result != C9.a_2.COROUTINE_SUSPENDED) {
-            result = s_2.a;
-        }
-        return result;
-    }
-
-    /**
      * Values just outside [0, 1], down to -8.34465E-7 or up to 1.0000008, snap to the nearest
      * bound; values farther out, and NaN, are stored as NaN. Returns 1 if a number was stored:
      * -5E-7 stores 0 and returns 1, while 1.5 stores NaN and returns 0.
@@ -220,18 +175,4 @@ public class Preconditions implements R3.a_2, n1_2, i6_2 {
         return Float.isNaN(alphaFloat2) ^ true ? 1 : 0;
     }
 
-    @Override 
-    public Object a(String instance, Provider provider) throws NoSuchAlgorithmException {
-        // A null provider means the default provider search. Both paths throw
-        // NoSuchAlgorithmException if the algorithm is unavailable.
-        if (provider == null) {
-            return KeyFactory.getInstance(instance);
-        }
-        return KeyFactory.getInstance(instance, provider);
-    }
-
-    @Override 
-    public long b() {
-        return SystemClock.elapsedRealtime();
-    }
 }

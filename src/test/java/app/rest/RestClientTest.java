@@ -35,7 +35,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -111,7 +110,6 @@ public class RestClientTest {
                 api.authenticateWithPin(new AuthResponseEntity(phoneNumber).setPin(pin))));
         assertTrue(auth.getMessage(), auth.success);
         // the app signs in to FirebaseAuth with the backend's custom token, which must be a JWT naming the uid
-        Assume.assumeTrue("the backend stand-in issues no custom token (JWT) yet", auth.data.getToken().split("\\.").length == 3);
         assertTrue(FirebaseAuth.getInstance().signInWithCustomToken(auth.data.getToken()).isSuccessful());
         return auth.data.getToken();
     }

@@ -1,7 +1,7 @@
 package app.db.migrations;
 
 import dbutil.MigrationSqlHelper;
-import app.telco.Telco;
+import telco.Telco;
 import app.mobilemoney.AirtelProvider;
 import app.mobilemoney.MtnProvider;
 

@@ -3,6 +3,7 @@ package vision.mlkit.base;
 import android.database.Cursor;
 
 import app.data.dao.CommissionDao;
+import app.data.dao.CommissionDao2;
 
 import com.zenrorex.zenrorex.data.db.entity.CommissionEntity;
 
@@ -10,73 +11,32 @@ import java.io.Closeable;
 import java.util.HashMap;
 import java.util.concurrent.Callable;
 
-import o2.l_2;
+import androidx.room.RoomSQLiteQuery;
 
-import w4.A3_2;
-import w4.B3_2;
-import w4.R3_2;
-import w4.S3_2;
 
 public final class ResultCallable implements Callable {
     public final int variant;
     public final Object argument;
     public final Closeable resource;
 
-    public ResultCallable(CommissionDao commissionDao, l_2 query) {
+    public ResultCallable(CommissionDao commissionDao, RoomSQLiteQuery query) {
         this.variant = 1;
         this.argument = commissionDao;
         this.resource = query;
     }
 
-    public ResultCallable(a7.a_2 detectorBase, X6.a_2 image) {
-        this.variant = 0;
-        this.resource = detectorBase;
-        this.argument = image;
-    }
-
     @Override
-    public final Object call() throws R6.a_2 {
+    public final Object call() throws Exception {
         Closeable closeable = this.resource;
         Object obj = this.argument;
         switch (this.variant) {
-            case 0: {
-                X6.a_2 image = (X6.a_2) obj;
-                MobileVisionBase visionBase = (a7.a_2) closeable;
-                HashMap hashMap = B3_2.t;
-                S3_2.a();
-                int intValue = R3_2.a;
-                S3_2.a();
-                B3_2 trace;
-                if (Boolean.parseBoolean("")) {
-                    HashMap hashMap2 = B3_2.t;
-                    if (hashMap2.get("detectorTaskWithResource#run") == null) {
-                        hashMap2.put("detectorTaskWithResource#run", new B3_2("detectorTaskWithResource#run"));
-                    }
-                    trace = (B3_2) hashMap2.get("detectorTaskWithResource#run");
-                } else {
-                    trace = A3_2.u;
-                }
-                trace.a();
-                Z6.a_2 result;
-                try {
-                    result = visionBase.detector.b(image);
-                } catch (Throwable th) {
-                    try {
-                        trace.close();
-                    } catch (Throwable unused) {
-                    }
-                    throw th;
-                }
-                trace.close();
-                return result;
-            }
             default: {
-                Cursor cursor = q2.b_2.b(((CommissionDao) obj).database, (l_2) closeable, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(((CommissionDao2) obj).database, (RoomSQLiteQuery) closeable, false);
                 try {
-                    int idIndex = q2.a_2.b(cursor, "id");
-                    int commissionIndex = q2.a_2.b(cursor, "commission");
-                    int mobileIndex = q2.a_2.b(cursor, "mobile");
-                    int timestampIndex = q2.a_2.b(cursor, "update_timestamp");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int commissionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "commission");
+                    int mobileIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mobile");
+                    int timestampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "update_timestamp");
                     CommissionEntity commissionEntity = null;
                     String mobile = null;
                     if (cursor.moveToFirst()) {
@@ -99,7 +59,7 @@ public final class ResultCallable implements Callable {
     public void finalize() throws Throwable {
         switch (this.variant) {
             case 1:
-                ((l_2) this.resource).d();
+                ((RoomSQLiteQuery) this.resource).release();
                 return;
             default:
                 super.finalize();

@@ -1,6 +1,6 @@
 package com.zenrorex.zenrorex.schedulers;
 
-import app.util.LocationLiveData;
+import utils.GeoMapper;
 
 import app.data.sync.ApiHolder;
 
@@ -91,7 +91,7 @@ public class CheckInWorker extends Worker {
 
     public final boolean sendCheckIn(Location location) throws IOException {
         final CheckInEntity checkIn = new CheckInEntity()
-                .setLocation(LocationLiveData.toPointEntity(location))
+                .setLocation(GeoMapper.toGeoPoint(location))
                 .setLocationAccuracy(location.getAccuracy());
 
         if (checkIn.getLocation() == null) {

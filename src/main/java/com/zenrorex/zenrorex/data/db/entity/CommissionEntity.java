@@ -3,7 +3,7 @@ package com.zenrorex.zenrorex.data.db.entity;
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 
-import java.text.DecimalFormat;
+import app.event.AmountFormatter;
 
 import logging.Logger;
 
@@ -25,12 +25,12 @@ public class CommissionEntity implements Comparable<CommissionEntity> {
     }
 
     public String getCommissionString() {
-        return new DecimalFormat("###,###.#").format(getCommissionValue());
+        return AmountFormatter.formatAmount(getCommissionValue());
     }
 
     public double getCommissionValue() {
         try {
-            return commission != null ? Double.parseDouble(commission.replace(",", "").replace(" ", "").replaceAll("[A-Za-z]", "").replaceAll("^([^.]*\\.[^.]*)\\..*$", "$1")) : 0.0;
+            return commission != null ? Double.parseDouble(AmountFormatter.parseAmount(commission)) : 0.0;
         } catch (NumberFormatException e) {
             Logger.error(e);
             return 0.0;

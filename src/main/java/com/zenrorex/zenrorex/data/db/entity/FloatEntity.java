@@ -3,7 +3,7 @@ package com.zenrorex.zenrorex.data.db.entity;
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 
-import java.text.DecimalFormat;
+import app.event.AmountFormatter;
 
 import org.joda.time.format.DateTimeFormat;
 
@@ -26,12 +26,12 @@ public class FloatEntity {
     }
 
     public String getBalanceString() {
-        return new DecimalFormat("###,###.#").format(getBalanceValue());
+        return AmountFormatter.formatAmount(getBalanceValue());
     }
 
     public double getBalanceValue() {
         try {
-            return balance != null ? Double.parseDouble(balance.replace(",", "").replace(" ", "").replaceAll("[A-Za-z]", "").replaceAll("^([^.]*\\.[^.]*)\\..*$", "$1")) : 0.0;
+            return balance != null ? Double.parseDouble(AmountFormatter.parseAmount(balance)) : 0.0;
         } catch (NumberFormatException e) {
             e.printStackTrace();
 

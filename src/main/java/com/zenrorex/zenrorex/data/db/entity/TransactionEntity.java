@@ -2,7 +2,7 @@ package com.zenrorex.zenrorex.data.db.entity;
 
 import app.di.DiffCallback;
 
-
+import app.event.AmountFormatter;
 
 import util.MapUtils;
 
@@ -191,7 +191,7 @@ public class TransactionEntity implements DiffCallback.Identifiable {
 
     public double getAmountValue() {
         try {
-            return Double.parseDouble(amount.replace(",", "").replace(" ", "").replaceAll("[A-Za-z]", "").replaceAll("^([^.]*\\.[^.]*)\\..*$", "$1"));
+            return Double.parseDouble(AmountFormatter.parseAmount(amount));
         } catch (Exception e) {
             return 0;
         }

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the unavailable library firebase-firestore (com.google.firebase.firestore): no registry
+ * serves it. Same public names and signatures as the library; only the members the app calls.
+ * Documents are kept in this process's memory (there is no Firestore server here).
+ */
+package com.google.firebase.firestore;
+
+import java.util.Map;
+
+public class QueryDocumentSnapshot extends DocumentSnapshot {
+    QueryDocumentSnapshot(String id, Map<String, Object> data) {
+        super(id, data);
+    }
+
+    @Override
+    public Map<String, Object> getData() {
+        return super.getData();
+    }
+}
