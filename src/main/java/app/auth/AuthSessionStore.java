@@ -1,6 +1,6 @@
 package app.auth;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import android.content.SharedPreferences;
 
@@ -48,7 +48,7 @@ public final class AuthSessionStore implements LogoutEvents {
             }
         }
         AppUtils.identifyUser(analytics, null);
-        analytics.setUserId(null);
+        analytics.identify2(null);
         analytics.flush();
     }
 
@@ -72,8 +72,8 @@ public final class AuthSessionStore implements LogoutEvents {
             }
         }
         AnalyticsTracker tracker = this.analytics;
-        tracker.setUserId(profile.getId());
-        tracker.setUserId(profile.getId());
+        tracker.identify2(profile.getId());
+        tracker.identify2(profile.getId());
         MeEntity meEntity = new MeEntity();
         meEntity.setExternalId(profile.getId());
         AppUtils.identifyUser(tracker, meEntity);

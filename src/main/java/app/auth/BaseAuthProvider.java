@@ -6,7 +6,6 @@ import android.os.Build;
 import app.callbacks.LoginResultObserver;
 import app.data.sync.AuthRepository;
 import app.ui.listeners.PinInputHolder;
-import app.util.MatcherUtils;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.zenrorex.zenrorex.data.db.entity.AuthResponseEntity;
@@ -18,23 +17,21 @@ import identity.parser.DefaultPasswordValidator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import livedata.LifecycleHost;
-import livedata.LiveDataHolder;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import logging.Logger;
 
 import network.AuthCallback;
 
-import phoneauth.PhoneCredential;
+import com.google.firebase.auth.PhoneAuthCredential;
+import com.google.firebase.auth.PhoneAuthProvider;
 
 import prompts.NewPasswordHandler;
 
 import resource.Resource;
 
-import tasks.ActivityListenerScope;
-import tasks.CompletionListenerEntry;
-import tasks.ExecutorHolder;
-import tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
 
 public class BaseAuthProvider implements AuthProvider {
     public final FirebaseAuth firebaseAuth;
@@ -60,7 +57,7 @@ public class BaseAuthProvider implements AuthProvider {
     public void signInWithSmsCode(Activity activity, String phone, String code) {
         this.stateNotifier.publishResult(new AuthResult(AuthStatus.AUTH_PROGRESS, phone));
         AuthResponseEntity jsonRes = new AuthResponseEntity(phone, code);
-        this.apiClient.authenticate2(jsonRes).observe((LifecycleHost) activity,
+        this.apiClient.authenticate2(jsonRes).observe((LifecycleOwner) activity,
                 new LoginResultObserver(this, phone, activity, 1));
     }
 
@@ -73,16 +70,16 @@ public class BaseAuthProvider implements AuthProvider {
         AuthRepository repository = this.apiClient;
         Logger.info("authenticate(): Received request to authenticate user...");
         Logger.debug(">>> Auth on authenticate with pin");
-        (repository.authState = new LiveDataHolder<>()).setValue(Resource.initial(null, false));
+        (repository.authState = new MutableLiveData<>()).setValue(Resource.initial(null, false));
         repository.api.authenticateWithPin(entity).enqueue(new AuthCallback(repository));
-        repository.authState.observe((LifecycleHost) activity, new SignInCallback(this, str, activity));
+        repository.authState.observe((LifecycleOwner) activity, new SignInCallback(this, str, activity));
     }
 
     @Override
     public final void verifyPhoneNumber(Activity activity, String str) {
         this.stateNotifier.publishResult(new AuthResult(AuthStatus.AUTH_PROGRESS, str));
-        PhoneCredential credential = PhoneCredential.create(str, "123456");
-        this.firebaseAuth.f(credential).observeCompletion(activity, new PinInputHolder(6, this));
+        PhoneAuthCredential credential = PhoneAuthProvider.getCredential(str, "123456");
+        this.firebaseAuth.signInWithCredential(credential).addOnCompleteListener(activity, new PinInputHolder(6, this));
 
     }
 
@@ -94,7 +91,7 @@ public class BaseAuthProvider implements AuthProvider {
             if (sms != null) {
                 Matcher matcher = Pattern.compile(".*[\\s]is[\\s](?<code>[\\d]+)[.][\\s]+.*.").matcher(sms);
                 if (matcher.matches()) {
-                    str = MatcherUtils.extractGroup(matcher);
+                    str = matcher.group("code");
                 }
             }
         } else if (sms != null) {
@@ -116,20 +113,17 @@ public class BaseAuthProvider implements AuthProvider {
         this.stateNotifier.publishResult(new AuthResult(AuthStatus.AUTH_PROGRESS, phone));
         AuthResponseEntity jsonRes = new AuthResponseEntity(phone);
         this.apiClient.getVerificationCode2(jsonRes)
-                .observe((LifecycleHost) activity, new IdentificationDocFetchCallback(this, 1, phone));
+                .observe((LifecycleOwner) activity, new IdentificationDocFetchCallback(this, 1, phone));
         return this.stateNotifier;
     }
 
     public final void verifyWithRecaptcha(Activity activity, String str) {
         this.stateNotifier.publishResult(new AuthResult(AuthStatus.AUTH_PROGRESS, str));
         String phoneNumber = str;
-        PendingTask verificationId = this.firebaseAuth.g(phoneNumber);
+        Task<com.google.firebase.auth.AuthResult> verificationId = this.firebaseAuth.signInWithCustomToken(phoneNumber);
         DefaultPasswordValidator validator = new DefaultPasswordValidator(8, this);
-        CompletionListenerEntry entry = new CompletionListenerEntry(ExecutorHolder.MAIN, validator);
-        verificationId.listenerQueue.add(entry);
-        ActivityListenerScope.forActivity(activity).register(entry);
-        verificationId.notifyIfComplete();
-        verificationId.addFailureListener(new NewPasswordHandler(5, this));
+        verificationId.addOnCompleteListener(activity, validator);
+        verificationId.addOnFailureListener(new NewPasswordHandler(5, this));
     }
 
 }

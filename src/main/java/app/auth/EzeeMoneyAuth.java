@@ -6,13 +6,12 @@ import app.data.sync.AuthRepository;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import http.BodyFactory;
-import http.ContentType;
-import http.HttpBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.regex.Pattern;
 
-import livedata.LiveDataHolder;
+import androidx.lifecycle.MutableLiveData;
 
 import logging.Logger;
 
@@ -21,17 +20,17 @@ import org.json.JSONObject;
 
 import livedata.LiveDataConverter;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EzeeMoneyAuth extends BaseAuthProvider {
     public final LogoutEvents storage;
     public final AuthRepository repository;
-    public LiveDataHolder authLiveData;
+    public MutableLiveData authLiveData;
 
     public EzeeMoneyAuth(LogoutEvents logoutEvents, AuthRepository sessionDao, FirebaseAuth firebaseAuth) {
         super(logoutEvents, sessionDao, firebaseAuth);
-        NullChecks.checkParameter("authStorageInterface", logoutEvents);
-        NullChecks.checkParameter("firebaseAuth", firebaseAuth);
+        Intrinsics.checkNotNullParameter(logoutEvents, "authStorageInterface");
+        Intrinsics.checkNotNullParameter(firebaseAuth, "firebaseAuth");
         this.storage = logoutEvents;
         this.repository = sessionDao;
     }
@@ -46,9 +45,8 @@ public final class EzeeMoneyAuth extends BaseAuthProvider {
             throw new RuntimeException(e);
         }
         String jsonSms2 = jsonSms.toString();
-        NullChecks.checkExpression("toString(...)", jsonSms2);
-        Pattern pattern = ContentType.TYPE_PATTERN;
-        HttpBody body = BodyFactory.Companion.create(jsonSms2, ContentType.Companion.parse("application/json"));
+        Intrinsics.checkNotNullExpressionValue(jsonSms2, "toString(...)");
+        RequestBody body = RequestBody.create(jsonSms2, MediaType.parse("application/json"));
         AuthRepository authRepository = this.repository;
         Logger.info("authenticate(): Received request to authenticate user with Ezeemoney...");
         this.authLiveData = LiveDataConverter.toLiveData(authRepository.api.authenticateWallet(body));

@@ -1,7 +1,5 @@
 package app.auth;
 
-import annotations.Marker;
-
 import java.io.Serializable;
 
 public interface PhoneFormat extends Serializable {
@@ -19,7 +17,6 @@ public interface PhoneFormat extends Serializable {
 
     String formatForDisplay(String str);
 
-    @Marker
     String formatForStorage(String str);
 
     boolean isLocalPrefixed(String str);

@@ -4,13 +4,13 @@ import android.app.Activity;
 
 import com.zenrorex.zenrorex.data.db.entity.AuthResponseEntity;
 
-import livedata.Observer2;
+import androidx.lifecycle.Observer;
 
 import logging.Logger;
 
 import resource.Resource;
 
-public final class SignInCallback implements Observer2<Resource<AuthResponseEntity>> {
+public final class SignInCallback implements Observer<Resource<AuthResponseEntity>> {
     public final BaseAuthProvider provider;
     public final String phone;
     public final Activity activity;

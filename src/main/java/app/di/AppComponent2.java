@@ -85,7 +85,7 @@ import app.data.dao.MeDao;
 import app.data.dao.SimNumberDao;
 import app.data.dao.ThresholdDao;
 import app.data.dao.TransactionDao;
-import app.data.dao.TransactionDao2;
+import app.data.dao.AccountDao;
 import app.data.dao.UssdParserDao;
 
 import app.data.sync.AgentDependencies;
@@ -130,17 +130,17 @@ import timber.log.Timber;
 import com.google.mlkit.vision.text.TextRecognition;
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions;
 
-import app.mobilemoney.SimTelcoProvider;
-import app.mobilemoney.TelcoTransactionBackend;
+import app.mobilemoney.AfricellTransactionBackend;
+import app.mobilemoney.MobicomProvider;
 import app.mobilemoney.TransactionBackend;
 import app.mobilemoney.UssdServiceProvider;
 
 import app.module.ServiceModule;
 
 import sim.TelcoRepository;
-import app.network.TelcoNetworkFinder;
+import sim.SimListRepository;
 
-import app.ocr.OcrProcessor;
+import identity.parser.ImageLoader;
 import identity.parser.UriLoader;
 
 import app.offline.OfflineChangeRegistry;
@@ -222,7 +222,7 @@ public final class AppComponent2 extends ViewComponent {
     public final Provider<Object> firebaseTokenFactory;
     public final Provider<LoanDao> loanDao;
     public final Provider<WalletRestApi> walletRestApi;
-    public final Provider<TransactionDao2> floatAccountDao;
+    public final Provider<AccountDao> floatAccountDao;
     public final Provider<ThresholdDao> thresholdDao;
     public final Provider<OfflineHookRegistry> offlineRegistry;
     public final Provider<ExperimentalFlagDao> experimentalFlagsDao;
@@ -240,7 +240,7 @@ public final class AppComponent2 extends ViewComponent {
     public final Provider<NotificationDao> notificationDao;
     public final Provider<PhoneFormat> phoneNumberCorrecter;
     public final Provider<TelcoRepository> networkFinder;
-    public final Provider<TelcoTransactionBackend> transactionBackendInterface;
+    public final Provider<AfricellTransactionBackend> transactionBackendInterface;
     public final Provider<TransactionBackend> telcoDependency;
     public final Provider<TransactionBackupService> backupInterface;
     public final Provider<NetworkUtils> networkUtils;
@@ -628,7 +628,7 @@ public final class AppComponent2 extends ViewComponent {
                     InjectingApplication context6 = (InjectingApplication) component.host.application;
                     ProvisionChecks.checkNotNull(context6);
                     TextRecognizer imageSourceInterface2 = component.imageSource.get();
-                    OcrProcessor ocrProcessor = new OcrProcessor(context6, imageSourceInterface2);
+                    ImageLoader ocrProcessor = new ImageLoader(context6, imageSourceInterface2);
                     Logger.log("VelaSequence: DIC: OcrInterface");
                     return (T) ocrProcessor;
                 }
@@ -703,7 +703,7 @@ public final class AppComponent2 extends ViewComponent {
                     RemittanceRepository remittanceRepository = component.createProfileRepository();
                     SessionRepository sessionRepository = component.createSessionStore();
                     WalletRestApi walletRestApi = component.walletRestApi.get();
-                    TransactionDao2 floatAccountDao = component.floatAccountDao.get();
+                    AccountDao floatAccountDao = component.floatAccountDao.get();
                     FloatAccountRepository floatAccountRepository = new FloatAccountRepository(walletRestApi, floatAccountDao);
                     WalletRestApi walletRestApi2 = component.walletRestApi.get();
                     ThresholdDao thresholdDao2 = component.thresholdDao.get();
@@ -741,7 +741,7 @@ public final class AppComponent2 extends ViewComponent {
                 case 31: {
                     AppDatabase appDatabase9 = component.database.get();
                     Logger.log("VelaSequence: DIC: FloatAccountDao");
-                    TransactionDao2 floatAccountDao = appDatabase9.floatAccountDao();
+                    AccountDao floatAccountDao = appDatabase9.accountDao();
                     ProvisionChecks.checkNotNull(floatAccountDao);
                     return (T) floatAccountDao;
                 }
@@ -755,7 +755,7 @@ public final class AppComponent2 extends ViewComponent {
                 case 33: {
                     AppDatabase appDatabase11 = component.database.get();
                     Logger.log("VelaSequence: DIC: ExperimentalFlagsDao");
-                    ExperimentalFlagDao experimentalFlagDao = appDatabase11.experimentalFlagsDao();
+                    ExperimentalFlagDao experimentalFlagDao = appDatabase11.experimentalFlagDao();
                     ProvisionChecks.checkNotNull(experimentalFlagDao);
                     return (T) experimentalFlagDao;
                 }
@@ -833,7 +833,7 @@ public final class AppComponent2 extends ViewComponent {
                 case 42: {
                     AppDatabase appDatabase15 = component.database.get();
                     Logger.log("VelaSequence: DIC: FloatTransactionDao");
-                    FloatCashDao floatCashDao = appDatabase15.floatTransactionDao();
+                    FloatCashDao floatCashDao = appDatabase15.floatCashDao();
                     ProvisionChecks.checkNotNull(floatCashDao);
                     return (T) floatCashDao;
                 }
@@ -851,7 +851,7 @@ public final class AppComponent2 extends ViewComponent {
                     return (T) new NotificationDao(context8);
                 }
                 case 45: {
-                    TelcoTransactionBackend telcoTransactionBackend = component.transactionBackendInterface.get();
+                    AfricellTransactionBackend telcoTransactionBackend = component.transactionBackendInterface.get();
                     Logger.log("VelaSequence: DIC: TransactionBackendInterface");
                     ProvisionChecks.checkNotNull(telcoTransactionBackend);
                     return (T) telcoTransactionBackend;
@@ -860,7 +860,7 @@ public final class AppComponent2 extends ViewComponent {
                     InjectingApplication context9 = (InjectingApplication) component.host.application;
                     ProvisionChecks.checkNotNull(context9);
                     TelcoRepository networkFinder = component.networkFinder.get();
-                    return (T) new TelcoTransactionBackend(context9, networkFinder);
+                    return (T) new AfricellTransactionBackend(context9, networkFinder);
                 }
                 case 47: {
                     // Several helpers are built and discarded here; only the finder is provided.
@@ -877,9 +877,9 @@ public final class AppComponent2 extends ViewComponent {
                     new UssdServiceProvider(deactivationService);
                     new MutableLiveData<>().setValue(null);
                     SimNumberRepository telcoService = component.createTelcoService();
-                    SimTelcoProvider telcoProvider = new SimTelcoProvider(telcoService);
-                    TelcoNetworkFinder networkFinderInterface2 =
-                            new TelcoNetworkFinder(telcoProvider);
+                    MobicomProvider telcoProvider = new MobicomProvider(telcoService);
+                    SimListRepository networkFinderInterface2 =
+                            new SimListRepository(telcoProvider);
                     component.phoneNumberCorrecter.get();
                     Logger.log("VelaSequence: DIC: NetworkFinderInterface");
                     return (T) networkFinderInterface2;
@@ -936,7 +936,7 @@ public final class AppComponent2 extends ViewComponent {
                     NetworkService networkService = component.createNetworkService();
                     new UssdServiceProvider(networkService);
                     SimNumberRepository simNumberRepository = component.createTelcoService();
-                    SimTelcoProvider telcoProvider = new SimTelcoProvider(simNumberRepository);
+                    MobicomProvider telcoProvider = new MobicomProvider(simNumberRepository);
                     Logger.log("VelaSequence: DIC: TelcoInterface");
                     return (T) telcoProvider;
                 }

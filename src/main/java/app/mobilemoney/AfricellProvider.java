@@ -6,7 +6,7 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.telco.Telco;
+import telco.Telco;
 import ui.fieldagent.form.Action;
 import ui.fieldagent.form.DynamicForm;
 import ui.fieldagent.form.FieldValidator;
@@ -15,7 +15,7 @@ import ui.fieldagent.form.OptionMap;
 
 public final class AfricellProvider implements Telco {
     @Override
-    public final Form buildForm(Action action) {
+    public final Form createBuilder(Action action) {
         switch (action.ordinal()) {
             case 1:
                 DynamicForm cashInForm = new DynamicForm(Action.CASH_IN, Action.CASH_IN, "to\\s+\\d+\\s+(.*?)\\.\\s+Enter", 2131558674);
@@ -69,7 +69,7 @@ public final class AfricellProvider implements Telco {
     }
 
     @Override
-    public final Set<Action> getSupportedOperations() {
+    public final Set<Action> getSupportedActs() {
         Set<Action> set = new HashSet<>(Arrays.asList(Action.CASH_IN,
                 Action.CASH_OUT,
                 Action.FLOAT_BALANCE,

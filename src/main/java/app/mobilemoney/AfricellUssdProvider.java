@@ -29,7 +29,7 @@ public final class AfricellUssdProvider implements Telco {
     }
 
     @Override // telco.Telco
-    public final Form createFlow(Action action) {
+    public final Form createBuilder(Action action) {
         int ordinal = action.ordinal();
         if (ordinal == 1) {
             DynamicForm dynamicForm = new DynamicForm(Action.CASH_IN, Action.CASH_IN, "to\\s+\\d+\\s+(.*?)\\.\\s+Enter", 2131558674);
@@ -103,7 +103,7 @@ public final class AfricellUssdProvider implements Telco {
     }
 
     @Override // telco.Telco
-    public final String normalizePhone(String str) {
+    public final String normalizePhoneNumber(String str) {
         if (str != null) {
             str = str.replaceAll("\\D+", "");
             Matcher matcher = Pattern.compile("^(244|)([27]\\d{6,6})$").matcher(str.trim());
@@ -115,7 +115,7 @@ public final class AfricellUssdProvider implements Telco {
     }
 
     @Override // telco.Telco
-    public final Set<Action> supportedActions() {
+    public final Set<Action> getSupportedActs() {
         return new HashSet(Arrays.asList(Action.CASH_IN, Action.FLOAT_TRANSFER, Action.AIRTIME, Action.BUNDLE));
     }
 

@@ -8,7 +8,7 @@ import java.util.Set;
 
 import Z1.Q_2;
 import app.data.sync.SimNumberRepository;
-import app.telco.Telco;
+import telco.Telco;
 import ui.fieldagent.form.Action;
 import ui.fieldagent.form.DynamicForm;
 import ui.fieldagent.form.FieldValidator;
@@ -24,7 +24,7 @@ public final class MobicomProvider implements Telco {
     }
 
     @Override
-    public final Form buildForm(Action actionType) {
+    public final Form createBuilder(Action actionType) {
         if (actionType.ordinal() == 8) {
             DynamicForm floatForm = new DynamicForm(Action.FLOAT_TRANSFER, Action.FLOAT_TRANSFER, "to\\s+\\d+\\s+(.*?)\\.\\s+Enter", 2131558681);
 
@@ -48,7 +48,7 @@ public final class MobicomProvider implements Telco {
     }
 
     @Override
-    public final Set<Action> getSupportedOperations() {
+    public final Set<Action> getSupportedActs() {
         return new HashSet<>(Arrays.asList(Action.FLOAT_TRANSFER));
     }
 

@@ -2,12 +2,23 @@ package app.sync;
 
 import app.offline.CallbackAdapter;
 
-public final class PendingRetrieval {
+import java.util.concurrent.atomic.AtomicLong;
+
+// Kept in the store's PriorityQueue until a user logs in; queued retrievals replay in the order they came.
+public final class PendingRetrieval implements Comparable<PendingRetrieval> {
+    private static final AtomicLong SEQUENCE = new AtomicLong();
+
     public final CallbackAdapter callback;
+    private final long order = SEQUENCE.getAndIncrement();
 
     public PendingRetrieval(CallbackAdapter callback) {
 
         this.callback = callback;
 
+    }
+
+    @Override
+    public int compareTo(PendingRetrieval other) {
+        return Long.compare(this.order, other.order);
     }
 }

@@ -1,8 +1,10 @@
 /*
- * Exposes a single getter for an IdentificationDocFetchCallback client.
+ * Exposes a single getter for the fused location client.
  */
 package app.util;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
+
 public interface LocationSource {
-  IdentificationDocFetchCallback getClient();
+  FusedLocationProviderClient getClient();
 }

@@ -19,7 +19,7 @@ import resource.Resource;
 import core.KotlinUnit;
 
 import messages.LoaderUtil;
-import session.UserSessionManager;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import analytics.AnalyticsTracker;
 import app.binding.LoginBinding;
 import databinding.DisburseRemittanceBinding;
@@ -85,7 +85,7 @@ public final class FragmentResultHandler extends Lambda implements Function1 {
                         }
                         UserProfile userProfile = (UserProfile) data;
                         authBackend.storage.save(userProfile);
-                        UserSessionManager.getInstance().setUserId(user.getId());
+                        FirebaseCrashlytics.getInstance().setUserId(user.getId());
                         if (ezeeMoneyLoginFragment.viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;

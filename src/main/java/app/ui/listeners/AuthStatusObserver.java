@@ -30,7 +30,7 @@ import app.auth.UserProfile;
 import app.di.PhoneNumbers;
 import app.util.AppUtils;
 import app.tracking.TrackingEvent;
-import app.session.UserSessionManager;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.sms.SmsBroadcastReceiver;
 import app.compat.ReceiverRegistrar;
 import app.text.StringConcat;
@@ -61,7 +61,7 @@ public final class AuthStatusObserver implements Observer {
                     localPhoneNumbers.append(phoneNumber);
                 }
                 activity.tracker.track(new TrackingEvent("USER_REGISTERED", 0), (JSONObject) ExchangeRateRepository.getInstance().properties);
-                UserSessionManager.getInstance().setUserId(userProfile.getId());
+                FirebaseCrashlytics.getInstance().setUserId(userProfile.getId());
                 activity.hideProgress();
                 Intent intent = PermissionWizardActivity.createIntent(activity, activity.pendingCode);
                 activity.startActivity(intent);

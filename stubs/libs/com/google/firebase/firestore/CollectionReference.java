@@ -10,14 +10,6 @@ public class CollectionReference extends Query {
         super(path, firestore);
     }
 
-    public String getId() {
-        return path.substring(path.lastIndexOf('/') + 1);
-    }
-
-    public String getPath() {
-        return path;
-    }
-
     public DocumentReference document(String documentPath) {
         if (documentPath == null) {
             throw new NullPointerException("Provided document path must not be null.");

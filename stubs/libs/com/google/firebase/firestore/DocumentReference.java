@@ -22,14 +22,6 @@ public class DocumentReference {
         this.firestore = firestore;
     }
 
-    public String getId() {
-        return path.substring(path.lastIndexOf('/') + 1);
-    }
-
-    public String getPath() {
-        return path;
-    }
-
     /** Overwrites the document with the given fields (a Map), as the library's set(data) does. */
     public Task<Void> set(Object data) {
         if (!(data instanceof Map)) {

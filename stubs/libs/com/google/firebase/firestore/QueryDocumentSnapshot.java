@@ -11,9 +11,4 @@ public class QueryDocumentSnapshot extends DocumentSnapshot {
     QueryDocumentSnapshot(String id, Map<String, Object> data) {
         super(id, data);
     }
-
-    @Override
-    public Map<String, Object> getData() {
-        return super.getData();
-    }
 }

@@ -7,15 +7,17 @@ import android.content.Intent;
 
 import javax.inject.Inject;
 
+import timber.log.Timber;
+
 import app.util.AppUtils;
 
-import notifications.SimNumberWatcher;
+import app.di.NotificationDao;
 
 public class NotificationClearReceiver extends BaseNotificationReceiver {
     public static final int NO_GROUP_ID = 0;
 
     @Inject
-    public SimNumberWatcher notificationStore;
+    public NotificationDao notificationStore;
 
     @Override
     public final void onReceive(Context context, Intent intent) {
@@ -23,7 +25,7 @@ public class NotificationClearReceiver extends BaseNotificationReceiver {
         final String group = AppUtils.getIntentExtra(intent, "group");
 
         if (group != null) {
-            Sa.a_2.a(">>> Clearing notification by group: %s", group);
+            Timber.d(">>> Clearing notification by group: %s", group);
             notificationStore.notifications.remove(group);
         }
     }

@@ -28,7 +28,7 @@ public class FirebaseAnalyticsAgentInfoScheduler extends Worker {
     public final AgentRepository2 localDataSource;
     public final SessionRepository meRepository;
     public final ApiClient agentRepository;
-    public AnalyticsTracker analyticsHelper;
+    public AnalyticsTracker analyticsTracker;
     public LocationProvider locationProvider;
 
     public FirebaseAnalyticsAgentInfoScheduler(
@@ -72,7 +72,7 @@ public class FirebaseAnalyticsAgentInfoScheduler extends Worker {
             }
 
             if (me != null) {
-                AppUtils.setAnalyticsAgent(analyticsHelper, me);
+                AppUtils.setAnalyticsAgent(analyticsTracker, me);
             }
 
             Timber.d("Saved analytics agent info");

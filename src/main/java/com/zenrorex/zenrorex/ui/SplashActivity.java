@@ -4,7 +4,7 @@ import app.analytics.EventTracker;
 import app.analytics.TrackingEvent;
 import app.logging.Logger;
 import app.zenrorex.menu.InjectedActivityBaseB;
-import app.reporting.UserSessionManager;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.auth.LogoutEvents;
 
 import android.content.Intent;
@@ -38,7 +38,7 @@ public class SplashActivity extends InjectedActivityBaseB {
         final Intent activityIntent;
 
         if (session.getCurrentUser() != null) {
-            UserSessionManager.getInstance().setUserId(session.getCurrentUser().getId());
+            FirebaseCrashlytics.getInstance().setUserId(session.getCurrentUser().getId());
             this.eventTracker.setUserId(session.getCurrentUser().getId());
             activityIntent = new Intent(this, AppEntryPointActivity.class);
         } else {

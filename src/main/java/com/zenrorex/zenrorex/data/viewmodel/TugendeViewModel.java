@@ -9,7 +9,7 @@ import app.auth.PhoneFormat;
 import java.util.HashMap;
 import java.util.List;
 
-import util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class TugendeViewModel extends ViewModel {
   public final List<String> countryCodes;
@@ -20,6 +20,6 @@ public final class TugendeViewModel extends ViewModel {
     Intrinsics.checkNotNullParameter(phoneNumberCorrecterInterface, "phoneNumberCorrecterInterface");
     this.phoneNumberCorrecter = phoneNumberCorrecterInterface;
     new HashMap();
-    this.countryCodes = CollectionUtils.listOf("RL");
+    this.countryCodes = CollectionsKt.listOf("RL");
   }
 }

@@ -21,7 +21,7 @@ import loader.LoaderUtil;
 
 import resource.Resource;
 
-import session.UserSessionManager;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import tracking.AnalyticsTracker;
 
@@ -58,7 +58,7 @@ public final class LoginResultHandler extends n_2 implements l_2 {
             }
             UserProfile userProfile = (UserProfile) data;
             ezeeMoneyAuth.userStore.save(userProfile);
-            UserSessionManager.getInstance().setUserId(((User) data).getId());
+            FirebaseCrashlytics.getInstance().setUserId(((User) data).getId());
             EzeeMoneyAuthViewModel viewModel1 = fragment.viewModel;
             if (viewModel1 == null) {
                 m_2.l("viewModel");

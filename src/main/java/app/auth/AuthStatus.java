@@ -1,0 +1,9 @@
+package app.auth;
+
+// The state an AuthProvider publishes through its AuthStateNotifier (in AuthResult.status).
+public enum AuthStatus {
+    AUTH_PROGRESS,
+    CODE_SENT,
+    INVALID_AUTH,
+    VALID_AUTH
+}
