@@ -10,7 +10,7 @@ import strings.MigrationSqlHelper;
 
 import app.fcm.TextConcatenator;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SimInfo {
     public final String phoneNumber = null;

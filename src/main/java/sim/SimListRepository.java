@@ -7,17 +7,14 @@
  */
 package sim;
 
-import providers.DefaultTelco;
-
-import lifecycle.AsyncQuery;
-import lifecycle.LifecycleOwner;
-import lifecycle.LiveData;
-import lifecycle.LiveDataHolder;
-import lifecycle.MappedLiveData;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import android.content.Context;
 
-import callbacks.Listener;
+import app.callbacks2.Listener;
 
 import telco.Telco;
 
@@ -29,20 +26,20 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class SimListRepository implements TelcoRepository {
-    public final DefaultTelco defaultSim;
+    public final Telco defaultSim;
     /**
      * Null until the first read, then shared by findSimById and getSimsSource, which both
      * initialise it the same way.
      */
     public ArrayList<Telco> sims;
 
-    public SimListRepository(DefaultTelco defaultTelco) {
+    public SimListRepository(Telco defaultTelco) {
         this.defaultSim = defaultTelco;
     }
 
     @Override
     public final LiveData<Telco> findSimById(String id) {
-        LiveDataHolder currentSim = new LiveDataHolder();
+        MutableLiveData<Telco> currentSim = new MutableLiveData<>();
         Telco mCurrentSim = null;
         if (sims == null) {
             sims = new ArrayList<>(Collections.singletonList(this.defaultSim));
@@ -75,8 +72,8 @@ public final class SimListRepository implements TelcoRepository {
     }
 
     @Override
-    public final MappedLiveData loadSims(Action actType) {
-        return AsyncQuery.map(getSimsSource(), new SupportedActFilter(actType));
+    public final LiveData loadSims(Action actType) {
+        return Transformations.map(getSimsSource(), new SupportedActFilter(actType));
     }
 
     @Override
@@ -98,8 +95,8 @@ public final class SimListRepository implements TelcoRepository {
     }
 
     @Override
-    public final LiveDataHolder getSimsSource() {
-        LiveDataHolder holder = new LiveDataHolder();
+    public final MutableLiveData getSimsSource() {
+        MutableLiveData holder = new MutableLiveData();
         if (this.sims == null) {
             this.sims = new ArrayList<>(Collections.singletonList(this.defaultSim));
         }

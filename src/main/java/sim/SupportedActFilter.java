@@ -4,7 +4,7 @@
  */
 package sim;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import telco.Telco;
 

@@ -4,14 +4,13 @@
  */
 package sim;
 
-import lifecycle.LifecycleOwner;
-import lifecycle.LiveData;
-import lifecycle.LiveDataHolder;
-import lifecycle.MappedLiveData;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import android.content.Context;
 
-import callbacks.Listener;
+import app.callbacks2.Listener;
 
 import telco.Telco;
 
@@ -26,11 +25,11 @@ public interface TelcoRepository {
 
     List<SimInfo> getSims();
 
-    LiveDataHolder getSimsSource();
+    MutableLiveData getSimsSource();
 
     String getSummary(Context context);
 
-    MappedLiveData loadSims(Action actType);
+    LiveData loadSims(Action actType);
 
     void scheduleRetry(LifecycleOwner life, long delayMillis);
 

@@ -6,15 +6,10 @@
  */
 package app.analytics;
 
-import app.event.ExchangeRateRepository;
 import app.location.LocationProvider;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.B0_2;
-import com.google.android.gms.internal.measurement.C0_2;
-import com.google.android.gms.internal.measurement.O0_2;
-import com.google.android.gms.internal.measurement.l0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import logging.Logger;
@@ -48,7 +43,7 @@ public final class FirebaseAnalyticsLogger implements AnalyticsTracker {
             } else {
                 // With no properties object, the tags go to the ExchangeRateRepository singleton
                 // instead and the Bundle stays empty.
-                ExchangeRateRepository repository = ExchangeRateRepository.getInstance();
+                EventProperties repository = EventProperties.getInstance();
                 repository.put("location", this.locationProvider.getProviderName());
                 repository.put("environment", "release");
             }
@@ -70,8 +65,7 @@ public final class FirebaseAnalyticsLogger implements AnalyticsTracker {
             }
         }
 
-        O0_2 measurement = analytics.a;
-        measurement.b(new B0_2(measurement, null, re.idToken, bundle, false));
+        analytics.logEvent(re.idToken, bundle);
     }
 
     @Override
@@ -85,8 +79,7 @@ public final class FirebaseAnalyticsLogger implements AnalyticsTracker {
             String key = keys.next();
             try {
                 String value = j.getString(key);
-                O0_2 measurement = analytics.a;
-                measurement.b(new C0_2(measurement, null, key, value, false));
+                analytics.setUserProperty(key, value);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -96,8 +89,7 @@ public final class FirebaseAnalyticsLogger implements AnalyticsTracker {
     @Override
     public void identify2(String id) {
         Logger.info("ContosoSequence: identify(%s)", id);
-        O0_2 measurement = analytics.a;
-        measurement.b(new l0_2(measurement, id));
+        analytics.setUserId(id);
     }
 
     @Override

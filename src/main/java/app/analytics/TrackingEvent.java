@@ -4,16 +4,14 @@
  */
 package app.analytics;
 
-import com.google.android.gms.internal.firebase_auth_api.D7_2;
-
-import checks.ArgumentChecks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import ui.fieldagent.form.Action;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class TrackingEvent implements D7_2 {
+public final class TrackingEvent {
     public final String idToken;
 
     public TrackingEvent(Action action, String tlrType) {
@@ -21,7 +19,6 @@ public final class TrackingEvent implements D7_2 {
         this.idToken = action.name() + "_" + tlrType;
     }
 
-    @Override
     public String a() throws JSONException {
         JSONObject nameAsJson = new JSONObject();
         nameAsJson.put("idToken", this.idToken);
@@ -33,7 +30,7 @@ public final class TrackingEvent implements D7_2 {
             case 1:
                 // Kind 1 runs ArgumentChecks.checkArgument on the string first; every other kind
                 // stores it without that call.
-                ArgumentChecks.checkArgument(str);
+                Preconditions.checkNotEmpty(str);
                 this.idToken = str;
                 return;
             default:

@@ -4,13 +4,11 @@ import android.app.Activity;
 
 import app.ui.listeners.CallbackAdapter;
 
-import core.ServiceException;
+import com.google.firebase.FirebaseException;
+import com.google.firebase.auth.PhoneAuthCredential;
+import com.google.firebase.auth.PhoneAuthProvider;
 
-import phoneauth.PhoneCredential;
-import phoneauth.ResendToken;
-import phoneauth.VerificationCallbacks;
-
-public final class PhoneCallbacks extends VerificationCallbacks {
+public final class PhoneCallbacks extends PhoneAuthProvider.OnVerificationStateChangedCallbacks {
     public final FirebaseAuthProvider provider;
     public final Activity activity;
 
@@ -20,21 +18,22 @@ public final class PhoneCallbacks extends VerificationCallbacks {
     }
 
     @Override
-    public final void onCodeTimeout(String str) {
+    public final void onCodeAutoRetrievalTimeOut(String str) {
         // Nothing to do when auto-retrieval times out.
     }
 
     @Override
-    public final void onCodeSent(String str, ResendToken forceResendingToken) {
+    public final void onCodeSent(String str, PhoneAuthProvider.ForceResendingToken forceResendingToken) {
         this.provider.stateNotifier.publishResult(new AuthResult(AuthStatus.CODE_SENT, str));
     }
 
-    public final void onVerificationCompleted(PhoneCredential credential) {
-        this.provider.firebaseAuth.f(credential).observeCompletion(this.activity, new CallbackAdapter(5, this.provider));
+    @Override
+    public final void onVerificationCompleted(PhoneAuthCredential credential) {
+        this.provider.firebaseAuth.signInWithCredential(credential).addOnCompleteListener(this.activity, new CallbackAdapter(5, this.provider));
     }
 
     @Override
-    public final void onVerificationFailed(ServiceException exception) {
+    public final void onVerificationFailed(FirebaseException exception) {
         this.provider.stateNotifier.publishResult(new AuthResult(AuthStatus.INVALID_AUTH, exception.getMessage()));
     }
 }

@@ -1,17 +1,13 @@
 package app.auth;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.FirebaseUser;
 import com.zenrorex.zenrorex.data.db.entity.User;
 
 import logging.Logger;
 
-import phoneauth.SignInOutcome;
-
-import tasks.CompletionListener;
-import tasks.Observable2;
-
-import verification.SignedInUser;
-
-public final class SignInCompleteListener implements CompletionListener<SignInOutcome> {
+public final class SignInCompleteListener implements OnCompleteListener<com.google.firebase.auth.AuthResult> {
     public final FirebaseAuthProvider provider;
 
     public SignInCompleteListener(FirebaseAuthProvider firebaseAuthProvider) {
@@ -19,11 +15,11 @@ public final class SignInCompleteListener implements CompletionListener<SignInOu
     }
 
     @Override
-    public final void onComplete(Observable2<SignInOutcome> task) {
+    public final void onComplete(Task<com.google.firebase.auth.AuthResult> task) {
         if (task.isSuccessful()) {
-            SignedInUser signedInUser = task.getResult().getUser();
-            Logger.info(">>> Firebase user UID: " + signedInUser.info.uid, new Object[0]);
-            this.provider.stateNotifier.publishResult(new AuthResult(AuthStatus.VALID_AUTH, new User(signedInUser.info.uid, signedInUser.info.email, signedInUser.info.displayName, new String[]{signedInUser.info.phoneNumber})));
+            FirebaseUser signedInUser = task.getResult().getUser();
+            Logger.info(">>> Firebase user UID: " + signedInUser.getUid(), new Object[0]);
+            this.provider.stateNotifier.publishResult(new AuthResult(AuthStatus.VALID_AUTH, new User(signedInUser.getUid(), signedInUser.getEmail(), signedInUser.getDisplayName(), new String[]{signedInUser.getPhoneNumber()})));
             return;
         }
         this.provider.stateNotifier.publishResult(new AuthResult());

@@ -11,8 +11,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import Z1.z_2;
-import app.backend.TelcoRepository;
+import androidx.lifecycle.MutableLiveData;
+import sim.TelcoRepository;
 import app.di.InjectingApplication;
 import ui.fieldagent.form.FormState;
 
@@ -21,18 +21,18 @@ public final class AfricellTransactionBackend implements TransactionBackend {
     public final TelcoRepository sequence;
 
     public String network;
-    public final z_2<Boolean> ready;
+    public final MutableLiveData<Boolean> ready;
 
     public AfricellTransactionBackend(InjectingApplication application, TelcoRepository sequence) {
-        Sa.a_2.a("ZenrorexSequence: AfricellTransactionBackend.AfricellTransactionBackend()");
-        this.ready = new z_2<>();
-        this.ready.n(true);
+        timber.log.Timber.d("ZenrorexSequence: AfricellTransactionBackend.AfricellTransactionBackend()");
+        this.ready = new MutableLiveData<>();
+        this.ready.postValue(true);
         this.context = application.getApplicationContext();
         this.sequence = sequence;
     }
 
     @Override
-    public final z_2 getReadyState() {
+    public final MutableLiveData getReadyState() {
         return this.ready;
     }
 

@@ -2,10 +2,10 @@ package app.mobilemoney;
 
 import java.util.List;
 
-import Z1.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 public interface TransactionBackend {
-    z_2 getReadyState();
+    MutableLiveData getReadyState();
 
     AfricellTransactionBackend setNetwork(String network);
 

@@ -4,8 +4,11 @@
  */
 package identity.parser;
 
-import K4.F_2;
-import K4.l_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.text.Text;
+import com.google.mlkit.vision.text.TextRecognizer;
 
 import app.viewmodel.ViewModelFactoryHelper;
 
@@ -18,35 +21,35 @@ import java.util.Objects;
 
 public final class ImageLoader implements UriLoader {
     public final InjectingApplication source;
-    public final Z6.b_2 loader;
+    public final TextRecognizer loader;
 
-    public ImageLoader(InjectingApplication source, Z6.b_2 loader) {
+    public ImageLoader(InjectingApplication source, TextRecognizer loader) {
     this.source = source;
     this.loader = loader;
     }
 
     @Override
-    public final LoadCallbacks loadImage(Uri uri) {
+    public final LoadCallbacks load(Uri uri) {
         LoadCallbacks loadCallbacks = new LoadCallbacks();
         loadCallbacks.successCallback = new CallbackUtils();
         // These are default callbacks; the success callback is read only when the task succeeds,
         // so replacing it after return still takes effect.
         loadCallbacks.errorCallback = new ViewModelFactoryHelper();
-        X6.a_2 inputImage = null;
+        InputImage inputImage = null;
         InjectingApplication context = this.source;
         try {
-            inputImage = X6.a_2.a(context, uri);
+            inputImage = InputImage.fromFilePath(context, uri);
         } catch (IOException e) {
             e.printStackTrace();
         }
         if (inputImage != null) {
-            F_2 task = this.loader.d0(inputImage);
-            task.f(l_2.a, new DefaultPasswordHandler(0, loadCallbacks));
+            Task<Text> task = this.loader.process(inputImage);
+            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new DefaultPasswordHandler(0, loadCallbacks));
             // The error listener is captured here, so replacing errorCallback later does not
             // change where task failures go.
             UriLoader.LoadErrorListener errorListener = loadCallbacks.errorCallback;
             Objects.requireNonNull(errorListener);
-            task.s(new DefaultPasswordValidator(0, errorListener));
+            task.addOnFailureListener(new DefaultPasswordValidator(0, errorListener));
         } else {
             // This error fires before loadImage returns, so it always reaches the default
             // listener.

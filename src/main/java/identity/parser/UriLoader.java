@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public interface UriLoader {
 
-    UriTextLoader.UriResult load(Uri uri);
+    ImageLoader.LoadCallbacks load(Uri uri);
 
     interface LoadErrorListener {
         void onError(Exception e);

@@ -1,19 +1,19 @@
 package app.data.sync;
 
-import api.AfrimoneyApiClient;
+import app.rest.WalletRestApi;
 
 import app.data.dao.TransactionDao;
 
-import storage.CameraFeature;
+import app.camera.CameraFeature;
 
 public final class AfrimoneyTransactionRepository {
-    public final AfrimoneyApiClient afrimoneyRestApi;
+    public final WalletRestApi afrimoneyRestApi;
     public final CameraFeature fileStorage;
     public final SessionRepository sessionStore;
     public final TransactionDao transactionDao;
 
     public AfrimoneyTransactionRepository(
-            AfrimoneyApiClient afrimoneyRestApi, SessionRepository sessionStore,
+            WalletRestApi afrimoneyRestApi, SessionRepository sessionStore,
             TransactionDao transactionDao, CameraFeature fileStorage) {
         this.afrimoneyRestApi = afrimoneyRestApi;
         this.transactionDao = transactionDao;

@@ -12,8 +12,8 @@ import app.di.ThreadPools;
 import app.livedata.AfrimoneyCustomerCallback;
 import app.livedata.AsyncQuery;
 import app.livedata.LiveDataHolder;
-import app.media.CameraFeature;
-import app.media.TaskBinder;
+import app.camera.CameraFeature;
+import app.upload.TaskBinder;
 import api.ApiClient;
 import app.offline.OfflineFetchHelper;
 import app.offline.OfflineHook;
@@ -84,7 +84,7 @@ public final class AgentRepository2 implements OfflineHook<AgentEntity> {
     }
 
     public final void uploadIfNeeded(String tag, boolean shouldUpload, Uri localPath, String remotePath,
-                                Callable<Void> ui, CameraFeature.UploadListener error, Executor listenerExecutor) throws Exception {
+                                Callable<Void> ui, CameraFeature.UploadSuccessListener error, Executor listenerExecutor) throws Exception {
 
         Logger.debug("%s%s -> %s", tag, localPath, remotePath);
         if (shouldUpload) {

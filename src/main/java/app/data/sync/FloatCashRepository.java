@@ -1,6 +1,7 @@
 package app.data.sync;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.rest.WalletRestApi;
 
@@ -35,5 +36,34 @@ public final class FloatCashRepository {
 
     public final LiveData<Resource<FloatCashEntity>> loadFloatCash(String uuid, Map<String, Object> params) {
         return LiveDataConverter.toLiveData(api.getFloatRequest(uuid, new HashMap<>(params)));
+    }
+
+    /** Remittance requests (float-cash requests of type REMITTANCE, as the caller's params say). */
+    public final MutableLiveData<Resource<FloatCashEntityListResponse>> fetch(HashMap<String, Object> params) {
+        return LiveDataConverter.toLiveData(api.getFloatCashRequests(params));
+    }
+
+    /** Float-cash requests matching {@code params} (status, paging, order). */
+    public final MutableLiveData<Resource<FloatCashEntityListResponse>> fetchRequests(HashMap<String, Object> params) {
+        return LiveDataConverter.toLiveData(api.getFloatCashRequests(params));
+    }
+
+    public final MutableLiveData<Resource<FloatCashEntityListResponse>> fetchFloatCashes(HashMap<String, Object> params) {
+        return LiveDataConverter.toLiveData(api.getFloatCashRequests(params));
+    }
+
+    /** Sends the agent's float request. */
+    public final MutableLiveData<Resource<FloatCashEntity>> postRequest(FloatCashEntity request) {
+        return LiveDataConverter.toLiveData(api.postFloatCashRequest(request));
+    }
+
+    /** The agent's request still open, if any. */
+    public final MutableLiveData<Resource<FloatCashEntity>> getActiveRequest() {
+        return LiveDataConverter.toLiveData(api.getActiveFloatCashRequest());
+    }
+
+    /** Changes a request (e.g. its status to cancelled). */
+    public final MutableLiveData<Resource<FloatCashEntity>> updateRequest(String uuid, FloatCashEntity request) {
+        return LiveDataConverter.toLiveData(api.updateRequest(uuid, request));
     }
 }

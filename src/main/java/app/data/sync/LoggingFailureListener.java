@@ -2,7 +2,9 @@ package app.data.sync;
 
 import java.util.concurrent.Callable;
 
-import storage.CameraFeature;
+import app.camera.CameraFeature;
+
+import timber.log.Timber;
 
 public final class LoggingFailureListener implements CameraFeature.CameraFeatureCallback {
     public final String logTag;
@@ -16,11 +18,11 @@ public final class LoggingFailureListener implements CameraFeature.CameraFeature
     @Override
     public void onError(Exception exception) {
         Callable callable = this.onFailure;
-        Sa.a_2.f(exception, "%sFAILED", this.logTag);
+        Timber.e(exception, "%sFAILED", this.logTag);
         try {
             callable.call();
         } catch (Exception exception2) {
-            Sa.a_2.b(exception2);
+            Timber.e(exception2);
         }
     }
 }

@@ -4,7 +4,9 @@ import android.net.Uri;
 
 import java.util.concurrent.Callable;
 
-import storage.CameraFeature;
+import app.camera.CameraFeature;
+
+import timber.log.Timber;
 
 public final class LoggingSuccessListener implements CameraFeature.UploadSuccessListener {
     public final CameraFeature.UploadSuccessListener delegate;
@@ -23,7 +25,7 @@ public final class LoggingSuccessListener implements CameraFeature.UploadSuccess
 
     @Override
     public void onUploaded(Uri uri) throws Exception {
-        Sa.a_2.a(
+        Timber.d(
                 "%sSUCCESS %s",
                 new Object[]{ this.logTag, uri }
         );

@@ -3,30 +3,34 @@ package app.data.sync;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 
-import api.AfrimoneyApiClient;
+import app.rest.WalletRestApi;
 
 import api.ApiClient;
 
 import livedata.LiveDataConverter;
 
-import storage.CameraFeature;
+import app.camera.CameraFeature;
+
+import androidx.lifecycle.MutableLiveData;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemittanceRepository2 {
     public final ApiClient restApi;
-    public final AfrimoneyApiClient afrimoneyRestApi;
+    public final WalletRestApi afrimoneyRestApi;
     public final CameraFeature fileStorage;
 
-    public RemittanceRepository2(ApiClient restApiInterface, AfrimoneyApiClient afrimoneyRestApiInterface, CameraFeature fileStorage) {
-        L9.m_2.f("restApiInterface", restApiInterface);
-        L9.m_2.f("afrimoneyRestApiInterface", afrimoneyRestApiInterface);
-        L9.m_2.f("fileStorage", fileStorage);
+    public RemittanceRepository2(ApiClient restApiInterface, WalletRestApi afrimoneyRestApiInterface, CameraFeature fileStorage) {
+        Intrinsics.checkNotNullParameter(restApiInterface, "restApiInterface");
+        Intrinsics.checkNotNullParameter(afrimoneyRestApiInterface, "afrimoneyRestApiInterface");
+        Intrinsics.checkNotNullParameter(fileStorage, "fileStorage");
         this.restApi = restApiInterface;
         this.afrimoneyRestApi = afrimoneyRestApiInterface;
         this.fileStorage = fileStorage;
     }
 
-    public final Z1.z_2 postRemittance(LinkedHashMap paramMap) {
-        L9.m_2.f("paramMap", paramMap);
+    public final MutableLiveData postRemittance(LinkedHashMap paramMap) {
+        Intrinsics.checkNotNullParameter(paramMap, "paramMap");
         paramMap.put("category", "remittance");
         HashMap paramCopy = new HashMap(paramMap);
         return LiveDataConverter.toLiveData(this.afrimoneyRestApi.createTransaction(paramCopy));

@@ -16,6 +16,8 @@ import app.event.AmountFormatter;
 
 import util.MapUtils;
 
+import timber.log.Timber;
+
 public final class SmsTransactionParser {
     public final TransactionMapper transactionMapper;
     public List<USSDParserEntity> ussdParsers = null;
@@ -31,10 +33,10 @@ public final class SmsTransactionParser {
             if (this.ussdParsers == null) {
                 ArrayList parsers = this.ussdParserDao.getAll();
                 this.ussdParsers = parsers;
-                Sa.a_2.a("SMSParser: Going to use USSD parsers: %s", parsers.size());
+                Timber.d("SMSParser: Going to use USSD parsers: %s", parsers.size());
             }
             List<USSDParserEntity> ussdParserEntities = this.ussdParsers;
-            Sa.a_2.a("SMSParser: Getting matched entity for %s", entity);
+            Timber.d("SMSParser: Getting matched entity for %s", entity);
             Iterator<USSDParserEntity> ussdParserIterator = ussdParserEntities.iterator();
             USSDParserEntity.Result result = null;
             // Only a single matching parser is accepted; several matches count as no match
@@ -44,7 +46,7 @@ public final class SmsTransactionParser {
                     continue;
                 }
                 if (result != null) {
-                    Sa.a_2.a("SMSParser: ERROR: multiple matches!!");
+                    Timber.d("SMSParser: ERROR: multiple matches!!");
                     result = null;
                     break;
                 }
@@ -54,14 +56,14 @@ public final class SmsTransactionParser {
             if (transactionEntity != null && result != null) {
                 transactionEntity.setStatus(result.parser.getStatus());
                 transactionEntity.setExternalId((String) MapUtils.getOrDefault(result.fields, "telcoTransactionId", transactionEntity.externalId));
-                transactionEntity.setAmount(AmountFormatter.parse((String) MapUtils.getOrDefault(result.fields, "amount", transactionEntity.amount)));
-                transactionEntity.setBalance(AmountFormatter.parse((String) MapUtils.getOrDefault(result.fields, "balance", transactionEntity.balance)));
+                transactionEntity.setAmount(AmountFormatter.parseAmount((String) MapUtils.getOrDefault(result.fields, "amount", transactionEntity.amount)));
+                transactionEntity.setBalance(AmountFormatter.parseAmount((String) MapUtils.getOrDefault(result.fields, "balance", transactionEntity.balance)));
                 transactionEntity.setRequestTimestamp(result.getRequestTimestamp(entity.getTimestamp()));
                 transactionEntity.setUpdateTimestamp(entity.getTimestamp());
                 if (transactionEntity.getStatus().equals("failed")) {
                     transactionEntity.setCommission(0.0d);
                 }
-                Sa.a_2.a(">>> SMSParser: Updating transaction entity: %s", transactionEntity.uuid);
+                Timber.d(">>> SMSParser: Updating transaction entity: %s", transactionEntity.uuid);
             }
             return transactionEntity;
         } catch (Exception exception) {

@@ -1,6 +1,6 @@
 package app.data.sync;
 
-import app.media.CameraFeature;
+import app.camera.CameraFeature;
 
 public final class UploadHolder {
     public final CameraFeature uploader;

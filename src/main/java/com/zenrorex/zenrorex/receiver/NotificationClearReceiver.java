@@ -22,7 +22,7 @@ public class NotificationClearReceiver extends BaseNotificationReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         super.onReceive(context, intent);
-        final String group = AppUtils.getIntentExtra(intent, "group");
+        final String group = (String) AppUtils.getIntentExtra(intent, "group");
 
         if (group != null) {
             Timber.d(">>> Clearing notification by group: %s", group);
