@@ -24,6 +24,7 @@ import com.zenrorex.zenrorex.data.db.entity.LoanEntity;
 import com.zenrorex.zenrorex.data.db.entity.LocationEntity;
 import com.zenrorex.zenrorex.data.db.entity.MeEntity;
 import com.zenrorex.zenrorex.data.db.entity.PinResetEntity;
+import com.zenrorex.zenrorex.data.db.entity.SimNumberEntity;
 import com.zenrorex.zenrorex.data.db.entity.USSDParserEntity;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.AcknowledgeSupportRequest;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.AgentDiscoveryEntity;
@@ -37,12 +38,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
+import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
@@ -70,6 +74,12 @@ public interface ApiClient extends WalletRestApi {
     @POST("/api/auth/wallet/password")
     Call<AuthResponseEntity> setEzeeMoneyPassword(@Body EzeeMoneySetPasswordEntity setPassword);
 
+    /**
+     * The signed-in user with its agent or field agent.
+     */
+    @GET("/api/me")
+    Call<MeEntity> getMe();
+
     @PUT("/api/me/{uuid}")
     Call<MeEntity> updateMe(@Path("uuid") String uuid, @Body HashMap<String, String> params);
 
@@ -78,6 +88,20 @@ public interface ApiClient extends WalletRestApi {
 
     @GET("/api/ussd-parsers")
     Call<List<USSDParserEntity>> fetchUssdParsers(@Query("pp") String page);
+
+    /**
+     * The SIM lines of the signed-in agent (of a field agent's agents); true keeps only the lines
+     * that may transact, null gives all.
+     */
+    @GET("/api/sim-numbers")
+    Call<List<SimNumberEntity>> getSimNumbers(@Query("isTransactionEligible") Boolean isTransactionEligible);
+
+    /**
+     * Stores a file under its storage path; the answer holds "url" (where the file is served) and "path".
+     */
+    @Multipart
+    @POST("/api/files")
+    Call<Map<String, Object>> uploadFile(@Part MultipartBody.Part file, @Part("path") RequestBody path);
 
     @GET("/api/agents")
     Call<List<AgentEntity>> getAgents();

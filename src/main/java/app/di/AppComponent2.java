@@ -40,7 +40,7 @@ import app.analytics.FirebaseAnalyticsLogger;
 
 import retrofit2.Retrofit;
 
-import app.attachment.AttachmentRepository;
+import app.repository.AttachmentRepository;
 
 import app.auth.AuthSessionStore;
 import app.auth.AuthStateNotifier;
@@ -104,8 +104,8 @@ import app.data.sync.ThresholdRepository;
 import app.data.sync.TransactionRepository;
 
 
-import app.files.CameraFeature;
-import app.files.TaskBinder;
+import app.camera.CameraFeature;
+import app.upload.TaskBinder;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -165,7 +165,7 @@ import app.rest.WalletRestApi;
 import app.sync.DocumentStore;
 import app.sync.FirestoreDocumentStore;
 import app.sync.RemoteSyncStarter;
-import app.sync.TransactionBackupService;
+import app.sync.SyncTrigger;
 
 import app.tasks.CustomerRepository;
 
@@ -242,7 +242,7 @@ public final class AppComponent2 extends ViewComponent {
     public final Provider<TelcoRepository> networkFinder;
     public final Provider<AfricellTransactionBackend> transactionBackendInterface;
     public final Provider<TransactionBackend> telcoDependency;
-    public final Provider<TransactionBackupService> backupInterface;
+    public final Provider<SyncTrigger> backupInterface;
     public final Provider<NetworkUtils> networkUtils;
     public final Provider<FirebaseAuthProvider> firebaseAuthBackend;
     public final Provider<BaseAuthProvider> smsAuthBackend;

@@ -73,7 +73,7 @@ public final class CallbackAdapter implements FetchCallback, ValueSource, Profil
 
     public void onListReady(ArrayList list) {
         RemoteSyncStarter starter = (RemoteSyncStarter) this.target;
-        starter.localStore.executor.execute(new ListRunnable(starter, 1, list));
+        starter.rwFactory.ioExecutor.execute(new ListRunnable(starter, 1, list));
     }
 
     @Override

@@ -1,11 +1,15 @@
 package app.sync;
 
-import app.offline.CallbackAdapter;
-
+import java.util.ArrayList;
 import java.util.Map;
 
 public interface DocumentStore {
 
   void writeDocument(String documentPath, Map<String, Object> firestoreDocument);
-  void retrieve2(CallbackAdapter callback);
+  void retrieve2(RetrievalCallback callback);
+
+  // Receives the retrieved documents' data, one map per document (empty when the retrieval failed).
+  interface RetrievalCallback {
+    void onListReady(ArrayList list);
+  }
 }

@@ -12,8 +12,6 @@ import java.util.PriorityQueue;
 import logging.Logger;
 
 import app.auth.LogoutEvents;
-import app.fieldagent.support.MultiCallback;
-import app.offline.CallbackAdapter;
 
 public final class FirestoreDocumentStore implements DocumentStore {
 
@@ -39,13 +37,13 @@ public final class FirestoreDocumentStore implements DocumentStore {
   }
 
   @Override
-  public final void retrieve2(CallbackAdapter callback) {
+  public final void retrieve2(RetrievalCallback callback) {
     Logger.debug("TallyboxSequence: retrieve()");
     if (authStorage.getCurrentUser() != null) {
 
       CollectionReference reference = firestore.collection("transactions");
       String userId = authStorage.getCurrentUser().getId();
-      reference.whereEqualTo("user_id", userId).get().addOnCompleteListener(new MultiCallback(10, callback));
+      reference.whereEqualTo("user_id", userId).get().addOnCompleteListener(new DocumentListListener(callback));
 
     } else {
       Logger.debug("TallyboxSequence: retrieve() FAILED BUT QUEUED");

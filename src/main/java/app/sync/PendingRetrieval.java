@@ -1,17 +1,15 @@
 package app.sync;
 
-import app.offline.CallbackAdapter;
-
 import java.util.concurrent.atomic.AtomicLong;
 
 // Kept in the store's PriorityQueue until a user logs in; queued retrievals replay in the order they came.
 public final class PendingRetrieval implements Comparable<PendingRetrieval> {
     private static final AtomicLong SEQUENCE = new AtomicLong();
 
-    public final CallbackAdapter callback;
+    public final DocumentStore.RetrievalCallback callback;
     private final long order = SEQUENCE.getAndIncrement();
 
-    public PendingRetrieval(CallbackAdapter callback) {
+    public PendingRetrieval(DocumentStore.RetrievalCallback callback) {
 
         this.callback = callback;
 

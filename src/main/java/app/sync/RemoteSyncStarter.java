@@ -2,7 +2,7 @@ package app.sync;
 
 import app.data.sync.TransactionRepository;
 import app.di.ThreadPools;
-import app.offline.CallbackAdapter;
+import app.tasks.ListRunnable;
 
 import logging.Logger;
 
@@ -24,7 +24,7 @@ public final class RemoteSyncStarter implements SyncTrigger {
       this.started = true;
 
       Logger.debug("TallyboxSequence: startRemoteDataSync(): Starting retrieval process");
-      CallbackAdapter callback = new CallbackAdapter(7, this);
+      DocumentStore.RetrievalCallback callback = list -> this.rwFactory.ioExecutor.execute(new ListRunnable(this, 1, list));
       this.documentStore.retrieve2(callback);
     }
   }
