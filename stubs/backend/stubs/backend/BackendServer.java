@@ -44,7 +44,7 @@ public final class BackendServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
     /** Query keys that page or sort a list rather than filter it. */
     static final Set<String> NOT_FILTERS = Set.of("page", "limit", "offset", "size", "pageSize", "sort", "order",
-            "overrideHierarchy", "q", "search", "from", "to", "startDate", "endDate", "include", "relations");
+            "overrideHierarchy", "q", "search", "from", "to", "startDate", "endDate", "include", "relations", "pp", "oo");
 
     /** A request as the handlers see it. */
     static final class Req {
@@ -71,6 +71,9 @@ public final class BackendServer {
 
     private record Route(String method, String[] parts, boolean open, Handler handler) {
         int literals() { int n = 0; for (String p : parts) if (!p.startsWith("{")) n++; return n; }
+
+        /** A last part "{name*}" takes the rest of the path (one or more parts). */
+        boolean tail() { return parts.length > 0 && parts[parts.length - 1].endsWith("*}"); }
     }
 
     final Map<String, Map<String, JsonObject>> tables = new LinkedHashMap<>();
@@ -138,6 +141,7 @@ public final class BackendServer {
     private void serve(HttpExchange ex) throws IOException {
         int status = 200;
         String out, type = "application/json; charset=utf-8";
+        byte[] raw = null;
         try {
             Req r = new Req();
             r.method = ex.getRequestMethod();
@@ -159,6 +163,10 @@ public final class BackendServer {
                     out = str(result.getAsJsonObject(), "__html");
                     type = "text/html; charset=utf-8";
                 }
+                if (result != null && result.isJsonObject() && result.getAsJsonObject().has("__file")) { // a stored file's bytes
+                    raw = files.get(str(result.getAsJsonObject(), "__file"));
+                    type = first(str(result.getAsJsonObject(), "contentType"), "application/octet-stream");
+                }
                 if (result != null && result.isJsonObject() && result.getAsJsonObject().has("__redirect")) {
                     ex.getResponseHeaders().set("Location", str(result.getAsJsonObject(), "__redirect"));
                     status = 302;
@@ -171,7 +179,7 @@ public final class BackendServer {
             status = 400;
             out = GSON.toJson(error(400, String.valueOf(e)));
         }
-        byte[] bytes = out.getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = raw != null ? raw : out.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
@@ -183,13 +191,14 @@ public final class BackendServer {
         String[] parts = split(r.path);
         boolean pathKnown = false;
         for (Route route : routes) {
-            if (route.parts().length != parts.length) continue;
+            if (route.tail() ? parts.length < route.parts().length : route.parts().length != parts.length) continue;
             Map<String, String> params = new LinkedHashMap<>();
             boolean ok = true;
-            for (int i = 0; i < parts.length && ok; i++) {
+            for (int i = 0; i < route.parts().length && ok; i++) {
                 String want = route.parts()[i];
                 String got = parts[i]; // getPath() is already decoded
-                if (want.startsWith("{")) params.put(want.substring(1, want.length() - 1), got);
+                if (want.endsWith("*}")) params.put(want.substring(1, want.length() - 2), String.join("/", java.util.Arrays.copyOfRange(parts, i, parts.length)));
+                else if (want.startsWith("{")) params.put(want.substring(1, want.length() - 1), got);
                 else ok = want.equals(got);
             }
             if (!ok) continue;
@@ -244,7 +253,7 @@ public final class BackendServer {
                 if (split < 0) continue;
                 String head = part.substring(0, split);
                 String content = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
-                String name = head.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1");
+                String name = head.replaceAll("(?s).*?[;\\s]name=\"([^\"]*)\".*", "$1");
                 if (head.contains("filename=")) {
                     String id = UUID.randomUUID().toString();
                     files.put(id, content.getBytes(StandardCharsets.ISO_8859_1));
@@ -252,6 +261,7 @@ public final class BackendServer {
                     file.addProperty("fileId", id);
                     file.addProperty("filename", head.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1"));
                     file.addProperty("size", content.length());
+                    file.addProperty("contentType", head.matches("(?is).*content-type:\\s*([^\\r\\n;]+).*") ? head.replaceAll("(?is).*content-type:\\s*([^\\r\\n;]+).*", "$1").trim() : null);
                     r.body.add(name, file);
                 } else {
                     String v = new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
@@ -308,10 +318,22 @@ public final class BackendServer {
         return out;
     }
 
-    /** The rows matching every filtering query key (value list "a,b" = either), newest first. */
+    /**
+     * The rows matching every filtering query key, in the app's filter language: "a,b" = either,
+     * "contains:x", "not:x", "between:a,b"; q = a word found in any field; oo = order ("-createdAt",
+     * the default, is newest first; several keys comma-separated).
+     */
     List<JsonObject> query(String table, Req r, Predicate<JsonObject> keep) {
-        List<JsonObject> out = all(table, o -> keep.test(o) && matches(o, r.query));
-        out.sort(Comparator.comparing((JsonObject o) -> String.valueOf(str(o, "createdAt"))).reversed());
+        String term = r.q("q") == null ? null : r.q("q").replaceFirst("^contains:", "").toLowerCase();
+        List<JsonObject> out = all(table, o -> keep.test(o) && matches(o, r.query) && (term == null || term.isEmpty() || mentions(o, term)));
+        Comparator<JsonObject> order = null;
+        for (String key : first(r.q("oo"), "-createdAt").split(",")) {
+            String field = key.replaceFirst("^[-+]", "");
+            Comparator<JsonObject> by = Comparator.comparing((JsonObject o) -> sortKey(str(o, field)));
+            if (key.startsWith("-")) by = by.reversed();
+            order = order == null ? by : order.thenComparing(by);
+        }
+        out.sort(order);
         String from = first(r.q("from"), r.q("startDate")), to = first(r.q("to"), r.q("endDate"));
         if (from != null) out.removeIf(o -> String.valueOf(str(o, "createdAt")).compareTo(from) < 0);
         if (to != null) out.removeIf(o -> String.valueOf(str(o, "createdAt")).compareTo(to + (to.length() == 10 ? "T23:59:59Z" : "")) > 0);
@@ -322,24 +344,59 @@ public final class BackendServer {
         for (Map.Entry<String, String> e : query.entrySet()) {
             String key = e.getKey().replaceFirst("^[a-z]\\.", "");
             if (NOT_FILTERS.contains(key) || e.getValue().isEmpty()) continue;
-            String have = str(o, key);
-            boolean any = false;
-            for (String want : e.getValue().split(",")) any |= want.equalsIgnoreCase(String.valueOf(have));
-            if (!any) return false;
+            String have = String.valueOf(str(o, key)), value = e.getValue();
+            boolean ok;
+            if (value.startsWith("contains:")) {
+                ok = have.toLowerCase().contains(value.substring(9).toLowerCase());
+            } else if (value.startsWith("between:")) {
+                String[] range = value.substring(8).split(",", 2);
+                ok = str(o, key) != null && compare(have, range[0]) >= 0 && (range.length < 2 || compare(have, range[1]) <= 0);
+            } else {
+                boolean not = value.startsWith("not:");
+                boolean any = false;
+                for (String want : (not ? value.substring(4) : value).split(",")) any |= want.equalsIgnoreCase(have);
+                ok = any != not;
+            }
+            if (!ok) return false;
         }
         return true;
     }
 
-    /** A page of rows as {data, total}, honouring page/limit or offset/limit. */
+    /** Numbers compare as numbers, everything else (ISO dates included) as text. */
+    private static int compare(String a, String b) {
+        double x = parse(a, Double.NaN), y = parse(b, Double.NaN);
+        return Double.isNaN(x) || Double.isNaN(y) ? a.compareTo(b) : Double.compare(x, y);
+    }
+
+    private static String sortKey(String v) {
+        double d = parse(v, Double.NaN);
+        return v == null ? "" : Double.isNaN(d) ? v : String.format("%020.4f", d + 1e12);
+    }
+
+    /** Whether any plain field of the row contains the (lower-case) term. */
+    private static boolean mentions(JsonObject o, String term) {
+        for (Map.Entry<String, JsonElement> e : o.entrySet()) {
+            if (e.getValue().isJsonPrimitive() && e.getValue().getAsString().toLowerCase().contains(term)) return true;
+        }
+        return false;
+    }
+
+    /** A page of rows as {data, total}, honouring pp=page:size (the app's form), page/limit or offset/limit. */
     static JsonObject page(List<JsonObject> rows, Req r) {
-        int limit = (int) parse(first(r.q("limit"), r.q("pageSize"), r.q("size")), rows.size() == 0 ? 1 : rows.size());
-        int offset = r.q("offset") != null ? (int) parse(r.q("offset"), 0) : ((int) parse(r.q("page"), 1) - 1) * limit;
+        String[] pp = r.q("pp") == null ? new String[0] : r.q("pp").split(":");
+        int limit = (int) parse(first(pp.length > 1 ? pp[1] : null, r.q("limit"), r.q("pageSize"), r.q("size")), rows.size() == 0 ? 1 : rows.size());
+        int offset = r.q("offset") != null ? (int) parse(r.q("offset"), 0) : ((int) parse(first(pp.length > 0 ? pp[0] : null, r.q("page")), 1) - 1) * limit;
         JsonArray data = new JsonArray();
         for (int i = Math.max(0, offset); i < rows.size() && i < offset + limit; i++) data.add(rows.get(i));
         JsonObject out = new JsonObject();
         out.add("data", data);
         out.addProperty("total", rows.size());
         return out;
+    }
+
+    /** A plain list answer, paged like page() when the request asks for a page (pp, limit, offset). */
+    static JsonArray slice(Req r, List<JsonObject> rows) {
+        return page(rows, r).getAsJsonArray("data");
     }
 
     static JsonArray array(List<JsonObject> rows) {

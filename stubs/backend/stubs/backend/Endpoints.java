@@ -30,6 +30,7 @@ import static stubs.backend.BackendServer.num;
 import static stubs.backend.BackendServer.obj;
 import static stubs.backend.BackendServer.page;
 import static stubs.backend.BackendServer.round;
+import static stubs.backend.BackendServer.slice;
 import static stubs.backend.BackendServer.str;
 
 final class Endpoints {
@@ -63,7 +64,7 @@ final class Endpoints {
         s.route("PUT", "/api/agents/{uuid}/pin", this::resetPin);
 
         // ---- agents, field agents, customers
-        s.route("GET", "/api/agents", r -> array(s.query("agents", r, a -> inScope(r, a) && search(r, a, "agentName", "tradingName", "phoneNumber"))));
+        s.route("GET", "/api/agents", r -> agentViews(slice(r, s.query("agents", r, a -> inScope(r, a) && search(r, a, "agentName", "tradingName", "phoneNumber")))));
         s.route("GET", "/api/agents/me/contract", this::contract);
         s.route("GET", "/api/agents/configuration", r -> without(s.get("settings", "agent-configuration"), "uuid", "createdAt", "updatedAt"));
         s.route("GET", "/api/agents/{uuid}", r -> agentView(s.get("agents", r.p("uuid"))));
@@ -71,32 +72,38 @@ final class Endpoints {
         s.route("POST", "/api/agent-discovery", r -> discovery(r, "agent"));
         s.route("POST", "/api/agent-discovery/client", r -> discovery(r, "client"));
         s.route("POST", "/api/agent-discovery/v2", r -> discovery(r, "v2"));
-        s.route("GET", "/api/field-agents", r -> array(s.query("fieldAgents", r, fa -> search(r, fa, "name", "phoneNumber"))));
+        s.route("GET", "/api/field-agents", r -> slice(r, s.query("fieldAgents", r, fa -> search(r, fa, "name", "phoneNumber"))));
         s.route("GET", "/api/field-agents/dashboard", this::dashboard);
         s.route("GET", "/api/field-agents/{uuid}", r -> s.get("fieldAgents", r.p("uuid")));
         s.route("POST", "/api/field-agents/{uuid}/visits", this::fieldVisit);
-        s.route("GET", "/api/field-agents/{uuid}/activations", r -> array(s.query("activations", r, a -> Objects.equals(str(a, "fieldAgentUuid"), r.p("uuid")))));
+        s.route("GET", "/api/field-agents/{uuid}/activations", r -> slice(r, s.query("activations", r, a -> Objects.equals(str(a, "fieldAgentUuid"), r.p("uuid")))));
         s.route("POST", "/api/customers/activations", this::activation);
         s.route("GET", "/api/customers", r -> page(s.query("customers", r, c -> search(r, c, "firstName", "lastName", "phoneNumber")), r));
         s.route("POST", "/api/check-ins", this::checkIn);
+        s.route("GET", "/api/sim-numbers", r -> slice(r, s.query("simNumbers", r, n -> inScope(r, n))));
         s.route("POST", "/api/support-requests", this::supportRequest);
         s.route("PUT", "/api/support-requests/{uuid}", this::acknowledgeSupport);
 
         // ---- reference data
-        s.route("GET", "/api/ussd-parsers", r -> array(s.query("ussdParsers", r, p -> true)));
-        s.route("GET", "/api/locations", r -> array(s.query("locations", r, l -> true)));
+        s.route("GET", "/api/ussd-parsers", r -> slice(r, s.query("ussdParsers", r, p -> true)));
+        s.route("GET", "/api/locations", r -> slice(r, s.query("locations", r, l -> true)));
         s.route("GET", "/api/locations/{id}/children", r -> array(s.all("locations", l -> Objects.equals(str(l, "parentId"), r.p("id")))));
         s.route("GET", "/api/lookups/{type}", this::lookups);
         s.route("GET", "/api/exchange-rates", this::exchangeRate);
         s.route("GET", "/api/server-time", r -> new JsonPrimitive(s.clock.millis()));
+        s.route("GET", "/api/experimental-flags", this::experimentalFlags);
+
+        // ---- file store: an upload is kept under its path and served back (openly, as the app's image loaders fetch it)
+        s.route("POST", "/api/files", this::storeFile);
+        s.open("GET", "/api/files/{path*}", r -> with(s.get("storedFiles", r.p("path")), "__file", str(s.get("storedFiles", r.p("path")), "fileId")));
 
         // ---- loans
-        s.route("GET", "/api/loans", r -> array(s.query("loans", r, l -> Objects.equals(str(l, "agentUuid"), agentOf(r)))));
+        s.route("GET", "/api/loans", r -> slice(r, s.query("loans", r, l -> Objects.equals(str(l, "agentUuid"), agentOf(r)))));
         s.route("GET", "/api/loans/{uuid}", r -> s.get("loans", r.p("uuid")));
         s.route("POST", "/api/loans", this::requestLoan);
 
         // ---- customers and KYC (wallet backend)
-        s.route("GET", "/api/customer/configuration", r -> json("data", BackendServer.GSON.toJson(without(s.get("settings", "customer-configuration"), "uuid", "createdAt", "updatedAt"))));
+        s.route("GET", "/api/customer/configuration", this::customerContract);
         s.route("GET", "/api/customer/search", r -> customerByPhone(first(r.q("phoneNumber"), r.s("phoneNumber")), true));
         s.route("GET", "/api/customer/kyc/prompt/{phoneNumber}", this::kycPrompt);
         s.route("POST", "/api/customer/kyc", this::submitKyc);
@@ -113,7 +120,7 @@ final class Endpoints {
         s.open("GET", "/pin-page/{uuid}/submit", this::pinSubmit);
         s.open("GET", "/callback/zamtel/ack", r -> json("__html", "<html><body>" + r.q("status") + "</body></html>"));
         s.route("GET", "/api/transactions/fees", this::commissions);
-        s.route("GET", "/api/transactions", r -> array(s.query("transactions", r, t -> Objects.equals(str(t, "agentUuid"), agentOf(r)) || agentOf(r) == null)));
+        s.route("GET", "/api/transactions", r -> slice(r, s.query("transactions", r, t -> Objects.equals(str(t, "agentUuid"), agentOf(r)) || agentOf(r) == null)));
         s.route("GET", "/api/transactions/{uuid}", r -> s.get("transactions", r.p("uuid")));
 
         // ---- notifications
@@ -163,6 +170,7 @@ final class Endpoints {
     private static boolean search(Req r, JsonObject row, String... keys) {
         String q = first(r.q("search"), r.q("q"));
         if (q == null) return true;
+        q = q.replaceFirst("^contains:", "");
         for (String k : keys) if (String.valueOf(str(row, k)).toLowerCase().contains(q.toLowerCase())) return true;
         return false;
     }
@@ -185,7 +193,14 @@ final class Endpoints {
         if (agent == null) return JsonNull.INSTANCE;
         JsonObject view = agent.deepCopy();
         view.addProperty("hasPin", str(s.find("secrets", str(agent, "uuid")), "pin") != null);
+        view.add("simNumbers", BackendServer.array(s.all("simNumbers", n -> Objects.equals(str(n, "agentUuid"), str(agent, "uuid")))));
         return view;
+    }
+
+    private JsonArray agentViews(JsonArray agents) {
+        JsonArray out = new JsonArray();
+        for (JsonElement a : agents) out.add(agentView(a.getAsJsonObject()));
+        return out;
     }
 
     // ---- sign-in --------------------------------------------------------------------------------
@@ -318,8 +333,21 @@ final class Endpoints {
         if (!r.p("uuid").equals(agentOf(r)) && !Objects.equals(fieldAgentOf(r), str(agent, "fieldAgentUuid"))) {
             throw new Fail(403, "Not your agent");
         }
-        JsonObject patch = without(r.body, "pin", "hasPin", "isVerified", "isVerifiedSuperAgent", "creditScore");
+        JsonObject patch = without(r.body, "pin", "hasPin", "isVerified", "isVerifiedSuperAgent", "creditScore", "simNumbers");
         if (r.s("pin") != null) s.update("secrets", r.p("uuid"), json("pin", r.s("pin")));
+        if (r.body.has("simNumbers") && r.body.get("simNumbers").isJsonArray()) {
+            for (JsonElement e : r.body.getAsJsonArray("simNumbers")) {
+                JsonObject line = without(e.getAsJsonObject(), "agent", "fieldAgent", "user", "isVerified");
+                line.addProperty("agentUuid", r.p("uuid"));
+                JsonObject old = s.find("simNumbers", str(line, "uuid"));
+                if (old != null && !r.p("uuid").equals(str(old, "agentUuid"))) throw new Fail(409, "SIM line " + str(line, "uuid") + " belongs to another agent");
+                if (old != null) s.update("simNumbers", str(line, "uuid"), line);
+                else {
+                    line.addProperty("isVerified", false);
+                    s.insert("simNumbers", line);
+                }
+            }
+        }
         return agentView(s.update("agents", r.p("uuid"), patch));
     }
 
@@ -423,6 +451,35 @@ final class Endpoints {
     }
 
 
+    /**
+     * The experimental flags with the caller's membership: a flag's audience is the percentage of
+     * users in it, and a user's bucket (0-99) comes from a hash of the user and the flag.
+     */
+    private JsonElement experimentalFlags(Req r) {
+        JsonArray out = new JsonArray();
+        for (JsonObject flag : s.query("experimentalFlags", r, f -> true)) {
+            JsonObject view = without(flag, "uuid", "createdAt", "updatedAt");
+            int bucket = Math.floorMod((str(r.user, "uuid") + "|" + str(flag, "parameter")).hashCode(), 100);
+            view.addProperty("isMember", bucket < num(flag, "audience"));
+            out.add(view);
+        }
+        return out;
+    }
+
+    /** Keeps an uploaded file under its storage path (a new upload to the path replaces it) and answers where it is served. */
+    private JsonElement storeFile(Req r) {
+        JsonObject file = obj(r.body, "file");
+        String path = r.s("path") == null ? null : r.s("path").replaceAll("^/+", "");
+        if (file == null || num(file, "size") == 0) throw new Fail(400, "A non-empty file part is needed");
+        if (path == null || path.isBlank() || path.contains("..")) throw new Fail(400, "A storage path is needed");
+        JsonObject old = s.find("storedFiles", path);
+        if (old != null) s.files.remove(str(old, "fileId"));
+        s.table("storedFiles").remove(path);
+        s.insert("storedFiles", json("uuid", path, "path", path, "fileId", str(file, "fileId"), "filename", str(file, "filename"),
+                "size", num(file, "size"), "contentType", str(file, "contentType"), "uploadedBy", str(r.user, "uuid")));
+        return json("url", s.baseUrl() + "api/files/" + path, "path", path);
+    }
+
     // ---- loans ----------------------------------------------------------------------------------
 
     /** A loan request: eligible up to 100 x credit score, 5% interest a month, due at the end of the term. */
@@ -453,6 +510,18 @@ final class Endpoints {
         for (JsonObject c : s.table("customers").values()) if (Objects.equals(str(c, "phoneNumber"), phone)) return c;
         if (required) throw new Fail(404, "No customer with phone number " + phone);
         return null;
+    }
+
+    /** The customer registration contract (what the app shows as HTML), built from the customer configuration. */
+    private JsonElement customerContract(Req r) {
+        JsonObject config = s.get("settings", "customer-configuration");
+        StringBuilder html = new StringBuilder("<html><body><h3>Customer registration</h3><p>")
+                .append(str(config, "contract")).append("</p><ul><li>Minimum age: ").append(str(config, "minimumAge")).append("</li><li>Accepted IDs: ");
+        List<String> ids = new ArrayList<>();
+        config.getAsJsonArray("idTypes").forEach(id -> ids.add(id.getAsString().replace('_', ' ')));
+        html.append(String.join(", ", ids)).append("</li>");
+        if (config.get("requireSignature").getAsBoolean()) html.append("<li>The customer signs this contract.</li>");
+        return json("data", html.append("</ul></body></html>").toString());
     }
 
     private JsonElement kycPrompt(Req r) {
@@ -722,6 +791,7 @@ final class Endpoints {
         row.addProperty("agentName", str(agent, "agentName"));
         row.add("agent", agentView(agent));
         row.addProperty("requestType", type);
+        row.addProperty("category", type.toLowerCase());
         row.addProperty("currency", first(str(body, "currency"), "GMD"));
         row.addProperty("amount", amount);
         row.add("user", json("uuid", str(r.user, "uuid"), "phoneNumber", str(r.user, "phoneNumber")));

@@ -101,9 +101,14 @@ public final class Seed {
             {"uuid": "11", "id": 11, "name": "Kanifing", "type": "district", "parentId": 1},
             {"uuid": "21", "id": 21, "name": "Brikama", "type": "district", "parentId": 2}
           ],
+          "experimentalFlags": [
+            {"parameter": "agent_discovery", "audience": 50, "isJson": true, "value": "{\\"version\\":\\"v2\\"}", "defaultValue": "{\\"version\\":\\"v1\\"}"},
+            {"parameter": "offline_sync", "audience": 100, "isJson": false, "value": "on", "defaultValue": "off"}
+          ],
           "settings": [
             {"uuid": "customer-configuration", "idTypes": ["NATIONAL_ID", "PASSPORT", "ECOWAS_ID", "DRIVING_LICENCE"],
-             "genders": ["male", "female"], "minimumAge": 18, "requireSignature": true},
+             "genders": ["male", "female"], "minimumAge": 18, "requireSignature": true,
+             "contract": "The customer opens a mobile money wallet, confirms that the details given are true and keeps the PIN secret."},
             {"uuid": "agent-configuration", "gracePeriod": "7",
              "contract": "The agent agrees to serve customers honestly and to keep float and cash in balance."},
             {"uuid": "fees", "percent": 1.0, "minimum": 1.0, "maximum": 250.0, "commissionPercent": 0.5}

@@ -143,7 +143,7 @@ import sim.SimListRepository;
 import identity.parser.ImageLoader;
 import identity.parser.UriLoader;
 
-import app.offline.OfflineChangeRegistry;
+import app.offline.OfflineFetchHelper;
 import app.offline.OfflineHook;
 import app.offline.OfflineHookRegistry;
 
@@ -443,10 +443,10 @@ public final class AppComponent2 extends ViewComponent {
         return new SessionRepository(appExecutors.get(), restApi.get(), meDao.get(), fieldAgentDao.get(), agentDao.get(), keyStorage.get());
     }
 
-    public final OfflineChangeRegistry createOfflineRegistry() {
+    public final OfflineFetchHelper createOfflineRegistry() {
         ThreadPools threadPools = appExecutors.get();
         LocalChangeDao changeDao = localChangeDao.get();
-        return new OfflineChangeRegistry(threadPools);
+        return new OfflineFetchHelper(threadPools);
     }
 
     public final SimNumberRepository createTelcoService() {

@@ -17,7 +17,7 @@ import app.telco.TelcoRepository;
 import app.transaction.TransactionProgressService;
 import app.utils.LoaderUtils;
 import app.utils.Navigator;
-import app.utils.NetworkUtils;
+import app.connectivity.NetworkUtils;
 
 import com.zenrorex.zenrorex.ui.DeviceInfoActivity;
 import com.zenrorex.zenrorex.ui.MainActivity;

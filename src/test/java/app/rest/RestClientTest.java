@@ -1,5 +1,6 @@
 package app.rest;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -22,16 +23,26 @@ import app.remote.ApiClientFactory;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.zenrorex.zenrorex.data.db.entity.AuthResponseEntity;
+import com.zenrorex.zenrorex.data.db.entity.SimNumberEntity;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatAccountListResponse;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import livedata.LiveDataConverter;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import org.junit.After;
@@ -43,6 +54,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import resource.Resource;
 
+import retrofit2.Response;
 import retrofit2.Retrofit;
 
 import stubs.backend.BackendServer;
@@ -105,6 +117,15 @@ public class RestClientTest {
         throw new AssertionError("no answer from the backend stand-in");
     }
 
+    private static <T> T offMain(Callable<T> call) throws Exception {
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        try {
+            return io.submit(call).get(20L, TimeUnit.SECONDS);
+        } finally {
+            io.shutdown();
+        }
+    }
+
     private static String signIn(ApiClient api, String phoneNumber, String pin) throws InterruptedException {
         Resource<AuthResponseEntity> auth = await(LiveDataConverter.toLiveData(
                 api.authenticateWithPin(new AuthResponseEntity(phoneNumber).setPin(pin))));
@@ -127,6 +148,24 @@ public class RestClientTest {
         assertNotNull(active.data);
         assertEquals(posted.data.getUuid(), active.data.getUuid());
         assertEquals(750.0, active.data.getAmount(), 0.001);
+    }
+
+    @Test
+    public void uploadedFileIsServedBackAtTheAnsweredUrl() throws Exception {
+        signIn(api, "+2207000001", Seed.PIN);
+        byte[] bytes = {(byte) 0xFF, (byte) 0xD8, 0, 1, 2, 'j', 'p', 'g'};
+        MultipartBody.Part part = MultipartBody.Part.createFormData("file", "id.jpg", RequestBody.create(bytes, MediaType.parse("image/jpeg")));
+        // synchronous calls run off the main thread, as the app's io executor runs them
+        Response<Map<String, Object>> stored = offMain(() -> api.uploadFile(part, RequestBody.create("attachments/a1/id.jpg", MediaType.parse("text/plain"))).execute());
+        assertTrue(stored.isSuccessful());
+
+        okhttp3.Response served = offMain(() -> new OkHttpClient().newCall(new Request.Builder().url(stored.body().get("url").toString()).build()).execute());
+        assertEquals("image/jpeg", served.header("Content-Type"));
+        assertArrayEquals(bytes, served.body().bytes());
+        // only the transaction-eligible lines when asked so
+        List<SimNumberEntity> lines = offMain(() -> api.getSimNumbers(true).execute().body());
+        assertFalse(lines.isEmpty());
+        for (SimNumberEntity line : lines) assertTrue(line.isTransactionEligible());
     }
 
     @Test

@@ -72,7 +72,7 @@ public class FirebaseAnalyticsAgentInfoScheduler extends Worker {
             }
 
             if (me != null) {
-                AppUtils.setAnalyticsAgent(analyticsTracker, me);
+                AppUtils.applyGlobalProperties(analyticsTracker, me);
             }
 
             Timber.d("Saved analytics agent info");

@@ -20,7 +20,7 @@ import com.zenrorex.zenrorex.ui.fieldagent.entity.BulkFloatCashEntity;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.BulkFloatCashResponse;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
 
-import app.attachment.AttachmentRepository;
+import app.repository.AttachmentRepository;
 
 import app.camera.CameraFeature;
 

@@ -44,7 +44,7 @@ public class USSDParserScheduler extends Worker {
                 List parsers = (List) response.body();
                 // Save the fetched parsers
                 Timber.d("SMSParser: Fetched ussd parsers: %s: %s", parsers.size(), parsers);
-                ussdParserRepository.parserDao.saveUssdParsers(parsers);
+                ussdParserRepository.ussdParserDao.insertAll(parsers);
                 return Result.success();
             }
         } catch (Exception ex) {
