@@ -14,6 +14,7 @@ import com.zenrorex.zenrorex.data.db.entity.AgentEntity;
 import com.zenrorex.zenrorex.data.db.entity.AuthResponseEntity;
 import com.zenrorex.zenrorex.data.db.entity.CheckInEntity;
 import com.zenrorex.zenrorex.data.db.entity.CustomerActivationEntity;
+import com.zenrorex.zenrorex.data.db.entity.DataBundleEntity;
 import com.zenrorex.zenrorex.data.db.entity.ExchangeRateEntity;
 import com.zenrorex.zenrorex.data.db.entity.EzeeMoneyPasswordResponseEntity;
 import com.zenrorex.zenrorex.data.db.entity.EzeeMoneyResetPasswordEntity;
@@ -184,6 +185,12 @@ public interface ApiClient extends WalletRestApi {
 
     @GET("/api/lookups/{type}")
     Call<List<LabelValueEntity>> getLookups(@Path("type") String type);
+
+    /**
+     * The data bundles on sale, grouped by bundle type; the params filter them (e.g. "currency").
+     */
+    @GET("/api/data-bundles")
+    Call<List<DataBundleEntity>> fetch(@QueryMap Map<String, String> params);
 
     @GET("/api/exchange-rates")
     Call<ExchangeRateEntity> getExchangeRate(@QueryMap Map<String, Object> params);

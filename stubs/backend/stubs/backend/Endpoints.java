@@ -92,6 +92,7 @@ final class Endpoints {
         s.route("GET", "/api/exchange-rates", this::exchangeRate);
         s.route("GET", "/api/server-time", r -> new JsonPrimitive(s.clock.millis()));
         s.route("GET", "/api/experimental-flags", this::experimentalFlags);
+        s.route("GET", "/api/data-bundles", r -> slice(r, s.query("dataBundles", r, b -> true)));
 
         // ---- file store: an upload is kept under its path and served back (openly, as the app's image loaders fetch it)
         s.route("POST", "/api/files", this::storeFile);
@@ -551,7 +552,10 @@ final class Endpoints {
         JsonObject file = null;
         for (Map.Entry<String, JsonElement> part : r.body.entrySet()) if (part.getValue().isJsonObject()) file = part.getValue().getAsJsonObject();
         if (file == null || num(file, "size") == 0) throw new Fail(422, "No readable ID image");
-        String url = "stub-file://" + str(file, "fileId");
+        String path = "kyc/" + str(file, "fileId") + "/" + first(str(file, "filename"), "id.jpg");
+        s.insert("storedFiles", json("uuid", path, "path", path, "fileId", str(file, "fileId"), "filename", str(file, "filename"),
+                "size", num(file, "size"), "contentType", str(file, "contentType"), "uploadedBy", str(r.user, "uuid")));
+        String url = s.baseUrl() + "api/files/" + path; // served back like any stored file
         return s.insert("idDocuments", json("idType", first(r.s("idType"), "NATIONAL_ID"), "idSide", first(r.s("idSide"), "front"),
                 "imageUrl", url, "validatedImageUrl", url, "override", "true".equals(r.s("override")), "uploadedBy", str(r.user, "uuid")));
     }
@@ -581,7 +585,11 @@ final class Endpoints {
         JsonObject preview = s.find("walletPreviews", str(in, "validationtxId"));
         if (preview != null) for (String k : List.of("amount", "currency", "recipient", "category", "fee", "commission")) in.add(k, preview.get(k));
         String currency = first(str(in, "currency"), "GMD");
-        if (kind.equals("bundle")) currency = "GMD"; // the bundle form carries the bundle name under "currency"
+        JsonObject bundle = kind.equals("bundle") ? bundle(str(in, "bundleId")) : null;
+        if (kind.equals("bundle")) { // the bundle form carries the bundle name under "currency"
+            currency = bundle != null ? str(bundle, "currency") : preview != null ? str(preview, "currency") : "GMD";
+        }
+        if (bundle != null) in.addProperty("amount", str(obj(bundle, "item"), "transactionAmount")); // a bundle costs its listed price
         double amount = num(in, "amount");
         String recipient = first(str(in, "recipient"), str(in, "msisdn"));
         if (!kind.equals("customer-registration") && amount <= 0) throw new Fail(400, "The amount must be positive");
@@ -658,6 +666,17 @@ final class Endpoints {
         in.addProperty("status", "succeeded");
         in.addProperty("message", String.format("%s of %.2f %s to %s succeeded. New balance %.2f", kind, amount, currency, recipient, num(mine, "balance")));
         return in;
+    }
+
+    /** The listed bundle with this id ("item") and its group's currency, or null. */
+    private JsonObject bundle(String bundleId) {
+        if (bundleId == null) return null;
+        for (JsonObject group : s.table("dataBundles").values()) {
+            for (JsonElement item : group.getAsJsonArray("bundles")) {
+                if (bundleId.equals(str(item.getAsJsonObject(), "bundleId"))) return json("currency", str(group, "currency"), "item", item);
+            }
+        }
+        throw new Fail(404, "No data bundle " + bundleId);
     }
 
     private void move(JsonObject wallet, double delta) {

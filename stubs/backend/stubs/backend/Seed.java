@@ -101,6 +101,15 @@ public final class Seed {
             {"uuid": "11", "id": 11, "name": "Kanifing", "type": "district", "parentId": 1},
             {"uuid": "21", "id": 21, "name": "Brikama", "type": "district", "parentId": 2}
           ],
+          "dataBundles": [
+            {"displayName": "Daily bundles", "telco": "AO_AFRICELL", "currency": "ZMW", "bundles": [
+              {"bundleId": "ZD-100", "description": "100 MB, 1 day", "remark": "daily", "transactionAmount": "5", "validity": "1 day"},
+              {"bundleId": "ZD-500", "description": "500 MB, 1 day", "remark": "daily", "transactionAmount": "15", "validity": "1 day"}]},
+            {"displayName": "Weekly bundles", "telco": "AO_AFRICELL", "currency": "ZMW", "bundles": [
+              {"bundleId": "ZW-2G", "description": "2 GB, 7 days", "remark": "weekly", "transactionAmount": "60", "validity": "7 days"}]},
+            {"displayName": "Monthly bundles", "telco": "GM_AFRICELL", "currency": "GMD", "bundles": [
+              {"bundleId": "GM-5G", "description": "5 GB, 30 days", "remark": "monthly", "transactionAmount": "500", "validity": "30 days"}]}
+          ],
           "experimentalFlags": [
             {"parameter": "agent_discovery", "audience": 50, "isJson": true, "value": "{\\"version\\":\\"v2\\"}", "defaultValue": "{\\"version\\":\\"v1\\"}"},
             {"parameter": "offline_sync", "audience": 100, "isJson": false, "value": "on", "defaultValue": "off"}

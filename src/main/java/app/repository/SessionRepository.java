@@ -1,11 +1,11 @@
 package app.repository;
 
-import K4.j_2;
+import com.google.android.gms.tasks.Task;
 
 public interface SessionRepository {
     void clearSession();
 
     String getSessionToken();
 
-    j_2<String> observeSessionToken();
+    Task<String> observeSessionToken();
 }

@@ -1,7 +1,8 @@
 package app.data.sync;
 
+import livedata.LiveDataConverter;
 import resource.Resource;
-import app.livedata.ObservableValue;
+import androidx.lifecycle.LiveData;
 
 import com.zenrorex.zenrorex.data.db.entity.AgentEntity;
 
@@ -18,12 +19,12 @@ public final class AgentPhoneSearch extends AppExecutors {
     }
 
     @Override
-    public final ObservableValue<Resource<List<AgentEntity>>> fetchRemote() {
-        return this.repo.api.searchAgents(this.params);
+    public final LiveData<Resource<List<AgentEntity>>> fetchRemote() {
+        return LiveDataConverter.fromCall(this.repo.api.searchAgents(this.params));
     }
 
     @Override
-    public final ObservableValue<List<AgentEntity>> loadLocal() {
+    public final LiveData<List<AgentEntity>> loadLocal() {
         HashMap map = this.params;
         Object obj = map.get("phoneNumber");
         return this.repo.agentDao.observeAgent(obj != null ? obj.toString() : "");

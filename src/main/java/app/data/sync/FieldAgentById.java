@@ -1,7 +1,7 @@
 package app.data.sync;
 
 import resource.Resource;
-import app.livedata.ObservableValue;
+import androidx.lifecycle.LiveData;
 import livedata.LiveDataConverter;
 
 import com.zenrorex.zenrorex.data.db.entity.FieldAgentEntity;
@@ -16,12 +16,12 @@ public final class FieldAgentById extends AppExecutors {
     }
 
     @Override
-    public final ObservableValue<Resource<FieldAgentEntity>> fetchRemote() {
+    public final LiveData<Resource<FieldAgentEntity>> fetchRemote() {
         return LiveDataConverter.fromCall(repo.api.getFieldAgent(uuid));
     }
 
     @Override
-    public final ObservableValue<FieldAgentEntity> loadLocal() {
+    public final LiveData<FieldAgentEntity> loadLocal() {
         return repo.dao.observeByUuid(uuid);
     }
 

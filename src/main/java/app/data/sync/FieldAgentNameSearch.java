@@ -2,7 +2,7 @@ package app.data.sync;
 
 import livedata.LiveDataConverter;
 import logging.Logger;
-import app.livedata.ObservableValue;
+import androidx.lifecycle.LiveData;
 import resource.Resource;
 
 import com.zenrorex.zenrorex.data.db.entity.FieldAgentEntity;
@@ -20,12 +20,12 @@ public final class FieldAgentNameSearch extends AppExecutors {
     }
 
     @Override
-    public final ObservableValue<Resource<List<FieldAgentEntity>>> fetchRemote() {
+    public final LiveData<Resource<List<FieldAgentEntity>>> fetchRemote() {
         return LiveDataConverter.fromCall(repo.api.getFieldAgents(params));
     }
 
     @Override
-    public final ObservableValue<List<FieldAgentEntity>> loadLocal() {
+    public final LiveData<List<FieldAgentEntity>> loadLocal() {
         String nameFilter = "";
 
         try {

@@ -1,12 +1,12 @@
 package com.zenrorex.zenrorex.data.viewmodel;
 
-import support.ClearDatabaseTask;
+import app.support.DatabaseClearTask;
 
-import K4.k_2;
+import com.google.firebase.FirebaseApp;
 
-import N5.g_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import app.sync.AuthStateListener;
+import callbacks.AuthStateListener;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
@@ -15,15 +15,10 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.zenrorex.zenrorex.data.db.AppDatabase;
 
-import java.util.concurrent.RejectedExecutionException;
-
-import k6.i_2;
 
 import app.di.ThreadPools;
 
 import app.auth.LogoutEvents;
-
-import C5.e_2;
 
 public class AuthStateChangeViewModel extends ViewModel {
     public final LogoutEvents authManager;
@@ -47,29 +42,21 @@ public class AuthStateChangeViewModel extends ViewModel {
     }
 
     @Override
-    public final void i() {
+    public final void onCleared() {
         authManager.removeListener(this.authListener);
     }
 
     public final void clearUserData(){
-        g_2 manager = g_2.a();
-        manager.b("");
+        FirebaseCrashlytics manager = FirebaseCrashlytics.getInstance();
+        manager.setUserId("");
 
         //clear db
-        FirebaseFirestore firebaseFirestore = FirebaseFirestore.b(e_2.d());
-        k_2 taskSource = new k_2<>();
-        i_2 operation = new i_2(firebaseFirestore, 0, taskSource);
-        t6.a_2.b_2 asyncQueue = firebaseFirestore.f.a;
-        try {
-            asyncQueue.o.execute(operation);
-        } catch (RejectedExecutionException unused) {
-            String simpleName = t6.a_2.class.getSimpleName();
-            t6.i_2.c(simpleName, "Refused to enqueue task after panic");
-        }
+        FirebaseFirestore firebaseFirestore = FirebaseFirestore.getInstance(FirebaseApp.getInstance());
+        firebaseFirestore.clearPersistence();
 
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
-        firebaseAuth.h();
+        firebaseAuth.signOut();
 
-        executors.workerExecutor.execute(new ClearDatabaseTask(3, database));
+        executors.workerExecutor.execute(new DatabaseClearTask(3, database));
     }
 }

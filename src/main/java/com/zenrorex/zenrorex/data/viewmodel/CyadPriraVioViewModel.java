@@ -2,7 +2,7 @@ package com.zenrorex.zenrorex.data.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import attachment.AttachmentRepository;
+import app.repository.AttachmentRepository;
 
 import com.zenrorex.zenrorex.data.db.entity.SimAccountEntity;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;

@@ -41,6 +41,6 @@ public final class DailyReportViewModel extends ViewModel {
         this.phoneNumberCorrecter = phoneNumberCorrecterInterface;
         this.userSession = userSession;
         this.dateFormat = "yyyy-MM-dd";
-        this.dailyReports = new ArrayList<>(CollectionsKt.listOf(new FloatCashDailyReportEntity[]{new FloatCashDailyReportEntity(null, null, null, "USD", null, null, null, null, null, null, 1015, null), new FloatCashDailyReportEntity(null, null, null, "CDF", null, null, null, null, null, null, 1015, null)}));
+        this.dailyReports = new ArrayList<>(CollectionsKt.listOf(new FloatCashDailyReportEntity[]{new FloatCashDailyReportEntity(null, null, null, "USD", null, null, null, null, null, null), new FloatCashDailyReportEntity(null, null, null, "CDF", null, null, null, null, null, null)}));
     }
 }

@@ -1,6 +1,6 @@
 package com.zenrorex.zenrorex.data.viewmodel;
 
-import app.event.ExchangeRateRepository;
+import exchange.ExchangeRateRepository;
 
 import androidx.lifecycle.ViewModel;
 

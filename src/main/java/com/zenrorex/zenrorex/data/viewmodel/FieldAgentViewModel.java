@@ -7,7 +7,7 @@ import app.data.sync.SessionRepository;
 
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.LiveData;
 
 public class FieldAgentViewModel extends ViewModel {
 
@@ -21,8 +21,8 @@ public class FieldAgentViewModel extends ViewModel {
         this.sessionRepository = sessionRepository;
     }
 
-    public final MediatorLiveData loadAgentData() {
+    public final LiveData loadAgentData() {
 
-        return Transformations.b(sessionRepository.observeSession(), new SessionMapper(0, this));
+        return Transformations.switchMap(sessionRepository.observeSession(), new SessionMapper(0, this));
     }
 }

@@ -2,7 +2,7 @@ package com.zenrorex.zenrorex.data.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import repository.ProfileRepository;
+import app.data.sync.AgentRepository2;
 import app.auth.LogoutEvents;
 
 import exchange.DataRepository;
@@ -11,11 +11,11 @@ public class FloatExchangeViewModel extends ViewModel {
 
     public final DataRepository exchangeRepository;
 
-    public final ProfileRepository sessionStore;
+    public final AgentRepository2 sessionStore;
 
     public final LogoutEvents cashRepository;
 
-    public FloatExchangeViewModel(DataRepository exchangeRepository, ProfileRepository sessionStore, LogoutEvents cashRepository) {
+    public FloatExchangeViewModel(DataRepository exchangeRepository, AgentRepository2 sessionStore, LogoutEvents cashRepository) {
         this.exchangeRepository = exchangeRepository;
         this.sessionStore = sessionStore;
         this.cashRepository = cashRepository;

@@ -3,7 +3,7 @@ package com.zenrorex.zenrorex.data.viewmodel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import core.NotificationRepository;
+import notification.NotificationRepository;
 
 import com.zenrorex.zenrorex.data.db.entity.NotificationResponseEntity;
 

@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MediatorLiveData;
 
 import app.auth.LogoutEvents;
-import repository.ProfileRepository;
+import app.data.sync.AgentRepository2;
 import app.data.sync.SessionRepository;
 import currency.CurrencyHolder;
 
 public class ProfileViewModel extends ViewModel {
 
-    public final ProfileRepository profileRepository;
+    public final AgentRepository2 profileRepository;
 
     public final LogoutEvents userRepository;
 
@@ -18,7 +18,7 @@ public class ProfileViewModel extends ViewModel {
 
     public final CurrencyHolder accountRepository;
 
-    public ProfileViewModel(ProfileRepository profileRepository, LogoutEvents userRepository, SessionRepository sessionStore, CurrencyHolder accountRepository) {
+    public ProfileViewModel(AgentRepository2 profileRepository, LogoutEvents userRepository, SessionRepository sessionStore, CurrencyHolder accountRepository) {
         new MediatorLiveData<>();
         this.profileRepository = profileRepository;
         this.userRepository = userRepository;

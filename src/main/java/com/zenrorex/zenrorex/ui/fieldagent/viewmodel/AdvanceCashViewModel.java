@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import com.zenrorex.zenrorex.data.db.entity.FieldAgentEntity;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatAccountEntity;
 
-import g8.AttachmentRepository;
+import app.repository.AttachmentRepository;
 
 import app.data.sync.FieldAgentRepository;
 

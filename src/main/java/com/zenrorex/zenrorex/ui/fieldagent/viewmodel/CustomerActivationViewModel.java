@@ -1,19 +1,19 @@
 package com.zenrorex.zenrorex.ui.fieldagent.viewmodel;
 
-import C1.MessageFormatter;
+import app.core.util.MessageFormatter;
 
 import app.util.AppUtils;
 
 import livedata.LiveDataConverter;
 
-import K4.CustomerRepository;
+import customer.CustomerRepository;
 
 import api.ApiClient;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import Z2.CustomerApiHolder;
+import activation.CustomerDataSource;
 
 import android.text.TextUtils;
 
@@ -29,7 +29,7 @@ import app.location.LocationProvider;
 public class CustomerActivationViewModel extends ViewModel {
     public final CustomerRepository config;
     public final FieldAgentRepository userManager;
-    public final CustomerApiHolder customerRepository;
+    public final CustomerDataSource customerRepository;
     public final HashMap filters;
     public final SessionRepository sessionStore;
     public final LocationProvider locationSource;
@@ -37,7 +37,7 @@ public class CustomerActivationViewModel extends ViewModel {
     public Calendar startDate;
     public Calendar endDate;
 
-    public CustomerActivationViewModel(CustomerApiHolder customerRepository, CustomerRepository config, FieldAgentRepository userManager,
+    public CustomerActivationViewModel(CustomerDataSource customerRepository, CustomerRepository config, FieldAgentRepository userManager,
                                        SessionRepository sessionStore, LocationProvider locationSource) {
         this.customerRepository = customerRepository;
         this.userManager = userManager;
@@ -51,7 +51,7 @@ public class CustomerActivationViewModel extends ViewModel {
 
     public final MutableLiveData searchCustomers(HashMap map) {
         boolean containsKey = map.containsKey("query");
-        CustomerApiHolder repository = this.customerRepository;
+        CustomerDataSource repository = this.customerRepository;
         if (containsKey) {
             HashMap params = new HashMap(map);
             String query = (String) map.get("query");

@@ -8,7 +8,7 @@ import app.fieldagent.support.ReportObserver;
 import com.google.firebase.auth.FirebaseAuth;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.DashboardEntity;
 
-import g8.ReportRepository;
+import agent.AttachmentSource;
 
 import resource.Resource;
 
@@ -20,14 +20,14 @@ import app.di.ThreadPools;
 
 public class FieldAgentReportViewModel extends ViewModel {
     public final MediatorLiveData<Resource<DashboardEntity.ListResponse>> dashboardData = new MediatorLiveData<>();
-    public final ReportRepository reportRepository;
+    public final AttachmentSource reportRepository;
     public final FirebaseAuth auth;
     public final LogoutEvents settings;
     public final ThreadPools userManager;
     public String currentFilter;
     public int pageIndex;
 
-    public FieldAgentReportViewModel(ReportRepository reportRepository, SessionRepository session, FirebaseAuth auth,
+    public FieldAgentReportViewModel(AttachmentSource reportRepository, SessionRepository session, FirebaseAuth auth,
                                      ThreadPools userManager, LogoutEvents settings) {
         this.reportRepository = reportRepository;
         this.auth = auth;
