@@ -6,6 +6,7 @@
  */
 package app.analytics;
 
+import app.event.ExchangeRateRepository;
 import app.location.LocationProvider;
 
 import android.os.Bundle;
@@ -43,7 +44,7 @@ public final class FirebaseAnalyticsLogger implements AnalyticsTracker {
             } else {
                 // With no properties object, the tags go to the ExchangeRateRepository singleton
                 // instead and the Bundle stays empty.
-                EventProperties repository = EventProperties.getInstance();
+                ExchangeRateRepository repository = ExchangeRateRepository.getInstance();
                 repository.put("location", this.locationProvider.getProviderName());
                 repository.put("environment", "release");
             }

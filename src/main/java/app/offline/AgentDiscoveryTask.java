@@ -9,6 +9,8 @@ import com.zenrorex.zenrorex.data.network.dto.ExperimentalFlagDTO;
 
 import java.util.Map;
 
+import timber.log.Timber;
+
 import app.data.sync.AgentDependencies;
 
 public final class AgentDiscoveryTask implements Runnable {
@@ -34,18 +36,18 @@ public final class AgentDiscoveryTask implements Runnable {
             default:
                 {
                     ExperimentalFlagEntityTwo two = ((AgentDependencies) this.target).userDao.getFlag("agent_discovery");
-                    LiveData holder = (MutableLiveData) payload;
+                    MutableLiveData holder = (MutableLiveData) payload;
                     if (two == null) {
-                        holder.n("v1");
+                        holder.postValue("v1");
                     } else {
                         try {
                             Gson gson = new Gson();
-                            ExperimentalFlagDTO dto = (ExperimentalFlagDTO) gson.c(ExperimentalFlagDTO.class,
-                                    two.getApiResponse());
+                            ExperimentalFlagDTO dto = (ExperimentalFlagDTO) gson.fromJson(
+                                    two.getApiResponse(), ExperimentalFlagDTO.class);
                             String value = dto.isMember() ? dto.getValue() : dto.getDefaultValue();
-                            holder.n((String) ((Map) gson.c(Map.class, value)).get("version"));
+                            holder.postValue((String) ((Map) gson.fromJson(value, Map.class)).get("version"));
                         } catch (Exception e) {
-                            Sa.a_2.f(e, "AppSequence: ExperimentsRepository.getAgentDiscoveryFlagVersion() failed");
+                            Timber.w(e, "AppSequence: ExperimentsRepository.getAgentDiscoveryFlagVersion() failed");
                         }
                     }
                     return;

@@ -26,14 +26,14 @@ public final class OfflineFetchTask implements Runnable {
         OfflineHook.OfflineStore store = hook.createStore();
         try {
             List list = store.getFromRemote();
-            pools.mainExecutor.execute(new CallbackTask(callback, 0, list));
+            pools.mainExecutor.execute(() -> callback.onFetchComplete(SimNumberLookupCallable.REMOTE));
             Timber.d("Offline: OfflineFetchHelper: fetch().getFromRemote(%s): %s", hook, list);
             if (list != null) {
                 store.saveToLocal(list);
-                pools.mainExecutor.execute(new AgentDiscoveryTask(callback, 0, list));
+                pools.mainExecutor.execute(() -> callback.onFetchComplete(SimNumberLookupCallable.LOCAL));
             }
         } catch (Exception e) {
-            pools.mainExecutor.execute(new ErrorTask(errorCallback, 0, e));
+            pools.mainExecutor.execute(() -> errorCallback.onFetchFailed(e));
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.offline;
 
-import app.di.InjectingApplication;
-
+import android.app.Application;
 import android.os.Build;
 
 import timber.log.Timber;
@@ -21,11 +20,11 @@ import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 public final class OfflineScheduler {
-    public final InjectingApplication workManager;
+    public final Application workManager;
     public final OfflineHookRegistry hookRegistry;
     public static int activeCount;
 
-    public OfflineScheduler(InjectingApplication workManager, OfflineHookRegistry hookRegistry) {
+    public OfflineScheduler(Application workManager, OfflineHookRegistry hookRegistry) {
         this.workManager = workManager;
         this.hookRegistry = hookRegistry;
     }

@@ -1,5 +1,7 @@
 package app.analytics;
 
+import app.event.ExchangeRateRepository;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -57,6 +59,6 @@ public class AnalyticsTrackerTest {
     @Test
     public void eventWithoutPropertiesTagsTheSharedSet() throws Exception {
         tracker().logEvent(new TrackingEvent("USER_REGISTERED", 1), null);
-        assertEquals("-13.13,27.85", EventProperties.getInstance().properties.getString("location"));
+        assertEquals("-13.13,27.85", ExchangeRateRepository.getInstance().properties.getString("location"));
     }
 }
