@@ -924,15 +924,17 @@ final class Endpoints {
         JsonObject agent = type.equals("DEPOSIT") && agentUuid == null ? null : s.get("agents", agentUuid);
         if (fa == null && agentOf(r) == null) throw new Fail(403, "No field agent or agent signed in");
         String currency = first(str(body, "currency"), "GMD");
+        // a transaction the app sends as cancelled (an offline one that went stale) is recorded only: no cash or e-money moves
+        boolean cancelled = "cancelled".equalsIgnoreCase(str(body, "status"));
         double cash = num(fa, "floatManagerCashBalance");
-        double cashDelta = switch (type) {
+        double cashDelta = cancelled ? 0 : switch (type) {
             case "CASH_IN", "COLLECTION" -> amount;
             case "CASH_OUT", "DEPOSIT", "REMITTANCE" -> -amount;
             default -> 0;
         };
         if (fa != null && cash + cashDelta < 0) throw new Fail(400, "Not enough cash: the field agent holds " + cash);
         if (fa != null) fa.addProperty("floatManagerCashBalance", round(cash + cashDelta));
-        if (agent != null && (type.equals("FLOAT_OUT") || type.equals("FLOAT_IN"))) {
+        if (!cancelled && agent != null && (type.equals("FLOAT_OUT") || type.equals("FLOAT_IN"))) {
             JsonObject w = wallet(str(agent, "phoneNumber"), currency, true);
             double delta = type.equals("FLOAT_OUT") ? amount : -amount;
             if (num(w, "balance") + delta < 0) throw new Fail(400, "The agent's e-money balance is too low");
@@ -943,7 +945,7 @@ final class Endpoints {
         row.addProperty("direction", first(str(body, "direction"), type.endsWith("_IN") || type.equals("DEPOSIT") ? "IN" : "OUT"));
         row.addProperty("currency", currency);
         row.addProperty("amount", amount);
-        row.addProperty("status", "completed");
+        row.addProperty("status", cancelled ? "cancelled" : "completed");
         row.addProperty("agentUuid", agentUuid);
         if (agent != null) {
             row.add("agent", agentView(agent));
@@ -956,7 +958,7 @@ final class Endpoints {
         row.addProperty("transactionId", first(str(body, "transactionId"), "FC" + (100000 + s.table("floatTransactions").size() + 1)));
         JsonObject stored = s.insert("floatTransactions", row);
         String requestUuid = str(body, "floatCashRequestUuid");
-        if (requestUuid != null && s.find("floatRequests", requestUuid) != null && !type.equals("REMITTANCE")) {
+        if (!cancelled && requestUuid != null && s.find("floatRequests", requestUuid) != null && !type.equals("REMITTANCE")) {
             s.update("floatRequests", requestUuid, json("status", "completed", "transactionId", str(stored, "transactionId")));
         }
         return stored;
@@ -982,7 +984,7 @@ final class Endpoints {
         String agent = fa == null ? first(r.q("agentUuid"), agentOf(r)) : r.q("agentUuid");
         Map<String, Double> sum = new LinkedHashMap<>();
         double total = 0;
-        for (JsonObject t : s.all("floatTransactions", t -> (fa == null || fa.equals(str(t, "fieldAgentUuid")))
+        for (JsonObject t : s.all("floatTransactions", t -> !"cancelled".equals(str(t, "status")) && (fa == null || fa.equals(str(t, "fieldAgentUuid")))
                 && (agent == null || agent.equals(str(t, "agentUuid"))) && (r.q("currency") == null || r.q("currency").equals(str(t, "currency"))))) {
             sum.merge(str(t, "transactionType"), num(t, "amount"), Double::sum);
             total += num(t, "amount");

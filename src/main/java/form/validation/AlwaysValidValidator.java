@@ -3,12 +3,12 @@
  */
 package form.validation;
 
-import app.net.fetch.CompositionLoader;
+import core.ValidationResult;
 
 public final class AlwaysValidValidator<V> implements Validator<String, V> {
 
     @Override
-    public final CompositionLoader validate(Object obj) {
-        return new CompositionLoader(null);
+    public final ValidationResult validate(Object obj) {
+        return new ValidationResult(null);
     }
 }

@@ -5,7 +5,7 @@
 package form.validation;
 
 import app.auth.PhoneFormat;
-import app.net.fetch.CompositionLoader;
+import core.ValidationResult;
 
 public final class CustomRuleValidator implements Validator<String, String> {
 
@@ -18,15 +18,15 @@ public final class CustomRuleValidator implements Validator<String, String> {
     }
 
     @Override
-    public final CompositionLoader validate(Object obj) {
+    public final ValidationResult validate(Object obj) {
         String str;
         // The input is cast to String first, so a value of another type throws before the rule is
         // consulted.
-        if (this.rule.matches((String) obj)) {
+        if (this.rule.isValidNumber((String) obj)) {
             str = null;
         } else {
             str = this.errorMessage;
         }
-        return new CompositionLoader(str);
+        return new ValidationResult(str);
     }
 }

@@ -4,23 +4,23 @@
  */
 package form.validation;
 
-import app.net.fetch.CompositionLoader;
-import date.DateFormatter;
-import dateformat.DateFormats;
+import core.ValidationResult;
+import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
 
 public final class DateFormatValidator implements Validator<String, String> {
 
     @Override
-    public final CompositionLoader validate(Object obj) {
+    public final ValidationResult validate(Object obj) {
         String str;
         String str2 = (String) obj;
         try {
-            DateFormatter.parse(str2, DateFormats.forPattern("MMMM dd, yyyy"));
+            DateTime.parse(str2, DateTimeFormat.forPattern("MMMM dd, yyyy"));
             str = null;
         } catch (Exception e) {
             e.printStackTrace();
             str = "Enter valid date";
         }
-        return new CompositionLoader(str);
+        return new ValidationResult(str);
     }
 }

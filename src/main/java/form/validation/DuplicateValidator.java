@@ -4,7 +4,7 @@
  */
 package form.validation;
 
-import app.net.fetch.CompositionLoader;
+import core.ValidationResult;
 
 import java.util.List;
 
@@ -19,16 +19,16 @@ public final class DuplicateValidator implements Validator<String, String> {
     }
 
     @Override
-    public final CompositionLoader validate(Object obj) {
+    public final ValidationResult validate(Object obj) {
         String str2 = (String) obj;
         // Each stored value's equals is called with the input, so a null input matches nothing and
         // gets the error.
         for (String str : this.values) {
             if (str.equals(str2)) {
                 // A null message marks the result as valid.
-                return new CompositionLoader(null);
+                return new ValidationResult(null);
             }
         }
-        return new CompositionLoader(this.errorMessage);
+        return new ValidationResult(this.errorMessage);
     }
 }

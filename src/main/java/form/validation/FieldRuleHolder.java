@@ -6,23 +6,23 @@
 package form.validation;
 
 import app.auth.PhoneFormat;
-import app.net.fetch.CompositionLoader;
+import core.ValidationResult;
 
 public final class FieldRuleHolder implements Validator<String, String> {
 
     public PhoneFormat validator;
 
     @Override
-    public final CompositionLoader validate(Object obj) {
+    public final ValidationResult validate(Object obj) {
         String str;
         String str2 = (String) obj;
         PhoneFormat phoneFormat = this.validator;
         // The null check comes first, so with no format the input's length is never read.
-        if (phoneFormat == null || phoneFormat.isLocalPrefixed(str2) || str2.length() != phoneFormat.localLength()) {
+        if (phoneFormat == null || phoneFormat.isLocalPrefixed(str2) || str2.length() != phoneFormat.getLocalLength()) {
             str = "Please enter valid phone number";
         } else {
             str = null;
         }
-        return new CompositionLoader(str);
+        return new ValidationResult(str);
     }
 }

@@ -7,9 +7,8 @@
  */
 package form.validation;
 
-import app.loan.sync.StringHelper;
-import app.net.fetch.CompositionLoader;
-import helpers.ViewModelFactoryHelper;
+import core.ValidationResult;
+import app.core.util.MessageFormatter;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -33,6 +32,41 @@ public final class FormValidator {
         this.validatorsByField.put(str, validatorArr);
     }
 
+    /** register under the names callers use for it. */
+    public final void add(String str, Validator... validatorArr) {
+        register(str, validatorArr);
+    }
+
+    public final void addRule(String str, Validator... validatorArr) {
+        register(str, validatorArr);
+    }
+
+    public final void addRules(String str, Validator... validatorArr) {
+        register(str, validatorArr);
+    }
+
+    public final void addField(String str, Validator... validatorArr) {
+        register(str, validatorArr);
+    }
+
+    /** bind under the names callers use for it. */
+    public final void addValidators(String str, ValueSource2 valueSource2, ValueSource valueSource) {
+        bind(str, valueSource2, valueSource);
+    }
+
+    public final void setCallbacks(String str, ValueSource2 valueSource2, ValueSource valueSource) {
+        bind(str, valueSource2, valueSource);
+    }
+
+    public final void addValidation(String str, ValueSource2 valueSource2, ValueSource valueSource) {
+        bind(str, valueSource2, valueSource);
+    }
+
+    /** validateField for a field whose value just changed. */
+    public final boolean updateField(String str) {
+        return validateField(str);
+    }
+
     public final boolean validateAll() {
         HashSet hashSet = new HashSet();
         Iterator entries = this.bindings.entrySet().iterator();
@@ -49,7 +83,7 @@ public final class FormValidator {
             Validator[] validators = (Validator[]) hashMap2.get(str);
             boolean z3 = true;
             for (Validator validator : validators) {
-                CompositionLoader validate = validator.validate(value);
+                ValidationResult validate = validator.validate(value);
                 // z3 tracks the field's validity; once it is false the break stops the chain. A
                 // passing validator reports null and so clears an earlier message in the sink.
                 z3 &= validate.isValid();
@@ -74,11 +108,11 @@ public final class FormValidator {
             String str2 = "";
             Iterator it2 = keySet.iterator();
             while (it2.hasNext()) {
-                str2 = ViewModelFactoryHelper.concat(str2, (String) it2.next(), ",");
+                str2 = MessageFormatter.format(str2, (String) it2.next(), ",");
             }
             // Thrown only after all bound fields have been validated and reported, naming the
             // unbound fields in a comma-joined list.
-            throw new NoSuchFieldError(StringHelper.concat("Missing values for: ", str2));
+            throw new NoSuchFieldError(MessageFormatter.format("Missing values for: ", str2));
         }
         return z2;
     }
@@ -95,7 +129,7 @@ public final class FormValidator {
             // Same stop-at-first-failure chain as validateAll, for one field only.
             boolean z2 = true;
             for (Validator validator : validators) {
-                CompositionLoader validate = validator.validate(value);
+                ValidationResult validate = validator.validate(value);
                 z2 &= validate.isValid();
                 valueSource.report((String) validate.source);
                 if (!z2) {

@@ -4,7 +4,7 @@
  */
 package form.validation;
 
-import app.net.fetch.CompositionLoader;
+import core.ValidationResult;
 
 import java.util.regex.Pattern;
 
@@ -19,7 +19,7 @@ public final class NonBlankPatternValidator implements Validator<String, String>
     }
 
     @Override
-    public final CompositionLoader validate(Object obj) {
+    public final ValidationResult validate(Object obj) {
         String str2 = (String) obj;
         // Null or blank input is accepted; anything else must match the pattern.
         if (str2 != null) {
@@ -35,16 +35,16 @@ public final class NonBlankPatternValidator implements Validator<String, String>
                         // A compile failure is logged and falls through to the error result below,
                         // so it never counts as a match.
                         if (Pattern.compile(str4).matcher(str2).matches()) {
-                            return new CompositionLoader(null);
+                            return new ValidationResult(null);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    return new CompositionLoader(this.errorMessage);
+                    return new ValidationResult(this.errorMessage);
                 }
             }
         }
         // Reached when the scan found no non-whitespace code point.
-        return new CompositionLoader(null);
+        return new ValidationResult(null);
     }
 }

@@ -4,7 +4,7 @@
  */
 package form.validation;
 
-import app.net.fetch.CompositionLoader;
+import core.ValidationResult;
 
 import java.util.regex.Pattern;
 
@@ -19,7 +19,7 @@ public final class PatternFindValidator implements Validator<String, String> {
     }
 
     @Override
-    public final CompositionLoader validate(Object obj) {
+    public final ValidationResult validate(Object obj) {
         String str;
         String str2 = (String) obj;
         try {
@@ -30,6 +30,6 @@ public final class PatternFindValidator implements Validator<String, String> {
             e.printStackTrace();
             str = this.errorMessage;
         }
-        return new CompositionLoader(str);
+        return new ValidationResult(str);
     }
 }

@@ -4,7 +4,7 @@
  */
 package form.validation;
 
-import app.net.fetch.CompositionLoader;
+import core.ValidationResult;
 
 public final class RequiredFieldRule<V> implements Validator<String, V> {
 
@@ -15,13 +15,13 @@ public final class RequiredFieldRule<V> implements Validator<String, V> {
     }
 
     @Override
-    public final CompositionLoader validate(Object obj) {
+    public final ValidationResult validate(Object obj) {
         String str;
         if (obj == null || String.valueOf(obj).isEmpty()) {
             str = this.errorMessage;
         } else {
             str = null;
         }
-        return new CompositionLoader(str);
+        return new ValidationResult(str);
     }
 }

@@ -4,7 +4,7 @@
  */
 package form.validation;
 
-import app.net.fetch.CompositionLoader;
+import core.ValidationResult;
 import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.RequestFloatViewModel;
 import formstate.FormState;
 
@@ -23,7 +23,7 @@ public final class UniqueItemValidator<V> implements Validator<String, String> {
     }
 
     @Override
-    public final CompositionLoader validate(Object obj) {
+    public final ValidationResult validate(Object obj) {
         String str;
         String str2 = (String) obj;
         Iterator it = this.items.iterator();
@@ -42,6 +42,6 @@ public final class UniqueItemValidator<V> implements Validator<String, String> {
         } else {
             str = this.errorMessage;
         }
-        return new CompositionLoader(str);
+        return new ValidationResult(str);
     }
 }

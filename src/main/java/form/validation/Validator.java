@@ -3,9 +3,9 @@
  */
 package form.validation;
 
-import app.net.fetch.CompositionLoader;
+import core.ValidationResult;
 
 public interface Validator<T, V> {
 
-    CompositionLoader validate(Object obj);
+    ValidationResult validate(Object obj);
 }

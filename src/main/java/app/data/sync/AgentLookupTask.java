@@ -1,5 +1,7 @@
 package app.data.sync;
 
+import androidx.lifecycle.MediatorLiveData;
+
 import com.zenrorex.zenrorex.data.db.entity.AgentEntity;
 import com.zenrorex.zenrorex.data.db.entity.MeEntity;
 
@@ -8,16 +10,18 @@ import java.util.UUID;
 
 import resource.Resource;
 
-import app.ui.callbacks.ActionObserverDispatcher;
+import retrofit2.Response;
+
+import timber.log.Timber;
 
 public final class AgentLookupTask implements Runnable {
     public final String agentUuid;
     public final boolean checkRole;
     public final boolean createNew;
-    public final Z1.y_2 result;
+    public final MediatorLiveData result;
     public final AgentRepository2 sequence;
 
-    public AgentLookupTask(AgentRepository2 sequence, Z1.y_2 result, boolean checkRole, boolean createNew, String agentUuid) {
+    public AgentLookupTask(AgentRepository2 sequence, MediatorLiveData result, boolean checkRole, boolean createNew, String agentUuid) {
         this.sequence = sequence;
         this.result = result;
         this.checkRole = checkRole;
@@ -30,30 +34,30 @@ public final class AgentLookupTask implements Runnable {
         String uuid = this.agentUuid;
         AgentRepository2 repository = this.sequence;
         MeEntity meEntity = repository.meRepository.getMe();
-        Z1.y_2 callback = this.result;
+        MediatorLiveData callback = this.result;
         if (meEntity == null) {
-            callback.n(Resource.error("Authentication failure"));
+            callback.postValue(Resource.error("Authentication failure"));
         } else if (!this.checkRole) {
-            callback.q(repository.loadAllAgents(), new ActionObserverDispatcher(5, callback));
+            callback.addSource(repository.loadAllAgents(), agent -> callback.setValue(Resource.success(agent)));
         } else if (!meEntity.hasRole("FIELD_AGENT_SUPPORT")) {
-            callback.n(Resource.error("Authorization failure"));
+            callback.postValue(Resource.error("Authorization failure"));
         } else if (this.createNew) {
             AgentEntity agentEntity = new AgentEntity();
             agentEntity.setUuid(UUID.randomUUID().toString());
-            callback.n(Resource.success(agentEntity));
+            callback.postValue(Resource.success(agentEntity));
         } else {
             try {
-                AgentEntity agentWithRelations = AgentEntity.AgentWithRelations.getAgentWithRelations(repository.agentDao.findOneSync(uuid));
+                AgentEntity agentWithRelations = AgentEntity.AgentWithRelations.getAgentWithRelations(repository.agentDao.getAgentWithRelations(uuid));
                 if (agentWithRelations == null) {
-                    Pa.C_2 response = repository.api.getAgent(uuid).i();
-                    if (response.a.c()) {
-                        agentWithRelations = (AgentEntity) response.b;
+                    Response response = repository.api.getAgent(uuid).execute();
+                    if (response.isSuccessful()) {
+                        agentWithRelations = (AgentEntity) response.body();
                     }
                 }
-                callback.n(Resource.success(agentWithRelations));
+                callback.postValue(Resource.success(agentWithRelations));
             } catch (IOException exception) {
-                Sa.a_2.e(exception);
-                callback.n(Resource.error("Network failure"));
+                Timber.e(exception);
+                callback.postValue(Resource.error("Network failure"));
             }
         }
     }

@@ -2,6 +2,10 @@ package app.data.sync;
 
 import android.net.Uri;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+
 import app.auth.LogoutEvents;
 import resource.Resource;
 import app.data.dao.AgentContractDao;
@@ -9,25 +13,25 @@ import app.data.dao.AgentDao;
 import app.data.dao.IdentificationDocumentDao;
 import app.data.dao.SimNumberDao;
 import app.di.ThreadPools;
-import app.livedata.AfrimoneyCustomerCallback;
-import app.livedata.AsyncQuery;
-import app.livedata.LiveDataHolder;
 import app.camera.CameraFeature;
 import app.upload.TaskBinder;
 import api.ApiClient;
 import app.offline.OfflineFetchHelper;
 import app.offline.OfflineHook;
-import app.util.DateFormats;
-import app.util.DateValue;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
 import app.util.IndexedRunnable;
 import logging.Logger;
-import app.util.ViewModelFactoryHelper;
+import app.viewmodel.ViewModelFactoryHelper;
 import identity.parser.CardFieldParser;
-import identity.parser.Request;
+import identity.parser.ImageLoader;
 import identity.parser.UriLoader;
 
 import com.zenrorex.zenrorex.data.db.entity.AgentConfigurationEntity;
+import com.zenrorex.zenrorex.data.db.entity.AgentContractEntity;
 import com.zenrorex.zenrorex.data.db.entity.AgentEntity;
+import com.zenrorex.zenrorex.data.db.entity.IdentificationDocumentEntity;
+import com.zenrorex.zenrorex.data.db.entity.SimNumberEntity;
 
 import java.util.HashMap;
 import java.util.concurrent.Callable;
@@ -38,13 +42,13 @@ public final class AgentRepository2 implements OfflineHook<AgentEntity> {
     public final ApiClient api;
     public final ThreadPools executors;
 
-    public final LiveDataHolder<Resource<AgentConfigurationEntity>> configLiveData = new LiveDataHolder<>();
+    public final MutableLiveData<Resource<AgentConfigurationEntity>> configLiveData = new MutableLiveData<>();
     public final AgentDao agentDao;
     public final OfflineFetchHelper syncManager;
     public final CameraFeature uploader;
     public final UriLoader photoRequests;
     public final LogoutEvents session;
-    public static final DateValue dateFormat = DateFormats.forPattern("YYYY-MM-dd");
+    public static final DateTimeFormatter dateFormat = DateTimeFormat.forPattern("YYYY-MM-dd");
     public final SessionRepository meRepository;
     public final AgentContractDao contractDao;
     public final IdentificationDocumentDao identificationDao;
@@ -75,7 +79,7 @@ public final class AgentRepository2 implements OfflineHook<AgentEntity> {
         this.simNumberDao = simNumberDao;
         this.contractDao = contractDao;
         this.identificationDao = identificationDao;
-        new LiveDataHolder<>();
+        new MutableLiveData<>();
     }
 
     @Override
@@ -100,14 +104,14 @@ public final class AgentRepository2 implements OfflineHook<AgentEntity> {
     }
 
 
-    public final AfrimoneyCustomerCallback findAgentsByPhone(HashMap params) {
+    public final LiveData findAgentsByPhone(HashMap params) {
         return new AgentPhoneSearch(this, params).asLiveData();
     }
 
-    public final AfrimoneyCustomerCallback loadAllAgents() {
-        return AsyncQuery.transform(
+    public final LiveData loadAllAgents() {
+        return Transformations.switchMap(
                 meRepository.observeMe(),
-                new AgentWithRelationsCallable(this)
+                new MeLookupFunction(this)
         );
     }
 
@@ -120,15 +124,34 @@ public final class AgentRepository2 implements OfflineHook<AgentEntity> {
     public final void uploadNationalIdBack(final CardFieldParser ui, final AgentEntity agent) {
         if (agent.getNationalIdBackPhotoUrl() == null) return;
 
-        Request.Listeners backReq = photoRequests.load(agent.getNationalIdBackPhotoUri());
-        backReq.onSuccess = new AgentDao_Impl(this, ui, agent);
-        backReq.onFailure = new ViewModelFactoryHelper();
+        ImageLoader.LoadCallbacks backReq = photoRequests.load(agent.getNationalIdBackPhotoUri());
+        backReq.successCallback = new FormAddressUpdater(this, ui, agent);
+        backReq.errorCallback = new ViewModelFactoryHelper();
     }
 
 
     public final void saveLocally(final AgentEntity agentEntity) {
         Logger.debug("KYC.Sequence: Saving locally only");
         executors.workerExecutor.execute(new IndexedRunnable(this, 1, agentEntity));
+    }
+
+    /** Saves an agent and what comes with it (SIM numbers, contract, identification documents) in the database; call off the main thread. */
+    public final void saveAgent(AgentEntity agent) {
+        Logger.debug("KYC.Sequence: saveAgent(%s)", agent.getUuid());
+        agentDao.insertAgent(agent);
+        for (SimNumberEntity simNumber : agent.getSimNumbers()) {
+            simNumber.setAgentUuid(agent.getUuid());
+        }
+        simNumberDao.insertSimNumbers(agent.getSimNumbers());
+        AgentContractEntity contract = agent.getContract();
+        if (contract != null) {
+            contract.setAgentUuid(agent.getUuid());
+            contractDao.insert(contract);
+        }
+        for (IdentificationDocumentEntity document : agent.getIdentificationDocuments()) {
+            document.setAgentUuid(agent.getUuid());
+        }
+        identificationDao.insertAll(agent.getIdentificationDocuments());
     }
 
 

@@ -1,27 +1,33 @@
 package app.data.sync;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.zenrorex.zenrorex.data.db.entity.AgentEntity;
 
 import java.io.IOException;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import resource.ErrorParser;
+import resource.ResourceError;
 
 import resource.Resource;
+
+import retrofit2.Response;
+
+import timber.log.Timber;
 
 public final class AgentSaveCallable implements Callable {
     public final AgentEntity agent;
     public final AgentRepository2 sequence;
     public final AtomicInteger completedCount;
     public final int expectedCount;
-    public final Z1.z_2 result;
+    public final MutableLiveData result;
 
     public AgentSaveCallable(AgentRepository2 sequence,
                              AtomicInteger completedCount,
                              int expectedCount,
                              AgentEntity agent,
-                             Z1.z_2 result) {
+                             MutableLiveData result) {
         this.sequence = sequence;
         this.completedCount = completedCount;
         this.expectedCount = expectedCount;
@@ -31,7 +37,7 @@ public final class AgentSaveCallable implements Callable {
 
     @Override
     public final Object call() {
-        Z1.x_2 liveData = this.result;
+        MutableLiveData liveData = this.result;
         AgentRepository2 repository = this.sequence;
         repository.getClass();
 
@@ -46,26 +52,26 @@ public final class AgentSaveCallable implements Callable {
         Throwable th;
 
         try {
-            Pa.C_2 response = repository.api.updateAgent(agentEntity.getUuid(), agentEntity).i();
+            Response response = repository.api.updateAgent(agentEntity.getUuid(), agentEntity).execute();
 
-            boolean successful = response.a.c();
-            Object body = response.b;
+            boolean successful = response.isSuccessful();
+            Object body = response.body();
 
             if (successful) {
-                liveData.n(Resource.success((AgentEntity) body));
+                liveData.postValue(Resource.success((AgentEntity) body));
                 return null;
             }
-            liveData.n(Resource.errorWithData((AgentEntity) body, ErrorParser.parse(response.c)));
+            liveData.postValue(Resource.errorWithData((AgentEntity) body, ResourceError.fromErrorBody(response.errorBody())));
             return null;
         } catch (IOException exception) {
             th = exception;
         }
-        Sa.a_2.e(th);
+        Timber.e(th);
         String message = th.getMessage();
         if (message == null) {
             message = "Unknown System Error (2)";
         }
-        liveData.n(Resource.error(message));
+        liveData.postValue(Resource.error(message));
         return null;
     }
 }

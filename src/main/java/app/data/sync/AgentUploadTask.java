@@ -1,6 +1,6 @@
 package app.data.sync;
 
-import androidx.fragment.app.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zenrorex.zenrorex.data.db.entity.AgentContractEntity;
 import com.zenrorex.zenrorex.data.db.entity.AgentEntity;
@@ -11,22 +11,16 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import app.di.ThreadPools;
 
-import app.offline.CallbackAdapter;
-
-import app.fieldagent.support.MultiCallback;
-
-import ui.fieldagent.form.FormCallback;
-
-import photo.PhotoUploadCallback;
-
 import resource.Resource;
+
+import timber.log.Timber;
 
 public final class AgentUploadTask implements Runnable {
     public final AgentEntity agent;
     public final AgentRepository2 sequence;
-    public final Z1.z_2 result;
+    public final MutableLiveData result;
 
-    public AgentUploadTask(AgentRepository2 sequence, Z1.z_2 result, AgentEntity agent) {
+    public AgentUploadTask(AgentRepository2 sequence, MutableLiveData result, AgentEntity agent) {
         this.sequence = sequence;
         this.result = result;
         this.agent = agent;
@@ -38,8 +32,8 @@ public final class AgentUploadTask implements Runnable {
         AgentRepository2 repository = this.sequence;
         ThreadPools appExecutors = repository.executors;
         Resource resource = Resource.loading(null, false);
-        Z1.z_2 liveDataHolder = this.result;
-        liveDataHolder.n(resource);
+        MutableLiveData liveDataHolder = this.result;
+        liveDataHolder.postValue(resource);
         MeEntity meEntity = repository.meRepository.getMe();
         FieldAgentEntity fe = new FieldAgentEntity();
         fe.setUuid(meEntity.getFieldAgentUuid());
@@ -50,13 +44,13 @@ public final class AgentUploadTask implements Runnable {
             int maxTasks = agent.getContract() == null ? 3 : 5;
             AtomicInteger currentTask = new AtomicInteger(0);
             AgentSaveCallable agentSaveCallable = new AgentSaveCallable(repository, currentTask, maxTasks, agent, liveDataHolder);
-            String authToken = repository.session.getCurrent().getId();
+            String authToken = repository.session.getCurrentUser().getId();
             String profileKey = "KYC.Sequence: Profile Upload: ";
             String idFrontKey = "KYC.Sequence: ID Front Upload: ";
             String idBackKey = "KYC.Sequence: ID Back Upload: ";
-            repository.uploadIfNeeded(profileKey, agent.shouldUploadProfilePhoto(), agent.getProfilePhotoUri(), agent.getSaveProfilePath(authToken), agentSaveCallable, new d0_2(4, agent), appExecutors.ioExecutor);
-            repository.uploadIfNeeded(idFrontKey, agent.shouldUploadNationalIdFrontPhoto(), agent.getNationalIdFrontPhotoUri(), agent.getSaveNationalIdFrontPath(authToken), agentSaveCallable, new PhotoUploadCallback(9, agent), appExecutors.ioExecutor);
-            repository.uploadIfNeeded(idBackKey, agent.shouldUploadNationalIdBackPhoto(), agent.getNationalIdBackPhotoUri(), agent.getSaveNationalIdBackPath(authToken), agentSaveCallable, new MultiCallback(11, agent), appExecutors.ioExecutor);
+            repository.uploadIfNeeded(profileKey, agent.shouldUploadProfilePhoto(), agent.getProfilePhotoUri(), agent.getSaveProfilePath(authToken), agentSaveCallable, uri -> agent.setProfilePhotoUrl(uri.toString()), appExecutors.ioExecutor);
+            repository.uploadIfNeeded(idFrontKey, agent.shouldUploadNationalIdFrontPhoto(), agent.getNationalIdFrontPhotoUri(), agent.getSaveNationalIdFrontPath(authToken), agentSaveCallable, uri -> agent.setNationalIdFrontPhotoUrl(uri.toString()), appExecutors.ioExecutor);
+            repository.uploadIfNeeded(idBackKey, agent.shouldUploadNationalIdBackPhoto(), agent.getNationalIdBackPhotoUri(), agent.getSaveNationalIdBackPath(authToken), agentSaveCallable, uri -> agent.setNationalIdBackPhotoUrl(uri.toString()), appExecutors.ioExecutor);
 
             if (agent.getContract() != null) {
                 AgentContractEntity contract = agent.getContract();
@@ -64,14 +58,14 @@ public final class AgentUploadTask implements Runnable {
                 String signatureKey = "KYC.Sequence: Signature: ";
                 String witnessSignatureKey = "KYC.Sequence: Witness Signature: ";
 
-                repository.uploadIfNeeded(signatureKey, contract.shouldUploadSignatureUrl(), contract.getSignatureUri(), contract.getSaveSignaturePath(authToken), agentSaveCallable, new FormCallback(6, contract), appExecutors.ioExecutor);
-                repository.uploadIfNeeded(witnessSignatureKey, contract.shouldUploadWitnessSignatureUrl(), contract.getWitnessSignatureUri(), contract.getSaveWitnessSignaturePath(authToken), agentSaveCallable, new CallbackAdapter(11, contract), appExecutors.ioExecutor);
+                repository.uploadIfNeeded(signatureKey, contract.shouldUploadSignatureUrl(), contract.getSignatureUri(), contract.getSaveSignaturePath(authToken), agentSaveCallable, uri -> contract.setSignatureUrl(uri.toString()), appExecutors.ioExecutor);
+                repository.uploadIfNeeded(witnessSignatureKey, contract.shouldUploadWitnessSignatureUrl(), contract.getWitnessSignatureUri(), contract.getSaveWitnessSignaturePath(authToken), agentSaveCallable, uri -> contract.setWitnessSignatureUrl(uri.toString()), appExecutors.ioExecutor);
             }
         } catch (Exception exception) {
-            Sa.a_2.e(exception);
+            Timber.e(exception);
             String message = exception.getMessage();
             String errorMessage = message != null ? message : "Unknown System Error (3)";
-            liveDataHolder.n(Resource.error(errorMessage));
+            liveDataHolder.postValue(Resource.error(errorMessage));
         }
     }
 }

@@ -23,7 +23,7 @@ public final class FormAddressUpdater implements UriLoader.LoadResultListener {
     }
 
     @Override
-    public final void onLoaded(ArrayList arrayList) {
+    public final void onResult(ArrayList<String> arrayList) {
         AgentRepository2 sequence = this.sequence;
         sequence.getClass();
         HashMap address = this.formParser.parseAddress(arrayList);

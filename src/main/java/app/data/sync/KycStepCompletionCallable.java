@@ -9,11 +9,11 @@ import kyc.StepRunnable;
 
 public final class KycStepCompletionCallable implements Callable {
     public final AgentEntity agent;
-    public final AgentRepository2.SyncCallbacks step;
+    public final SyncCallbacks step;
     public final AtomicInteger completedCount;
     public final int expectedCount;
 
-    public KycStepCompletionCallable(AgentRepository2.SyncCallbacks step,
+    public KycStepCompletionCallable(SyncCallbacks step,
                                      AtomicInteger completedCount,
                                      int expectedCount, AgentEntity agent) {
         this.step = step;
@@ -25,7 +25,7 @@ public final class KycStepCompletionCallable implements Callable {
     @Override
     public final Object call() {
 
-        AgentRepository2.SyncCallbacks step = this.step;
+        SyncCallbacks step = this.step;
         step.getClass();
 
         AtomicInteger currentTask = this.completedCount;

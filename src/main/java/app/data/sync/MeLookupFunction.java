@@ -36,7 +36,7 @@ public final class MeLookupFunction implements Function1 {
         } else {
             Timber.d("KYC.Sequence: getMe(): meDao.findOne(): %s", meEntity);
             if (meEntity.getAgentUuid() != null) {
-                LiveData agentQuery = repository.agentDao.findOne(meEntity.getAgentUuid());
+                LiveData agentQuery = repository.agentDao.observeAgentWithRelations(meEntity.getAgentUuid());
                 AgentLookupFunction agentLookupFunction = new AgentLookupFunction(meEntity, sharedCacheLiveData);
                 sharedCacheLiveData = (MutableLiveData) Transformations.switchMap(agentQuery, agentLookupFunction);
             } else {

@@ -1,12 +1,6 @@
 package app.data.sync;
 
 import app.offline.OfflineHook;
-import app.ui.listeners.PinInputHolder;
-import app.util.NewPasswordHandler;
-import app.util.ScCodeCallback;
-import app.util.SqlBuilderUtil;
-import identity.parser.DefaultPasswordHandler;
-import identity.parser.DefaultPasswordValidator;
 
 import com.zenrorex.zenrorex.data.db.entity.AgentContractEntity;
 import com.zenrorex.zenrorex.data.db.entity.AgentEntity;
@@ -30,7 +24,7 @@ public final class SyncCallbacks implements OfflineHook.OfflineStore {
 
     @Override
     public void beforeSave(List list) throws Exception {
-        SqlBuilderUtil.beforeSave(this, list);
+        OfflineHook.beforeSave(this, list);
     }
 
     @Override
@@ -47,7 +41,7 @@ public final class SyncCallbacks implements OfflineHook.OfflineStore {
     }
 
     @Override
-    public void uploadItem(Object value) throws Exception {
+    public void writeItem(Object value) throws Exception {
         AgentEntity agent = (AgentEntity) value;
         // three photo uploads, plus two signatures when a contract is present
         int uploadCount = agent.getContract() == null ? 3 : 5;
@@ -56,38 +50,38 @@ public final class SyncCallbacks implements OfflineHook.OfflineStore {
         AgentRepository2 repo = this.repository;
         String userId = repo.session.getCurrentUser().getId();
         repo.uploadIfNeeded("KYC.Sequence: Profile Upload: ", agent.shouldUploadProfilePhoto(),
-                agent.getProfilePhotoUri(), agent.getSaveProfilePath(userId), onStepDone, new ScCodeCallback(8, agent),
+                agent.getProfilePhotoUri(), agent.getSaveProfilePath(userId), onStepDone, uri -> agent.setProfilePhotoUrl(uri.toString()),
                 repo.executors.mainExecutor);
         repo.uploadIfNeeded("KYC.Sequence: ID Front Upload: ", agent.shouldUploadNationalIdFrontPhoto(),
                 agent.getNationalIdFrontPhotoUri(), agent.getSaveNationalIdFrontPath(userId), onStepDone,
-                new PinInputHolder(10, agent), repo.executors.mainExecutor);
+                uri -> agent.setNationalIdFrontPhotoUrl(uri.toString()), repo.executors.mainExecutor);
         repo.uploadIfNeeded("KYC.Sequence: ID Back Upload: ", agent.shouldUploadNationalIdBackPhoto(),
                 agent.getNationalIdBackPhotoUri(), agent.getSaveNationalIdBackPath(userId), onStepDone,
-                new DefaultPasswordHandler(12, agent), repo.executors.mainExecutor);
+                uri -> agent.setNationalIdBackPhotoUrl(uri.toString()), repo.executors.mainExecutor);
         if (agent.getContract() != null) {
             AgentContractEntity contract = agent.getContract();
             repo.uploadIfNeeded("KYC.Sequence: Signature: ", contract.shouldUploadSignatureUrl(),
                     contract.getSignatureUri(), contract.getSaveSignaturePath(userId), onStepDone,
-                    new DefaultPasswordValidator(9, contract), repo.executors.mainExecutor);
+                    uri -> contract.setSignatureUrl(uri.toString()), repo.executors.mainExecutor);
             repo.uploadIfNeeded("KYC.Sequence: Witness Signature: ", contract.shouldUploadWitnessSignatureUrl(),
                     contract.getWitnessSignatureUri(), contract.getSaveWitnessSignaturePath(userId), onStepDone,
-                    new NewPasswordHandler(7, contract), repo.executors.mainExecutor);
+                    uri -> contract.setWitnessSignatureUrl(uri.toString()), repo.executors.mainExecutor);
         }
     }
 
     @Override
-    public String getKey(Object obj) {
+    public String keyOf(Object obj) {
         return ((AgentEntity) obj).getUuid();
     }
 
     @Override
     public List<AgentEntity> getFromRemote() throws IOException {
-        return (List) this.repository.api.getAgents().execute().body;
+        return (List) this.repository.api.getAgents().execute().body();
     }
 
     @Override
     public ArrayList toRemoteList(List list) {
-        return SqlBuilderUtil.toRemoteList(this, list);
+        return OfflineHook.toRemoteList(this, list);
     }
 
     @Override

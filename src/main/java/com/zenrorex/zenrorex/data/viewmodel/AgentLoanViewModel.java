@@ -4,7 +4,7 @@ import app.offline.OfflineFetchHelper;
 
 import ui.fieldagent.form.OptionMap;
 
-import prefs.Preferences;
+import loan.LoanRepository;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MediatorLiveData;
@@ -26,7 +26,7 @@ public class AgentLoanViewModel extends ViewModel {
     public final RemittanceRepository loanRepository;
     public final SimNumberRepository walletRepository;
     public final AgentRepository2 agentRepository;
-    public final Preferences preferences;
+    public final LoanRepository preferences;
     public final OfflineFetchHelper authManager;
     public final AgentDependencies syncService;
 
@@ -36,7 +36,7 @@ public class AgentLoanViewModel extends ViewModel {
 
 
     public AgentLoanViewModel(RemittanceRepository loanRepository,
-                              Preferences preferences,
+                              LoanRepository preferences,
                               OfflineFetchHelper authManager,
                               AgentRepository2 agentRepository,
                               SimNumberRepository walletRepository,

@@ -26,7 +26,7 @@ import app.data.sync.AfrimoneyTransactionRepository;
 
 import app.di.ThreadPools;
 
-import config.AppConfig;
+import app.rest.WalletRestApi;
 
 import telco.Telco;
 
@@ -34,7 +34,7 @@ public class AgentVerificationViewModel extends ViewModel {
 
     public final MediatorLiveData<Resource<AgentEntity>> agentResult;
     public final MediatorLiveData<Resource<Boolean>> verificationResult;
-    public final AppConfig config;
+    public final WalletRestApi config;
 
     public final AgentRepository2 repository;
     public final AfrimoneyTransactionRepository pinRepository;
@@ -43,7 +43,7 @@ public class AgentVerificationViewModel extends ViewModel {
     public final SessionRepository userRepository;
 
     public AgentVerificationViewModel(AgentRepository2 repository,
-                                      AppConfig config,
+                                      WalletRestApi config,
                                       ConfigHolder configHolder,
                                       DaoHolder daoHolder,
                                       ThreadPools threadPools,

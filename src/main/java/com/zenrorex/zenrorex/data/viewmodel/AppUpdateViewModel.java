@@ -2,11 +2,8 @@ package com.zenrorex.zenrorex.data.viewmodel;
 
 import timber.log.Timber;
 
-import H6.d_2;
-
-import I6.h;
-import I6.i_2;
-import I6.k_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
 
 import callbacks.TransactionOverviewComponent;
 
@@ -20,21 +17,16 @@ import com.zenrorex.zenrorex.data.appupdate.UpdateDialogEntity;
 import com.zenrorex.zenrorex.data.appupdate.UpdateEntity;
 
 import java.util.HashMap;
-import java.util.HashSet;
 
 import app.di.ThreadPools;
 
-import i4.b_2;
-
-import org.json.JSONException;
-
 public class AppUpdateViewModel extends ViewModel {
-    public final d_2 remoteConfig;
+    public final FirebaseRemoteConfig remoteConfig;
     public final ThreadPools appExecutor;
     public final MutableLiveData<UpdateDialogEntity> updateDialog = new MutableLiveData<>();
     public final HashMap defaults = new HashMap();
 
-    public AppUpdateViewModel(d_2 remoteConfig,
+    public AppUpdateViewModel(FirebaseRemoteConfig remoteConfig,
                                 ThreadPools appExecutor){
         this.remoteConfig = remoteConfig;
         this.appExecutor = appExecutor;
@@ -44,58 +36,15 @@ public class AppUpdateViewModel extends ViewModel {
         defaults.put("warn_date", "2022-09-20T00:00:00.0Z");
     }
 
-    public final k_2 fetchUpdateConfig(){
-        k_2 configResult;
-        i_2 configManager = remoteConfig.g;
-        com.google.firebase.remoteconfig.internal.a_2 remoteConfigSnapshot = null;
-        String activateConfig = null;
-        String defaultConfig = null;
-
-        remoteConfigSnapshot = i_2.b(configManager.c);
-        if(remoteConfigSnapshot != null){
-            try {
-                activateConfig = remoteConfigSnapshot.b.getString("prod_update_config");
-            } catch (JSONException unused) {
-                activateConfig = null;
-            }
-        }
-
-        if(activateConfig != null){
-            remoteConfigSnapshot = i_2.b(configManager.c);
-            if(remoteConfigSnapshot != null){
-                synchronized(configManager.a){
-                    for(final b_2 configListener : (HashSet<b_2>) configManager.a){
-                        configManager.b.execute(new h(configListener, 0, remoteConfigSnapshot));
-                    }
-                }
-            }
-
-            configResult = new k_2(activateConfig, 2);
-        }else{
-            remoteConfigSnapshot = i_2.b(configManager.d);
-            if(remoteConfigSnapshot != null){
-                try {
-                    defaultConfig = remoteConfigSnapshot.b.getString("prod_update_config");
-                } catch (JSONException unused) {
-                    defaultConfig = null;
-                }
-            }
-
-            if(defaultConfig != null){
-                configResult = new k_2(defaultConfig, 1);
-            } else{
-                configResult = new k_2("", 0);
-            }
-
-        }
-        return  configResult;
+    public final FirebaseRemoteConfigValue fetchUpdateConfig(){
+        return remoteConfig.getValue("prod_update_config");
     }
 
 
-    public final void evaluateUpdate(k_2 configResult, String updateText, String recommendedUpdateText){
-        String configJson = configResult.b == 0 ? "" : configResult.a;
+    public final void evaluateUpdate(FirebaseRemoteConfigValue configResult, String updateText, String recommendedUpdateText){
+        String configJson = configResult.getSource() == FirebaseRemoteConfig.VALUE_SOURCE_STATIC ? "" : configResult.asString();
         Gson gson = new Gson();
-        UpdateEntity updateAvailability =  (UpdateEntity) gson.c(UpdateEntity.class, configJson );
+        UpdateEntity updateAvailability =  (UpdateEntity) gson.fromJson(configJson, UpdateEntity.class);
 
         long minimumVersion = updateAvailability.getMinimumVersion();
         long warnVersion = updateAvailability.getWarnVersion();
@@ -120,9 +69,9 @@ public class AppUpdateViewModel extends ViewModel {
 
     public final MutableLiveData checkForUpdate(String updateText, String recommendedUpdateText){
     try{
-        remoteConfig.b(defaults);
-        remoteConfig.a().c(appExecutor.workerExecutor, new TransactionOverviewComponent( this, updateText, recommendedUpdateText))
-                .d(appExecutor.workerExecutor, new DefaultPasswordHandler(1, this));
+        remoteConfig.setDefaultsAsync(defaults);
+        remoteConfig.fetchAndActivate().addOnSuccessListener(appExecutor.workerExecutor, new TransactionOverviewComponent( this, updateText, recommendedUpdateText))
+                .addOnFailureListener(appExecutor.workerExecutor, new DefaultPasswordHandler(1, this));
     }catch(Exception e){
         Timber.e(e);
         updateDialog.postValue(null);

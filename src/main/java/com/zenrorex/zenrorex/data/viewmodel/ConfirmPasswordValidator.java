@@ -4,10 +4,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import core.ValidationResult;
 
-import validation.FieldRule;
+import form.validation.Validator;
 
 // Passes when both entered passwords match; otherwise reports the given message.
-public final class ConfirmPasswordValidator implements FieldRule<String, String[]> {
+public final class ConfirmPasswordValidator implements Validator<String, String[]> {
 
     public final String confirmPassword;
 

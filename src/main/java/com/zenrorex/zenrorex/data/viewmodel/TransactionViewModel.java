@@ -1,10 +1,11 @@
 package com.zenrorex.zenrorex.data.viewmodel;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MediatorLiveData;
 
-import attachments.AttachmentRepository;
+import app.repository.AttachmentRepository;
 
 import app.auth.PhoneFormat;
 
@@ -63,7 +64,7 @@ public class TransactionViewModel extends ViewModel {
     this.executor = executor;
     this.currencyHolder = currencyHolder;
     this.helper = helper;
-    agentRepository.store.getLiveData().k(new ObserverDispatcher(2, this));
+    agentRepository.observeAll().observeForever(new ObserverDispatcher(2, this));
   }
 
   public final void addLabelValue(Integer position, LabelValueEntity labelValue) {
@@ -74,7 +75,7 @@ public class TransactionViewModel extends ViewModel {
     }
   }
 
-  public final MediatorLiveData loadTransactions(int type, String direction) {
+  public final LiveData loadTransactions(int type, String direction) {
     return Transformations.switchMap(this.breakdownState, new TransactionFeeSourcesMapper(this, direction, type));
   }
 

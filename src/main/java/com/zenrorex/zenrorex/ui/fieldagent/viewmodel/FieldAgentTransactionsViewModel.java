@@ -4,7 +4,7 @@ import C8.FileStore;
 
 import app.event.AmountFormatter;
 
-import F7.CameraFeature;
+import app.camera.CameraFeature;
 
 import livedata.LiveDataConverter;
 
@@ -12,6 +12,7 @@ import logging.Logger;
 
 import app.zenrorex.menu.ViewUpdateObserver;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
@@ -24,8 +25,8 @@ import com.zenrorex.zenrorex.data.db.entity.AgentEntity;
 import com.zenrorex.zenrorex.data.db.entity.PointEntity;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
 
-import g8.SaveFloatCashTask;
-import g8.AttachmentRepository;
+import app.repository.SaveFloatCashTask;
+import app.repository.AttachmentRepository;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -77,7 +78,7 @@ public class FieldAgentTransactionsViewModel extends ViewModel {
         this.agentRepository = agentRepository;
 
         ViewUpdateObserver lifecycleOwner = new ViewUpdateObserver(4, this);
-        agentSource.api.getAgentsLiveData().observeForever(lifecycleOwner);
+        agentSource.observeAll().observeForever(lifecycleOwner);
     }
 
     public final String getAccuracyText() {
@@ -113,7 +114,7 @@ public class FieldAgentTransactionsViewModel extends ViewModel {
         return new PointEntity().setCoordinates(coordinates);
     }
 
-    public final MutableLiveData findAgent(String uuid) {
+    public final LiveData findAgent(String uuid) {
         AgentEntity agent = this.selectedAgent;
         if (agent != null && agent.getUuid().equals(uuid)) {
             return new MutableLiveData(Resource.success(this.selectedAgent));

@@ -2,15 +2,15 @@ package com.zenrorex.zenrorex.ui.fieldagent.viewmodel;
 
 import O7.AgentListValidator;
 import form.validation.FormValidator;
-import O7.OptionValidator;
-import O7.PhoneValidator;
-import O7.RegexValidator;
+import form.validation.DuplicateValidator;
+import form.validation.CustomRuleValidator;
+import form.validation.PatternMatchValidator;
 
 import F1.AgentMapper;
 
 import F3.NewPasswordHandler;
 
-import C1.MessageFormatter;
+import app.core.util.MessageFormatter;
 
 import logging.Logger;
 
@@ -95,15 +95,15 @@ public class RequestFloatViewModel extends ViewModel {
             List list = Arrays.asList(new String[]{"FLOAT", "CASH"});
             Context resources = owner.resources;
             String typeMessage = resources.getString(R.string.form_invalid_option);
-            validator.add("type", new OptionValidator(typeMessage, list));
+            validator.add("type", new DuplicateValidator(typeMessage, list));
             String phoneMessage = resources.getString(R.string.form_value_required);
-            PhoneValidator phoneValidator = new PhoneValidator(owner.transactionRepository, phoneMessage);
+            CustomRuleValidator phoneValidator = new CustomRuleValidator(owner.transactionRepository, phoneMessage);
             ArrayList formItems = owner.formItems;
             AgentMapper agentMapper = new AgentMapper();
             String agentMessage = resources.getString(R.string.agent_value_required);
             validator.add("phoneNumber", phoneValidator, new AgentListValidator(formItems, agentMapper, agentMessage));
             String amountMessage = resources.getString(R.string.positive_number_form_value_required);
-            validator.add("amount", new RegexValidator("\\d+", amountMessage));
+            validator.add("amount", new PatternMatchValidator("\\d+", amountMessage));
             validator.addValidators("type", new DefaultPasswordHandler(10, this), new DefaultPasswordValidator(7, this));
             validator.addValidators("phoneNumber", new NewPasswordHandler(4, this), new DefaultPasswordErrorCallback(4, this));
             validator.addValidators("amount", new NewPasswordCallback(2, this), new ConfirmPasswordCallback(5, this));

@@ -1,0 +1,108 @@
+package app.offline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import api.ApiClient;
+
+import app.adapter.CallAdapterFactory;
+import app.data.sync.FieldAgentRepository;
+import app.di.ThreadPools;
+import app.network.AuthInterceptor;
+import app.remote.ApiClientFactory;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.zenrorex.zenrorex.data.db.AppDatabase;
+import com.zenrorex.zenrorex.data.db.entity.AuthResponseEntity;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.OkHttpClient;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import retrofit2.Retrofit;
+
+import stubs.backend.BackendServer;
+import stubs.backend.Seed;
+
+/** One hook fetched on demand: the backend's list is saved locally; the caller hears REMOTE, then LOCAL, or the failure. */
+@RunWith(RobolectricTestRunner.class)
+public class OfflineFetchHelperTest {
+    private BackendServer server;
+    private AppDatabase db;
+    private ThreadPools pools;
+    private FieldAgentRepository repository;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.start(0);
+        Context context = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("api_base_url", server.baseUrl()).commit();
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(new AuthInterceptor(FirebaseAuth.getInstance(), null)).build();
+        ApiClient api = new Retrofit.Builder().baseUrl(ApiClientFactory.baseUrl(context)).client(client)
+                .addConverterFactory(ApiClientFactory.createConverterFactory())
+                .addCallAdapterFactory(new CallAdapterFactory()).build().create(ApiClient.class);
+        pools = new ThreadPools();
+        db = AppDatabase.buildDatabase(context, pools);
+        repository = new FieldAgentRepository(api, pools, db.fieldAgentDao(), db.meDao());
+        AuthResponseEntity auth = api.authenticateWithPin(new AuthResponseEntity(Seed.FIELD_AGENT_PHONE).setPin(Seed.PIN)).execute().body();
+        assertTrue(FirebaseAuth.getInstance().signInWithCustomToken(auth.getToken()).isSuccessful());
+    }
+
+    @After
+    public void tearDown() {
+        FirebaseAuth.getInstance().signOut();
+        db.close();
+        server.stop();
+    }
+
+    private void settle() throws Exception {
+        pools.ioExecutor.submit(() -> null).get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void fetchSavesTheBackendListAndReportsRemoteThenLocal() throws Exception {
+        List<Object> heard = new ArrayList<>();
+        new OfflineFetchHelper(pools).fetch(repository, heard::add, heard::add);
+        settle();
+
+        assertEquals(2, heard.size());
+        assertEquals(SimNumberLookupCallable.REMOTE, heard.get(0));
+        assertEquals(SimNumberLookupCallable.LOCAL, heard.get(1));
+        int saved = pools.ioExecutor.submit(() -> {
+            try (Cursor c = db.getOpenHelper().getReadableDatabase()
+                    .query("SELECT COUNT(*) FROM field_agents WHERE uuid = ?", new Object[]{Seed.FIELD_AGENT_UUID})) {
+                c.moveToFirst();
+                return c.getInt(0);
+            }
+        }).get();
+        assertEquals(1, saved);
+    }
+
+    @Test
+    public void unreachableBackendIsReportedAsAFailure() throws Exception {
+        server.stop();
+        List<Object> heard = new ArrayList<>();
+        new OfflineFetchHelper(pools).fetch(repository, heard::add, heard::add);
+        settle();
+
+        assertEquals(1, heard.size());
+        assertTrue(String.valueOf(heard.get(0)), heard.get(0) instanceof IOException);
+    }
+}
