@@ -28,11 +28,14 @@ public final class SessionMapper implements Function1<MeEntity, LiveData<Resourc
     @Override
     public LiveData<Resource<FieldAgentEntity>> invoke(MeEntity me) {
         FieldAgentViewModel viewModel = (FieldAgentViewModel) owner;
-        if (me == null || me.getFieldAgent() == null || me.getFieldAgent().getUuid() == null) {
+        String fieldAgentUuid = me == null ? null
+                : me.getFieldAgentUuid() != null ? me.getFieldAgentUuid()
+                : me.getFieldAgent() != null ? me.getFieldAgent().getUuid() : null;
+        if (fieldAgentUuid == null) {
             MutableLiveData<Resource<FieldAgentEntity>> none = new MutableLiveData<>();
             none.setValue(Resource.error("No field agent signed in"));
             return none;
         }
-        return LiveDataConverter.toLiveData(viewModel.agentRepository.api.getFieldAgent(me.getFieldAgent().getUuid()));
+        return LiveDataConverter.toLiveData(viewModel.agentRepository.api.getFieldAgent(fieldAgentUuid));
     }
 }

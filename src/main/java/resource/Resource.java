@@ -72,6 +72,10 @@ public class Resource<T> {
         return success;
     }
 
+    public final boolean isError() {
+        return status == Status.ERROR;
+    }
+
     public final T getData() {
         return data;
     }
@@ -81,6 +85,10 @@ public class Resource<T> {
     }
 
     public final String errorMessage() {
+        return message;
+    }
+
+    public final String getErrorMessage() {
         return message;
     }
 }

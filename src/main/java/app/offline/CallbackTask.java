@@ -20,13 +20,6 @@ public final class CallbackTask implements Runnable {
                     ((FetchCallback) this.target).onFetchComplete(mode);
                     return;
                 }
-            default:
-                {
-                    v.b_2 item = (v.b_2) this.target;
-                    item.getClass();
-                    ((androidx.camera.extensions.internal.sessionprocessor.f_2) payload).a(item);
-                    return;
-                }
         }
     }
 }

@@ -1,9 +1,5 @@
 package app.offline;
 
-import com.google.firebase.components.OptionalProvider;
-import com.google.firebase.inject.Deferred;
-import com.google.firebase.inject.Provider;
-
 public final class ErrorTask implements Runnable {
     public final int kind;
     public final Object target;
@@ -21,22 +17,6 @@ public final class ErrorTask implements Runnable {
             case 0:
                 ((ErrorCallback) this.target).onFetchFailed((Exception) this.payload);
                 return;
-            default:
-                {
-                    OptionalProvider optionalProvider = (OptionalProvider) this.target;
-                    Provider provided = (Provider) this.payload;
-                    if (optionalProvider.b != OptionalProvider.d) {
-                        throw new IllegalStateException("provide() can be called only once.");
-                    }
-                    Deferred.DeferredHandler previous;
-                    synchronized (optionalProvider) {
-                        previous = optionalProvider.a;
-                        optionalProvider.a = null;
-                        optionalProvider.b = provided;
-                    }
-                    previous.handle(provided);
-                    return;
-                }
         }
     }
 }

@@ -26,14 +26,14 @@ public final class OfflineFetchTask implements Runnable {
         OfflineHook.OfflineStore store = hook.createStore();
         try {
             List list = store.getFromRemote();
-            pools.mainExecutor.execute(() -> callback.onFetchComplete(SimNumberLookupCallable.REMOTE));
+            pools.mainExecutor.execute(new CallbackTask(callback, 0, list));
             Timber.d("Offline: OfflineFetchHelper: fetch().getFromRemote(%s): %s", hook, list);
             if (list != null) {
                 store.saveToLocal(list);
                 pools.mainExecutor.execute(() -> callback.onFetchComplete(SimNumberLookupCallable.LOCAL));
             }
         } catch (Exception e) {
-            pools.mainExecutor.execute(() -> errorCallback.onFetchFailed(e));
+            pools.mainExecutor.execute(new ErrorTask(errorCallback, 0, e));
         }
     }
 }

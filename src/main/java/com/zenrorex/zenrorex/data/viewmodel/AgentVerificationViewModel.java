@@ -70,7 +70,7 @@ public class AgentVerificationViewModel extends ViewModel {
         MediatorLiveData<Resource<AgentEntity>> result = this.agentResult;
         AgentRepository2 repository2 = this.repository;
         MutableLiveData agentSource = new MutableLiveData<>(Resource.create(null, false));
-        repository2.executors.backgroundExecutor.execute(new AgentLoadTask(repository2, 2, agentSource));
+        repository2.executors.workerExecutor.execute(new AgentLoadTask(repository2, 2, agentSource));
         result.addSource(agentSource, new UiUpdateObserver(0, result));
     }
 }

@@ -28,13 +28,13 @@ public final class AuthTokenResultHandler extends Lambda implements Function1 {
    }
 
    @Override
-   public final Object j(Object value) {
+   public final Object invoke(Object value) {
       Resource resource = (Resource) value;
       String fallbackMessage = "Failed to set password (102)";
       String message;
-      if (resource.isLoading) {
+      if (resource.loading) {
          this.result.setValue(Resource.loading(null, false));
-      } else if (resource.isSuccess) {
+      } else if (resource.success) {
          Object data = resource.data;
          if (data != null) {
             if (((AuthResponseEntity) data).getToken() != null) {
@@ -42,7 +42,7 @@ public final class AuthTokenResultHandler extends Lambda implements Function1 {
                Intrinsics.checkNotNull(token);
                MutableLiveData authResult = this.viewModel.authenticateWithFirebase(token);
                AuthResultHandler handler = new AuthResultHandler(this.result);
-               this.result.q(authResult, new EzeeMoneyAuthViewModel.ObserverAdapter(handler));
+               this.result.addSource(authResult, new ObserverAdapter(handler));
             } else {
                message = resource.getMessage();
                this.result.setValue(Resource.error(message == null ? fallbackMessage : message));
@@ -56,6 +56,6 @@ public final class AuthTokenResultHandler extends Lambda implements Function1 {
          this.result.setValue(Resource.error(message == null ? fallbackMessage : message));
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,6 @@
 package com.zenrorex.zenrorex.data.viewmodel;
 
-import Da.b_2;
+import org.joda.time.DateTime;
 
 import timber.log.Timber;
 
@@ -9,19 +9,19 @@ import androidx.lifecycle.MutableLiveData;
 
 import android.net.Uri;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.auth.PhoneFormat;
 
-import camera.CameraFeature;
+import app.camera.CameraFeature;
 
 import com.zenrorex.zenrorex.data.db.entity.AfrimoneyCustomerEntity;
 
 import ui.fieldagent.form.OptionMap;
 
-import h2.J_2;
-import h2.j_2;
-import h2.w_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
+import androidx.navigation.Navigation;
 
 import observer.KeyValueObserver;
 
@@ -29,10 +29,10 @@ import app.data.sync.AfrimoneyTransactionRepository;
 import app.data.sync.AgentRepository;
 import app.data.sync.LocationRepository;
 
-import util.StringUtils;
+import app.common.StringUtils;
 
 import form.validation.FormValidator;
-import validation.RegexRule;
+import form.validation.PatternFindValidator;
 
 import app.customerreg.wizard.KycStepSequence;
 
@@ -60,7 +60,7 @@ public class CustomerRegWizardGmAfricellViewModel extends ViewModel {
     public       String                pendingIdNumber;
     public       String                idType                    = "ECOWAS_ID";
 
-    public       j_2 navigationHandle;
+    public       NavController navigationHandle;
 
     public final MutableLiveData<Boolean>                         submitting     = new MutableLiveData<>(false);
 
@@ -76,12 +76,12 @@ public class CustomerRegWizardGmAfricellViewModel extends ViewModel {
         this.uploadRepository = uploadRepository;
         this.sessionStore = sessionStore;
         // Observes the stored key values on behalf of this view model
-        keyValueStore.keyValueDao.observeAll().k(new KeyValueObserver(1, this));
+        keyValueStore.keyValueDao.observeAll().observeForever(new KeyValueObserver(1, this));
     }
 
     // Navigates to the given destination and advances the wizard step counter.
-    public final void updateCurrentStep(s_2 activity, w_2 directions) {
-        (navigationHandle = J_2.b(activity, 2131362099)).m(directions);
+    public final void updateCurrentStep(FragmentActivity activity, NavDirections directions) {
+        (navigationHandle = Navigation.findNavController(activity, 2131362099)).navigate(directions);
         KycStepSequence current = currentState();
         current.step = current.step + 1;
         uiState.postValue(current);
@@ -149,7 +149,7 @@ public class CustomerRegWizardGmAfricellViewModel extends ViewModel {
             int year = Integer.parseInt(yearStr);
             if (idType.equals("OTHER_DRIVERS_LICENSE") || idType.equals("RESIDENCE_CARD") || idType.equals("ALIEN_CARD") || idType.equals("NATIONAL_ID") || idType.equals("OTHER_PASSPORT"))
              {
-                if (year < new b_2().O(12).B()) {
+                if (year < new DateTime().plusMonths(12).getYear()) {
                     errorMessage = StringUtils.concat("This ID expires before the end of ", String.valueOf(year), ". Please select another type of identification with a later expiry date.");
                 }
             }
@@ -199,7 +199,7 @@ public class CustomerRegWizardGmAfricellViewModel extends ViewModel {
     }
 
     public final String buildImageFileName(String prefix) {
-        return prefix + "_" + new b_2().C("SSssmmHHddMMYYYY") + ".jpg";
+        return prefix + "_" + new DateTime().toString("SSssmmHHddMMYYYY") + ".jpg";
     }
 
     // =========================================================================
@@ -228,7 +228,7 @@ public class CustomerRegWizardGmAfricellViewModel extends ViewModel {
                 }
             }
 
-            return uploadRepository.uploader.upload(uri,path);
+            return uploadRepository.fileStorage.createUploadTask(uri,path);
         }
         catch (Exception e) { Timber.e(e); return null; }
     }
@@ -253,7 +253,7 @@ public class CustomerRegWizardGmAfricellViewModel extends ViewModel {
 
         String idNumber = (String) formValues.get(id_type);
         fv.addField( "national_id",
-                new RegexRule( idNumber, "Please enter valid ID"))
+                new PatternFindValidator( idNumber, "Please enter valid ID"))
         ;
 
     }

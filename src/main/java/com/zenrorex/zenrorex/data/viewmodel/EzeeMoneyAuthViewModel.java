@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
 
 import form.validation.FormValidator;
-import validation.RegexRule;
+import form.validation.PatternFindValidator;
 import form.validation.RequiredFieldRule;
 
 import androidx.lifecycle.ViewModel;
@@ -84,16 +84,16 @@ public final class EzeeMoneyAuthViewModel extends ViewModel {
     public final FormValidator buildPasswordForm(String scCode, String defaultPassword, String uppercase, String lowercase, String number, String specialChar, String confirmedPassword, String newPassword) {
         FormValidator fv = new FormValidator();
 
-        fv.addField("sc_code", new RegexRule(passwordPattern, scCode));
+        fv.addField("sc_code", new PatternFindValidator(passwordPattern, scCode));
 
         fv.addField("default_password", new RequiredFieldRule<>(defaultPassword));
 
         fv.addField("new_password",
-                new RegexRule(".{8,}", newPassword),
-                new RegexRule("[A-Z]+", uppercase),
-                new RegexRule("[a-z]+", lowercase),
-                new RegexRule("[0-9]+", number),
-                new RegexRule("[!@#,.\\$%\\^&*()_+=\\-{};':\"|<>?/~`\\[\\]]+", specialChar));
+                new PatternFindValidator(".{8,}", newPassword),
+                new PatternFindValidator("[A-Z]+", uppercase),
+                new PatternFindValidator("[a-z]+", lowercase),
+                new PatternFindValidator("[0-9]+", number),
+                new PatternFindValidator("[!@#,.\\$%\\^&*()_+=\\-{};':\"|<>?/~`\\[\\]]+", specialChar));
 
         fv.addField("confirm_password", new ConfirmPasswordValidator(confirmedPassword));
 
@@ -103,7 +103,7 @@ public final class EzeeMoneyAuthViewModel extends ViewModel {
     public static void logUserRegistered(AnalyticsTracker analyticsTracker, UserProfile user) {
         Intrinsics.checkNotNullParameter(user, "user");
         String USER_ID = user.getId();
-        analyticsTracker.setUserId(USER_ID);
+        analyticsTracker.identify2(USER_ID);
         StringBuilder phoneNumberBuffer = new StringBuilder();
 
         for (String nextItem : user.getPhoneNumbers()) {

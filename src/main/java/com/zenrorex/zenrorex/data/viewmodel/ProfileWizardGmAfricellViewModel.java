@@ -24,9 +24,9 @@ import app.data.sync.AgentRepository2;
 import app.data.sync.FieldAgentRepository;
 import app.data.sync.LocationRepository;
 
-import tasks.AgentSaveTask;
+import app.util.IndexedRunnable;
 
-import time.DateFormatter;
+import org.joda.time.DateTime;
 
 public class ProfileWizardGmAfricellViewModel extends ViewModel implements ProfileWizardContract {
 
@@ -61,7 +61,7 @@ public class ProfileWizardGmAfricellViewModel extends ViewModel implements Profi
     }
 
     @Override
-    public final ProfileWizardActivity.ActivityCallback setActivityCallback(ProfileWizardActivity.ActivityCallback activityCallback) {
+    public final ProfileWizardActivity.StepList setActivityCallback(ProfileWizardActivity.StepList activityCallback) {
         ProfileWizardViewModel.WizardState currentState = getCurrentState();
         currentState.activityCallback = activityCallback;
         return activityCallback;
@@ -75,7 +75,7 @@ public class ProfileWizardGmAfricellViewModel extends ViewModel implements Profi
         AgentRepository2 agentRepository = repository;
         // Starts in the loading state; the lookup runs on the repository's background executor
         MediatorLiveData result = new MediatorLiveData<>(Resource.loading(null, false));
-        agentRepository.executors.diskIo.execute(new AgentLookupTask(agentRepository, result, isNewRegistration, noPhone, phoneNumber));
+        agentRepository.executors.ioExecutor.execute(new AgentLookupTask(agentRepository, result, isNewRegistration, noPhone, phoneNumber));
         return result;
     }
 
@@ -151,10 +151,10 @@ public class ProfileWizardGmAfricellViewModel extends ViewModel implements Profi
         AgentEntity entity = agentEntity;
         Logger.log("KYC.Sequence: saveAgentEntity(%s)", entity.getUuid());
         if (entity.getCreatedAt() == null) {
-            entity.setCreatedAt(new DateFormatter().format());
+            entity.setCreatedAt(new DateTime().toDate());
         }
-        entity.setUpdatedAt(new DateFormatter().format());
-        agentRepository.executors.diskIo.execute(new AgentSaveTask(agentRepository, 3, entity));
+        entity.setUpdatedAt(new DateTime().toDate());
+        agentRepository.executors.ioExecutor.execute(new IndexedRunnable(agentRepository, 3, entity));
     }
 
 }

@@ -47,7 +47,7 @@ public class ProfileWizardViewModel extends ViewModel implements ProfileWizardCo
 
 
     public static final class WizardState {
-        public ProfileWizardActivity.ActivityCallback activityCallback;
+        public ProfileWizardActivity.StepList activityCallback;
 
         public int step = 0;
 
@@ -59,7 +59,7 @@ public class ProfileWizardViewModel extends ViewModel implements ProfileWizardCo
         }
     }
     @Override
-    public final ProfileWizardActivity.ActivityCallback setActivityCallback(ProfileWizardActivity.ActivityCallback activityCallback) {
+    public final ProfileWizardActivity.StepList setActivityCallback(ProfileWizardActivity.StepList activityCallback) {
         WizardState currentState = getCurrentState();
         currentState.activityCallback = activityCallback;
         return activityCallback;
@@ -70,7 +70,7 @@ public class ProfileWizardViewModel extends ViewModel implements ProfileWizardCo
         AgentRepository2 agentRepository = this.repository;
         // Starts in the loading state; the lookup runs on the repository's background executor
         MediatorLiveData result = new MediatorLiveData<>(Resource.loading(null, false));
-        agentRepository.executors.diskIo.execute(new AgentLookupTask(agentRepository, result, isNewRegistration, hasNoPhone, phoneNumber));
+        agentRepository.executors.ioExecutor.execute(new AgentLookupTask(agentRepository, result, isNewRegistration, hasNoPhone, phoneNumber));
         return result;
     }
 

@@ -2,9 +2,10 @@ package com.zenrorex.zenrorex.ui.fieldagent;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import Y9.MutableStateFlow;
-import Y9.ReadonlyStateFlow;
-import Y9.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.ViewModel;
 
@@ -13,7 +14,7 @@ import app.auth.PhoneFormat;
 import com.zenrorex.zenrorex.data.db.entity.FieldAgentEntity;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
 
-import transactions.AttachmentRepository;
+import app.repository.AttachmentRepository;
 
 import resource.Resource;
 
@@ -24,7 +25,7 @@ public final class FloatCashReassignmentViewModel extends ViewModel {
     public final AttachmentRepository transactionRepository;
     public final PhoneFormat phoneNumberCorrector;
     public final MutableStateFlow mutableState;
-    public final ReadonlyStateFlow state;
+    public final StateFlow state;
     public FieldAgentEntity fieldAgent;
     public FloatCashEntity floatCash;
     public boolean isProcessing;
@@ -37,7 +38,7 @@ public final class FloatCashReassignmentViewModel extends ViewModel {
         phoneNumberCorrector = phoneNumberCorrecterInterface;
         mutableState = StateFlowKt.MutableStateFlow(Resource.of(null, false));
 
-        state = new ReadonlyStateFlow<>(mutableState, null);
+        state = FlowKt.asStateFlow(mutableState);
     }
 
 }

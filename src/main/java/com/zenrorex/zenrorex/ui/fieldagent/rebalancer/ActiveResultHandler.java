@@ -4,7 +4,9 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import V9.N_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -38,7 +40,7 @@ public final class ActiveResultHandler extends Lambda implements Function1 {
             FloatCashEntityListResponse dto = (FloatCashEntityListResponse) res.data;
             RebalancerActiveRequestsZMViewModel vm = this.viewModel;
 
-            B4.i_2.h(ViewModelKt.getViewModelScope(vm), N_2.b, null, new FilterRequestsSuspendLambda(vm, dto, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new FilterRequestsSuspendLambda(vm, dto, null));
         }
 
         return Unit.INSTANCE;

@@ -1,10 +1,10 @@
 package com.zenrorex.zenrorex.ui.fieldagent.rebalancer;
 
-import K9.Function2;
+import kotlin.jvm.functions.Function2;
 
-import L9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import V9.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.zenrorex.zenrorex.data.db.entity.MeEntity;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
@@ -17,20 +17,20 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import B9.Continuation;
+import kotlin.coroutines.Continuation;
 
-import C9.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import D9.DebugMetadata;
-import D9.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import x9.ResultKt;
-import x9.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import y9.EmptyList;
+import kotlin.collections.EmptyList;
 
 @DebugMetadata(c = "com.zenrorex.zenrorex.ui.fieldagent.rebalancer.RebalancerActiveRequestsZMViewModel$filterRequestsAndUpdateState$1", f = "RebalancerActiveRequestsZMViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FilterRequestsSuspendLambda extends SuspendLambda implements Function2 {
+public final class FilterRequestsSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RebalancerActiveRequestsZMViewModel model;
     public final FloatCashEntityListResponse response;
 
@@ -43,7 +43,7 @@ public final class FilterRequestsSuspendLambda extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.b(result);
+        ResultKt.throwOnFailure(result);
         MeEntity me = this.model.prefsStore.getMe();
         List<FloatCashEntity> data;
         if (this.response != null) {
@@ -62,7 +62,7 @@ public final class FilterRequestsSuspendLambda extends SuspendLambda implements 
                 while (iterator.hasNext()) {
                     FloatCashEntity it = iterator.next();
                     FloatCashEntity.AssignedFieldAgent assignedFieldAgent = it.assignedFieldAgent;
-                    if (Intrinsics.a(assignedFieldAgent != null ? assignedFieldAgent.getUuid() : null, me.getFieldAgentUuid())) {
+                    if (Intrinsics.areEqual(assignedFieldAgent != null ? assignedFieldAgent.getUuid() : null, me.getFieldAgentUuid())) {
                         destination.add(it);
                     }
                 }
@@ -77,7 +77,7 @@ public final class FilterRequestsSuspendLambda extends SuspendLambda implements 
                 while (iterator.hasNext()) {
                     FloatCashEntity it = iterator.next();
                     FloatCashEntity.AssignedFieldAgent assignedFieldAgent = it.assignedFieldAgent;
-                    if (!Intrinsics.a(assignedFieldAgent != null ? assignedFieldAgent.getUuid() : null, me.getFieldAgentUuid())) {
+                    if (!Intrinsics.areEqual(assignedFieldAgent != null ? assignedFieldAgent.getUuid() : null, me.getFieldAgentUuid())) {
                         destination.add(it);
                     }
                 }
@@ -85,7 +85,7 @@ public final class FilterRequestsSuspendLambda extends SuspendLambda implements 
                 otherAgentsRequests = (List) destination;
             }
 
-            this.model.mutableState.n(new ActiveRequestsState.Success(ourRequests, otherAgentsRequests));
+            this.model.mutableState.postValue(new ActiveRequestsState.Success(ourRequests, otherAgentsRequests));
             RebalancerActiveRequestsZMViewModel viewModel = this.model;
             Iterable<FloatCashEntity> ownRequests = (Iterable) ourRequests;
             Collection<FloatCashEntity> dueRequests = new ArrayList<FloatCashEntity>();
@@ -95,7 +95,7 @@ public final class FilterRequestsSuspendLambda extends SuspendLambda implements 
                 boolean isDue = false;
                 try {
                     Date createdAt = request.createdAt;
-                    Intrinsics.c(createdAt);
+                    Intrinsics.checkNotNull(createdAt);
                     if ((Calendar.getInstance().getTime().getTime() - createdAt.getTime()) / 60000 > 15L) {
                         isDue = true;
                     }
@@ -107,21 +107,21 @@ public final class FilterRequestsSuspendLambda extends SuspendLambda implements 
                 }
             }
 
-            viewModel.mutableRequests.n(dueRequests);
+            viewModel.mutableRequests.postValue((List) dueRequests);
         } else {
-            this.model.mutableState.n(new ActiveRequestsState.LoadFailed("Could not get currently logged in user. Kindly logout and login again!"));
+            this.model.mutableState.postValue(new ActiveRequestsState.LoadFailed("Could not get currently logged in user. Kindly logout and login again!"));
         }
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation a(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new FilterRequestsSuspendLambda(this.model, this.response, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((FilterRequestsSuspendLambda) a((Continuation) completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((FilterRequestsSuspendLambda) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }
