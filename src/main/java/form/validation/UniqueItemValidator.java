@@ -6,7 +6,7 @@ package form.validation;
 
 import core.ValidationResult;
 import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.RequestFloatViewModel;
-import formstate.FormState;
+import ui.fieldagent.form.FormState;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -15,8 +15,9 @@ import handler.ErrorHandler;
 
 import livedata.LiveDataConverter;
 
-import K4.F_2;
-import K4.l_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.auth.AuthResult;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -64,10 +65,10 @@ public final class EzeeMoneyAuthViewModel extends ViewModel {
         MutableLiveData result = new MutableLiveData<>();
         result.setValue(Resource.loading(null, false));
 
-        F_2 task = auth.g(firebaseIdToken);
-        task.f(l_2.a, new ActionHandler(
+        Task<AuthResult> task = auth.signInWithCustomToken(firebaseIdToken);
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ActionHandler(
                 1, new ResultPoster(1, result)));
-        task.s(new ErrorHandler(4, result));
+        task.addOnFailureListener(new ErrorHandler(4, result));
 
 
         return result;
@@ -76,7 +77,7 @@ public final class EzeeMoneyAuthViewModel extends ViewModel {
     public final MediatorLiveData<Resource<User>> setPassword(EzeeMoneySetPasswordEntity setPassword) {
         MediatorLiveData<Resource<User>> result = new MediatorLiveData<>();
         Timber.d("authenticate(): Received request to set EzeeMoney password ...");
-        MutableLiveData source = LiveDataConverter.toLiveData(repository.service.setEzeeMoneyPassword(setPassword));
+        MutableLiveData source = LiveDataConverter.toLiveData(repository.api.setEzeeMoneyPassword(setPassword));
         result.addSource(source, new ObserverAdapter(new AuthTokenResultHandler(result, this)));
         return result;
     }

@@ -3,7 +3,7 @@ package com.zenrorex.zenrorex.ui.fieldagent.rebalancer
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.analytics.AnalyticsTracker
-import app.data.attachment.AttachmentRepository
+import app.repository.AttachmentRepository
 import app.data.sync.FloatCashRepository
 import app.data.sync.SessionRepository
 
@@ -14,23 +14,23 @@ class RebalancerPendingRequestsZMViewModel(
     private val helper: AttachmentRepository,
 ) : ViewModel() {
 
-    private val mutableUiState = MutableLiveData<PendingRequestsUiState>()
-    val uiState: MutableLiveData<PendingRequestsUiState> = mutableUiState
+    private val mutableUiState = MutableLiveData<RequestActionState>()
+    val uiState: MutableLiveData<RequestActionState> = mutableUiState
 
     fun loadPendingRequests() {
         val r= requestService.fetchFloatCashes(hashMapOf("status" to "PENDING","pp" to "1:200","oo" to "createdAt","overrideHierarchy" to true))
         r.observeForever {
             when {
-                it.isLoading -> mutableUiState.postValue(PendingRequestsUiState.Loading)
-                it.hasError() -> mutableUiState.postValue(
-                    PendingRequestsUiState.LoadFailed(
+                it.isLoading -> mutableUiState.postValue(RequestActionState.Loading.INSTANCE)
+                it.isError() -> mutableUiState.postValue(
+                    RequestActionState.LoadFailed(
                         it.errorMessage()
                     )
                 )
                 else -> {
                     val fcListResponse = it.data
                     val floatCashes = fcListResponse?.data ?: listOf()
-                     mutableUiState.postValue(PendingRequestsUiState.Success(floatCashes,null))
+                     mutableUiState.postValue(RequestActionState.Success(floatCashes,null))
                 }
             }
         }
@@ -38,9 +38,9 @@ class RebalancerPendingRequestsZMViewModel(
 
     fun updateSelection(selectedPosition:Int?){
         val s= mutableUiState.value
-        if(s is PendingRequestsUiState.Success){
+        if(s is RequestActionState.Success){
             mutableUiState.value=
-            PendingRequestsUiState.Success(s.requests,selectedPosition)
+            RequestActionState.Success(s.requests,selectedPosition)
         }
 
     }
