@@ -27,6 +27,7 @@ import com.zenrorex.zenrorex.data.db.entity.MeEntity;
 import com.zenrorex.zenrorex.data.db.entity.PinResetEntity;
 import com.zenrorex.zenrorex.data.db.entity.SimNumberEntity;
 import com.zenrorex.zenrorex.data.db.entity.USSDParserEntity;
+import com.zenrorex.zenrorex.data.network.dto.ExperimentalFlagDTO;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.AcknowledgeSupportRequest;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.AgentDiscoveryEntity;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.DashboardEntity;
@@ -194,6 +195,12 @@ public interface ApiClient extends WalletRestApi {
 
     @GET("/api/exchange-rates")
     Call<ExchangeRateEntity> getExchangeRate(@QueryMap Map<String, Object> params);
+
+    /**
+     * The experimental flags, each with whether the signed-in user is in its audience.
+     */
+    @GET("/api/experimental-flags")
+    Call<List<ExperimentalFlagDTO>> getExperimentalFlags();
 
     @GET("/api/server-time")
     Call<Long> getServerTime();

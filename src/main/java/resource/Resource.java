@@ -14,6 +14,9 @@ public class Resource<T> {
     public final T data;
     public final ResourceError error;
     public final String message;
+    /** The same state under the names other callers read. */
+    public final boolean isLoading, isSuccess, isError, successful;
+    public final T content;
 
     public Resource(boolean success, T data, ResourceError error) {
         this(success ? Status.SUCCESS : error != null ? Status.ERROR : Status.LOADING, success, data, error);
@@ -26,6 +29,11 @@ public class Resource<T> {
         this.data = data;
         this.error = error;
         this.message = error != null ? error.getMessage() : null;
+        this.isLoading = loading;
+        this.isSuccess = success;
+        this.successful = success;
+        this.isError = status == Status.ERROR;
+        this.content = data;
     }
 
     public static <T> Resource<T> success(T data) {
@@ -73,7 +81,7 @@ public class Resource<T> {
     }
 
     public final boolean isError() {
-        return status == Status.ERROR;
+        return isError;
     }
 
     public final T getData() {
@@ -90,5 +98,17 @@ public class Resource<T> {
 
     public final String getErrorMessage() {
         return message;
+    }
+
+    public final String message() {
+        return message;
+    }
+
+    public final boolean hasError() {
+        return isError;
+    }
+
+    public final boolean hasMessage() {
+        return message != null;
     }
 }

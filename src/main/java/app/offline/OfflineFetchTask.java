@@ -30,7 +30,7 @@ public final class OfflineFetchTask implements Runnable {
             Timber.d("Offline: OfflineFetchHelper: fetch().getFromRemote(%s): %s", hook, list);
             if (list != null) {
                 store.saveToLocal(list);
-                pools.mainExecutor.execute(() -> callback.onFetchComplete(SimNumberLookupCallable.LOCAL));
+                pools.mainExecutor.execute(new AgentDiscoveryTask(callback, 0, list));
             }
         } catch (Exception e) {
             pools.mainExecutor.execute(new ErrorTask(errorCallback, 0, e));

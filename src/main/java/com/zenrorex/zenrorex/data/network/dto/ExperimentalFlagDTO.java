@@ -1,19 +1,19 @@
 package com.zenrorex.zenrorex.data.network.dto;
 
-import N6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ExperimentalFlagDTO {
-    @b_2("parameter")
+    @SerializedName("parameter")
     private String parameter;
-    @b_2("audience")
+    @SerializedName("audience")
     private int audience;
-    @b_2("isJson")
+    @SerializedName("isJson")
     private boolean isJson;
-    @b_2("value")
+    @SerializedName("value")
     private String value;
-    @b_2("defaultValue")
+    @SerializedName("defaultValue")
     private String defaultValue;
-    @b_2("isMember")
+    @SerializedName("isMember")
     private boolean isMember;
 
     public ExperimentalFlagDTO(String parameter, int audience, boolean isJson, String value, String defaultValue, boolean isMember) {
