@@ -33,6 +33,6 @@ public final class RemittanceRepository2 {
         Intrinsics.checkNotNullParameter(paramMap, "paramMap");
         paramMap.put("category", "remittance");
         HashMap paramCopy = new HashMap(paramMap);
-        return LiveDataConverter.toLiveData(this.afrimoneyRestApi.createTransaction(paramCopy));
+        return LiveDataConverter.toLiveData(this.afrimoneyRestApi.getFloatCashRequests(paramCopy));
     }
 }
