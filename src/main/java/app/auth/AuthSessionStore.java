@@ -47,7 +47,7 @@ public final class AuthSessionStore implements LogoutEvents {
                 Logger.error(e);
             }
         }
-        AppUtils.identifyUser(analytics, null);
+        AppUtils.applyGlobalProperties(analytics, null);
         analytics.identify2(null);
         analytics.flush();
     }
@@ -76,7 +76,7 @@ public final class AuthSessionStore implements LogoutEvents {
         tracker.identify2(profile.getId());
         MeEntity meEntity = new MeEntity();
         meEntity.setExternalId(profile.getId());
-        AppUtils.identifyUser(tracker, meEntity);
+        AppUtils.applyGlobalProperties(tracker, meEntity);
         tracker.flush();
     }
 
