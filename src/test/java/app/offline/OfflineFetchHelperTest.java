@@ -7,25 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.database.Cursor;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 
 import api.ApiClient;
 
-import app.adapter.CallAdapterFactory;
 import app.data.sync.FieldAgentRepository;
 import app.di.ThreadPools;
-import app.network.AuthInterceptor;
-import app.remote.ApiClientFactory;
+import app.rest.TestBackend;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.zenrorex.zenrorex.data.db.AppDatabase;
-import com.zenrorex.zenrorex.data.db.entity.AuthResponseEntity;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-
-import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,8 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import retrofit2.Retrofit;
 
 import stubs.backend.BackendServer;
 import stubs.backend.Seed;
@@ -51,17 +43,11 @@ public class OfflineFetchHelperTest {
     public void setUp() throws Exception {
         server = BackendServer.start(0);
         Context context = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("api_base_url", server.baseUrl()).commit();
-        OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(new AuthInterceptor(FirebaseAuth.getInstance(), null)).build();
-        ApiClient api = new Retrofit.Builder().baseUrl(ApiClientFactory.baseUrl(context)).client(client)
-                .addConverterFactory(ApiClientFactory.createConverterFactory())
-                .addCallAdapterFactory(new CallAdapterFactory()).build().create(ApiClient.class);
+        ApiClient api = TestBackend.api(server);
         pools = new ThreadPools();
         db = AppDatabase.buildDatabase(context, pools);
         repository = new FieldAgentRepository(api, pools, db.fieldAgentDao(), db.meDao());
-        AuthResponseEntity auth = api.authenticateWithPin(new AuthResponseEntity(Seed.FIELD_AGENT_PHONE).setPin(Seed.PIN)).execute().body();
-        assertTrue(FirebaseAuth.getInstance().signInWithCustomToken(auth.getToken()).isSuccessful());
+        TestBackend.signIn(api, Seed.FIELD_AGENT_PHONE, Seed.PIN);
     }
 
     @After

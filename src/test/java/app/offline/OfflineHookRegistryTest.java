@@ -5,24 +5,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.database.Cursor;
-import android.preference.PreferenceManager;
 
 import api.ApiClient;
 
-import app.adapter.CallAdapterFactory;
 import app.data.sync.FieldAgentRepository;
 import app.di.ThreadPools;
-import app.network.AuthInterceptor;
-import app.remote.ApiClientFactory;
+import app.rest.TestBackend;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.zenrorex.zenrorex.data.db.AppDatabase;
-import com.zenrorex.zenrorex.data.db.entity.AuthResponseEntity;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-
-import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,8 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import retrofit2.Retrofit;
 
 import stubs.backend.BackendServer;
 import stubs.backend.Seed;
@@ -48,12 +40,7 @@ public class OfflineHookRegistryTest {
     public void setUp() throws Exception {
         server = BackendServer.start(0);
         Context context = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("api_base_url", server.baseUrl()).commit();
-        OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(new AuthInterceptor(FirebaseAuth.getInstance(), null)).build();
-        api = new Retrofit.Builder().baseUrl(ApiClientFactory.baseUrl(context)).client(client)
-                .addConverterFactory(ApiClientFactory.createConverterFactory())
-                .addCallAdapterFactory(new CallAdapterFactory()).build().create(ApiClient.class);
+        api = TestBackend.api(server);
         db = AppDatabase.buildDatabase(context, new ThreadPools());
     }
 
@@ -74,8 +61,7 @@ public class OfflineHookRegistryTest {
 
     @Test
     public void fieldAgentHookFillsTheDatabaseFromTheBackend() throws Exception {
-        AuthResponseEntity auth = api.authenticateWithPin(new AuthResponseEntity(Seed.FIELD_AGENT_PHONE).setPin(Seed.PIN)).execute().body();
-        assertTrue(FirebaseAuth.getInstance().signInWithCustomToken(auth.getToken()).isSuccessful());
+        TestBackend.signIn(api, Seed.FIELD_AGENT_PHONE, Seed.PIN);
         FieldAgentRepository repository = new FieldAgentRepository(api, new ThreadPools(), db.fieldAgentDao(), db.meDao());
         OfflineHookRegistry registry = new OfflineHookRegistry(db.localChangeDao(), new OfflineHook[]{repository});
 

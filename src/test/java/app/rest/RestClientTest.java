@@ -1,28 +1,18 @@
 package app.rest;
 
+import static app.rest.TestBackend.await;
+import static app.rest.TestBackend.signIn;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Context;
-import android.os.Looper;
-import android.preference.PreferenceManager;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
 
 import api.ApiClient;
 
-import app.adapter.CallAdapterFactory;
-import app.network.AuthInterceptor;
-import app.network.LoggingInterceptor;
-import app.remote.ApiClientFactory;
-
 import com.google.firebase.auth.FirebaseAuth;
-import com.zenrorex.zenrorex.data.db.entity.AuthResponseEntity;
 import com.zenrorex.zenrorex.data.db.entity.SimNumberEntity;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatAccountListResponse;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
@@ -43,14 +33,12 @@ import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import okhttp3.logging.HttpLoggingInterceptor;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import resource.Resource;
 
@@ -69,52 +57,14 @@ public class RestClientTest {
     @Before
     public void setUp() throws Exception {
         server = BackendServer.start(0);
-        Context context = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("api_base_url", server.baseUrl()).commit();
         FirebaseAuth.getInstance().signOut();
-        api = createApiClient(context);
+        api = TestBackend.api(server);
     }
 
     @After
     public void tearDown() {
         FirebaseAuth.getInstance().signOut();
         server.stop();
-    }
-
-    /** AppComponent2.createRestApiClient and its case 12: the app's interceptors, converter and call adapter. */
-    private static ApiClient createApiClient(Context context) {
-        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-        OkHttpClient client = new OkHttpClient.Builder()
-                .connectTimeout(10L, TimeUnit.SECONDS).readTimeout(90L, TimeUnit.SECONDS).writeTimeout(90L, TimeUnit.SECONDS)
-                .addInterceptor(new LoggingInterceptor())
-                .addInterceptor(httpLoggingInterceptor)
-                .addInterceptor(new AuthInterceptor(FirebaseAuth.getInstance(), null))
-                .build();
-        return new Retrofit.Builder()
-                .baseUrl(ApiClientFactory.baseUrl(context))
-                .client(client)
-                .addConverterFactory(ApiClientFactory.createConverterFactory())
-                .addCallAdapterFactory(new CallAdapterFactory())
-                .build()
-                .create(ApiClient.class);
-    }
-
-    /** Waits (running the main looper) until the resource has left the loading state. */
-    private static <T> Resource<T> await(LiveData<Resource<T>> liveData) throws InterruptedException {
-        Observer<Resource<T>> observer = value -> { };
-        liveData.observeForever(observer);
-        long end = System.currentTimeMillis() + 20_000L;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Resource<T> value = liveData.getValue();
-            if (value != null && !value.loading) {
-                liveData.removeObserver(observer);
-                return value;
-            }
-            Thread.sleep(20L);
-        }
-        throw new AssertionError("no answer from the backend stand-in");
     }
 
     private static <T> T offMain(Callable<T> call) throws Exception {
@@ -124,15 +74,6 @@ public class RestClientTest {
         } finally {
             io.shutdown();
         }
-    }
-
-    private static String signIn(ApiClient api, String phoneNumber, String pin) throws InterruptedException {
-        Resource<AuthResponseEntity> auth = await(LiveDataConverter.toLiveData(
-                api.authenticateWithPin(new AuthResponseEntity(phoneNumber).setPin(pin))));
-        assertTrue(auth.getMessage(), auth.success);
-        // the app signs in to FirebaseAuth with the backend's custom token, which must be a JWT naming the uid
-        assertTrue(FirebaseAuth.getInstance().signInWithCustomToken(auth.data.getToken()).isSuccessful());
-        return auth.data.getToken();
     }
 
     @Test
@@ -170,12 +111,7 @@ public class RestClientTest {
 
     @Test
     public void everyDeclaredEndpointIsAValidRetrofitMethod() {
-        Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(server.baseUrl())
-                .addConverterFactory(ApiClientFactory.createConverterFactory())
-                .addCallAdapterFactory(new CallAdapterFactory())
-                .validateEagerly(true)
-                .build();
+        Retrofit retrofit = TestBackend.retrofit(server).newBuilder().validateEagerly(true).build();
         assertNotNull(retrofit.create(ApiClient.class));
         assertNotNull(retrofit.create(RegionalWalletRestApi.class));
     }

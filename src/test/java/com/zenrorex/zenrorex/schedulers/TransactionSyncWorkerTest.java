@@ -1,10 +1,8 @@
 package com.zenrorex.zenrorex.schedulers;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.preference.PreferenceManager;
 
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
@@ -12,20 +10,17 @@ import androidx.work.testing.TestListenableWorkerBuilder;
 
 import api.ApiClient;
 
-import app.adapter.CallAdapterFactory;
 import app.camera.CameraFeature;
 import app.data.sync.SessionRepository;
 import app.di.ThreadPools;
-import app.network.AuthInterceptor;
-import app.remote.ApiClientFactory;
 import app.repository.AttachmentRepository;
+import app.rest.TestBackend;
 import app.upload.TaskBinder;
 import app.work.AssistedWorkerFactory;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.zenrorex.zenrorex.data.db.AppDatabase;
 import com.zenrorex.zenrorex.data.db.entity.AgentEntity;
-import com.zenrorex.zenrorex.data.db.entity.AuthResponseEntity;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
 
 import java.util.Date;
@@ -33,16 +28,12 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.OkHttpClient;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import retrofit2.Retrofit;
 
 import stubs.backend.BackendServer;
 import stubs.backend.Seed;
@@ -59,12 +50,7 @@ public class TransactionSyncWorkerTest {
     public void setUp() throws Exception {
         server = BackendServer.start(0);
         Context context = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("api_base_url", server.baseUrl()).commit();
-        OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(new AuthInterceptor(FirebaseAuth.getInstance(), null)).build();
-        api = new Retrofit.Builder().baseUrl(ApiClientFactory.baseUrl(context)).client(client)
-                .addConverterFactory(ApiClientFactory.createConverterFactory())
-                .addCallAdapterFactory(new CallAdapterFactory()).build().create(ApiClient.class);
+        api = TestBackend.api(server);
         db = AppDatabase.buildDatabase(context, new ThreadPools());
     }
 
@@ -121,8 +107,7 @@ public class TransactionSyncWorkerTest {
 
     @Test
     public void unsyncedTransactionsAreUploadedInBulkAndTheStaleOneCancelled() throws Exception {
-        AuthResponseEntity auth = api.authenticateWithPin(new AuthResponseEntity(Seed.FIELD_AGENT_PHONE).setPin(Seed.PIN)).execute().body();
-        assertTrue(FirebaseAuth.getInstance().signInWithCustomToken(auth.getToken()).isSuccessful());
+        TestBackend.signIn(api, Seed.FIELD_AGENT_PHONE, Seed.PIN);
         io.submit(() -> { db.meDao().saveMe(api.getMe().execute().body()); return null; }).get();
         FloatCashEntity fresh = offline("CASH_IN", 300.0, 2), stale = offline("CASH_OUT", 120.0, 80);
 
@@ -135,8 +120,7 @@ public class TransactionSyncWorkerTest {
 
     @Test
     public void transactionsStayQueuedWhenTheBackendRefusesTheUpload() throws Exception {
-        AuthResponseEntity auth = api.authenticateWithPin(new AuthResponseEntity(Seed.FIELD_AGENT_PHONE).setPin(Seed.PIN)).execute().body();
-        assertTrue(FirebaseAuth.getInstance().signInWithCustomToken(auth.getToken()).isSuccessful());
+        TestBackend.signIn(api, Seed.FIELD_AGENT_PHONE, Seed.PIN);
         io.submit(() -> { db.meDao().saveMe(api.getMe().execute().body()); return null; }).get();
         FirebaseAuth.getInstance().signOut(); // the session ended: the backend answers 401
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.database.Cursor;
-import android.preference.PreferenceManager;
 
 import androidx.work.Configuration;
 import androidx.work.Data;
@@ -18,29 +17,24 @@ import androidx.work.testing.WorkManagerTestInitHelper;
 
 import api.ApiClient;
 
-import app.adapter.CallAdapterFactory;
 import app.collect.ReadOnlyMap;
 import app.data.sync.AgentDependencies;
 import app.data.sync.FieldAgentRepository;
 import app.di.ThreadPools;
-import app.network.AuthInterceptor;
 import app.offline.OfflineHook;
 import app.offline.OfflineHookRegistry;
-import app.remote.ApiClientFactory;
+import app.rest.TestBackend;
 import app.work.AssistedWorkerFactory;
 import app.work.MapWorkerFactory;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.zenrorex.zenrorex.data.db.AppDatabase;
-import com.zenrorex.zenrorex.data.db.entity.AuthResponseEntity;
 
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.inject.Provider;
-
-import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -49,8 +43,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import retrofit2.Retrofit;
 
 import stubs.backend.BackendServer;
 import stubs.backend.Seed;
@@ -68,12 +60,7 @@ public class OfflineWorkerTest {
     public void setUp() throws Exception {
         server = BackendServer.start(0);
         Context context = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("api_base_url", server.baseUrl()).commit();
-        OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(new AuthInterceptor(FirebaseAuth.getInstance(), null)).build();
-        api = new Retrofit.Builder().baseUrl(ApiClientFactory.baseUrl(context)).client(client)
-                .addConverterFactory(ApiClientFactory.createConverterFactory())
-                .addCallAdapterFactory(new CallAdapterFactory()).build().create(ApiClient.class);
+        api = TestBackend.api(server);
         db = AppDatabase.buildDatabase(context, pools);
     }
 
@@ -120,8 +107,7 @@ public class OfflineWorkerTest {
 
     @Test
     public void offlineWorkerFillsTheDatabaseFromTheBackend() throws Exception {
-        AuthResponseEntity auth = api.authenticateWithPin(new AuthResponseEntity(Seed.FIELD_AGENT_PHONE).setPin(Seed.PIN)).execute().body();
-        assertTrue(FirebaseAuth.getInstance().signInWithCustomToken(auth.getToken()).isSuccessful());
+        TestBackend.signIn(api, Seed.FIELD_AGENT_PHONE, Seed.PIN);
         FieldAgentRepository fieldAgents = new FieldAgentRepository(api, pools, db.fieldAgentDao(), db.meDao());
         OfflineHookRegistry registry = new OfflineHookRegistry(db.localChangeDao(), new OfflineHook[]{fieldAgents});
 

@@ -1,38 +1,28 @@
 package com.zenrorex.zenrorex.data.viewmodel;
 
+import static app.rest.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
-import android.preference.PreferenceManager;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
 
 import api.ApiClient;
 
-import app.adapter.CallAdapterFactory;
 import app.analytics.CompositeAnalyticsLogger;
 import app.data.sync.FieldAgentRepository;
 import app.data.sync.SessionRepository;
 import app.di.ThreadPools;
-import app.network.AuthInterceptor;
-import app.remote.ApiClientFactory;
+import app.rest.TestBackend;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.zenrorex.zenrorex.data.db.AppDatabase;
-import com.zenrorex.zenrorex.data.db.entity.AuthResponseEntity;
 import com.zenrorex.zenrorex.data.db.entity.FieldAgentEntity;
 import com.zenrorex.zenrorex.data.db.entity.MeEntity;
 
 import java.util.Collections;
-
-import livedata.LiveDataConverter;
-
-import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,8 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import resource.Resource;
-
-import retrofit2.Retrofit;
 
 import stubs.backend.BackendServer;
 import stubs.backend.Seed;
@@ -60,14 +48,8 @@ public class FieldAgentViewModelTest {
     public void setUp() throws Exception {
         server = BackendServer.start(0);
         Context context = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("api_base_url", server.baseUrl()).commit();
         FirebaseAuth.getInstance().signOut();
-        api = new Retrofit.Builder()
-                .baseUrl(ApiClientFactory.baseUrl(context))
-                .client(new OkHttpClient.Builder().addInterceptor(new AuthInterceptor(FirebaseAuth.getInstance(), null)).build())
-                .addConverterFactory(ApiClientFactory.createConverterFactory())
-                .addCallAdapterFactory(new CallAdapterFactory())
-                .build().create(ApiClient.class);
+        api = TestBackend.api(server);
         db = AppDatabase.buildDatabase(context, new ThreadPools());
         SessionRepository session = new SessionRepository(new ThreadPools(), api, db.meDao(), db.fieldAgentDao(), db.agentDao(),
                 new CompositeAnalyticsLogger(Collections.emptyList()));
@@ -81,15 +63,9 @@ public class FieldAgentViewModelTest {
         server.stop();
     }
 
-    private void signIn(String phone) {
-        Resource<AuthResponseEntity> auth = await(LiveDataConverter.toLiveData(api.authenticateWithPin(new AuthResponseEntity(phone).setPin(Seed.PIN))));
-        assertTrue(auth.getMessage(), auth.success);
-        assertTrue(FirebaseAuth.getInstance().signInWithCustomToken(auth.data.getToken()).isSuccessful());
-    }
-
     @Test
     public void signedInFieldAgentIsLoadedFromTheBackend() {
-        signIn(Seed.FIELD_AGENT_PHONE);
+        TestBackend.signIn(api, Seed.FIELD_AGENT_PHONE, Seed.PIN);
         Resource<MeEntity> me = await(viewModel.sessionRepository.getMeEntityRemote());
         assertTrue(me.getMessage(), me.success);
 
@@ -106,24 +82,4 @@ public class FieldAgentViewModelTest {
         assertEquals("No field agent signed in", agent.getMessage());
     }
 
-    /** Waits (running the main looper) until the resource has left the loading state. */
-    private static <T> Resource<T> await(LiveData<Resource<T>> liveData) {
-        Observer<Resource<T>> observer = value -> { };
-        liveData.observeForever(observer);
-        long end = System.currentTimeMillis() + 20_000L;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Resource<T> value = liveData.getValue();
-            if (value != null && !value.loading) {
-                liveData.removeObserver(observer);
-                return value;
-            }
-            try {
-                Thread.sleep(20L);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("no answer from the backend stand-in");
-    }
 }

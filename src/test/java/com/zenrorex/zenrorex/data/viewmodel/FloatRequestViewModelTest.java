@@ -1,37 +1,31 @@
 package com.zenrorex.zenrorex.data.viewmodel;
 
+import static app.rest.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.location.Location;
-import android.os.Looper;
-import android.preference.PreferenceManager;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import api.ApiClient;
 
-import app.adapter.CallAdapterFactory;
 import app.analytics.CompositeAnalyticsLogger;
 import app.currency.CurrencyProvider;
 import app.data.sync.FloatCashRepository;
 import app.data.sync.SessionRepository;
 import app.di.ThreadPools;
 import app.location.LocationProvider;
-import app.network.AuthInterceptor;
-import app.remote.ApiClientFactory;
+import app.rest.TestBackend;
 import app.rest.WalletRestApi;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.zenrorex.zenrorex.data.db.AppDatabase;
-import com.zenrorex.zenrorex.data.db.entity.AuthResponseEntity;
 import com.zenrorex.zenrorex.data.db.entity.MeEntity;
 import com.zenrorex.zenrorex.data.db.entity.PointEntity;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
@@ -39,16 +33,12 @@ import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import okhttp3.OkHttpClient;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import livedata.LiveDataConverter;
 
 import resource.Resource;
 
@@ -83,15 +73,9 @@ public class FloatRequestViewModelTest {
     public void setUp() throws Exception {
         server = BackendServer.start(0);
         Context context = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("api_base_url", server.baseUrl()).commit();
         FirebaseAuth.getInstance().signOut();
         // AppComponent2.createRestApiClient and cases 12/30: one client with the app's interceptor, converter and call adapter
-        Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(ApiClientFactory.baseUrl(context))
-                .client(new OkHttpClient.Builder().addInterceptor(new AuthInterceptor(FirebaseAuth.getInstance(), null)).build())
-                .addConverterFactory(ApiClientFactory.createConverterFactory())
-                .addCallAdapterFactory(new CallAdapterFactory())
-                .build();
+        Retrofit retrofit = TestBackend.retrofit(server);
         ApiClient api = retrofit.create(ApiClient.class);
         db = AppDatabase.buildDatabase(context, new ThreadPools());
         SessionRepository session = new SessionRepository(new ThreadPools(), api, db.meDao(), db.fieldAgentDao(), db.agentDao(),
@@ -99,9 +83,7 @@ public class FloatRequestViewModelTest {
         viewModel = new FloatRequestViewModel(new FloatCashRepository(retrofit.create(WalletRestApi.class)), location,
                 new CurrencyProvider(), session);
 
-        Resource<AuthResponseEntity> auth = await(LiveDataConverter.toLiveData(api.authenticateWithPin(new AuthResponseEntity(Seed.AGENT_PHONE).setPin(Seed.PIN))));
-        assertTrue(auth.getMessage(), auth.success);
-        assertTrue(FirebaseAuth.getInstance().signInWithCustomToken(auth.data.getToken()).isSuccessful());
+        TestBackend.signIn(api, Seed.AGENT_PHONE, Seed.PIN);
     }
 
     @After
@@ -155,24 +137,4 @@ public class FloatRequestViewModelTest {
         assertEquals(null, active.data);
     }
 
-    /** Waits (running the main looper) until the resource has left the loading state. */
-    private static <T> Resource<T> await(LiveData<Resource<T>> liveData) {
-        Observer<Resource<T>> observer = value -> { };
-        liveData.observeForever(observer);
-        long end = System.currentTimeMillis() + 20_000L;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Resource<T> value = liveData.getValue();
-            if (value != null && !value.loading) {
-                liveData.removeObserver(observer);
-                return value;
-            }
-            try {
-                Thread.sleep(20L);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("no answer from the backend stand-in");
-    }
 }

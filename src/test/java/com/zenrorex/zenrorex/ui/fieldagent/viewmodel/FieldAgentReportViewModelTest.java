@@ -1,38 +1,26 @@
 package com.zenrorex.zenrorex.ui.fieldagent.viewmodel;
 
+import static app.rest.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
-import android.preference.PreferenceManager;
-
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
 
 import agent.AttachmentSource;
 
 import api.ApiClient;
 
-import app.adapter.CallAdapterFactory;
 import app.analytics.CompositeAnalyticsLogger;
 import app.data.sync.SessionRepository;
 import app.di.ThreadPools;
-import app.network.AuthInterceptor;
-import app.remote.ApiClientFactory;
+import app.rest.TestBackend;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.zenrorex.zenrorex.data.db.AppDatabase;
-import com.zenrorex.zenrorex.data.db.entity.AuthResponseEntity;
 import com.zenrorex.zenrorex.data.db.entity.MeEntity;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.DashboardEntity;
 
 import java.util.Collections;
-
-import livedata.LiveDataConverter;
-
-import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Test;
@@ -41,8 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import resource.Resource;
-
-import retrofit2.Retrofit;
 
 import stubs.backend.BackendServer;
 import stubs.backend.Seed;
@@ -64,20 +50,12 @@ public class FieldAgentReportViewModelTest {
     public void dashboardOfTheSignedInFieldAgentIsExposed() throws Exception {
         server = BackendServer.start(0);
         Context context = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("api_base_url", server.baseUrl()).commit();
-        ApiClient api = new Retrofit.Builder()
-                .baseUrl(ApiClientFactory.baseUrl(context))
-                .client(new OkHttpClient.Builder().addInterceptor(new AuthInterceptor(FirebaseAuth.getInstance(), null)).build())
-                .addConverterFactory(ApiClientFactory.createConverterFactory())
-                .addCallAdapterFactory(new CallAdapterFactory())
-                .build().create(ApiClient.class);
+        ApiClient api = TestBackend.api(server);
         db = AppDatabase.buildDatabase(context, new ThreadPools());
         SessionRepository session = new SessionRepository(new ThreadPools(), api, db.meDao(), db.fieldAgentDao(), db.agentDao(),
                 new CompositeAnalyticsLogger(Collections.emptyList()));
 
-        Resource<AuthResponseEntity> auth = await(LiveDataConverter.toLiveData(api.authenticateWithPin(new AuthResponseEntity(Seed.FIELD_AGENT_PHONE).setPin(Seed.PIN))));
-        assertTrue(auth.getMessage(), auth.success);
-        assertTrue(FirebaseAuth.getInstance().signInWithCustomToken(auth.data.getToken()).isSuccessful());
+        TestBackend.signIn(api, Seed.FIELD_AGENT_PHONE, Seed.PIN);
         Resource<MeEntity> me = await(session.getMeEntityRemote());
         assertTrue(me.getMessage(), me.success);
 
@@ -89,24 +67,4 @@ public class FieldAgentReportViewModelTest {
         assertEquals(4, dashboard.data.getData().size());
     }
 
-    /** Waits (running the main looper) until the resource has left the loading state. */
-    private static <T> Resource<T> await(LiveData<Resource<T>> liveData) {
-        Observer<Resource<T>> observer = value -> { };
-        liveData.observeForever(observer);
-        long end = System.currentTimeMillis() + 20_000L;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Resource<T> value = liveData.getValue();
-            if (value != null && !value.loading) {
-                liveData.removeObserver(observer);
-                return value;
-            }
-            try {
-                Thread.sleep(20L);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("no answer from the backend stand-in");
-    }
 }
