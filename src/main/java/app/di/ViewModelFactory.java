@@ -11,7 +11,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import api.RestApiInterface;
+import api.ApiClient;
 
 import app.callbacks.ViewStateObserver;
 
@@ -102,7 +102,7 @@ import playreview.ReviewManagerImpl;
 import preconditions.CollectPreconditions;
 
 import app.event.AmountFormatter;
-import app.event.ExchangeRateRepository;
+import exchange.ExchangeRateRepository;
 import app.event.ReportRepository;
 
 import repository.AccountRepository;
@@ -298,7 +298,7 @@ public final class ViewModelFactory extends SubComponentBase {
                     return (T) new DataBundleViewModel();
                 case 15:
                     {
-                        RestApiInterface restApi = owner.component.restApi.get();
+                        ApiClient restApi = owner.component.restApi.get();
                         ExchangeRateRepository exchangeRateRepository = new ExchangeRateRepository();
                         exchangeRateRepository.restApi = restApi;
                         return (T) new ExchangeRateViewModel(exchangeRateRepository);
@@ -397,7 +397,7 @@ public final class ViewModelFactory extends SubComponentBase {
                     {
                         AuthSession authSession = AppComponent2.createAuthSession(component);
                         AccountRepository accountRepository = component.createAccountRepository();
-                        RestApiInterface restApi = owner.component.restApi.get();
+                        ApiClient restApi = owner.component.restApi.get();
                         ApiCallback apiCallback = new ApiCallback();
                         apiCallback.restApi = restApi;
                         return (T) new PinResetViewModel(
