@@ -79,6 +79,8 @@ public final class BackendServer {
     final Map<String, Map<String, JsonObject>> tables = new LinkedHashMap<>();
     final Map<String, String> tokens = new LinkedHashMap<>();
     final Map<String, byte[]> files = new LinkedHashMap<>();
+    /** Text messages sent to phones (verification codes), oldest first; the start host hands them to the phone. */
+    final List<String> sms = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final List<Route> routes = new ArrayList<>();
     Clock clock = Clock.systemUTC();
     private HttpServer http;
@@ -103,6 +105,10 @@ public final class BackendServer {
 
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public List<String> sentMessages() {
+        return sms;
     }
 
     public void stop() {

@@ -210,6 +210,7 @@ final class Endpoints {
         JsonObject user = userByPhone(r.s("phoneNumber"));
         String code = String.format("%06d", RANDOM.nextInt(1_000_000));
         s.insert("codes", json("uuid", str(user, "phoneNumber"), "code", code));
+        s.sms.add("<#> Your verification code is " + code);
         return json("phoneNumber", str(user, "phoneNumber"), "useOtp", true, "code", code, "status", 200,
                 "message", "Verification code sent to " + str(user, "phoneNumber"));
     }
