@@ -35,6 +35,10 @@ public final class Logger {
         Timber.e(message, args);
     }
 
+    public static void error(Throwable t, String message, Object... args) {
+        Timber.e(t, message, args);
+    }
+
     public static void error(Throwable t) {
         Timber.e(t);
     }

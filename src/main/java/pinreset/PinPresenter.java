@@ -7,7 +7,7 @@
 package pinreset;
 
 import app.ui.listeners.PinInputHolder;
-import handlers.ScCodeCallback;
+import callbacks.ScCodeCallback;
 import app.fcm.PinInputCallback;
 import app.data.Cursor2;
 

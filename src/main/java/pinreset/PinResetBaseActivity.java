@@ -7,14 +7,14 @@ package pinreset;
 
 import android.os.Bundle;
 
-import compat.CompatActivity;
-import components.ComponentSource;
-import factories.ViewModelFactories;
-import app.collection.ExtrasHolder;
-import lifecycle.ViewModelFactory;
-import managers.ActivityComponentManager;
+import app.compat.CompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class PinResetBaseActivity extends CompatActivity implements ComponentSource {
+public abstract class PinResetBaseActivity extends CompatActivity implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile so the unlocked first check in componentManagerInstance sees a fully built manager.
@@ -28,7 +28,7 @@ public abstract class PinResetBaseActivity extends CompatActivity implements Com
      */
     public boolean injected = false;
 
-    public ExtrasHolder binding;
+    public SavedStateHandleHolder binding;
 
     public PinResetBaseActivity() {
         this.componentLock = new Object();
@@ -50,8 +50,8 @@ public abstract class PinResetBaseActivity extends CompatActivity implements Com
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -64,11 +64,11 @@ public abstract class PinResetBaseActivity extends CompatActivity implements Com
         super.onCreate(savedInstanceState);
         // The holder is fetched only when the application is itself a ComponentSource; otherwise
         // binding stays null.
-        if (getApplication() instanceof ComponentSource) {
-            ExtrasHolder holder = componentManagerInstance().extrasHolder();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder holder = componentManagerInstance().getSavedStateHandleHolder();
             this.binding = holder;
-            if (holder.needsExtras()) {
-                this.binding.delegate = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                this.binding.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -76,11 +76,11 @@ public abstract class PinResetBaseActivity extends CompatActivity implements Com
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ExtrasHolder extrasHolder = this.binding;
+        SavedStateHandleHolder extrasHolder = this.binding;
         // Null when onCreate skipped the holder; clearing delegate drops the extras reference at
         // destroy.
         if (extrasHolder != null) {
-            extrasHolder.delegate = null;
+            extrasHolder.clear();
         }
     }
 }

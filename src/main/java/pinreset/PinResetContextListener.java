@@ -4,13 +4,13 @@
  */
 package pinreset;
 
-import androidx.activity.j_2;
+import android.content.Context;
 
 import com.zenrorex.zenrorex.ui.security.pin.PinResetActivity;
 
-import contextaware.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class PinResetContextListener implements ContextListener {
+public final class PinResetContextListener implements OnContextAvailableListener {
     public final PinResetBaseActivity activity;
 
     public PinResetContextListener(PinResetBaseActivity pinResetBaseActivity) {
@@ -18,7 +18,7 @@ public final class PinResetContextListener implements ContextListener {
     }
 
     @Override
-    public final void onContextAvailable(j_2 context) {
+    public final void onContextAvailable(Context context) {
         PinResetBaseActivity pinResetBaseActivity = this.activity;
         // Injection runs only once per activity instance.
         if (pinResetBaseActivity.injected) {

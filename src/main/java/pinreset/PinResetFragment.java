@@ -7,15 +7,13 @@
 package pinreset;
 
 import app.ui.listeners2.ViewClickListener;
-import app.viewmodel.CreationExtras;
-import ktinternal.Intrinsics;
-import ktinternal.KClassRef;
-import ktinternal.Reflection;
-import lifecycle.ViewModelFactory;
-import lifecycle.ViewModelStore;
-import modelprovider.ViewModelFactoryHelper;
-import app.state.ViewModelProviderHelper;
-import app.loan.sync.StringHelper;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.JvmClassMappingKt;
 import app.ui.callbacks.ClickListener;
 import app.ui.callbacks.FieldAgentObserver;
 
@@ -86,21 +84,21 @@ public class PinResetFragment extends Fragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FragmentActivity activity = requireActivity();
-        Intrinsics.checkNotNull("owner", activity);
+        Intrinsics.checkNotNullParameter(activity, "owner");
         // Using the activity's store and factory scopes the view model to the activity.
         ViewModelStore viewModelStore = activity.getViewModelStore();
-        ViewModelFactory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-        CreationExtras creationExtras = StringHelper.creationExtras(activity, viewModelStore, "store", defaultViewModelProviderFactory, "factory");
-        ViewModelProviderHelper viewModelProvider = ViewModelFactoryHelper.create(creationExtras, "defaultCreationExtras", viewModelStore, defaultViewModelProviderFactory, creationExtras);
-        KClassRef kClass = Reflection.getKClass(PinResetViewModel.class);
-        String className = kClass.qualifiedName();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
+        CreationExtras creationExtras = activity.getDefaultViewModelCreationExtras();
+        ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, creationExtras);
+        KClass kClass = Reflection.getOrCreateKotlinClass(PinResetViewModel.class);
+        String className = kClass.getQualifiedName();
         // Qualified name is null for local and anonymous classes, which cannot be keyed.
         if (className == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         // Keyed with the default-key prefix plus the class name, the standard key for a provider
         // lookup by class.
-        this.viewModel = (PinResetViewModel) viewModelProvider.createViewModel(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+        this.viewModel = (PinResetViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), JvmClassMappingKt.getJavaClass(kClass));
     }
 
     @Override

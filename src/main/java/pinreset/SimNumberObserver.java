@@ -5,11 +5,11 @@
 package pinreset;
 
 import app.util.AppUtils;
-import lifecycle.Observer2;
+import androidx.lifecycle.Observer;
 import com.zenrorex.zenrorex.data.db.entity.SimNumberEntity;
 import resource.Resource;
 
-public final class SimNumberObserver implements Observer2 {
+public final class SimNumberObserver implements Observer {
     public final SimNumberEntity simNumber;
     public final PinResetFragment fragment;
 

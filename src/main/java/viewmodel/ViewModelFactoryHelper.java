@@ -11,4 +11,9 @@ public final class ViewModelFactoryHelper {
     public static String join(String first, String separator, String last) {
         return first + separator + last;
     }
+
+    /** Same as join: the three strings in order. */
+    public static String concat(String first, String separator, String last) {
+        return first + separator + last;
+    }
 }

@@ -4,7 +4,7 @@
  */
 package app.auth2;
 
-import d4.n_2;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
@@ -17,7 +17,7 @@ public final class TokenHolder {
       return false;
     }
     TokenHolder other = (TokenHolder) object;
-    return n_2.a(this.token, other.token);
+    return Objects.equal(this.token, other.token);
   }
 
   @Override
@@ -27,8 +27,8 @@ public final class TokenHolder {
 
   @Override
   public final String toString() {
-    n_2.a_2 stringHelper = new n_2.a_2(this);
-    stringHelper.a("token", this.token);
+    Objects.ToStringHelper stringHelper = Objects.toStringHelper(this);
+    stringHelper.add("token", this.token);
     return stringHelper.toString();
   }
 }

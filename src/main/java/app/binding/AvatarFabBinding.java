@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import static androidx.viewbinding.ViewBindings.findChildViewById;
 
 import android.view.LayoutInflater;
@@ -26,6 +27,9 @@ public final class AvatarFabBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
+    @NonNull
+    public final FrameLayout root;
+
     public AvatarFabBinding(
             @NonNull FrameLayout rootView,
             @NonNull FloatingActionButton addButton,
@@ -34,6 +38,7 @@ public final class AvatarFabBinding implements ViewBinding {
         this.rootView = rootView;
         this.addButton = addButton;
         this.avatarImage = avatarImage;
+        this.root = rootView;
     }
 
     @NonNull
@@ -72,6 +77,42 @@ public final class AvatarFabBinding implements ViewBinding {
                 addButton,
                 avatarImage
         );
+    }
+
+
+    @NonNull
+    public static AvatarFabBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null);
+    }
+
+    @NonNull
+    public static AvatarFabBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        AvatarFabBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.rootView);
+        }
+        return binding;
+    }
+
+    @NonNull
+    public static AvatarFabBinding bind(@NonNull View view) {
+        // each required view is looked up in turn; id names the one that is missing
+        int id;
+        missingId: {
+            id = R.id.fabAdd;
+            FloatingActionButton view1 = ViewBindings.findChildViewById(view, id);
+            if (view1 == null) {
+                break missingId;
+            }
+            id = R.id.imgAgent;
+            RoundedImageView view2 = ViewBindings.findChildViewById(view, id);
+            if (view2 == null) {
+                break missingId;
+            }
+            return new AvatarFabBinding((FrameLayout) view, view1, view2);
+        }
+        String missingName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 
     @NonNull

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import static androidx.viewbinding.ViewBindings.findChildViewById;
 
 import android.view.View;
@@ -67,6 +70,21 @@ public final class ItemActionBinding implements ViewBinding {
                 rootLayout,
                 actionButton
         );
+    }
+
+
+    @NonNull
+    public static ItemActionBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemActionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.item_action, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
     }
 
     @NonNull

@@ -1,11 +1,9 @@
 /*
  * Lists paired Bluetooth devices that pass a device-class filter. The constructor stores the
- * default adapter in the inherited key field, and getPairedDevices reads it back. It wraps every
+ * default adapter in its key field, and getPairedDevices reads it back. It wraps every
  * bonded device, then copies only the matching ones into an array of exact length.
  */
 package app.bluetooth;
-
-import signin.TokenCallback;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
@@ -13,7 +11,10 @@ import android.bluetooth.BluetoothDevice;
 import java.util.Iterator;
 import java.util.Set;
 
-public final class PrinterDeviceFinder extends TokenCallback {
+public final class PrinterDeviceFinder {
+    /** The default Bluetooth adapter, or null on a device without Bluetooth. */
+    public Object key;
+
     public PrinterDeviceFinder() {
         key = BluetoothAdapter.getDefaultAdapter();
     }

@@ -7,13 +7,13 @@ import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.StatusAct;
 import com.zenrorex.zenrorex.ui.navigation.floatRequest.ActiveFloatRequestFragment;
 
-import lifecycle.MergedLiveData;
-import lifecycle.Observer2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 import resource.Resource;
 import floatrequest.ActiveFloatStatusArgs;
-import text.ViewModelFactoryHelper;
+import viewmodel.ViewModelFactoryHelper;
 
-public final class ActiveFloatObserver implements Observer2 {
+public final class ActiveFloatObserver implements Observer {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -30,7 +30,7 @@ public final class ActiveFloatObserver implements Observer2 {
             case 0:
                 TransactionViewModel.TransactionSummary transactionSummary = (TransactionViewModel.TransactionSummary) second;
                 transactionSummary.setSummaryValue(3, (Double) obj);
-                ((MergedLiveData) this.first).setValue(transactionSummary);
+                ((MediatorLiveData) this.first).setValue(transactionSummary);
                 return;
                 default:
                     Resource resource = (Resource) obj;
@@ -53,7 +53,7 @@ public final class ActiveFloatObserver implements Observer2 {
                                         floatCashEntity.getRequestType()
                                 )
                         );
-                        activeFloatRequestFragment.progressDialog.navigate(statusArgs);
+                        activeFloatRequestFragment.navController.navigate(statusArgs);
                     } else {
                         activeFloatRequestFragment.requestLoader.dismiss();
                         ActiveFloatStatusArgs statusArgs = new ActiveFloatStatusArgs(
@@ -62,7 +62,7 @@ public final class ActiveFloatObserver implements Observer2 {
                                 activeFloatRequestFragment.getString(2132018773),
                                 resource.getMessage()
                         );
-                        activeFloatRequestFragment.progressDialog.navigate(statusArgs);
+                        activeFloatRequestFragment.navController.navigate(statusArgs);
                     }
                     return;
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 import app.analytics.TrackingEvent;
 import app.event.ExchangeRateRepository;
-import app.log.Logger;
+import logging.Logger;
 import resource.Resource;
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.data.db.entity.AgentEntity;

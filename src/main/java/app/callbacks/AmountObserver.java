@@ -24,7 +24,7 @@ public final class AmountObserver implements Observer {
         } else {
             total = d;
         }
-        transactionBreakdown.total = total;
+        transactionBreakdown.breakdownFive = total;
         this.sources.setValue(transactionBreakdown);
     }
 }

@@ -11,16 +11,16 @@ import com.zenrorex.zenrorex.ui.transaction.LogDetailFragment;
 
 import java.util.List;
 
-import lifecycle.MergedLiveData;
-import lifecycle.Observer2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 import livedata.LiveDataConverter;
 import app.ui.callbacks.AgentProfileResultHandler;
 import resource.Resource;
-import navigation.ActivityDelegate;
+import androidx.navigation.NavController;
 import app.priravio.ActionLogDetailToFieldAgentStatusArgs;
 import logging.Logger;
 
-public final class FieldAgentObserver implements Observer2 {
+public final class FieldAgentObserver implements Observer {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -37,14 +37,14 @@ public final class FieldAgentObserver implements Observer2 {
             case 0:
                 TransactionViewModel.TransactionSummary transactionSummary = (TransactionViewModel.TransactionSummary) second;
                 transactionSummary.setSummaryValue(4, (Double) obj);
-                ((MergedLiveData) this.first).setValue(transactionSummary);
+                ((MediatorLiveData) this.first).setValue(transactionSummary);
                 return;
             case 1:
                 Resource resource = (Resource) obj;
                 FieldAgentIssueCashFragment fieldAgentIssueFragment = (FieldAgentIssueCashFragment) this.first;
                 Object obj2 = resource.data;
                 if (!resource.loading) {
-                    Logger.debug(">>> Get agents response: %s", (Object) new Gson().h(obj2));
+                    Logger.debug(">>> Get agents response: %s", (Object) new Gson().toJson(obj2));
                 }
                 if (resource.loading) {
                     fieldAgentIssueFragment.loadingDialog.show(fieldAgentIssueFragment.getString(2132018668), false);
@@ -91,10 +91,10 @@ public final class FieldAgentObserver implements Observer2 {
                 } else {
                     if (resource2.success) {
                         logDetailFragment.tracker.dismiss();
-                        ((ActivityDelegate) this.second).navigate(new ActionLogDetailToFieldAgentStatusArgs(StatusAct.AGENT_CANCEL_FLOAT, logDetailFragment.getString(2132018987), logDetailFragment.getString(2132018768), String.format(logDetailFragment.getString(2132019282), logDetailFragment.amount, logDetailFragment.requestedType)));
+                        ((NavController) this.second).navigate(new ActionLogDetailToFieldAgentStatusArgs(StatusAct.AGENT_CANCEL_FLOAT, logDetailFragment.getString(2132018987), logDetailFragment.getString(2132018768), String.format(logDetailFragment.getString(2132019282), logDetailFragment.amount, logDetailFragment.requestedType)));
                     } else {
                         logDetailFragment.tracker.dismiss();
-                        ((ActivityDelegate) this.second).navigate(new ActionLogDetailToFieldAgentStatusArgs(StatusAct.AGENT_CANCEL_FLOAT, logDetailFragment.getString(2132017887), logDetailFragment.getString(2132018773), resource2.getMessage()));
+                        ((NavController) this.second).navigate(new ActionLogDetailToFieldAgentStatusArgs(StatusAct.AGENT_CANCEL_FLOAT, logDetailFragment.getString(2132017887), logDetailFragment.getString(2132018773), resource2.getMessage()));
                     }
                 }
                 return;

@@ -18,14 +18,14 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import lifecycle.MergedLiveData;
-import lifecycle.Observer2;
-import tabs.ReportTab;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
+import app.report.ReportTab;
 import app.fieldagent.adapter.TabPagerAdapter;
 import app.fieldagent.support.MultiCallback;
 import app.util.RoleUtils;
 
-public final class FieldAgentTabsObserver implements Observer2 {
+public final class FieldAgentTabsObserver implements Observer {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -42,7 +42,7 @@ public final class FieldAgentTabsObserver implements Observer2 {
             case 0:
                 TransactionViewModel.TransactionBreakdown transactionBreakdown = (TransactionViewModel.TransactionBreakdown) second;
                 transactionBreakdown.setBreakdownValue(2, (Double) obj);
-                ((MergedLiveData) this.first).setValue(transactionBreakdown);
+                ((MediatorLiveData) this.first).setValue(transactionBreakdown);
                 return;
             default:
                 MeEntity meEntity = (MeEntity) obj;

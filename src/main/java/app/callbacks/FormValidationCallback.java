@@ -6,12 +6,12 @@ import app.binding.ResetPasswordBinding;
 import app.fieldagent.support.EzeeMoneyAgentDiscoveryPresenter;
 import app.offline.FetchCallback;
 import app.offline.SimNumberLookupCallable;
-import app.validation.ValueConsumer;
-import app.validation.ValueSource;
+import form.validation.ValueSource;
+import form.validation.ValueSource2;
 import com.zenrorex.zenrorex.data.viewmodel.AgentLoanViewModel;
 import com.zenrorex.zenrorex.ui.auth.EzeeMoneyResetPasswordFragment;
 
-public final class FormValidationCallback implements FetchCallback, ValueSource, ValueConsumer {
+public final class FormValidationCallback implements FetchCallback, ValueSource2, ValueSource {
 
     public final int mode;
     public final Object value;
@@ -24,7 +24,7 @@ public final class FormValidationCallback implements FetchCallback, ValueSource,
     @Override
     public void onFetchComplete(SimNumberLookupCallable response) {
         Object target = value;
-        ((AgentLoanViewModel) target).message.p(null);
+        ((AgentLoanViewModel) target).message.setValue(null);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class FormValidationCallback implements FetchCallback, ValueSource,
     }
 
     @Override
-    public void showError(Object value) {
+    public void report(Object value) {
         String message = (String) value;
         switch (this.mode) {
             case 1 -> {

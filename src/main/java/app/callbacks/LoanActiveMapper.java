@@ -45,7 +45,7 @@ public final class LoanActiveMapper implements Function1 {
                 }
                 return new Resource(resource.isLoading, loanEntity != null, resource.error);
             default:
-                ((AgentDaoImpl) obj2).loadFieldAgents((ArrayMap) obj);
+                ((AgentDaoImpl) obj2).fetchFieldAgents((ArrayMap) obj);
                 return Unit.INSTANCE;
         }
     }

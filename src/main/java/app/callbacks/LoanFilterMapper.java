@@ -12,12 +12,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public final class LoanFilterMapper implements K9.l_2 {
+public final class LoanFilterMapper implements kotlin.jvm.functions.Function1 {
 
     public final int mode;
-    public final Z1.U_2 value;
+    public final androidx.lifecycle.ViewModel value;
 
-    public LoanFilterMapper(Z1.U_2 value, int mode) {
+    public LoanFilterMapper(androidx.lifecycle.ViewModel value, int mode) {
         this.mode = mode;
         this.value = value;
     }
@@ -42,8 +42,8 @@ public final class LoanFilterMapper implements K9.l_2 {
                         String uuid = base.getUuid();
                         PreferenceHolder rep = this_.preferences;
                         ((ApiClient) rep.apiClient).getLoan(uuid).enqueue(new LoanFetchCallback(rep, uuid, false));
-                        return Z1.Q_2.a(
-                            (Z1.z_2) rep.liveData, new ListSortMapper());
+                        return androidx.lifecycle.Transformations.map(
+                            (androidx.lifecycle.MutableLiveData) rep.liveData, new ListSortMapper());
                     }
                 }
                 return null;

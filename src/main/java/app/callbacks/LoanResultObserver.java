@@ -1,9 +1,15 @@
 package app.callbacks;
 
 import android.view.View;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import livedata.LiveDataConverter;
 import resource.Resource;
 import app.fieldagent.support.ViewUpdateCallback;
-import app.logging.Logger;
+import logging.Logger;
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.data.db.entity.AgentEntity;
 import com.zenrorex.zenrorex.data.db.entity.LoanEntity;
@@ -14,7 +20,7 @@ import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentCollectCashFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class LoanResultObserver implements Z1.A_2 {
+public final class LoanResultObserver implements Observer {
 
     public final int mode;
     public final Object owner;
@@ -28,25 +34,25 @@ public final class LoanResultObserver implements Z1.A_2 {
     }
 
     @Override
-    public final void b(Object response) {
+    public final void onChanged(Object response) {
         Object target = owner;
         switch (mode) {
             case 0 -> {
-                Z1.x_2 liveData = (Z1.y_2) target;
+                MutableLiveData liveData = (MediatorLiveData) target;
                 AgentLoanViewModel.LoanState loanState = (AgentLoanViewModel.LoanState) value;
                 Resource resource = (Resource) response;
                 if (resource != null) {
                     try {
                         List list = (List) resource.data;
                         if (list != null && list.size() > 0) {
-                            List values = new ArrayList<>();
+                            ArrayList values = new ArrayList<>();
                             for (LoanEntity loanEntity : (List<LoanEntity>) list) {
                                 if (loanEntity.isActive()) {
                                     values.add(loanEntity);
                                 }
                             }
                             loanState.simNumbers = values;
-                            liveData.p(loanState);
+                            liveData.setValue(loanState);
                         }
                     } catch (Exception ex) {
                         Logger.error(ex);
@@ -57,7 +63,7 @@ public final class LoanResultObserver implements Z1.A_2 {
                 Double value = (Double) response;
                 TransactionViewModel.TransactionBreakdown old = (TransactionViewModel.TransactionBreakdown) this.value;
                 old.setBreakdownValue(3, value);
-                ((Z1.y_2) target).p(old);
+                ((MediatorLiveData) target).setValue(old);
             }
             default -> {
                 Resource<List<AgentEntity>> response2 = (Resource<List<AgentEntity>>) response;
@@ -82,7 +88,7 @@ public final class LoanResultObserver implements Z1.A_2 {
                         this$0.transferSummary.setFromAccountId(this$0.selectedAgent.getUuid());
                         String uuid = this$0.selectedAgent.getUuid();
                         Logger.info(">>> Fetching threshold");
-                        G0.r.i(this$0.viewModel.thresholdRepository.api.getThreshold(uuid)).j(
+                        LiveDataConverter.toLiveData(this$0.viewModel.thresholdRepository.api.getThreshold(uuid)).observe(
                             this$0.getViewLifecycleOwner(),
                             new ViewUpdateCallback(this$0, 0));
                     } else {

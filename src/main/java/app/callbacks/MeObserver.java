@@ -3,25 +3,25 @@ package app.callbacks;
 import com.zenrorex.zenrorex.data.db.entity.MeEntity;
 import com.zenrorex.zenrorex.data.viewmodel.TransactionViewModel;
 
-import lifecycle.LiveData;
-import lifecycle.MergedLiveData;
-import lifecycle.Observer2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 import app.util.AppUtils;
 import repository.MeRepository;
 
-public final class MeObserver implements Observer2 {
+public final class MeObserver implements Observer {
 
     public final Object target;
-    public final MergedLiveData source;
+    public final MediatorLiveData source;
     public final int kind;
 
-    public MeObserver(MergedLiveData source, TransactionViewModel.TransactionSummary target) {
+    public MeObserver(MediatorLiveData source, TransactionViewModel.TransactionSummary target) {
         kind = 0;
         this.source = source;
         this.target = target;
     }
 
-    public MeObserver(MeRepository target, MergedLiveData source) {
+    public MeObserver(MeRepository target, MediatorLiveData source) {
         kind = 1;
         this.target = target;
         this.source = source;
@@ -45,7 +45,7 @@ public final class MeObserver implements Observer2 {
             default:
                 MeEntity.MeWithRelations meWithRelations = (MeEntity.MeWithRelations) obj;
                 MeRepository repository = (MeRepository) this.target;
-                LiveData meLiveData = this.source;
+                MutableLiveData meLiveData = this.source;
                 if (meWithRelations != null) {
                     MeEntity agent = MeEntity.MeWithRelations.getMeWithRelations(meWithRelations);
                     meLiveData.setValue(agent);

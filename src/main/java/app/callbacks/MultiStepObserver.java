@@ -9,10 +9,10 @@ import com.zenrorex.zenrorex.data.db.entity.PinResetEntity;
 import com.zenrorex.zenrorex.data.viewmodel.TransactionViewModel;
 import com.zenrorex.zenrorex.ui.security.pin.PinResetViewModel;
 
-import lifecycle.LiveData;
-import lifecycle.LiveDataHolder;
-import lifecycle.MergedLiveData;
-import lifecycle.Observer2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 import app.profile.ProfilePhotoFragment;
 import app.fieldagent.support.ObserverDispatcher;
 import resource.Resource;
@@ -22,7 +22,7 @@ import logging.Logger;
 import network.LiveDataCallback;
 import pin.MenuListener;
 
-public final class MultiStepObserver implements Observer2 {
+public final class MultiStepObserver implements Observer {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -39,7 +39,7 @@ public final class MultiStepObserver implements Observer2 {
             case 0:
                 TransactionViewModel.TransactionSummary transactionSummary = (TransactionViewModel.TransactionSummary) second;
                 transactionSummary.setSummaryValue(5, (Double) obj);
-                ((MergedLiveData) first).setValue(transactionSummary);
+                ((MediatorLiveData) first).setValue(transactionSummary);
                 return;
             case 1:
                 final Uri thumbnailUri = (Uri) obj;
@@ -60,7 +60,7 @@ public final class MultiStepObserver implements Observer2 {
                     PinResetViewModel resetViewModel = MenuListener.pinResetViewModel;
                     final String identifier3 = agentEntity.getUuid();
                     ApiCallback encryptionHelper = resetViewModel.encryptionHelper;
-                    LiveData callBackend = new LiveDataHolder<>();
+                    MutableLiveData callBackend = new MutableLiveData<>();
                     callBackend.postValue(Resource.of(null, false));
                     ApiClient apiClient = (ApiClient) encryptionHelper.service;
                     apiClient.resetPin(identifier3, (PinResetEntity) this.second).enqueue(new LiveDataCallback(callBackend));

@@ -12,9 +12,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.zenrorex.zenrorex.data.viewmodel.ReviewViewModel;
 
-import builders.SqlBuilderUtil;
+import app.core.SqlBuilderUtil;
 import formatting.EditTextReader;
-import listeners.StringHelper;
+import app.loan.sync.StringHelper;
 import local.LocalStore;
 import local.LruDelegate;
 import local.LruGarbageCollector;
@@ -34,7 +34,7 @@ import tasks.PendingTask;
 import tasks.TaskImpl;
 import tasks.TaskSource;
 import tasks.TaskUtils;
-import text.ViewModelFactoryHelper;
+import viewmodel.ViewModelFactoryHelper;
 
 import java.util.ArrayList;
 import java.util.Locale;

@@ -4,10 +4,14 @@ import com.zenrorex.zenrorex.data.db.entity.SimNumberEntity;
 import com.zenrorex.zenrorex.data.viewmodel.AgentLoanViewModel;
 import ui.fieldagent.form.OptionMap;
 
+import androidx.lifecycle.MutableLiveData;
+
+import kotlin.jvm.functions.Function1;
+
 import java.util.Collections;
 import java.util.List;
 
-public final class SimNumberMapper implements K9.l_2 {
+public final class SimNumberMapper implements Function1 {
 
     public final AgentLoanViewModel viewModel;
 
@@ -16,17 +20,17 @@ public final class SimNumberMapper implements K9.l_2 {
     }
 
     @Override
-    public final Object j(Object input) {
+    public final Object invoke(Object input) {
         List list = (List) input;
         AgentLoanViewModel this_ = viewModel;
-        Z1.x_2 map = this_.simNumbers;
+        MutableLiveData map = this_.simNumbers;
         if (list != null) {
             Collections.sort(list, new SimNumberCategoryComparator());
             OptionMap optionMap = new OptionMap();
             for (SimNumberEntity simNumberEntity : (List<SimNumberEntity>) list) {
                 optionMap.put(simNumberEntity.getDropdownLabel(), simNumberEntity);
             }
-            map.p(optionMap);
+            map.setValue(optionMap);
         }
         return map;
     }

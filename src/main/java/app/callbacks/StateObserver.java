@@ -26,7 +26,7 @@ public final class StateObserver implements Observer {
         switch (i) {
             case 0:
                 com.zenrorex.zenrorex.data.viewmodel.AfrimoneyChangePinViewModel afrimoneyChangePinViewModel = (com.zenrorex.zenrorex.data.viewmodel.AfrimoneyChangePinViewModel) target;
-                app.resource.Resource resource = (app.resource.Resource) obj;
+                resource.Resource resource = (resource.Resource) obj;
                 com.zenrorex.zenrorex.data.viewmodel.AfrimoneyChangePinViewModel.PinState pinState = (com.zenrorex.zenrorex.data.viewmodel.AfrimoneyChangePinViewModel.PinState) extra;
                 if (resource.isLoading) {
                     pinState.isLoading = true;

@@ -26,11 +26,11 @@ public final class TransactionFeeSourcesMapper implements Function1 {
         transactionViewModel.getClass();
         MediatorLiveData<TransactionViewModel.TransactionBreakdown> sources = new MediatorLiveData<>();
         sources.setValue(breakdown);
-        sources.addSource(transactionViewModel.settings.getTransactionTotal(str, AppUtils.buildRangeFromStart(i, 0).millis, AppUtils.rangeEnd(i, 0).millis), new StateObserver(sources, 1, breakdown));
-        sources.addSource(transactionViewModel.settings.getTransactionTotal(str, AppUtils.buildRangeFromStart(i, 1).millis, AppUtils.rangeEnd(i, 1).millis), new FieldAgentTabsObserver(sources, 0, breakdown));
-        sources.addSource(transactionViewModel.settings.getTransactionTotal(str, AppUtils.buildRangeFromStart(i, 2).millis, AppUtils.rangeEnd(i, 2).millis), new TransactionStepThreeObserver(sources, breakdown));
-        sources.addSource(transactionViewModel.settings.getTransactionTotal(str, AppUtils.buildRangeFromStart(i, 3).millis, AppUtils.rangeEnd(i, 3).millis), new FormObserver(sources, 1, breakdown));
-        sources.addSource(transactionViewModel.settings.getTransactionTotal(str, AppUtils.buildRangeFromStart(i, 0).millis, AppUtils.rangeEnd(i, 3).millis), new AmountObserver(sources, breakdown));
+        sources.addSource(transactionViewModel.settings.getTransactionTotal(str, AppUtils.buildRangeFromStart(i, 0).getMillis(), AppUtils.rangeEnd(i, 0).getMillis()), new StateObserver(sources, 1, breakdown));
+        sources.addSource(transactionViewModel.settings.getTransactionTotal(str, AppUtils.buildRangeFromStart(i, 1).getMillis(), AppUtils.rangeEnd(i, 1).getMillis()), new FieldAgentTabsObserver(sources, 0, breakdown));
+        sources.addSource(transactionViewModel.settings.getTransactionTotal(str, AppUtils.buildRangeFromStart(i, 2).getMillis(), AppUtils.rangeEnd(i, 2).getMillis()), new TransactionStepThreeObserver(sources, breakdown));
+        sources.addSource(transactionViewModel.settings.getTransactionTotal(str, AppUtils.buildRangeFromStart(i, 3).getMillis(), AppUtils.rangeEnd(i, 3).getMillis()), new FormObserver(sources, 1, breakdown));
+        sources.addSource(transactionViewModel.settings.getTransactionTotal(str, AppUtils.buildRangeFromStart(i, 0).getMillis(), AppUtils.rangeEnd(i, 3).getMillis()), new AmountObserver(sources, breakdown));
         return sources;
     }
 }

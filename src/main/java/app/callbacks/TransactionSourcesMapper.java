@@ -1,7 +1,6 @@
 package app.callbacks;
 
 import androidx.lifecycle.MediatorLiveData;
-import app.observers.SourceValueObserver;
 import app.ui.callbacks.ValueObserver2;
 import app.util.AppUtils;
 import com.zenrorex.zenrorex.data.viewmodel.TransactionViewModel;
@@ -27,11 +26,11 @@ public final class TransactionSourcesMapper implements Function1 {
         transactionViewModel.getClass();
         MediatorLiveData<TransactionViewModel.TransactionBreakdown> sources = new MediatorLiveData<>();
         sources.setValue(breakdown);
-        sources.addSource(transactionViewModel.settings.getTransactionTotal(str, AppUtils.buildRange(i, 0).millis, AppUtils.rangeStart(i, 0).millis), new SourceValueObserver(sources, 1, breakdown));
-        sources.addSource(transactionViewModel.settings.getTransactionTotal(str, AppUtils.buildRange(i, 1).millis, AppUtils.rangeStart(i, 1).millis), new LoanListObserver(sources, breakdown, 1));
-        sources.addSource(transactionViewModel.settings.getTransactionTotal(str, AppUtils.buildRange(i, 2).millis, AppUtils.rangeStart(i, 2).millis), new LoanResultObserver(sources, 1, breakdown));
-        sources.addSource(transactionViewModel.settings.getTransactionTotal(str, AppUtils.buildRange(i, 3).millis, AppUtils.rangeStart(i, 3).millis), new CommissionObserver(sources, breakdown));
-        sources.addSource(transactionViewModel.settings.getTransactionTotal(str, AppUtils.buildRange(i, 0).millis, AppUtils.rangeStart(i, 3).millis), new ValueObserver2(sources, 1, breakdown));
+        sources.addSource(transactionViewModel.settings.getTransactionTotal(str, AppUtils.buildRange(i, 0).getMillis(), AppUtils.rangeStart(i, 0).getMillis()), new StateObserver(sources, 1, breakdown));
+        sources.addSource(transactionViewModel.settings.getTransactionTotal(str, AppUtils.buildRange(i, 1).getMillis(), AppUtils.rangeStart(i, 1).getMillis()), new LoanListObserver(sources, breakdown, 1));
+        sources.addSource(transactionViewModel.settings.getTransactionTotal(str, AppUtils.buildRange(i, 2).getMillis(), AppUtils.rangeStart(i, 2).getMillis()), new LoanResultObserver(sources, 1, breakdown));
+        sources.addSource(transactionViewModel.settings.getTransactionTotal(str, AppUtils.buildRange(i, 3).getMillis(), AppUtils.rangeStart(i, 3).getMillis()), new CommissionObserver(sources, breakdown));
+        sources.addSource(transactionViewModel.settings.getTransactionTotal(str, AppUtils.buildRange(i, 0).getMillis(), AppUtils.rangeStart(i, 3).getMillis()), new ValueObserver2(sources, 1, breakdown));
         return sources;
     }
 }

@@ -1,17 +1,17 @@
 package app.callbacks;
 
-import lifecycle.MergedLiveData;
-import lifecycle.Observer2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
 import com.zenrorex.zenrorex.data.viewmodel.TransactionViewModel;
 
-public final class TransactionStepSixObserver implements Observer2 {
+public final class TransactionStepSixObserver implements Observer {
 
-    public final MergedLiveData liveData;
+    public final MediatorLiveData liveData;
 
     public final TransactionViewModel.TransactionSummary summary;
 
-    public TransactionStepSixObserver(MergedLiveData liveData, TransactionViewModel.TransactionSummary summary) {
+    public TransactionStepSixObserver(MediatorLiveData liveData, TransactionViewModel.TransactionSummary summary) {
         this.liveData = liveData;
         this.summary = summary;
     }

@@ -1,17 +1,17 @@
 package app.callbacks;
 
-import lifecycle.MergedLiveData;
-import lifecycle.Observer2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
 import com.zenrorex.zenrorex.data.viewmodel.TransactionViewModel;
 
-public final class TransactionStepThreeObserver implements Observer2 {
+public final class TransactionStepThreeObserver implements Observer {
 
-    public final MergedLiveData liveData;
+    public final MediatorLiveData liveData;
 
     public final TransactionViewModel.TransactionBreakdown breakdown;
 
-    public TransactionStepThreeObserver(MergedLiveData liveData, TransactionViewModel.TransactionBreakdown breakdown) {
+    public TransactionStepThreeObserver(MediatorLiveData liveData, TransactionViewModel.TransactionBreakdown breakdown) {
         this.liveData = liveData;
         this.breakdown = breakdown;
     }

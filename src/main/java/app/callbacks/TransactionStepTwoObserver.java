@@ -1,17 +1,17 @@
 package app.callbacks;
 
-import lifecycle.MergedLiveData;
-import lifecycle.Observer2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
 import com.zenrorex.zenrorex.data.viewmodel.TransactionViewModel;
 
-public final class TransactionStepTwoObserver implements Observer2 {
+public final class TransactionStepTwoObserver implements Observer {
 
-    public final MergedLiveData liveData;
+    public final MediatorLiveData liveData;
 
     public final TransactionViewModel.TransactionSummary summary;
 
-    public TransactionStepTwoObserver(MergedLiveData liveData, TransactionViewModel.TransactionSummary summary) {
+    public TransactionStepTwoObserver(MediatorLiveData liveData, TransactionViewModel.TransactionSummary summary) {
         this.liveData = liveData;
         this.summary = summary;
     }

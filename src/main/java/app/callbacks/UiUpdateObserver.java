@@ -5,7 +5,7 @@ import app.auth.LogoutEvents;
 import app.customerreg.wizard.KycStepSequence;
 import resource.Resource;
 import app.image.ImageLoader;
-import app.logging.Logger;
+import logging.Logger;
 import app.ui.report.ReportFragment;
 import app.util.AppUtils;
 
@@ -34,7 +34,7 @@ import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyC
 import java.util.List;
 import java.util.Map;
 
-public final class UiUpdateObserver implements Z1.A_2 {
+public final class UiUpdateObserver implements androidx.lifecycle.Observer {
 
     public final int mode;
     public final Object value;
@@ -211,7 +211,7 @@ public final class UiUpdateObserver implements Z1.A_2 {
             }
             case 0 -> {
                 Resource<Object> response2 = (Resource<Object>)response;
-                Z1.y_2 liveData = (Z1.y_2)value;
+                androidx.lifecycle.MediatorLiveData liveData = (androidx.lifecycle.MediatorLiveData)value;
                 liveData.n(response2);
             }
         }

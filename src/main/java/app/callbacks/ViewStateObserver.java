@@ -21,7 +21,7 @@ public final class ViewStateObserver implements Observer {
                 ((com.zenrorex.zenrorex.data.viewmodel.ActionListViewModel) obj2).loading.postValue(bool);
                 return;
             case 1:
-                app.resource.Resource resource = (app.resource.Resource) obj;
+                resource.Resource resource = (resource.Resource) obj;
                 com.zenrorex.zenrorex.ui.fieldagent.FieldAgentCustomersFragment fieldAgentCustomersFragment = (com.zenrorex.zenrorex.ui.fieldagent.FieldAgentCustomersFragment) obj2;
                 fieldAgentCustomersFragment.progressBar.setVisibility(resource.isLoading ? 0 : 8);
                 if (resource.error != null) {
@@ -37,7 +37,7 @@ public final class ViewStateObserver implements Observer {
                 }
                 return;
             case 2:
-                app.resource.Resource resource2 = (app.resource.Resource) obj;
+                resource.Resource resource2 = (resource.Resource) obj;
                 com.zenrorex.zenrorex.ui.fieldagent.bottomnav.FieldAgentCustomerActivationFragment fieldAgentCustomerActivationFragment = (com.zenrorex.zenrorex.ui.fieldagent.bottomnav.FieldAgentCustomerActivationFragment) obj2;
                 fieldAgentCustomerActivationFragment.detailsView.setVisibility(resource2.isLoading ? 0 : 8);
                 com.zenrorex.zenrorex.data.db.entity.AfrimoneyCustomerEntity afrimoneyCustomerEntity = (com.zenrorex.zenrorex.data.db.entity.AfrimoneyCustomerEntity) resource2.data;
@@ -50,7 +50,7 @@ public final class ViewStateObserver implements Observer {
                 }
                 return;
             case 3:
-                app.resource.Resource resource3 = (app.resource.Resource) obj;
+                resource.Resource resource3 = (resource.Resource) obj;
                 com.zenrorex.zenrorex.ui.loan.application.LoanApplicationActivity loanApplicationActivity = (com.zenrorex.zenrorex.ui.loan.application.LoanApplicationActivity) obj2;
                 loanApplicationActivity.loadingBar.setVisibility(resource3.isLoading ? 0 : 8);
                 if (resource3.error != null) {
@@ -64,15 +64,15 @@ public final class ViewStateObserver implements Observer {
                 return;
             case 4:
                 ui.fieldagent.form.OptionMap optionMap = (ui.fieldagent.form.OptionMap) obj;
-                app.ui.report.LoanApplicationFragment loanApplicationFragment = (app.ui.report.LoanApplicationFragment) obj2;
+                app.ui.LoanApplicationFragment loanApplicationFragment = (app.ui.LoanApplicationFragment) obj2;
                 if (optionMap != null) {
                     loanApplicationFragment.getClass();
-                    app.log.Logger.debug("OperataSequence: LoanApplicationFragmentOne.getSims() sims != null");
-                    loanApplicationFragment.simOptions = optionMap;
-                    loanApplicationFragment.simSpinner.setAdapter(new android.widget.ArrayAdapter(loanApplicationFragment.requireContext(), com.zenrorex.zenrorex.R.layout.item_spinner_black, optionMap.getItems()));
+                    logging.Logger.debug("OperataSequence: LoanApplicationFragmentOne.getSims() sims != null");
+                    loanApplicationFragment.simAdapter = optionMap;
+                    loanApplicationFragment.simField.setAdapter(new android.widget.ArrayAdapter(loanApplicationFragment.requireContext(), com.zenrorex.zenrorex.R.layout.item_spinner_black, optionMap.getItems()));
                     return;
                 }
-                loanApplicationFragment.simSpinner.setAdapter(new android.widget.ArrayAdapter(loanApplicationFragment.requireContext(), com.zenrorex.zenrorex.R.layout.item_spinner_black, new java.util.ArrayList()));
+                loanApplicationFragment.simField.setAdapter(new android.widget.ArrayAdapter(loanApplicationFragment.requireContext(), com.zenrorex.zenrorex.R.layout.item_spinner_black, new java.util.ArrayList()));
                 return;
             default:
                 com.zenrorex.zenrorex.data.viewmodel.ReportViewModel.ReportTotals reportTotals = (com.zenrorex.zenrorex.data.viewmodel.ReportViewModel.ReportTotals) obj;

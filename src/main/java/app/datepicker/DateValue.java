@@ -1,19 +1,22 @@
 package app.datepicker;
 
 import java.util.Arrays;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.Locale;
 
 public final class DateValue {
-    public static final List<String> monthNames = y9.l_2.q("January", "February", "March", "April", "May", "June", "July", "August", "September", "October", "November", "December");
+    public static final List<String> monthNames = CollectionsKt.listOf("January", "February", "March", "April", "May", "June", "July", "August", "September", "October", "November", "December");
     public String day;
     public String month;
     public String year;
 
     public DateValue(String day, String month, String year) {
-        L9.m_2.f("day", day);
-        L9.m_2.f("month", month);
-        L9.m_2.f("year", year);
+        Intrinsics.checkNotNullParameter(day, "day");
+        Intrinsics.checkNotNullParameter(month, "month");
+        Intrinsics.checkNotNullParameter(year, "year");
         this.day = day;
         this.month = month;
         this.year = year;
@@ -52,7 +55,7 @@ public final class DateValue {
             return false;
         }
         DateValue dateValue = (DateValue) obj;
-        if (!L9.m_2.a(this.day, dateValue.day) || !L9.m_2.a(this.month, dateValue.month) || !L9.m_2.a(this.year, dateValue.year)) {
+        if (!Intrinsics.areEqual(this.day, dateValue.day) || !Intrinsics.areEqual(this.month, dateValue.month) || !Intrinsics.areEqual(this.year, dateValue.year)) {
             return false;
         }
         return true;
@@ -60,6 +63,6 @@ public final class DateValue {
 
     @Override
     public final int hashCode() {
-        return this.year.hashCode() + S.m_2.a(this.month, this.day.hashCode() * 31, 31);
+        return this.year.hashCode() + (this.day.hashCode() * 31 + this.month.hashCode()) * 31;
     }
 }

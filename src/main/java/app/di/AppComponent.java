@@ -1,29 +1,88 @@
 package app.di;
 
-import B8.A_2;
-import B8.B0_2;
-import B8.D0_2;
-import B8.F_2;
-import B8.g0_2;
-import B8.j0_2;
-import B8.m0_2;
-import B8.t0_2;
-import B8.x0_2;
+import app.customerreg.wizard.CustomerRegWizardInjector;
+import app.fieldagent.support.HomeActivityInjector;
+import app.fieldagent.support.Marker;
+import app.fieldagent.support.NotificationsActivityInjector;
+import app.loan.feedback.LoanRequestFeedbackInjector;
+import app.onboarding.AgentVerificationInjector;
+import app.onboarding.AppEntryPointInjector;
+import app.onboarding.GeneralInterestFormInjector;
+import app.onboarding.PermissionWizardInjector;
+import app.onboarding.PostGeneralInterestFormInjector;
+import app.priravio.TransactionDetailCallback;
+import app.ui.callbacks.AgentSupportCallback;
+import app.ui.callbacks.ChangePinVisitor;
+import app.ui.callbacks.FloatServicesCallback;
+import app.ui.callbacks.PayBillListener;
+import app.ui.callbacks.PinInputCallback;
+import app.ui.callbacks.StatusActivityCallback;
+import app.ui.callbacks.TelcoFormCallback;
+import app.ui.callbacks.TelcoListCallback;
+import app.ui.callbacks.TransactionOverviewCallback;
+import app.ui.callbacks.TransactionProgressCallback;
+import app.ui.callbacks.TransactionStatusVisitor;
+import app.ui.callbacks.TwoStepTestCallback;
+import app.ui.listeners.AuthActivityInjector;
+import app.ui.listeners.LoginCallback;
+import app.ui.listeners2.ScanCallback;
+import app.ui.loan.LoanHistoryListener;
+import app.ui.report.ProfileActivityEntryPoint;
+import app.ui.report.ProfileActivityInjector;
+import app.ui.report.ProfileWizardComponent;
+import app.zenrorex.menu.DeviceInfoInjector;
+import app.zenrorex.menu.MainActivityCallback;
+import app.zenrorex.menu.SplashCallback;
 
-import W7.z_2;
+import com.zenrorex.zenrorex.ui.exchange.FloatExchangeWizardActivity;
+import com.zenrorex.zenrorex.ui.intro.AgentVerificationActivity;
+import com.zenrorex.zenrorex.ui.intro.AppEntryPointActivity;
+import com.zenrorex.zenrorex.ui.intro.GeneralInterestFormActivity;
+import com.zenrorex.zenrorex.ui.intro.PermissionWizardActivity;
+import com.zenrorex.zenrorex.ui.intro.PostGeneralInterestFormActivity;
+import com.zenrorex.zenrorex.ui.loan.application.feedback.LoanRequestFeedbackActivity;
+import com.zenrorex.zenrorex.ui.navigation.floatRequest.FloatRequestNavHost;
+import com.zenrorex.zenrorex.ui.DeviceInfoActivity;
+import com.zenrorex.zenrorex.ui.ussd.AgentSupportActivity;
+import com.zenrorex.zenrorex.ui.ussd.TelcoListActivity;
 
-import app.fieldagent.support.L0_2;
-import app.fieldagent.support.d1_2;
-import app.fieldagent.support.o0_2;
-import app.fieldagent.support.r0_2;
+/**
+ * The activity graph's contract: Hilt's entry points (activity component, view-model factories, fragment builder) and
+ * every activity injector the Hilt bases and their context listeners cast the activity component to.
+ */
+public abstract class AppComponent implements
+        dagger.hilt.android.components.ActivityComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent,
+        SplashCallback, MainActivityCallback, DeviceInfoInjector, LoginCallback, AuthActivityInjector,
+        AppEntryPointInjector, AgentVerificationInjector, GeneralInterestFormInjector, PermissionWizardInjector,
+        PostGeneralInterestFormInjector, LoanRequestFeedbackInjector, newpin.NewPinActivityInjector,
+        pinreset.PinResetInjector, verification.AgentVerificationPinInjector, HomeActivityInjector, Marker,
+        NotificationsActivityInjector, fieldagent.FieldAgentFloatCashRequestCallback, CustomerRegWizardInjector,
+        loanapplication.LoanApplicationCallback, LoanHistoryListener, ProfileActivityInjector, ProfileActivityEntryPoint,
+        ProfileWizardComponent, TransactionDetailCallback, exchange.FloatExchangeWizardCallback,
+        floatrequest.FloatRequestNavHostCallback, AgentSupportCallback, ChangePinVisitor, FloatServicesCallback,
+        PayBillListener, PinInputCallback, StatusActivityCallback, TelcoFormCallback, TelcoListCallback,
+        TransactionOverviewCallback, TransactionProgressCallback, TransactionStatusVisitor, TwoStepTestCallback,
+        ScanCallback {
 
-import i8.v_2;
+    // The activity graph's own names for the injections whose injector interfaces name them otherwise.
+    public abstract void injectPostGeneralInterestFormActivity(PostGeneralInterestFormActivity activity);
 
-import app.priravio.W_2;
+    public abstract void injectPermissionWizardActivity(PermissionWizardActivity activity);
 
-public abstract class AppComponent implements V7.a_2, V7.k_2, V7.q_2, W7.a_2, z_2, X7.f_2, Z7.a_2, o0_2, r0_2,
-        L0_2, d1_2, i8.b_2, i8.d_2, i8.h, i8.i_2, i8.u_2, v_2, j8.b_2, k8.b_2, o8.e_2, p8.j_2, r8.d_2, s8.j_2,
-        s8.o_2, s8.s_2, v8.a_2, w8.d_2, y8.i_2, W_2, B8.p_2, B8.v_2, A_2, F_2, g0_2, j0_2, m0_2, B8.o0_2, t0_2,
-        x0_2, B0_2, D0_2, e9.a_2.a_3, f9.e_2.a_2, i9.a_2 {
+    public abstract void injectDeviceInfoActivity(DeviceInfoActivity activity);
 
+    public abstract void injectTelcoListActivity(TelcoListActivity activity);
+
+    public abstract void injectAgentSupportActivity(AgentSupportActivity activity);
+
+    public abstract void injectAgentVerificationActivity(AgentVerificationActivity activity);
+
+    public abstract void injectGeneralInterestFormActivity(GeneralInterestFormActivity activity);
+
+    public abstract void injectAppEntryPointActivity(AppEntryPointActivity activity);
+
+    public abstract void injectLoanRequestFeedbackActivity(LoanRequestFeedbackActivity activity);
 }

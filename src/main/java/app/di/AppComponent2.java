@@ -45,6 +45,7 @@ import app.repository.AttachmentRepository;
 import app.auth.AuthSessionStore;
 import app.auth.AuthStateNotifier;
 import app.auth.BaseAuthProvider;
+import app.auth.EzeeMoneyAuth;
 import app.auth.FirebaseAuthProvider;
 import app.auth.LogoutEvents;
 import app.auth.PartnerAuthProvider;
@@ -259,6 +260,11 @@ public final class AppComponent2 extends ViewComponent {
     public final Provider<FirebaseRemoteConfig> firebaseRemoteConfig;
     public final Provider<LocationDao> locationDao;
     public final Provider<LocationSource> locationSource;
+    // The names the activity, fragment and view-model graphs give some of the bindings above, and the
+    // EzeeMoney sign-in backend.
+    public final Provider<CurrencyHolder> currencyInterface;
+    public final Provider<WalletRestApi> africellRestApi;
+    public final Provider<EzeeMoneyAuth> ezeemoneyAuthBackend;
 
     public AppComponent2(ServiceModule appModule, CustomerRepository contextModule) {
         this.host = contextModule;
@@ -329,6 +335,9 @@ public final class AppComponent2 extends ViewComponent {
         firebaseRemoteConfig = ComponentProviders.create(this, 63);
         locationDao = ComponentProviders.create(this, 64);
         locationSource = ComponentProviders.create(this, 65);
+        currencyInterface = ussdFactory;
+        africellRestApi = walletRestApi;
+        ezeemoneyAuthBackend = ComponentProviders.create(this, 66);
     }
 
     public static AuthRepository createAuthSession(AppComponent2 component) {
@@ -379,7 +388,8 @@ public final class AppComponent2 extends ViewComponent {
         notificationClearReceiver.notificationStore = notificationDao.get();
     }
 
-    public final ActivityRetainedBuilder createBuilder() {
+    @Override
+    public final ActivityRetainedBuilder retainedComponentBuilder() {
         return new ActivityRetainedBuilder(self);
     }
 
@@ -412,7 +422,8 @@ public final class AppComponent2 extends ViewComponent {
         return Collections.emptySet();
     }
 
-    public final ServiceBuilder createServiceComponent() {
+    @Override
+    public final ServiceBuilder serviceComponentBuilder() {
         return new ServiceBuilder(self);
     }
 
@@ -1013,6 +1024,13 @@ public final class AppComponent2 extends ViewComponent {
                     ProvisionChecks.checkNotNull(context12);
                     LocationSource locationSourceInterface2 = new LocationSourceBase(context12);
                     return (T) locationSourceInterface2;
+                }
+                case 66: {
+                    LogoutEvents logoutEvents4 = component.authHelper.get();
+                    AuthRepository authSession4 = createAuthSession(component);
+                    FirebaseAuth firebaseAuth6 = component.firebaseAuth.get();
+                    Logger.log("VelaSequence: DIC: EzeeMoneyAuth");
+                    return (T) new EzeeMoneyAuth(logoutEvents4, authSession4, firebaseAuth6);
                 }
                 default:
                     throw new AssertionError(index);

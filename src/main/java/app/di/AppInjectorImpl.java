@@ -1,7 +1,5 @@
 package app.di;
 
-import V9.E_2;
-
 import android.app.Activity;
 
 import app.analytics.AnalyticsTracker;
@@ -9,15 +7,22 @@ import app.data.sync.AfrimoneyTransactionRepository;
 import app.data.sync.ConfigHolder;
 import app.data.sync.DaoHolder;
 import app.event.AmountFormatter;
-import app.event.FragmentComponentBuilder;
-import app.offline.DisposableRegistry;
+import app.offline.OfflineHookRegistry;
 import app.offline.OfflineScheduler;
-import app.state.NetworkStateManager;
-import app.telco.TelcoRepository;
-import app.transaction.TransactionProgressService;
-import app.utils.LoaderUtils;
-import app.utils.Navigator;
+import sim.TelcoRepository;
+import app.mobilemoney.BalanceDependencies;
+import helpers.LoaderUtil;
 import app.connectivity.NetworkUtils;
+import app.check.ProvisionChecks;
+import app.utils.Navigator;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+
+import java.util.Arrays;
+import java.util.HashSet;
+
+import timber.log.Timber;
 
 import com.zenrorex.zenrorex.ui.DeviceInfoActivity;
 import com.zenrorex.zenrorex.ui.MainActivity;
@@ -70,25 +75,25 @@ public final class AppInjectorImpl extends AppComponent {
         AppComponent2 appComponent2 = this.singletonComponent;
         splashActivity.session = appComponent2.authHelper.get();
         ThreadPools threadPools = appComponent2.appExecutors.get();
-        splashActivity.localeHelper = appComponent2.meDao.get();
-        splashActivity.localStorage = appComponent2.keyStorage.get();
+        splashActivity.userStore = appComponent2.meDao.get();
+        splashActivity.eventTracker = appComponent2.keyStorage.get();
     }
 
     @Override
     public final void inject(CommissionPaymentsActivity commissionPaymentsActivity) {
-        commissionPaymentsActivity.tracker = createNavigator();
+        commissionPaymentsActivity.analytics = createNavigator();
     }
 
     @Override
     public final void injectHomeActivity(FieldAgentHomeActivity fieldAgentHomeActivity) {
         AppComponent2 appComponent2 = this.singletonComponent;
-        InjectedApplication application = (InjectedApplication) appComponent2.host.injected;
-        E_2.c(application);
-        DisposableRegistry offlineRegistry = appComponent2.offlineRegistry.get();
+        InjectingApplication application = (InjectingApplication) appComponent2.host.application;
+        ProvisionChecks.checkNotNull(application);
+        OfflineHookRegistry offlineRegistry = appComponent2.offlineRegistry.get();
         fieldAgentHomeActivity.refreshHelper = new OfflineScheduler(application, offlineRegistry);
-        fieldAgentHomeActivity.tracker = createNavigator();
-        fieldAgentHomeActivity.me = appComponent2.settings.get();
-        fieldAgentHomeActivity.eventService = appComponent2.stateHolder.get();
+        fieldAgentHomeActivity.analytics = createNavigator();
+        fieldAgentHomeActivity.locationStore = appComponent2.settings.get();
+        fieldAgentHomeActivity.eventBus = appComponent2.stateHolder.get();
     }
 
     @Override
@@ -96,34 +101,34 @@ public final class AppInjectorImpl extends AppComponent {
         AppComponent2 appComponent2 = this.singletonComponent;
         mainActivity.networkManager = appComponent2.telcoDependency.get();
         mainActivity.backupUtils = appComponent2.backupInterface.get();
-        InjectedApplication application = (InjectedApplication) appComponent2.host.injected;
-        E_2.c(application);
-        DisposableRegistry offlineRegistry = appComponent2.offlineRegistry.get();
+        InjectingApplication application = (InjectingApplication) appComponent2.host.application;
+        ProvisionChecks.checkNotNull(application);
+        OfflineHookRegistry offlineRegistry = appComponent2.offlineRegistry.get();
         mainActivity.syncManager = new OfflineScheduler(application, offlineRegistry);
     }
 
     @Override
     public final void inject(FieldAgentNotificationsActivity fieldAgentNotificationsActivity) {
-        fieldAgentNotificationsActivity.tracker = createNavigator();
+        fieldAgentNotificationsActivity.analytics = createNavigator();
     }
 
-    public final TransactionProgressService createTransactionService() {
-        return new TransactionProgressService(this.singletonComponent.appExecutors.get(), new ConfigHolder(this.singletonComponent.floatDao.get()), new DaoHolder(this.singletonComponent.commissionDao.get()), new AfrimoneyTransactionRepository(this.singletonComponent.africellRestApi.get(), this.singletonComponent.createSessionStore(), this.singletonComponent.transactionDao.get(), this.singletonComponent.fileStorage.get()), new AmountFormatter(this.singletonComponent.balanceDao.get()));
+    public final BalanceDependencies createTransactionService() {
+        return new BalanceDependencies(this.singletonComponent.appExecutors.get(), new ConfigHolder(this.singletonComponent.floatDao.get()), new DaoHolder(this.singletonComponent.commissionDao.get()), new AfrimoneyTransactionRepository(this.singletonComponent.walletRestApi.get(), this.singletonComponent.createSessionStore(), this.singletonComponent.transactionDao.get(), this.singletonComponent.fileStorage.get()), new AmountFormatter(this.singletonComponent.balanceDao.get()));
     }
 
     @Override
     public final void injectPostGeneralInterestFormActivity(PostGeneralInterestFormActivity postGeneralInterestFormActivity) {
-        postGeneralInterestFormActivity.authFormState = this.singletonComponent.authHelper.get();
+        postGeneralInterestFormActivity.session = this.singletonComponent.authHelper.get();
     }
 
     @Override
     public final void onFloatServices(FloatServicesActivity floatServicesActivity) {
-        floatServicesActivity.agent = this.singletonComponent.authHelper.get();
-        floatServicesActivity.tracker = createNavigator();
+        floatServicesActivity.agentProvider = this.singletonComponent.authHelper.get();
+        floatServicesActivity.analytics = createNavigator();
     }
 
     @Override
-    public final FragmentComponentBuilder G() {
+    public final FragmentComponentBuilder fragmentComponentBuilder() {
         return new FragmentComponentBuilder(this.singletonComponent, this.viewModelComponent, this.self);
     }
 
@@ -138,80 +143,79 @@ public final class AppInjectorImpl extends AppComponent {
     }
 
     @Override
-    public final e9.a_2.c_2 a() {
-        return new e9.a_2.c_2(y5.e_2.B(48, "com.zenrorex.zenrorex.data.viewmodel.ActionListViewModel", "com.zenrorex.zenrorex.ui.fieldagent.viewmodel.AdvanceCashViewModel", "com.zenrorex.zenrorex.data.viewmodel.AfrimoneyChangePinViewModel", "com.zenrorex.zenrorex.data.viewmodel.AfrimoneyTransactionViewModel", "com.zenrorex.zenrorex.data.viewmodel.AgentLoanViewModel", "com.zenrorex.zenrorex.ui.fieldagent.viewmodel.AgentSearchViewModel", "com.zenrorex.zenrorex.data.viewmodel.AgentVerificationViewModel", "com.zenrorex.zenrorex.data.viewmodel.AppEntryPointViewModel", "com.zenrorex.zenrorex.data.viewmodel.AppUpdateViewModel", "com.zenrorex.zenrorex.data.viewmodel.AuthStateChangeViewModel", "com.zenrorex.zenrorex.ui.fieldagent.viewmodel.CustomerActivationViewModel", "com.zenrorex.zenrorex.data.viewmodel.CustomerRegWizardGmAfricellViewModel", "com.zenrorex.zenrorex.data.viewmodel.CyadPriraVioViewModel", "com.zenrorex.zenrorex.data.viewmodel.DailyReportViewModel", "com.zenrorex.zenrorex.data.viewmodel.DataBundleViewModel", "com.zenrorex.zenrorex.data.viewmodel.ExchangeRateViewModel", "com.zenrorex.zenrorex.data.viewmodel.ExperimentalFlagsViewModel", "com.zenrorex.zenrorex.data.viewmodel.EzeeMoneyAuthViewModel", "com.zenrorex.zenrorex.data.viewmodel.EzeemoneyDataBundleViewModel", "com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldAgentFloatCashRequestViewModel", "com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldAgentRemittanceViewModel", "com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldAgentReportViewModel", "com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldAgentTransactionsViewModel", "com.zenrorex.zenrorex.data.viewmodel.FieldAgentViewModel", "com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldVisitViewModel", "com.zenrorex.zenrorex.ui.fieldagent.FloatCashReassignmentViewModel", "com.zenrorex.zenrorex.data.viewmodel.FloatExchangeViewModel", "com.zenrorex.zenrorex.data.viewmodel.FloatRequestViewModel", "com.zenrorex.zenrorex.data.viewmodel.KeyValueViewModel", "com.zenrorex.zenrorex.data.viewmodel.NavigationViewModel", "com.zenrorex.zenrorex.data.viewmodel.NotificationsViewModel", "com.zenrorex.zenrorex.data.viewmodel.PayTvViewModel", "com.zenrorex.zenrorex.ui.security.pin.PinResetViewModel", "com.zenrorex.zenrorex.data.viewmodel.ProfileViewModel", "com.zenrorex.zenrorex.data.viewmodel.ProfileWizardGmAfricellViewModel", "com.zenrorex.zenrorex.data.viewmodel.ProfileWizardViewModel", "com.zenrorex.zenrorex.ui.fieldagent.rebalancer.RebalancerActiveRequestsZMViewModel", "com.zenrorex.zenrorex.ui.fieldagent.rebalancer.RebalancerDoneRequestsZMViewModel", "com.zenrorex.zenrorex.ui.fieldagent.rebalancer.RebalancerPendingRequestsZMViewModel", "com.zenrorex.zenrorex.data.viewmodel.ReceiptPrintingViewModel", "com.zenrorex.zenrorex.data.viewmodel.RemittanceViewModel", "com.zenrorex.zenrorex.data.viewmodel.ReportViewModel", "com.zenrorex.zenrorex.ui.fieldagent.viewmodel.RequestFloatViewModel", "com.zenrorex.zenrorex.data.viewmodel.ReviewViewModel", "com.zenrorex.zenrorex.data.viewmodel.StarTimesViewModel", "com.zenrorex.zenrorex.data.viewmodel.TransactionTileViewModel", "com.zenrorex.zenrorex.data.viewmodel.TransactionViewModel", "com.zenrorex.zenrorex.data.viewmodel.TugendeViewModel"), new TransactionOverviewComponent(this.singletonComponent, this.viewModelComponent));
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(new HashSet<String>(Arrays.asList("com.zenrorex.zenrorex.data.viewmodel.ActionListViewModel", "com.zenrorex.zenrorex.ui.fieldagent.viewmodel.AdvanceCashViewModel", "com.zenrorex.zenrorex.data.viewmodel.AfrimoneyChangePinViewModel", "com.zenrorex.zenrorex.data.viewmodel.AfrimoneyTransactionViewModel", "com.zenrorex.zenrorex.data.viewmodel.AgentLoanViewModel", "com.zenrorex.zenrorex.ui.fieldagent.viewmodel.AgentSearchViewModel", "com.zenrorex.zenrorex.data.viewmodel.AgentVerificationViewModel", "com.zenrorex.zenrorex.data.viewmodel.AppEntryPointViewModel", "com.zenrorex.zenrorex.data.viewmodel.AppUpdateViewModel", "com.zenrorex.zenrorex.data.viewmodel.AuthStateChangeViewModel", "com.zenrorex.zenrorex.ui.fieldagent.viewmodel.CustomerActivationViewModel", "com.zenrorex.zenrorex.data.viewmodel.CustomerRegWizardGmAfricellViewModel", "com.zenrorex.zenrorex.data.viewmodel.CyadPriraVioViewModel", "com.zenrorex.zenrorex.data.viewmodel.DailyReportViewModel", "com.zenrorex.zenrorex.data.viewmodel.DataBundleViewModel", "com.zenrorex.zenrorex.data.viewmodel.ExchangeRateViewModel", "com.zenrorex.zenrorex.data.viewmodel.ExperimentalFlagsViewModel", "com.zenrorex.zenrorex.data.viewmodel.EzeeMoneyAuthViewModel", "com.zenrorex.zenrorex.data.viewmodel.EzeemoneyDataBundleViewModel", "com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldAgentFloatCashRequestViewModel", "com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldAgentRemittanceViewModel", "com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldAgentReportViewModel", "com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldAgentTransactionsViewModel", "com.zenrorex.zenrorex.data.viewmodel.FieldAgentViewModel", "com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldVisitViewModel", "com.zenrorex.zenrorex.ui.fieldagent.FloatCashReassignmentViewModel", "com.zenrorex.zenrorex.data.viewmodel.FloatExchangeViewModel", "com.zenrorex.zenrorex.data.viewmodel.FloatRequestViewModel", "com.zenrorex.zenrorex.data.viewmodel.KeyValueViewModel", "com.zenrorex.zenrorex.data.viewmodel.NavigationViewModel", "com.zenrorex.zenrorex.data.viewmodel.NotificationsViewModel", "com.zenrorex.zenrorex.data.viewmodel.PayTvViewModel", "com.zenrorex.zenrorex.ui.security.pin.PinResetViewModel", "com.zenrorex.zenrorex.data.viewmodel.ProfileViewModel", "com.zenrorex.zenrorex.data.viewmodel.ProfileWizardGmAfricellViewModel", "com.zenrorex.zenrorex.data.viewmodel.ProfileWizardViewModel", "com.zenrorex.zenrorex.ui.fieldagent.rebalancer.RebalancerActiveRequestsZMViewModel", "com.zenrorex.zenrorex.ui.fieldagent.rebalancer.RebalancerDoneRequestsZMViewModel", "com.zenrorex.zenrorex.ui.fieldagent.rebalancer.RebalancerPendingRequestsZMViewModel", "com.zenrorex.zenrorex.data.viewmodel.ReceiptPrintingViewModel", "com.zenrorex.zenrorex.data.viewmodel.RemittanceViewModel", "com.zenrorex.zenrorex.data.viewmodel.ReportViewModel", "com.zenrorex.zenrorex.ui.fieldagent.viewmodel.RequestFloatViewModel", "com.zenrorex.zenrorex.data.viewmodel.ReviewViewModel", "com.zenrorex.zenrorex.data.viewmodel.StarTimesViewModel", "com.zenrorex.zenrorex.data.viewmodel.TransactionTileViewModel", "com.zenrorex.zenrorex.data.viewmodel.TransactionViewModel", "com.zenrorex.zenrorex.data.viewmodel.TugendeViewModel")), new TransactionOverviewComponent(this.singletonComponent, this.viewModelComponent));
     }
 
     @Override
     public final void handle(PinInputActivity pinInputActivity) {
-        pinInputActivity.pinHandler = createLoaderUtils();
+        pinInputActivity.pinTracker = createLoaderUtils();
     }
 
     @Override
     public final void injectNewPinActivity(NewPinActivity newPinActivity) {
         newPinActivity.analytics = createNavigator();
-        newPinActivity.accountManager = createLoaderUtils();
-        newPinActivity.me = this.singletonComponent.authHelper.get();
+        newPinActivity.snackbarHelper = createLoaderUtils();
+        newPinActivity.helper = this.singletonComponent.authHelper.get();
     }
 
     @Override
     public final void onChangePin(ChangePinActivity changePinActivity) {
-        changePinActivity.tracker = createNavigator();
+        changePinActivity.analytics = createNavigator();
     }
 
     @Override
     public final void onTransactionStatus(TransactionStatusActivity transactionStatusActivity) {
         AppComponent2 appComponent2 = this.singletonComponent;
         ThreadPools threadPools = appComponent2.appExecutors.get();
-        NetworkStateManager networkStateManager = appComponent2.networkStateManager.get();
         TelcoRepository telcoRepository = appComponent2.networkFinder.get();
-        transactionStatusActivity.tracker = createNavigator();
+        transactionStatusActivity.analytics = createNavigator();
     }
 
     @Override
     public final void injectProfileWizardActivity(ProfileWizardActivity profileWizardActivity) {
         AppComponent2 appComponent2 = this.singletonComponent;
-        profileWizardActivity.localStorage = appComponent2.keyStorage.get();
-        profileWizardActivity.viewModelFactory = appComponent2.profileViewModelFactory.get();
+        profileWizardActivity.analyticsTracker = appComponent2.keyStorage.get();
+        profileWizardActivity.stepProvider = appComponent2.profileViewModelFactory.get();
     }
 
     @Override
     public final void onTelcoForm(TelcoFormActivity telcoFormActivity) {
         AppComponent2 appComponent2 = this.singletonComponent;
         telcoFormActivity.telcoRepository = appComponent2.networkFinder.get();
-        telcoFormActivity.tracker = appComponent2.keyStorage.get();
-        telcoFormActivity.ussdManager = appComponent2.telcoDependency.get();
-        telcoFormActivity.ussdPreprocessor = appComponent2.authHelper.get();
+        telcoFormActivity.eventTracker = appComponent2.keyStorage.get();
+        telcoFormActivity.ussdClient = appComponent2.telcoDependency.get();
+        telcoFormActivity.ussdService = appComponent2.authHelper.get();
     }
 
     @Override
     public final void injectTelcoListActivity(TelcoListActivity telcoListActivity) {
         telcoListActivity.telcoRepository = this.singletonComponent.networkFinder.get();
-        telcoListActivity.tracker = createNavigator();
+        telcoListActivity.analytics = createNavigator();
     }
 
     @Override
     public final void injectAgentSupportActivity(AgentSupportActivity agentSupportActivity) {
-        agentSupportActivity.tracker = createNavigator();
+        agentSupportActivity.analytics = createNavigator();
     }
 
-    public final LoaderUtils createLoaderUtils() {
-        Sa.a_2.a("AppSequence: DIC: LoaderUtils");
-        return new LoaderUtils(this.activity);
+    public final LoaderUtil createLoaderUtils() {
+        Timber.d("AppSequence: DIC: LoaderUtils");
+        return new LoaderUtil(this.activity);
     }
 
     @Override
     public final void accept(LoginActivity loginActivity) {
         AppComponent2 appComponent2 = this.singletonComponent;
-        loginActivity.networkChecker = appComponent2.networkUtils.get();
-        loginActivity.dialogManager = appComponent2.firebaseAuthBackend.get();
-        loginActivity.formStateManager = appComponent2.smsAuthBackend.get();
+        loginActivity.authListener = appComponent2.networkUtils.get();
+        loginActivity.userStore = appComponent2.firebaseAuthBackend.get();
+        loginActivity.backend = appComponent2.smsAuthBackend.get();
         loginActivity.tracker = appComponent2.keyStorage.get();
     }
 
     @Override
     public final void injectAgentVerificationActivity(AgentVerificationActivity agentVerificationActivity) {
-        agentVerificationActivity.tracker = createNavigator();
+        agentVerificationActivity.analytics = createNavigator();
     }
 
     public final Navigator createNavigator() {
@@ -220,8 +224,8 @@ public final class AppInjectorImpl extends AppComponent {
 
     @Override
     public final void injectGeneralInterestFormActivity(GeneralInterestFormActivity generalInterestFormActivity) {
-        generalInterestFormActivity.tracker = createNavigator();
-        generalInterestFormActivity.authHandler = this.singletonComponent.authHelper.get();
+        generalInterestFormActivity.analytics = createNavigator();
+        generalInterestFormActivity.session = this.singletonComponent.authHelper.get();
     }
 
     @Override
@@ -233,14 +237,14 @@ public final class AppInjectorImpl extends AppComponent {
     public final void injectAppEntryPointActivity(AppEntryPointActivity appEntryPointActivity) {
         AppComponent2 appComponent2 = this.singletonComponent;
         NetworkUtils networkUtils = appComponent2.networkUtils.get();
-        appEntryPointActivity.tracker = createNavigator();
+        appEntryPointActivity.analytics = createNavigator();
         appEntryPointActivity.session = appComponent2.authHelper.get();
     }
 
     @Override
     public final void handle(PayBillActivity payBillActivity) {
-        payBillActivity.subscriptionHandler = this.singletonComponent.authHelper.get();
-        payBillActivity.tracker = createNavigator();
+        payBillActivity.agentProvider = this.singletonComponent.authHelper.get();
+        payBillActivity.analytics = createNavigator();
     }
 
     @Override
@@ -251,9 +255,9 @@ public final class AppInjectorImpl extends AppComponent {
     @Override
     public final void injectFloatExchangeWizardActivity(FloatExchangeWizardActivity floatExchangeWizardActivity) {
         AppComponent2 appComponent2 = this.singletonComponent;
-        floatExchangeWizardActivity.telcoRepository = appComponent2.networkFinder.get();
-        floatExchangeWizardActivity.ussdManager = appComponent2.telcoDependency.get();
-        floatExchangeWizardActivity.tracker = createNavigator();
+        floatExchangeWizardActivity.navigator = appComponent2.networkFinder.get();
+        floatExchangeWizardActivity.transactionBackend = appComponent2.telcoDependency.get();
+        floatExchangeWizardActivity.analytics = createNavigator();
     }
 
     @Override
@@ -264,13 +268,13 @@ public final class AppInjectorImpl extends AppComponent {
     @Override
     public final void onTransactionProgress(TransactionProgressActivity transactionProgressActivity) {
         ThreadPools threadPools = this.singletonComponent.appExecutors.get();
-        transactionProgressActivity.transactionService = createTransactionService();
+        transactionProgressActivity.repository2 = createTransactionService();
     }
 
     @Override
     public final void onStatusActivity(StatusActivity statusActivity) {
-        statusActivity.barcodeTracker = createNavigator();
-        statusActivity.networkClient = this.singletonComponent.networkClient.get();
+        statusActivity.analytics = createNavigator();
+        statusActivity.telco = this.singletonComponent.walletRepository.get();
     }
 
     @Override
@@ -282,9 +286,9 @@ public final class AppInjectorImpl extends AppComponent {
     public final void onTransactionDetail(TransactionDetailActivity transactionDetailActivity) {
         AppComponent2 appComponent2 = this.singletonComponent;
         transactionDetailActivity.analyticsTracker = appComponent2.keyStorage.get();
-        transactionDetailActivity.accountManager = createLoaderUtils();
-        transactionDetailActivity.hostMaskingUtils = appComponent2.phoneNumberCorrecter.get();
-        transactionDetailActivity.securityHandler = appComponent2.profileRepository.get();
+        transactionDetailActivity.loader = createLoaderUtils();
+        transactionDetailActivity.phoneFormat = appComponent2.phoneNumberCorrecter.get();
+        transactionDetailActivity.lifecycleHelper = appComponent2.profileRepository.get();
     }
 
     @Override
@@ -296,11 +300,57 @@ public final class AppInjectorImpl extends AppComponent {
 
     @Override
     public final void onTransactionOverview(AfrimoneyTransactionOverviewActivity afrimoneyTransactionOverviewActivity) {
-        afrimoneyTransactionOverviewActivity.locationManager = this.singletonComponent.settings.get();
+        afrimoneyTransactionOverviewActivity.locationProvider = this.singletonComponent.settings.get();
     }
 
     @Override
     public final void onTwoStepTest(TwoStepTestActivity twoStepTestActivity) {
-        twoStepTestActivity.ussdClient = this.singletonComponent.telcoDependency.get();
+        twoStepTestActivity.ussdManager = this.singletonComponent.telcoDependency.get();
+    }
+
+    // The injector interfaces' names for the injections above.
+    @Override
+    public final void injectActivity(PostGeneralInterestFormActivity activity) {
+        injectPostGeneralInterestFormActivity(activity);
+    }
+
+    @Override
+    public final void injectActivity(PermissionWizardActivity activity) {
+        injectPermissionWizardActivity(activity);
+    }
+
+    @Override
+    public final void inject(DeviceInfoActivity activity) {
+        injectDeviceInfoActivity(activity);
+    }
+
+    @Override
+    public final void onTelcoList(TelcoListActivity activity) {
+        injectTelcoListActivity(activity);
+    }
+
+    @Override
+    public final void onAgentSupport(AgentSupportActivity activity) {
+        injectAgentSupportActivity(activity);
+    }
+
+    @Override
+    public final void injectActivity(AgentVerificationActivity activity) {
+        injectAgentVerificationActivity(activity);
+    }
+
+    @Override
+    public final void injectActivity(GeneralInterestFormActivity activity) {
+        injectGeneralInterestFormActivity(activity);
+    }
+
+    @Override
+    public final void injectActivity(AppEntryPointActivity activity) {
+        injectAppEntryPointActivity(activity);
+    }
+
+    @Override
+    public final void injectActivity(LoanRequestFeedbackActivity activity) {
+        injectLoanRequestFeedbackActivity(activity);
     }
 }

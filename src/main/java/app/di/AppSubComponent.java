@@ -1,7 +1,8 @@
 package app.di;
 
 public abstract class AppSubComponent implements
-        f9.a_2.a_3,
-        f9.c_2.c_3,
-        i9.a_2 {
+        dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+        dagger.hilt.android.components.ActivityRetainedComponent,
+        dagger.hilt.internal.GeneratedComponent {
 }

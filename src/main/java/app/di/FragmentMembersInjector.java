@@ -4,7 +4,7 @@ import app.priravio.CyadPriraVioFragment;
 import app.priravio.DailyReportFragment;
 import app.priravio.ProfileListener;
 import app.priravio.TransactionReportFragment;
-import app.loan.LoanApplicationFragment;
+import app.ui.LoanApplicationFragment;
 import app.loan.LoanDetailsFragment;
 import app.loan.LoanReviewFragment;
 import app.loan.wizard.LoanPinFragment;
@@ -12,15 +12,15 @@ import app.loan.wizard.LoanSignatureFragment;
 import app.loan.wizard.LoanSuccessFragment;
 import app.loan.wizard.LoanSummaryFragment;
 import app.loan.wizard.LoanTermsFragment;
-import app.navigation.NavigatorTarget;
+import app.notifications.NotificationsFragment;
 import app.ui.callbacks.ActionListFragment;
 import app.ui.callbacks.ItemListener;
-import app.ui.card.CardListener;
+import app.fieldagent.review.CardListener;
 import app.ui.loan.CurrentLoansFragment;
 import app.ui.loan.PastLoansFragment;
 import app.ui.menu.MenuListener;
 import app.ui.report.ReportFragment;
-import app.viewmodel.ViewModelFactories.ViewModelMap;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.zenrorex.zenrorex.ui.MoreBottomSheetFragment;
 import com.zenrorex.zenrorex.ui.auth.EzeeMoneyFirstLoginFragment;
@@ -66,7 +66,7 @@ import com.zenrorex.zenrorex.ui.transaction.LogDetailFragment;
 import com.zenrorex.zenrorex.ui.transaction.TransactionTabFragment;
 import com.zenrorex.zenrorex.ui.transaction.TransactionsFragment;
 
-public final class FragmentMembersInjector extends CoreComponent {
+public final class FragmentMembersInjector extends FragmentComponentBase {
     public final AppComponent2 component;
     public final AppInjectorImpl module;
 
@@ -76,12 +76,12 @@ public final class FragmentMembersInjector extends CoreComponent {
     }
 
     @Override
-    public ViewModelMap getSubcomponentBuilder() {
-        return this.module.getViewModelMap();
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return this.module.getHiltInternalFactoryFactory();
     }
 
     @Override
-    public void injectNavigatorTarget(NavigatorTarget navigatorTarget) {
+    public void injectNavigatorTarget(NotificationsFragment navigatorTarget) {
         navigatorTarget.navigator = this.module.createNavigator();
     }
 
@@ -102,7 +102,7 @@ public final class FragmentMembersInjector extends CoreComponent {
 
     @Override
     public void injectLoanApplicationFragment(LoanApplicationFragment loanApplicationFragment) {
-        loanApplicationFragment.navigator = this.module.createNavigator();
+        loanApplicationFragment.eventLogger = this.module.createNavigator();
     }
 
     @Override
@@ -113,14 +113,14 @@ public final class FragmentMembersInjector extends CoreComponent {
     @Override
     public void injectTransactionReportFragment(TransactionReportFragment transactionReportFragment) {
         transactionReportFragment.analytics = this.module.createNavigator();
-        AppExecutors appExecutors = this.component.appExecutors.get();
+        ThreadPools appExecutors = this.component.appExecutors.get();
     }
 
     @Override
     public void injectCardListener(CardListener cardListener) {
         AppInjectorImpl module = this.module;
-        cardListener.loaderUtil = module.createLoaderUtils();
-        cardListener.navigator = module.createNavigator();
+        cardListener.pointsHolder = module.createLoaderUtils();
+        cardListener.analytics = module.createNavigator();
     }
 
     @Override
@@ -188,7 +188,7 @@ public final class FragmentMembersInjector extends CoreComponent {
     public void injectIntroComponent(AgentVerificationPinFragment agentVerificationPinFragment) {
         AppComponent2 appComponent = this.component;
         agentVerificationPinFragment.loadingDialog = this.module.createLoaderUtils();
-        agentVerificationPinFragment.pinLengthHelper = appComponent.authHelper.get();
+        agentVerificationPinFragment.logoutEvents = appComponent.authHelper.get();
     }
 
     @Override
@@ -199,8 +199,8 @@ public final class FragmentMembersInjector extends CoreComponent {
     @Override
     public void injectActionListFragment(ActionListFragment actionListFragment) {
         AppComponent2 appComponent = this.component;
-        actionListFragment.authHelper = appComponent.authHelper.get();
-        actionListFragment.navigator = this.module.createNavigator();
+        actionListFragment.logoutEvents = appComponent.authHelper.get();
+        actionListFragment.analytics = this.module.createNavigator();
     }
 
     @Override
@@ -251,7 +251,7 @@ public final class FragmentMembersInjector extends CoreComponent {
     public void injectEzeeMoneyFirstLoginFragment(EzeeMoneyFirstLoginFragment ezeeMoneyFirstLoginFragment) {
         ezeeMoneyFirstLoginFragment.loaderUtil = this.module.createLoaderUtils();
         AppComponent2 appComponent = this.component;
-        ezeeMoneyFirstLoginFragment.authBackend = appComponent.ezeemoneyAuthBackend.get();
+        ezeeMoneyFirstLoginFragment.ezeeMoneyAuth = appComponent.ezeemoneyAuthBackend.get();
         ezeeMoneyFirstLoginFragment.tracker = appComponent.keyStorage.get();
     }
 
@@ -266,7 +266,7 @@ public final class FragmentMembersInjector extends CoreComponent {
     @Override
     public void injectEzeeMoneyLoginFragment(EzeeMoneyLoginFragment ezeeMoneyLoginFragment) {
         AppComponent2 appComponent = this.component;
-        ezeeMoneyLoginFragment.authBackend = appComponent.ezeemoneyAuthBackend.get();
+        ezeeMoneyLoginFragment.ezeeMoneyAuth = appComponent.ezeemoneyAuthBackend.get();
         ezeeMoneyLoginFragment.loaderUtil = this.module.createLoaderUtils();
         ezeeMoneyLoginFragment.tracker = appComponent.keyStorage.get();
     }
@@ -288,7 +288,7 @@ public final class FragmentMembersInjector extends CoreComponent {
         AppInjectorImpl appInjectorImpl = this.module;
         fieldAgentLogFieldVisitFragment.analyticsTracker = appInjectorImpl.createNavigator();
         fieldAgentLogFieldVisitFragment.loadingDialog = appInjectorImpl.createLoaderUtils();
-        fieldAgentLogFieldVisitFragment.locationTracker = this.component.settings.get();
+        fieldAgentLogFieldVisitFragment.locationProvider = this.component.settings.get();
     }
 
     @Override
@@ -311,15 +311,15 @@ public final class FragmentMembersInjector extends CoreComponent {
     @Override
     public void injectFieldAgentCollectCashFragment(FieldAgentCollectCashFragment fieldAgentCollectCashFragment) {
         AppInjectorImpl appInjectorImpl = this.module;
-        fieldAgentCollectCashFragment.loaderUtil = appInjectorImpl.createLoaderUtils();
-        fieldAgentCollectCashFragment.navigator = appInjectorImpl.createNavigator();
-        fieldAgentCollectCashFragment.ussdFactory = this.component.ussdFactory.get();
+        fieldAgentCollectCashFragment.progressDialog = appInjectorImpl.createLoaderUtils();
+        fieldAgentCollectCashFragment.analytics = appInjectorImpl.createNavigator();
+        fieldAgentCollectCashFragment.navigator = this.component.ussdFactory.get();
     }
 
     @Override
     public void injectFieldAgentReviewRequestsFragment(FieldAgentReviewRequestsFragment fieldAgentReviewRequestsFragment) {
         AppInjectorImpl appInjectorImpl = this.module;
-        fieldAgentReviewRequestsFragment.phoneNumberCorrector = this.component.phoneNumberCorrecter.get();
+        fieldAgentReviewRequestsFragment.phoneFormat = this.component.phoneNumberCorrecter.get();
         fieldAgentReviewRequestsFragment.messageHandler = appInjectorImpl.createLoaderUtils();
         fieldAgentReviewRequestsFragment.analytics = appInjectorImpl.createNavigator();
     }
@@ -328,19 +328,19 @@ public final class FragmentMembersInjector extends CoreComponent {
     public void injectFieldAgentCustomerActivationsFragment(FieldAgentCustomerActivationsFragment fieldAgentCustomerActivationsFragment) {
         AppComponent2 appComponent = this.component;
         fieldAgentCustomerActivationsFragment.phoneNumberCorrecter = appComponent.phoneNumberCorrecter.get();
-        fieldAgentCustomerActivationsFragment.navigator = this.module.createNavigator();
+        fieldAgentCustomerActivationsFragment.analytics = this.module.createNavigator();
     }
 
     @Override
     public void injectFieldPriraVioCashFragment(FieldPriraVioCashFragment fieldPriraVioCashFragment) {
         AppInjectorImpl appInjectorImpl = this.module;
-        fieldPriraVioCashFragment.analytics = appInjectorImpl.createNavigator();
-        fieldPriraVioCashFragment.uploader = appInjectorImpl.createLoaderUtils();
+        fieldPriraVioCashFragment.analyticsTracker = appInjectorImpl.createNavigator();
+        fieldPriraVioCashFragment.loaderUtil = appInjectorImpl.createLoaderUtils();
     }
 
     @Override
     public void injectFieldAgentCustomersFragment(FieldAgentCustomersFragment fieldAgentCustomersFragment) {
-        fieldAgentCustomersFragment.analytics = this.module.createNavigator();
+        fieldAgentCustomersFragment.analyticsTracker = this.module.createNavigator();
     }
 
     @Override
@@ -363,7 +363,7 @@ public final class FragmentMembersInjector extends CoreComponent {
     @Override
     public void injectLogDetailFragment(LogDetailFragment logDetailFragment) {
         AppInjectorImpl appInjectorImpl = this.module;
-        logDetailFragment.tracker = appInjectorImpl.createLoaderUtils();
+        logDetailFragment.loader = appInjectorImpl.createLoaderUtils();
         logDetailFragment.analytics = appInjectorImpl.createNavigator();
     }
 
@@ -374,7 +374,7 @@ public final class FragmentMembersInjector extends CoreComponent {
 
     @Override
     public void injectTransactionDetailComponent(TransactionsFragment transactionsFragment) {
-        transactionsFragment.viewModel = this.component.authHelper.get();
+        transactionsFragment.logoutEvents = this.component.authHelper.get();
         transactionsFragment.tracker = this.module.createNavigator();
     }
 
@@ -390,7 +390,7 @@ public final class FragmentMembersInjector extends CoreComponent {
 
     @Override
     public void injectGmAfrimoneyCustomerRegCustomerDetailsStepFragment(GmAfrimoneyCustomerRegCustomerDetailsStepFragment gmAfrimoneyCustomerRegCustomerDetailsStepFragment) {
-        gmAfrimoneyCustomerRegCustomerDetailsStepFragment.navigator = this.module.createNavigator();
+        gmAfrimoneyCustomerRegCustomerDetailsStepFragment.analyticsLogger = this.module.createNavigator();
     }
 
     @Override
@@ -452,5 +452,291 @@ public final class FragmentMembersInjector extends CoreComponent {
     @Override
     public void injectDailyReportFragment(DailyReportFragment dailyReportFragment) {
         dailyReportFragment.tracker = this.module.createNavigator();
+    }
+
+    // The injector interfaces' names for the injections above.
+    @Override
+    public void navigateToAddressStep(GmAfrimoneyCustomerRegAddressStepFragment gmAfrimoneyCustomerRegAddressStepFragment) {
+        injectGmAfrimoneyCustomerRegAddressStepFragment(gmAfrimoneyCustomerRegAddressStepFragment);
+    }
+
+    @Override
+    public void navigateToContractStep(GmAfrimoneyCustomerRegContractStepFragment gmAfrimoneyCustomerRegContractStepFragment) {
+        injectGmAfrimoneyCustomerRegContractStepFragment(gmAfrimoneyCustomerRegContractStepFragment);
+    }
+
+    @Override
+    public void navigateToCustomerDetails(GmAfrimoneyCustomerRegCustomerDetailsStepFragment gmAfrimoneyCustomerRegCustomerDetailsStepFragment) {
+        injectGmAfrimoneyCustomerRegCustomerDetailsStepFragment(gmAfrimoneyCustomerRegCustomerDetailsStepFragment);
+    }
+
+    @Override
+    public void navigateToEcowasIdBackStep(GmAfrimoneyCustomerRegEcowasIdBackStepFragment gmAfrimoneyCustomerRegEcowasIdBackStepFragment) {
+        injectGmAfrimoneyCustomerRegEcowasIdBackStepFragment(gmAfrimoneyCustomerRegEcowasIdBackStepFragment);
+    }
+
+    @Override
+    public void navigateToEcowasIdFrontStep(GmAfrimoneyCustomerRegEcowasIdFrontStepFragment gmAfrimoneyCustomerRegEcowasIdFrontStepFragment) {
+        injectGmAfrimoneyCustomerRegEcowasIdFrontStepFragment(gmAfrimoneyCustomerRegEcowasIdFrontStepFragment);
+    }
+
+    @Override
+    public void navigateToIdDetails(GmAfrimoneyCustomerRegIdDetailsStepFragment gmAfrimoneyCustomerRegIdDetailsStepFragment) {
+        injectGmAfrimoneyCustomerRegIdDetailsStepFragment(gmAfrimoneyCustomerRegIdDetailsStepFragment);
+    }
+
+    @Override
+    public void injectPassportDataStep(GmAfrimoneyCustomerRegPassportDataStepFragment gmAfrimoneyCustomerRegPassportDataStepFragment) {
+        injectGmAfrimoneyCustomerRegPassportDataStepFragment(gmAfrimoneyCustomerRegPassportDataStepFragment);
+    }
+
+    @Override
+    public void injectPassportFrontStep(GmAfrimoneyCustomerRegPassportFrontStepFragment gmAfrimoneyCustomerRegPassportFrontStepFragment) {
+        injectGmAfrimoneyCustomerRegPassportFrontStepFragment(gmAfrimoneyCustomerRegPassportFrontStepFragment);
+    }
+
+    @Override
+    public void injectPersonOfContactStep(GmAfrimoneyCustomerRegPersonOfContactStepFragment gmAfrimoneyCustomerRegPersonOfContactStepFragment) {
+        injectGmAfrimoneyCustomerRegPersonOfContactStepFragment(gmAfrimoneyCustomerRegPersonOfContactStepFragment);
+    }
+
+    @Override
+    public void injectPinStep(GmAfrimoneyCustomerRegPinStepFragment gmAfrimoneyCustomerRegPinStepFragment) {
+        injectGmAfrimoneyCustomerRegPinStepFragment(gmAfrimoneyCustomerRegPinStepFragment);
+    }
+
+    @Override
+    public void injectProfilePhotoStep(GmAfrimoneyCustomerRegProfilePhotoStepFragment gmAfrimoneyCustomerRegProfilePhotoStepFragment) {
+        injectGmAfrimoneyCustomerRegProfilePhotoStepFragment(gmAfrimoneyCustomerRegProfilePhotoStepFragment);
+    }
+
+    @Override
+    public void injectSignStep(GmAfrimoneyCustomerRegSignStepFragment gmAfrimoneyCustomerRegSignStepFragment) {
+        injectGmAfrimoneyCustomerRegSignStepFragment(gmAfrimoneyCustomerRegSignStepFragment);
+    }
+
+    @Override
+    public void injectStatusStep(GmAfrimoneyCustomerRegStatusStepFragment gmAfrimoneyCustomerRegStatusStepFragment) {
+        injectGmAfrimoneyCustomerRegStatusStepFragment(gmAfrimoneyCustomerRegStatusStepFragment);
+    }
+
+    @Override
+    public void inject(FieldAgentAgentsFragment fieldAgentAgentsFragment) {
+        injectFieldAgentAgentsFragment(fieldAgentAgentsFragment);
+    }
+
+    @Override
+    public void inject(FieldAgentCustomerActivationFragment fieldAgentCustomerActivationFragment) {
+        injectFieldAgentCustomerActivationFragment(fieldAgentCustomerActivationFragment);
+    }
+
+    @Override
+    public void addListener(CardListener cardListener) {
+        injectCardListener(cardListener);
+    }
+
+    @Override
+    public void showAgentDiscovery(AcsAgentDiscoveryFragment acsAgentDiscoveryFragment) {
+        injectAcsAgentDiscoveryFragment(acsAgentDiscoveryFragment);
+    }
+
+    @Override
+    public void apply(FieldAgentCustomerActivationsFragment fieldAgentCustomerActivationsFragment) {
+        injectFieldAgentCustomerActivationsFragment(fieldAgentCustomerActivationsFragment);
+    }
+
+    @Override
+    public void inject(FieldAgentAgentDiscoveryFragment fieldAgentAgentDiscoveryFragment) {
+        injectFieldAgentAgentDiscoveryFragment(fieldAgentAgentDiscoveryFragment);
+    }
+
+    @Override
+    public void inject(FieldAgentAllTransactionsFragment fieldAgentAllTransactionsFragment) {
+        injectFieldAgentAllTransactionsFragment(fieldAgentAllTransactionsFragment);
+    }
+
+    @Override
+    public void injectCollectCash(FieldAgentCollectCashFragment fieldAgentCollectCashFragment) {
+        injectFieldAgentCollectCashFragment(fieldAgentCollectCashFragment);
+    }
+
+    @Override
+    public void showCustomers(FieldAgentCustomersFragment fieldAgentCustomersFragment) {
+        injectFieldAgentCustomersFragment(fieldAgentCustomersFragment);
+    }
+
+    @Override
+    public void injectDepositCash(FieldPriraVioCashFragment fieldPriraVioCashFragment) {
+        injectFieldPriraVioCashFragment(fieldPriraVioCashFragment);
+    }
+
+    @Override
+    public void injectDiscovery(EzeeMoneyAgentDiscoveryFragment ezeeMoneyAgentDiscoveryFragment) {
+        injectEzeeMoneyAgentDiscoveryFragment(ezeeMoneyAgentDiscoveryFragment);
+    }
+
+    @Override
+    public void inject(FieldAgentReportDetailFragment fieldAgentReportDetailFragment) {
+        injectFieldAgentReportDetailFragment(fieldAgentReportDetailFragment);
+    }
+
+    @Override
+    public void inject(FieldAgentReportFragment fieldAgentReportFragment) {
+        injectFieldAgentReportFragment(fieldAgentReportFragment);
+    }
+
+    @Override
+    public void inject(FieldAgentRequestFloatFragment fieldAgentRequestFloatFragment) {
+        injectFieldAgentRequestFloatFragment(fieldAgentRequestFloatFragment);
+    }
+
+    @Override
+    public void inject(FieldAgentLogFieldVisitFragment fieldAgentLogFieldVisitFragment) {
+        injectFieldAgentLogFieldVisitFragment(fieldAgentLogFieldVisitFragment);
+    }
+
+    @Override
+    public void bind(FieldAgentIssueCashFragment fieldAgentIssueCashFragment) {
+        injectFieldAgentIssueCashFragment(fieldAgentIssueCashFragment);
+    }
+
+    @Override
+    public void onAgentsListReady(FieldAgentMyAgentsFragment fieldAgentMyAgentsFragment) {
+        injectFieldAgentMyAgentsFragment(fieldAgentMyAgentsFragment);
+    }
+
+    @Override
+    public void injectReviewRequestsFragment(FieldAgentReviewRequestsFragment fieldAgentReviewRequestsFragment) {
+        injectFieldAgentReviewRequestsFragment(fieldAgentReviewRequestsFragment);
+    }
+
+    @Override
+    public void bindStatusFragment(FieldAgentStatusFragment fieldAgentStatusFragment) {
+        injectFieldAgentStatusFragment(fieldAgentStatusFragment);
+    }
+
+    @Override
+    public void accept(LoanPinFragment loanPinFragment) {
+        injectLoanPinFragment(loanPinFragment);
+    }
+
+    @Override
+    public void accept(LoanSignatureFragment loanSignatureFragment) {
+        injectLoanSignatureFragment(loanSignatureFragment);
+    }
+
+    @Override
+    public void accept(LoanSuccessFragment loanSuccessFragment) {
+        injectLoanSuccessFragment(loanSuccessFragment);
+    }
+
+    @Override
+    public void accept(LoanSummaryFragment loanSummaryFragment) {
+        injectLoanSummaryFragment(loanSummaryFragment);
+    }
+
+    @Override
+    public void accept(LoanTermsFragment loanTermsFragment) {
+        injectLoanTermsFragment(loanTermsFragment);
+    }
+
+    @Override
+    public void inject(AgentVerificationPinFragment agentVerificationPinFragment) {
+        injectIntroComponent(agentVerificationPinFragment);
+    }
+
+    @Override
+    public void onFragmentEvent(DailyReportFragment dailyReportFragment) {
+        injectDailyReportFragment(dailyReportFragment);
+    }
+
+    @Override
+    public void onDepositFragment(CyadPriraVioFragment cyadPriraVioFragment) {
+        injectCyadPriraVioFragment(cyadPriraVioFragment);
+    }
+
+    @Override
+    public void onLogDetail(LogDetailFragment logDetailFragment) {
+        injectLogDetailFragment(logDetailFragment);
+    }
+
+    @Override
+    public void inject(ProfileListener profileListener) {
+        injectProfileListener(profileListener);
+    }
+
+    @Override
+    public void onReportSelected(TransactionReportFragment transactionReportFragment) {
+        injectTransactionReportFragment(transactionReportFragment);
+    }
+
+    @Override
+    public void onTransactionPage(TransactionTabFragment transactionTabFragment) {
+        injectTransactionComponent(transactionTabFragment);
+    }
+
+    @Override
+    public void onTransactionSelected(TransactionsFragment transactionsFragment) {
+        injectTransactionDetailComponent(transactionsFragment);
+    }
+
+    @Override
+    public void attachFragment(LoanApplicationFragment loanApplicationFragment) {
+        injectLoanApplicationFragment(loanApplicationFragment);
+    }
+
+    @Override
+    public void onActionListReady(ItemListener itemListener) {
+        injectItemListener(itemListener);
+    }
+
+    @Override
+    public void onActionListFragment(ActionListFragment actionListFragment) {
+        injectActionListFragment(actionListFragment);
+    }
+
+    @Override
+    public void inject(EzeeMoneyFirstLoginFragment ezeeMoneyFirstLoginFragment) {
+        injectEzeeMoneyFirstLoginFragment(ezeeMoneyFirstLoginFragment);
+    }
+
+    @Override
+    public void onLoginFragment(EzeeMoneyLoginFragment ezeeMoneyLoginFragment) {
+        injectEzeeMoneyLoginFragment(ezeeMoneyLoginFragment);
+    }
+
+    @Override
+    public void injectResetPasswordFragment(EzeeMoneyResetPasswordFragment ezeeMoneyResetPasswordFragment) {
+        injectEzeeMoneyResetPasswordFragment(ezeeMoneyResetPasswordFragment);
+    }
+
+    @Override
+    public void onCurrentLoansShown(CurrentLoansFragment currentLoansFragment) {
+        injectCurrentLoansFragment(currentLoansFragment);
+    }
+
+    @Override
+    public void onPastLoansShown(PastLoansFragment pastLoansFragment) {
+        injectPastLoansFragment(pastLoansFragment);
+    }
+
+    @Override
+    public void inject(MenuListener menuListener) {
+        injectMenuListener(menuListener);
+    }
+
+    @Override
+    public void inject(ReportFragment reportFragment) {
+        injectSearchComponent(reportFragment);
+    }
+
+    @Override
+    public void attach(MoreBottomSheetFragment moreBottomSheetFragment) {
+        injectMoreBottomSheetFragment(moreBottomSheetFragment);
+    }
+
+    @Override
+    public void inject(NotificationsFragment notificationsFragment) {
+        injectNavigatorTarget(notificationsFragment);
     }
 }

@@ -1,23 +1,20 @@
 package app.di;
 
-import app.components.ServiceInjector;
 import app.data.sync.ApiHolder;
-import app.services.FcmServiceInjector;
-import app.services.LocationServiceInjector;
+import app.remote.LocationUpdateServiceComponent;
 
-import com.zenrorex.zenrorex.service.FcmService;
 import com.zenrorex.zenrorex.service.LocationUpdateService;
 
-public final class ServiceMembersInjector implements FcmServiceInjector, LocationServiceInjector, ServiceInjector {
+/**
+ * The service graph. Its FcmService injection (FcmServiceComponent) waits in ServiceMembersInjectorFcmPart.java
+ * until firebase-messaging and FcmService join the build.
+ */
+public final class ServiceMembersInjector implements LocationUpdateServiceComponent,
+        dagger.hilt.android.components.ServiceComponent, dagger.hilt.internal.GeneratedComponent {
     public final AppComponent2 component;
 
     public ServiceMembersInjector(AppComponent2 appComponent2) {
         this.component = appComponent2;
-    }
-
-    @Override
-    public void injectFcmService(FcmService fcmService) {
-        fcmService.notificationDao = this.component.notificationDao.get();
     }
 
     @Override

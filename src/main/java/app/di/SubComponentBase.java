@@ -1,5 +1,6 @@
 package app.di;
 
-public abstract class SubComponentBase implements e9.b_2.b_3,
-        i9.a_2 {
+public abstract class SubComponentBase implements dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        dagger.hilt.android.components.ViewModelComponent,
+        dagger.hilt.internal.GeneratedComponent {
 }

@@ -5,5 +5,8 @@ public abstract class ViewComponent implements
         receivers.NotificationClearReceiverInjector,
         receivers.IncomingSMSReceiverInjector,
         dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        dagger.hilt.components.SingletonComponent,
         dagger.hilt.internal.GeneratedComponent {
 }

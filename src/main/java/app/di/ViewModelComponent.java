@@ -1,33 +1,39 @@
 package app.di;
 
-import app.component.ActivityComponentBuilder;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
 
 public final class ViewModelComponent extends AppSubComponent {
     public final ViewModelComponent self = this;
     public final AppComponent2 singleton;
-    public final w9.a_2<b9.a_2> viewModelFactoryProvider;
+    public final Provider<ActivityRetainedLifecycle> viewModelFactoryProvider;
+    public SavedStateHandleHolder savedStateHandleHolder;
 
     public ViewModelComponent(AppComponent2 appComponent2) {
         this.singleton = appComponent2;
-        this.viewModelFactoryProvider = j9.a_2.a(new ViewModelFactoryProvider<>());
+        this.viewModelFactoryProvider = DoubleCheck.provider(new ViewModelFactoryProvider<>());
     }
 
     @Override
-    public final ActivityComponentBuilder a() {
+    public final ActivityComponentBuilder activityComponentBuilder() {
         ViewModelComponent self = this.self;
         AppComponent2 singleton = this.singleton;
         return new ActivityComponentBuilder(singleton, self);
     }
 
     @Override
-    public final b9.a_2 b() {
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return this.viewModelFactoryProvider.get();
     }
 
-    public static final class ViewModelFactoryProvider<T> implements w9.a_2<T> {
+    public static final class ViewModelFactoryProvider<T> implements Provider<T> {
         @Override
         public final T get() {
-            return (T) new e9.e_2();
+            return (T) new RetainedLifecycleImpl();
         }
     }
 }

@@ -3,9 +3,9 @@ package app.di;
 import activation.CustomerDataSource;
 
 import agent.AttachmentSource;
-import agent.TransactionProcessor;
+import app.repository.AttachmentRepository;
 
-import analytics.AnalyticsTracker;
+import app.utils.Navigator;
 
 import android.content.Context;
 import android.os.Handler;
@@ -15,10 +15,15 @@ import api.ApiClient;
 
 import app.callbacks.ViewStateObserver;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import collect.ImmutableMap;
-import collect.RegularImmutableMap;
+import dagger.internal.MapBuilder;
+import java.util.Collections;
+import java.util.Map;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 import com.zenrorex.zenrorex.data.db.entity.PayTvRequestEntity;
 import com.zenrorex.zenrorex.data.viewmodel.ActionListViewModel;
@@ -70,61 +75,60 @@ import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldVisitViewModel;
 import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.RequestFloatViewModel;
 import com.zenrorex.zenrorex.ui.security.pin.PinResetViewModel;
 
-import currency.CurrencyInterface;
+import currency.CurrencyHolder;
 
-import customer.ApiCallback;
+import api.ApiCallback;
 import customer.CustomerRepository;
 
 import exchange.DataRepository;
 
-import gps.LocationSource;
+import app.util.LocationSource;
 
-import holder.ExtrasHolder;
+import app.collection.ExtrasHolder;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.ArrayList;
 
-import livedata.MediatorLiveData;
+import androidx.lifecycle.MediatorLiveData;
 
 import loan.LoanRepository;
 
-import location.LocationStorage;
+import app.util.LocationLiveData;
 
 import logging.Logger;
 
 import notification.NotificationRepository;
 
-import offline.OfflineRegistry;
+import app.offline.OfflineFetchHelper;
 
-import playreview.ReviewManagerImpl;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import preconditions.CollectPreconditions;
 
 import app.event.AmountFormatter;
 import exchange.ExchangeRateRepository;
 import app.event.ReportRepository;
 
-import repository.AccountRepository;
+import app.data.sync.AgentRepository2;
 import app.data.sync.AfrimoneyTransactionRepository;
-import repository.AuthSession;
-import repository.BalanceRepository;
+import app.data.sync.AuthRepository;
+import app.data.sync.AgentRepository;
 import app.data.sync.DaoHolder;
 import app.data.sync.FloatCashRepository;
-import repository.HistoryRepository;
+import app.data.sync.TransactionRepository;
 import app.data.sync.LocationRepository;
-import repository.ProfileRepository;
+import app.data.sync.RemittanceRepository2;
 import app.data.sync.RemittanceRepository;
 import app.data.sync.SessionRepository;
-import repository.SessionStore;
-import repository.TelcoService;
+import app.data.sync.AgentDependencies;
+import app.data.sync.SimNumberRepository;
 import app.data.sync.UploadHolder;
 
-import review.ReviewService;
 
-import service.PhoneNumberCorrecterInterface;
+import app.auth.PhoneFormat;
 
-import telco.TelcoMonitor;
+import app.mobilemoney.TransactionBackend;
 
 public final class ViewModelFactory extends SubComponentBase {
     public final AppComponent2 component;
@@ -196,12 +200,12 @@ public final class ViewModelFactory extends SubComponentBase {
                 case 0:
                     {
                         ViewModelFactory.buildTransactionRepos(owner);
-                        TelcoMonitor telcoMonitor = component.telcoDependency.get();
+                        TransactionBackend telcoMonitor = component.telcoDependency.get();
                         ActionListViewModel model = new ActionListViewModel();
                         MediatorLiveData<Boolean> loading = new MediatorLiveData<>();
                         model.loading = loading;
                         loading.setValue(Boolean.FALSE);
-                        loading.addSource(telcoMonitor.getStatus(), new ViewStateObserver(0, model));
+                        loading.addSource(telcoMonitor.getReadyState(), new ViewStateObserver(0, model));
                         return (T) model;
                     }
                 case 1:
@@ -222,15 +226,15 @@ public final class ViewModelFactory extends SubComponentBase {
                     }
                 case 4:
                     {
-                        ProfileRepository profileRepository = component.createProfileRepository();
+                        RemittanceRepository profileRepository = component.createProfileRepository();
                         component.createSessionStore();
                         LoanRepository loanRepository =
                                 new LoanRepository(owner.component.restApi.get(), owner.component.loanPaymentDao.get());
                         component.firebaseRemoteConfig.get();
-                        OfflineRegistry offlineRegistry = component.createOfflineRegistry();
-                        AccountRepository accountRepository = component.createAccountRepository();
-                        TelcoService telcoService = component.createTelcoService();
-                        SessionRepository sessionRepository = AppComponent2.createSessionRepository(component);
+                        OfflineFetchHelper offlineRegistry = component.createOfflineRegistry();
+                        AgentRepository2 accountRepository = component.createAccountRepository();
+                        SimNumberRepository telcoService = component.createTelcoService();
+                        AgentDependencies sessionRepository = AppComponent2.createSessionRepository(component);
                         component.appExecutors.get();
                         return (T) new AgentLoanViewModel(
                                 profileRepository,
@@ -244,7 +248,7 @@ public final class ViewModelFactory extends SubComponentBase {
                     return (T) new AgentSearchViewModel(component.createAccountRepository());
                 case 6:
                     {
-                        AccountRepository accountRepository = component.createAccountRepository();
+                        AgentRepository2 accountRepository = component.createAccountRepository();
                         component.createOfflineRegistry();
                         return (T) new AgentVerificationViewModel(
                                 accountRepository,
@@ -294,7 +298,6 @@ public final class ViewModelFactory extends SubComponentBase {
                             component.phoneNumberCorrecter.get(),
                             component.createSessionStore());
                 case 14:
-                    component.createDataBundleRepository();
                     return (T) new DataBundleViewModel();
                 case 15:
                     {
@@ -330,13 +333,13 @@ public final class ViewModelFactory extends SubComponentBase {
                             component.authHelper.get());
                 case 22:
                     {
-                        PhoneNumberCorrecterInterface phoneNumberCorrecter = component.phoneNumberCorrecter.get();
-                        TransactionProcessor transactionProcessor = AppComponent2.createTransactionProcessor(component);
+                        PhoneFormat phoneNumberCorrecter = component.phoneNumberCorrecter.get();
+                        AttachmentRepository transactionProcessor = AppComponent2.createTransactionProcessor(component);
                         LocationSource locationSource = component.locationSource.get();
-                        AccountRepository accountRepository = component.createAccountRepository();
-                        LocationStorage locationStorage = component.locationStorage.get();
-                        BalanceRepository balanceRepository = component.createBalanceRepository();
-                        SessionStore sessionStore = component.createSessionStore();
+                        AgentRepository2 accountRepository = component.createAccountRepository();
+                        LocationLiveData locationStorage = component.locationStorage.get();
+                        AgentRepository balanceRepository = component.createBalanceRepository();
+                        SessionRepository sessionStore = component.createSessionStore();
                         AmountFormatter amountFormatter = new AmountFormatter(owner.component.currencyInterface.get());
                         component.appExecutors.get();
                         return (T) new FieldAgentTransactionsViewModel(
@@ -390,13 +393,13 @@ public final class ViewModelFactory extends SubComponentBase {
                     {
                         ViewModelFactory.buildTransactionRepos(owner);
                         PayTvViewModel model = new PayTvViewModel();
-                        new PayTvRequestEntity(null, null, null, null, null, null, 63, null);
+                        new PayTvRequestEntity();
                         return (T) model;
                     }
                 case 32:
                     {
-                        AuthSession authSession = AppComponent2.createAuthSession(component);
-                        AccountRepository accountRepository = component.createAccountRepository();
+                        AuthRepository authSession = AppComponent2.createAuthSession(component);
+                        AgentRepository2 accountRepository = component.createAccountRepository();
                         ApiClient restApi = owner.component.restApi.get();
                         ApiCallback apiCallback = new ApiCallback();
                         apiCallback.restApi = restApi;
@@ -426,16 +429,16 @@ public final class ViewModelFactory extends SubComponentBase {
                             component.locationStorage.get());
                 case 36:
                     return (T) new RebalancerActiveRequestsZMViewModel(
-                            new AnalyticsTracker(owner.component.keyStorage.get()),
+                            new Navigator(owner.component.keyStorage.get()),
                             ViewModelFactory.buildFloatCashRepo(owner),
                             component.createSessionStore());
                 case 37:
                     return (T) new RebalancerDoneRequestsZMViewModel(
-                            new AnalyticsTracker(owner.component.keyStorage.get()),
+                            new Navigator(owner.component.keyStorage.get()),
                             ViewModelFactory.buildFloatCashRepo(owner));
                 case 38:
                     return (T) new RebalancerPendingRequestsZMViewModel(
-                            new AnalyticsTracker(owner.component.keyStorage.get()),
+                            new Navigator(owner.component.keyStorage.get()),
                             ViewModelFactory.buildFloatCashRepo(owner),
                             component.createSessionStore(),
                             AppComponent2.createTransactionProcessor(component));
@@ -443,19 +446,19 @@ public final class ViewModelFactory extends SubComponentBase {
                     return (T) new ReceiptPrintingViewModel(component.phoneNumberCorrecter.get());
                 case 40:
                     {
-                        RemittanceRepository remittanceRepository = ViewModelFactory.buildRemittanceRepo(owner);
+                        RemittanceRepository2 remittanceRepository = ViewModelFactory.buildRemittanceRepo(owner);
                         FloatCashRepository floatCashRepository = ViewModelFactory.buildFloatCashRepo(owner);
-                        LocationStorage locationStorage = component.locationStorage.get();
-                        CurrencyInterface currencyInterface = component.currencyInterface.get();
-                        BalanceRepository balanceRepository = component.createBalanceRepository();
-                        PhoneNumberCorrecterInterface phoneNumberCorrecter = component.phoneNumberCorrecter.get();
+                        LocationLiveData locationStorage = component.locationStorage.get();
+                        CurrencyHolder currencyInterface = component.currencyInterface.get();
+                        AgentRepository balanceRepository = component.createBalanceRepository();
+                        PhoneFormat phoneNumberCorrecter = component.phoneNumberCorrecter.get();
                         RemittanceViewModel model = new RemittanceViewModel();
                         model.remittanceRepository = remittanceRepository;
-                        model.floatCashRepository = floatCashRepository;
-                        model.locationStorage = locationStorage;
-                        model.currencyInterface = currencyInterface;
-                        model.balanceRepository = balanceRepository;
-                        model.phoneNumberCorrecterInterface = phoneNumberCorrecter;
+                        model.remoteSource = floatCashRepository;
+                        model.locationProvider = locationStorage;
+                        model.dataSource = currencyInterface;
+                        model.sessionStore = balanceRepository;
+                        model.printerInterface = phoneNumberCorrecter;
                         return (T) model;
                     }
                 case 41:
@@ -466,7 +469,7 @@ public final class ViewModelFactory extends SubComponentBase {
                             AppComponent2.createFloatRepository(component));
                 case 42:
                     {
-                        MainApplication application = (MainApplication) component.host.injected;
+                        InjectingApplication application = (InjectingApplication) component.host.application;
                         Preconditions.checkNotNull(application);
                         return (T) new RequestFloatViewModel(
                                 application,
@@ -479,15 +482,12 @@ public final class ViewModelFactory extends SubComponentBase {
                     }
                 case 43:
                     {
-                        Context context = (MainApplication) component.host.injected;
+                        Context context = (InjectingApplication) component.host.application;
                         Preconditions.checkNotNull(context);
                         Logger.debug("AppSequence: DIC: ReviewManager");
                         Context applicationContext = context.getApplicationContext();
-                        ReviewService reviewService =
-                                new ReviewService(applicationContext != null ? applicationContext : context);
-                        ReviewManagerImpl reviewManager = new ReviewManagerImpl();
-                        reviewManager.handler = new Handler(Looper.getMainLooper());
-                        reviewManager.reviewService = reviewService;
+                        ReviewManager reviewManager =
+                                ReviewManagerFactory.create(applicationContext != null ? applicationContext : context);
                         return (T) new ReviewViewModel(reviewManager);
                     }
 
@@ -503,10 +503,9 @@ public final class ViewModelFactory extends SubComponentBase {
                     }
                 case 46:
                     {
-                        HistoryRepository historyRepository = component.createHistoryRepository();
+                        TransactionRepository historyRepository = component.createHistoryRepository();
                         AfrimoneyTransactionRepository transactionRepository = ViewModelFactory.buildTransactionRepos(owner);
-                        component.createDataBundleRepository();
-                        return (T) new TransactionViewModel(
+                            return (T) new TransactionViewModel(
                                 historyRepository,
                                 transactionRepository,
                                 component.currencyInterface.get(),
@@ -538,9 +537,9 @@ public final class ViewModelFactory extends SubComponentBase {
                 component.locationDao.get(), component.restApi.get(), component.appExecutors.get());
     }
 
-    public static RemittanceRepository buildRemittanceRepo(ViewModelFactory factory) {
+    public static RemittanceRepository2 buildRemittanceRepo(ViewModelFactory factory) {
         AppComponent2 component = factory.component;
-        return new RemittanceRepository(
+        return new RemittanceRepository2(
                 component.restApi.get(), component.africellRestApi.get(), component.fileStorage.get());
     }
 
@@ -597,15 +596,14 @@ public final class ViewModelFactory extends SubComponentBase {
     }
 
     @Override
-    public final RegularImmutableMap getEmptyScopes() {
-        return RegularImmutableMap.EMPTY;
+    public final Map<String, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 
     // Maps each view model's class name to the supplier that creates it.
     @Override
-    public final RegularImmutableMap getViewModelClassMap() {
-        CollectPreconditions.checkNonnegative(48, "expectedSize");
-        ImmutableMap.Builder builder = new ImmutableMap.Builder<>(48);
+    public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+        MapBuilder builder = MapBuilder.newMapBuilder(48);
         builder.put("com.zenrorex.zenrorex.data.viewmodel.ActionListViewModel", this.actionListViewModel);
         builder.put("com.zenrorex.zenrorex.ui.fieldagent.viewmodel.AdvanceCashViewModel", this.advanceCashViewModel);
         builder.put("com.zenrorex.zenrorex.data.viewmodel.AfrimoneyChangePinViewModel", this.afrimoneyChangePinViewModel);

@@ -43,6 +43,16 @@ public final class AmountFormatter implements Callback, ObjectConstructor {
       return (new DecimalFormat("###,###.#")).format(value);
    }
 
+   /** The name most screens call formatAmount by. */
+   public static String format(double value) {
+      return formatAmount(value);
+   }
+
+   /** The callers' name for parseAmount: the amount text without grouping, spaces or letters. */
+   public static String stripFormatting(String value) {
+      return parseAmount(value);
+   }
+
    public static String formatDecimal(double value) {
       // Always shows one fraction digit and at least one integer digit: 0.0 becomes "0.0" and
       // 1234.0 becomes "1,234.0".

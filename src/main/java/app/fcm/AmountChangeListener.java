@@ -28,7 +28,7 @@ import app.ui.loan.CurrentLoansFragment;
 import app.util.EditTextReader;
 import app.view.ViewUtils;
 import app.binding.ProfileWizardBinding;
-import app.logging.Logger;
+import logging.Logger;
 import com.zenrorex.zenrorex.data.viewmodel.RemittanceViewModel;
 import com.zenrorex.zenrorex.ui.exchange.FloatExchangeWizardActivity;
 import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentAgentDiscoveryFragment;

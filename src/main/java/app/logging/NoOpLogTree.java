@@ -3,8 +3,8 @@
  */
 package app.logging;
 
-public final class NoOpLogTree extends Sa.a_2.b_2 {
+public final class NoOpLogTree extends timber.log.Timber.Tree {
   @Override
-  public final void g(int priority, String tag, String message, Throwable t) {
+  public final void log(int priority, String tag, String message, Throwable t) {
   }
 }

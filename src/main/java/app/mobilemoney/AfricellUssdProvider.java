@@ -1,5 +1,7 @@
 package app.mobilemoney;
 
+import livedata.LiveDataConverter;
+
 import com.zenrorex.zenrorex.data.db.entity.DataBundleEntity;
 
 import java.util.Arrays;
@@ -12,7 +14,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import api.ApiClient;
-import repository.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import telco.Telco;
 import ui.fieldagent.form.Action;
 import ui.fieldagent.form.DynamicForm;
@@ -20,7 +22,7 @@ import ui.fieldagent.form.Form;
 import ui.fieldagent.form.OptionMap;
 
 public final class AfricellUssdProvider implements Telco {
-    public final Z1.z_2<HashMap<Integer, String>> values = new Z1.z_2<>(new LinkedHashMap());
+    public final androidx.lifecycle.MutableLiveData<HashMap<Integer, String>> values = new androidx.lifecycle.MutableLiveData<>(new LinkedHashMap());
     public final BundleSelectionListener listener = new BundleSelectionListener(this);
     public final AnalyticsTracker gateway;
 
@@ -45,7 +47,7 @@ public final class AfricellUssdProvider implements Telco {
             if (ordinal == 28) {
                 DynamicForm dynamicForm3 = new DynamicForm(Action.BUNDLE, Action.BUNDLE, "to\\s+\\d+\\s+(.*?)\\.\\s+Enter", 2131558682);
                 AnalyticsTracker analyticsTracker = this.gateway;
-                Z1.y_2 bundleOptions = Z1.Q_2.a(G0.r.i(((ApiClient) analyticsTracker.client).fetch(Map.of("currency", "ZMW"))), new BundleTransformer(0));
+                androidx.lifecycle.MediatorLiveData bundleOptions = androidx.lifecycle.Transformations.map(LiveDataConverter.toLiveData(((ApiClient) analyticsTracker.client).fetch(Map.of("currency", "ZMW"))), new BundleTransformer(0));
                 PhoneNumberValidator phoneNumberValidator = new PhoneNumberValidator(0);
                 dynamicForm3.dropdowns.put(2131363131, new OptionMap());
                 dynamicForm3.dataSources.put(2131363131, bundleOptions);
@@ -60,7 +62,7 @@ public final class AfricellUssdProvider implements Telco {
                 dynamicForm3.addField("validity", 2131363132, new OptionalPhoneValidator(0));
                 dynamicForm3.addField("amount", 2131363129, new OptionalPhoneValidator(0));
                 dynamicForm3.addField("phoneNumber", 2131363133, new RequiredTextValidator(0));
-                Z1.z_2<HashMap<Integer, String>> liveDataHolder = this.values;
+                androidx.lifecycle.MutableLiveData<HashMap<Integer, String>> liveDataHolder = this.values;
                 liveDataHolder.p(new HashMap<>());
                 dynamicForm3.optionsLiveData = liveDataHolder;
                 return dynamicForm3;

@@ -5,7 +5,7 @@ import com.zenrorex.zenrorex.data.viewmodel.TransactionViewModel;
 
 import resource.Resource;
 
-public final class BalanceResultConsumer implements Z1.A_2 {
+public final class BalanceResultConsumer implements androidx.lifecycle.Observer {
     public final int kind;
     public final Object target;
     public final Object extra;
@@ -17,7 +17,7 @@ public final class BalanceResultConsumer implements Z1.A_2 {
     }
 
     @Override
-    public final void b(Object balanceResult) {
+    public final void onChanged(Object balanceResult) {
         switch (kind) {
             case 0:
                 Resource<AfrimoneyBalanceEntity> result =
@@ -36,7 +36,7 @@ public final class BalanceResultConsumer implements Z1.A_2 {
                 Double balance = (Double) balanceResult;
                 TransactionViewModel.TransactionBreakdown breakdown = (TransactionViewModel.TransactionBreakdown) extra;
                 breakdown.setBreakdownValue(1, balance);
-                ((Z1.y_2) target).p(breakdown);
+                ((androidx.lifecycle.MediatorLiveData) target).setValue(breakdown);
                 break;
         }
     }

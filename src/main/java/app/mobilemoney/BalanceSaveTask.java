@@ -27,12 +27,12 @@ public final class BalanceSaveTask implements Runnable {
         AmountFormatter formatter = deps.balanceRepository;
         AfrimoneyBalanceEntity balanceEntity = balance;
         // Null check on the balance entity
-        L9.m_2.f("balanceEntity", balanceEntity);
-        ((BalanceDao) formatter.balanceDao).insert(balanceEntity);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(balanceEntity, "balanceEntity");
+        ((BalanceDao) formatter.target).insert(balanceEntity);
 
         String balance = String.format(Locale.ENGLISH, "%.2f", balanceEntity.getBalance());
         FloatEntity floatEntity = new FloatEntity(0, balance, msisdn, timestamp);
-        deps.floatDao.dao.insert(floatEntity);
+        deps.floatDao.db.insert(floatEntity);
 
         String commission = String.format(Locale.ENGLISH, "%.2f", balanceEntity.getCommission());
         CommissionEntity commissionEntity = new CommissionEntity(0, commission, msisdn, timestamp);

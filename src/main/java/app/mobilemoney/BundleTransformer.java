@@ -8,7 +8,7 @@ import java.util.List;
 import resource.Resource;
 import ui.fieldagent.form.OptionMap;
 
-public final class BundleTransformer implements K9.l_2 {
+public final class BundleTransformer implements kotlin.jvm.functions.Function1 {
     public final int variant;
 
     public BundleTransformer(int i) {

@@ -2,9 +2,9 @@ package app.mobilemoney;
 
 import java.io.Serializable;
 
-import ui.fieldagent.form.Validator;
+import ui.fieldagent.form.FieldValidator;
 
-public final class CarrierPhoneValidator implements Validator, Serializable {
+public final class CarrierPhoneValidator implements FieldValidator, Serializable {
     public final int variant;
 
     public CarrierPhoneValidator(int i) {

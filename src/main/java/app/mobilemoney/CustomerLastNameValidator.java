@@ -6,7 +6,7 @@ import ui.fieldagent.form.FieldValidator;
 
 public final class CustomerLastNameValidator implements FieldValidator, Serializable {
     @Override
-    public final boolean validate(String value) {
+    public final boolean isValid(String value) {
         return value.length() > 0;
     }
 }

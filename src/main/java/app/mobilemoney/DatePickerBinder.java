@@ -1,5 +1,7 @@
 package app.mobilemoney;
 
+import org.joda.time.LocalDate;
+
 import android.widget.TextView;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -10,8 +12,8 @@ import ui.fieldagent.form.Form;
 public final class DatePickerBinder implements Form.TextViewStyler {
     @Override
     public void onTextViewReady(TextView textView) {
-        Da.b_2 date = new Da.b_2();
-        AtomicReference atomicReference = new AtomicReference(date.R(date.p.e0().C(18, date.o)));
+        LocalDate date = new LocalDate();
+        AtomicReference atomicReference = new AtomicReference(date.minusYears(18));
         AtomicReference atomicReference2 = new AtomicReference(new DatePickerListener(atomicReference, textView));
         textView.setOnClickListener(new ActionClickListener(textView, atomicReference2, atomicReference, 1));
         textView.setInputType(0);

@@ -1,5 +1,8 @@
 package app.mobilemoney;
 
+import org.joda.time.LocalDate;
+import org.joda.time.format.DateTimeFormat;
+
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 import android.widget.TextView;
@@ -18,7 +21,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
     @Override
     public void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
         // The picker reports zero-based months
-        this.dateRef.set(new Da.b_2(i, i2 + 1, i3));
-        this.view.setText(Ia.a_2.a("MMMM dd, yyyy").b((Da.b_2) this.dateRef.get()));
+        this.dateRef.set(new LocalDate(i, i2 + 1, i3));
+        this.view.setText(DateTimeFormat.forPattern("MMMM dd, yyyy").print((LocalDate) this.dateRef.get()));
     }
 }

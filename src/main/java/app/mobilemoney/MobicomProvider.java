@@ -1,12 +1,14 @@
 package app.mobilemoney;
 
+import livedata.LiveDataConverter;
+
 import com.zenrorex.zenrorex.data.db.entity.SimNumberEntity;
 
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
-import Z1.Q_2;
+import androidx.lifecycle.Transformations;
 import app.data.sync.SimNumberRepository;
 import telco.Telco;
 import ui.fieldagent.form.Action;
@@ -30,7 +32,7 @@ public final class MobicomProvider implements Telco {
 
             Boolean param = true;
             // Sender options are filled from the stored SIM numbers
-            Z1.y_2 observable = Q_2.a(G0.r.i(service.restApi.getSimNumbers(param)),
+            androidx.lifecycle.MediatorLiveData observable = Transformations.map(LiveDataConverter.toLiveData(service.restApi.getSimNumbers(param)),
                     new SimNumberMapper());
             FieldValidator fieldValidator = new NonEmptyValidator(1);
 

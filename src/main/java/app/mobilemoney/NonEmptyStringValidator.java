@@ -2,9 +2,9 @@ package app.mobilemoney;
 
 import java.io.Serializable;
 
-import ui.fieldagent.form.Validator;
+import ui.fieldagent.form.FieldValidator;
 
-public final class NonEmptyStringValidator implements Validator, Serializable {
+public final class NonEmptyStringValidator implements FieldValidator, Serializable {
     @Override
     public boolean isValid(String str) {
         return str.length() > 0;

@@ -12,7 +12,7 @@ public final class NonEmptyValidator implements FieldValidator, Serializable {
     }
 
     @Override
-    public final boolean validate(String value) {
+    public final boolean isValid(String value) {
         switch (mode) {
             case 0:
                 String newValue = value;

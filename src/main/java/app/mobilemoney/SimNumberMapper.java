@@ -8,7 +8,7 @@ import resource.Resource;
 import app.data.resource.ResourceMessage;
 import ui.fieldagent.form.OptionMap;
 
-public final class SimNumberMapper implements K9.l_2 {
+public final class SimNumberMapper implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object j(Object resource) {
         Resource<List<SimNumberEntity>> simNumbers = (Resource) resource;

@@ -20,11 +20,13 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
+
+import com.zenrorex.zenrorex.R;
 
 import app.fieldagent.support.ReassignmentClickListener;
 
-public class NumPadFragment extends n_2 {
+public class NumPadFragment extends Fragment {
     /**
      * Set in onAttach from the host context or, when that cast fails, the parent fragment.
      */

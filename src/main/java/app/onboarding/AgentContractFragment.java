@@ -8,15 +8,13 @@
 package app.onboarding;
 
 import app.fieldagent.support.ResultDispatcher;
-import app.kotlin.KClassRef;
-import app.kotlin.Reflection;
-import app.lifecycle.ViewModelFactory;
-import app.lifecycle.ViewModelStore;
-import app.loan.sync.StringHelper;
-import app.logging.Logger;
-import app.viewmodel.CreationExtras;
-import app.viewmodel.factory.ViewModelFactoryHelper;
-import app.viewmodel.provider.ViewModelResolver;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import logging.Logger;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import android.os.Bundle;
 import android.view.View;
@@ -55,12 +53,12 @@ public class AgentContractFragment extends Fragment {
         }
         FragmentActivity fragmentActivity = getActivity();
         ViewModelStore viewModelStore = fragmentActivity.getViewModelStore();
-        ViewModelFactory defaultViewModelProviderFactory = fragmentActivity.getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = fragmentActivity.getDefaultViewModelProviderFactory();
         // Combines the activity's store and default factory into creation extras, then builds a
         // resolver from the same pieces.
-        CreationExtras creationExtras = StringHelper.createViewModelExtras(fragmentActivity, viewModelStore, "store", defaultViewModelProviderFactory, "factory");
-        ViewModelResolver viewModelResolver = ViewModelFactoryHelper.createProvider(creationExtras, "defaultCreationExtras", viewModelStore, defaultViewModelProviderFactory, creationExtras);
-        KClassRef viewModelClass = Reflection.getKotlinClass(AgentVerificationViewModel.class);
+        CreationExtras creationExtras = fragmentActivity.getDefaultViewModelCreationExtras();
+        ViewModelProvider viewModelResolver = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, creationExtras);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(AgentVerificationViewModel.class);
         String qualifiedName = viewModelClass.getQualifiedName();
         // A null qualified name means a local or anonymous class, which cannot form the lookup
         // key.
@@ -69,7 +67,7 @@ public class AgentContractFragment extends Fragment {
         }
         // The prefix plus the class name gives the default key that the lifecycle library's
         // ViewModelProvider uses, so an instance stored under that key for this class is reused.
-        viewModel = (AgentVerificationViewModel) viewModelResolver.createViewModel(viewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        viewModel = (AgentVerificationViewModel) viewModelResolver.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), JvmClassMappingKt.getJavaClass(viewModelClass));
 
         actionButton = view.findViewById(R.id.btnRecheckContractStatus);
         statusIcon = view.findViewById(R.id.iconStatus);

@@ -10,8 +10,8 @@ package app.onboarding;
 
 import resource.Resource;
 import app.event.ExchangeRateRepository;
-import app.lifecycle.Observer;
-import app.logging.Logger;
+import androidx.lifecycle.Observer;
+import logging.Logger;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,9 +20,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.data.db.entity.AgentEntity;
@@ -107,12 +107,12 @@ public final class AgentVerificationObserver implements Observer {
                         return;
                     }
                     final FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                    final BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
+                    final FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
                     // replace removes whatever fragment occupies the main frame;
                     // commitInternal(false) is the path a plain commit takes, without allowing
                     // state loss.
                     backStackRecord.replace(R.id.main_frame_layout, fragment, AgentVerificationPinFragment.class.getName());
-                    backStackRecord.commitInternal(false);
+                    backStackRecord.commit();
                 } else if (agentEntity.getStep() >= 11) {
                     Logger.log("AcmeSequence: KYC.Sequence: switchScreen(%s)", AgentContractFragment.class);
                     contentFrame.setVisibility(0);
@@ -122,9 +122,9 @@ public final class AgentVerificationObserver implements Observer {
                         return;
                     }
                     final FragmentManager supportFragmentManager2 = activity.getSupportFragmentManager();
-                    final BackStackRecord backStackRecord2 = new BackStackRecord(supportFragmentManager2);
+                    final FragmentTransaction backStackRecord2 = supportFragmentManager2.beginTransaction();
                     backStackRecord2.add(R.id.main_frame_layout, AgentContractFragment.class, null, AgentContractFragment.class.getName());
-                    backStackRecord2.commitInternal(false);
+                    backStackRecord2.commit();
                 } else {
                     Logger.log("AcmeSequence: KYC.Sequence: TO_GENERAL_INTEREST_SCREEN");
                     activity.startActivity(GeneralInterestFormActivity.createIntent(activity));

@@ -6,21 +6,21 @@
  */
 package app.onboarding;
 
-import app.collection.ExtrasHolder;
 import app.compat.CompatActivity;
-import app.hilt.internal.ComponentSource;
-import app.hilt.lifecycle.ViewModelFactories;
-import app.hilt.managers.ActivityComponentManager;
-import app.lifecycle.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.os.Bundle;
 
-public abstract class GeneralInterestFormBaseActivity extends CompatActivity implements ComponentSource {
+public abstract class GeneralInterestFormBaseActivity extends CompatActivity implements GeneratedComponentManager<Object> {
 
     /**
      * Null unless onCreate found the application to be a component source.
      */
-    public ExtrasHolder viewModelComponent;
+    public SavedStateHandleHolder viewModelComponent;
 
     public volatile ActivityComponentManager componentHolder;
     public final Object componentLock = new Object();
@@ -32,8 +32,8 @@ public abstract class GeneralInterestFormBaseActivity extends CompatActivity imp
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final ActivityComponentManager componentManager() {
@@ -57,12 +57,12 @@ public abstract class GeneralInterestFormBaseActivity extends CompatActivity imp
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (getApplication() instanceof ComponentSource) {
-            viewModelComponent = componentManager().getExtrasHolder();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            viewModelComponent = componentManager().getSavedStateHandleHolder();
             // Only an empty holder receives the default creation extras, so extras already present
             // are kept.
-            if (viewModelComponent.isNull()) {
-                viewModelComponent.delegate = getDefaultViewModelCreationExtras();
+            if (viewModelComponent.isInvalid()) {
+                viewModelComponent.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -70,11 +70,11 @@ public abstract class GeneralInterestFormBaseActivity extends CompatActivity imp
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ExtrasHolder viewModelComponent2 = viewModelComponent;
+        SavedStateHandleHolder viewModelComponent2 = viewModelComponent;
         // The holder is null when onCreate skipped setup; otherwise clearing the delegate drops
         // this activity's extras.
         if (viewModelComponent2 != null) {
-            viewModelComponent2.delegate = null;
+            viewModelComponent2.clear();
         }
     }
 }

@@ -4,13 +4,13 @@
  */
 package app.onboarding;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 
-import app.activity.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.zenrorex.zenrorex.ui.intro.GeneralInterestFormActivity;
 
-public final class GeneralInterestFormListener implements ContextAvailableListener {
+public final class GeneralInterestFormListener implements OnContextAvailableListener {
 
     public final GeneralInterestFormBaseActivity activity;
 
@@ -19,7 +19,7 @@ public final class GeneralInterestFormListener implements ContextAvailableListen
     }
 
     @Override
-    public final void onContextAvailable(final ComponentActivity componentActivity) {
+    public final void onContextAvailable(final Context componentActivity) {
         final GeneralInterestFormBaseActivity activity = this.activity;
         // The flag is set before injecting, so later context callbacks skip injection.
         if (!activity.injected) {

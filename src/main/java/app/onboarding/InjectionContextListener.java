@@ -6,9 +6,9 @@
  */
 package app.onboarding;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 
-import app.activity.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import app.compat.CompatActivity;
 import app.loan.feedback.LoanRequestFeedbackBaseActivity;
 import app.loan.feedback.LoanRequestFeedbackInjector;
@@ -16,7 +16,7 @@ import app.loan.feedback.LoanRequestFeedbackInjector;
 import com.zenrorex.zenrorex.ui.intro.AppEntryPointActivity;
 import com.zenrorex.zenrorex.ui.loan.application.feedback.LoanRequestFeedbackActivity;
 
-public final class InjectionContextListener implements ContextAvailableListener {
+public final class InjectionContextListener implements OnContextAvailableListener {
 
     public final int index;
     public final CompatActivity host;
@@ -27,7 +27,7 @@ public final class InjectionContextListener implements ContextAvailableListener 
     }
 
     @Override
-    public final void onContextAvailable(final ComponentActivity activity) {
+    public final void onContextAvailable(final Context activity) {
         // The host is cast to the class that matches the index, so a host paired with the wrong
         // index throws ClassCastException.
         switch (index) {

@@ -7,6 +7,6 @@ import com.zenrorex.zenrorex.ui.intro.AgentVerificationPinFragment;
 
 public interface IntroComponent {
 
-    void injectFragment(AgentVerificationPinFragment agentVerificationPinFragment);
+    void inject(AgentVerificationPinFragment agentVerificationPinFragment);
 
 }

@@ -6,22 +6,22 @@
  */
 package app.onboarding;
 
-import app.collection.ExtrasHolder;
 import app.compat.CompatActivity;
-import app.hilt.internal.ComponentSource;
-import app.hilt.lifecycle.ViewModelFactories;
-import app.hilt.managers.ActivityComponentManager;
-import app.lifecycle.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.ui.listeners.LoginActivityInjectListener;
 
 import android.os.Bundle;
 
-public abstract class LoginHiltBaseActivity extends CompatActivity implements ComponentSource {
+public abstract class LoginHiltBaseActivity extends CompatActivity implements GeneratedComponentManager<Object> {
 
     /**
      * Null unless onCreate found the application to be a component source.
      */
-    public ExtrasHolder viewModelComponent;
+    public SavedStateHandleHolder viewModelComponent;
 
     public volatile ActivityComponentManager componentHolder;
     public final Object componentLock = new Object();
@@ -33,8 +33,8 @@ public abstract class LoginHiltBaseActivity extends CompatActivity implements Co
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final ActivityComponentManager componentManager() {
@@ -58,12 +58,12 @@ public abstract class LoginHiltBaseActivity extends CompatActivity implements Co
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (getApplication() instanceof ComponentSource) {
-            viewModelComponent = componentManager().getExtrasHolder();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            viewModelComponent = componentManager().getSavedStateHandleHolder();
             // Only an empty holder receives the default creation extras, so extras already present
             // are kept.
-            if (viewModelComponent.isNull()) {
-                viewModelComponent.delegate = getDefaultViewModelCreationExtras();
+            if (viewModelComponent.isInvalid()) {
+                viewModelComponent.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -71,11 +71,11 @@ public abstract class LoginHiltBaseActivity extends CompatActivity implements Co
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ExtrasHolder viewModelComponent2 = viewModelComponent;
+        SavedStateHandleHolder viewModelComponent2 = viewModelComponent;
         // The holder is null when onCreate skipped setup; otherwise clearing the delegate drops
         // this activity's extras.
         if (viewModelComponent2 != null) {
-            viewModelComponent2.delegate = null;
+            viewModelComponent2.clear();
         }
     }
 }

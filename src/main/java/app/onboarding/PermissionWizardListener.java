@@ -4,13 +4,13 @@
  */
 package app.onboarding;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 
-import app.activity.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.zenrorex.zenrorex.ui.intro.PermissionWizardActivity;
 
-public final class PermissionWizardListener implements ContextAvailableListener {
+public final class PermissionWizardListener implements OnContextAvailableListener {
 
     public final PermissionWizardBaseActivity activity;
 
@@ -19,7 +19,7 @@ public final class PermissionWizardListener implements ContextAvailableListener 
     }
 
     @Override
-    public final void onContextAvailable(final ComponentActivity componentActivity) {
+    public final void onContextAvailable(final Context componentActivity) {
         final PermissionWizardBaseActivity activity = this.activity;
         // The flag is set before injecting, so later context callbacks skip injection.
         if (!activity.injected) {

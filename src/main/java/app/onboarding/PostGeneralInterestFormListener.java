@@ -6,9 +6,9 @@
  */
 package app.onboarding;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 
-import app.activity.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import app.compat.CompatActivity;
 import app.ui.report.HiltActivityBase;
 import app.ui.report.ProfileActivityInjector;
@@ -16,7 +16,7 @@ import app.ui.report.ProfileActivityInjector;
 import com.zenrorex.zenrorex.ui.intro.PostGeneralInterestFormActivity;
 import com.zenrorex.zenrorex.ui.profile.CommissionPaymentsActivity;
 
-public final class PostGeneralInterestFormListener implements ContextAvailableListener {
+public final class PostGeneralInterestFormListener implements OnContextAvailableListener {
 
     public final int index;
     public final CompatActivity host;
@@ -27,7 +27,7 @@ public final class PostGeneralInterestFormListener implements ContextAvailableLi
     }
 
     @Override
-    public final void onContextAvailable(final ComponentActivity activity) {
+    public final void onContextAvailable(final Context activity) {
         // The host is cast to the class that matches the index, so a host paired with the wrong
         // index throws ClassCastException.
         switch (index) {

@@ -3,7 +3,7 @@ package app.priravio;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.logging.Logger;
+import logging.Logger;
 
 /**
  * TextWatcher that synchronises the amount field input to the view-model's

@@ -6,6 +6,8 @@
  */
 package app.priravio;
 
+import livedata.LiveDataConverter;
+
 import android.content.DialogInterface;
 
 import com.zenrorex.zenrorex.data.viewmodel.FloatRequestViewModel;
@@ -25,8 +27,8 @@ public final class CancelFloatDialogListener implements DialogInterface.OnClickL
         LogDetailFragment detail=fragment;
         detail.analytics.track("AGENT_CANCEL_FLOAT_REQUEST");
 
-        final h2.j_2 progressIndicator =
-                h2.J_2.b(detail.requireActivity(), 2131362102);
+        final androidx.navigation.NavController progressIndicator =
+                androidx.navigation.Navigation.findNavController(detail.requireActivity(), 2131362102);
 
         FloatCashEntity entity = new FloatCashEntity();
         entity.setStatus("CANCELLED");
@@ -35,7 +37,7 @@ public final class CancelFloatDialogListener implements DialogInterface.OnClickL
 
         String id = detail.transactionUuid;
 
-        G0.r.i(viewModel.floatRepository.service.update(id,entity))
-                .j(detail.getViewLifecycleOwner(),new FieldAgentObserver(detail,2,progressIndicator));
+        LiveDataConverter.toLiveData(viewModel.floatRepository.api.updateRequest(id,entity))
+                .observe(detail.getViewLifecycleOwner(),new FieldAgentObserver(detail,2,progressIndicator));
     }
 }

@@ -5,7 +5,6 @@ import android.text.TextWatcher;
 
 import app.binding.DailyReportBinding;
 import com.google.android.material.textfield.TextInputLayout;
-import N.j_2;
 
 public final class CdfClosingBalanceWatcher implements TextWatcher {
     public final DailyReportFragment fragment;
@@ -16,12 +15,12 @@ public final class CdfClosingBalanceWatcher implements TextWatcher {
         DailyReportFragment fragment = this.fragment;
         DailyReportBinding binding = fragment.binding;
         if (binding == null) {
-            L9.m_2.l("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextInputLayout wrapper = binding.cdfClosingCashBalanceWrapper;
-        L9.m_2.e("dailyReportCdfClosingCashBalanceWrapper", wrapper);
-        DailyReportFragment.validateField(fragment, wrapper, text, new j_2(fragment, 2, text));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(wrapper, "dailyReportCdfClosingCashBalanceWrapper");
+        DailyReportFragment.validateField(fragment, wrapper, text, new CdfClosingBalanceUpdater(fragment, text));
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.text.TextWatcher;
 
 import app.binding.DailyReportBinding;
 import com.google.android.material.textfield.TextInputLayout;
-import T.b0_2;
 
 public final class CdfOpeningBalanceWatcher implements TextWatcher {
     public final DailyReportFragment fragment;
@@ -16,12 +15,12 @@ public final class CdfOpeningBalanceWatcher implements TextWatcher {
         DailyReportFragment fragment = this.fragment;
         DailyReportBinding binding = fragment.binding;
         if (binding == null) {
-            L9.m_2.l("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextInputLayout wrapper = binding.cdfOpeningCashBalanceWrapper;
-        L9.m_2.e("dailyReportCdfOpeningCashBalanceWrapper", wrapper);
-        DailyReportFragment.validateField(fragment, wrapper, text, new b0_2(fragment, 2, text));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(wrapper, "dailyReportCdfOpeningCashBalanceWrapper");
+        DailyReportFragment.validateField(fragment, wrapper, text, new CdfOpeningBalanceUpdater(fragment, text));
     }
 
     @Override

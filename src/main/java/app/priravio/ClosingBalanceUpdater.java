@@ -1,8 +1,8 @@
 package app.priravio;
 
-import T9.h;
+import kotlin.text.StringsKt;
 
-public final class ClosingBalanceUpdater extends L9.n_2 implements K9.a_2 {
+public final class ClosingBalanceUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final DailyReportFragment fragment;
     public final String closingBalance;
 
@@ -13,8 +13,8 @@ public final class ClosingBalanceUpdater extends L9.n_2 implements K9.a_2 {
     }
 
     @Override
-    public final Object b() {
-        this.fragment.getDailyReportViewModel().reports.get(0).setClosingBalance(h.N(this.closingBalance));
-        return x9.s_2.a;
+    public final Object invoke() {
+        this.fragment.getDailyReportViewModel().dailyReports.get(0).setClosingBalance(StringsKt.toDoubleOrNull(this.closingBalance));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,24 +1,24 @@
 package app.priravio;
 
-public final class CreationExtrasProvider extends L9.n_2 implements K9.a_2 {
+public final class CreationExtrasProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Object ownerLazy;
 
-    public CreationExtrasProvider(x9.f_2 ownerLazy) {
+    public CreationExtrasProvider(kotlin.Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }
 
     @Override
-    public final Object b() {
-        Z1.c0_2 viewModelOwner = (Z1.c0_2) ((x9.f_2) this.ownerLazy).getValue();
-        Z1.j_2 hasDefaultFactory;
-        if (viewModelOwner instanceof Z1.j_2) {
-            hasDefaultFactory = (Z1.j_2) viewModelOwner;
+    public final Object invoke() {
+        androidx.lifecycle.ViewModelStoreOwner viewModelOwner = (androidx.lifecycle.ViewModelStoreOwner) ((kotlin.Lazy) this.ownerLazy).getValue();
+        androidx.lifecycle.HasDefaultViewModelProviderFactory hasDefaultFactory;
+        if (viewModelOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+            hasDefaultFactory = (androidx.lifecycle.HasDefaultViewModelProviderFactory) viewModelOwner;
         } else {
             hasDefaultFactory = null;
         }
 
-        return hasDefaultFactory != null ? hasDefaultFactory.getDefaultViewModelCreationExtras() : b2.a_2.a_3.b;
+        return hasDefaultFactory != null ? hasDefaultFactory.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
     }
 
 }

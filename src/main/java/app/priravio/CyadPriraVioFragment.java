@@ -1,5 +1,21 @@
 package app.priravio;
 
+import kotlin.collections.CollectionsKt;
+
+import app.common.StringUtils;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
+import kotlin.Lazy;
+
+import kotlin.LazyThreadSafetyMode;
+
+import kotlin.LazyKt;
+
+import androidx.viewbinding.ViewBindings;
+
 import app.binding.FloatCashFragmentBinding;
 import app.fieldagent.support.FieldAgentTextWatcher;
 import app.fieldagent.support.FocusChangeListener;
@@ -10,8 +26,8 @@ import app.ui.callbacks.ClickActionListener;
 import ui.listeners.MultiActionClickListener;
 import app.ui.handlers.InjectableFragment;
 import app.ui.listeners2.ViewClickListener;
-import app.util.AnalyticsTracker;
-import app.util.LoaderUtil;
+import app.analytics.AnalyticsTracker;
+import helpers.LoaderUtil;
 
 import J0.S0_2;
 
@@ -48,7 +64,7 @@ public final class CyadPriraVioFragment extends InjectableFragment {
 
     // ── View state ────────────────────────────────────────────────────────────
     public final String logTag;
-    public final Z1.W_2 viewModelDelegate;
+    public final Lazy viewModelDelegate;
     public FloatCashFragmentBinding binding;
     public LoaderUtil imageUploader;
     public boolean allFieldsValid;
@@ -61,25 +77,25 @@ public final class CyadPriraVioFragment extends InjectableFragment {
         logTag = "CyadPriraVioFragment";
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // One lazily resolved owner shared by the store, extras and factory providers.
-        final x9.f_2 ownerLazy = J0.P_2.r(x9.g_2.NONE, new ViewModelOwnerProvider(fragmentProvider));
+        final Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerProvider(fragmentProvider));
         viewModelDelegate =
-            C1.o_2.d(
+            FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                L9.A_2.a(CyadPriraVioViewModel.class),
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CyadPriraVioViewModel.class),
                 new ViewModelStoreProvider(ownerLazy),
                 new CreationExtrasProvider(ownerLazy),
-                new K9.a_2() {
+                new kotlin.jvm.functions.Function0() {
 
                     @Override
-                    public final Object b() {
-                        Z1.c0_2 viewModelOwner = (Z1.c0_2) ownerLazy.getValue();
-                        Z1.j_2 hasDefault;
-                        if (viewModelOwner instanceof Z1.j_2) {
-                            hasDefault = (Z1.j_2) viewModelOwner;
+                    public final Object invoke() {
+                        androidx.lifecycle.ViewModelStoreOwner viewModelOwner = (androidx.lifecycle.ViewModelStoreOwner) ownerLazy.getValue();
+                        HasDefaultViewModelProviderFactory hasDefault;
+                        if (viewModelOwner instanceof HasDefaultViewModelProviderFactory) {
+                            hasDefault = (HasDefaultViewModelProviderFactory) viewModelOwner;
                         } else {
                             hasDefault = null;
                         }
-                        Z1.Y_2 factory;
+                        androidx.lifecycle.ViewModelProvider.Factory factory;
                         if (hasDefault != null && (factory = hasDefault.getDefaultViewModelProviderFactory()) != null) {
                             return factory;
                         } else {
@@ -96,7 +112,7 @@ public final class CyadPriraVioFragment extends InjectableFragment {
         super.onCreate(savedInstanceState);
         AnalyticsTracker tracker = analyticsTracker;
         if (tracker == null) {
-            L9.m_2.l("tracker");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tracker");
             throw null;
         }
         tracker.trackScreen("AGENT_DEPOSIT_FRAGMENT");
@@ -108,59 +124,59 @@ public final class CyadPriraVioFragment extends InjectableFragment {
         ViewGroup container,
         Bundle savedInstanceState
     ) {
-        L9.m_2.f("inflater", inflater);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.float_cash_fragment, container, false);
         int id = R.id.agent_deposit_currency_dropdown;
         MaterialAutoCompleteTextView simAccountDropdown =
-            (MaterialAutoCompleteTextView) A2.b_2.z(view, R.id.agent_deposit_currency_dropdown);
+            (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(view, R.id.agent_deposit_currency_dropdown);
         if (simAccountDropdown != null) {
             id = R.id.agent_deposit_currency_wrapper;
             TextInputLayout simAccountWrapper =
-                (TextInputLayout) A2.b_2.z(view, R.id.agent_deposit_currency_wrapper);
+                (TextInputLayout) ViewBindings.findChildViewById(view, R.id.agent_deposit_currency_wrapper);
             if (simAccountWrapper != null) {
                 id = R.id.agent_deposit_amount_input;
                 TextInputEditText amountInput =
-                    (TextInputEditText) A2.b_2.z(view, R.id.agent_deposit_amount_input);
+                    (TextInputEditText) ViewBindings.findChildViewById(view, R.id.agent_deposit_amount_input);
                 if (amountInput != null) {
                     id = R.id.agent_deposit_amount_wrapper;
-                    if ((TextInputLayout) A2.b_2.z(view, R.id.agent_deposit_amount_wrapper) != null) {
+                    if ((TextInputLayout) ViewBindings.findChildViewById(view, R.id.agent_deposit_amount_wrapper) != null) {
                         id = R.id.agent_deposit_bank_name_dropdown;
                         MaterialAutoCompleteTextView bankAccountDropdown =
-                            (MaterialAutoCompleteTextView) A2.b_2.z(view, R.id.agent_deposit_bank_name_dropdown);
+                            (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(view, R.id.agent_deposit_bank_name_dropdown);
                         if (bankAccountDropdown != null) {
                             id = R.id.agent_deposit_bank_name_wrapper;
                             TextInputLayout bankAccountWrapper =
-                                (TextInputLayout) A2.b_2.z(view, R.id.agent_deposit_bank_name_wrapper);
+                                (TextInputLayout) ViewBindings.findChildViewById(view, R.id.agent_deposit_bank_name_wrapper);
                             if (bankAccountWrapper != null) {
                                 id = R.id.agent_deposit_camera;
                                 ProfileCameraComponent camera =
-                                    (ProfileCameraComponent) A2.b_2.z(view, R.id.agent_deposit_camera);
+                                    (ProfileCameraComponent) ViewBindings.findChildViewById(view, R.id.agent_deposit_camera);
                                 if (camera != null) {
                                     id = R.id.agent_deposit_note_input;
                                     TextInputEditText noteInput =
-                                        (TextInputEditText) A2.b_2.z(view, R.id.agent_deposit_note_input);
+                                        (TextInputEditText) ViewBindings.findChildViewById(view, R.id.agent_deposit_note_input);
                                     if (noteInput != null) {
                                         id = R.id.agent_deposit_note_wrapper;
-                                        if ((TextInputLayout) A2.b_2.z(view, R.id.agent_deposit_note_wrapper) != null) {
+                                        if ((TextInputLayout) ViewBindings.findChildViewById(view, R.id.agent_deposit_note_wrapper) != null) {
                                             id = R.id.agent_deposit_sim_account_dropdown;
                                             MaterialAutoCompleteTextView currencyDropdown =
-                                                (MaterialAutoCompleteTextView) A2.b_2.z(view, R.id.agent_deposit_sim_account_dropdown);
+                                                (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(view, R.id.agent_deposit_sim_account_dropdown);
                                             if (currencyDropdown != null) {
                                                 id = R.id.agent_deposit_sim_account_wrapper;
-                                                if ((TextInputLayout) A2.b_2.z(view, R.id.agent_deposit_sim_account_wrapper) != null) {
+                                                if ((TextInputLayout) ViewBindings.findChildViewById(view, R.id.agent_deposit_sim_account_wrapper) != null) {
                                                     id = R.id.agent_deposit_sim_header;
-                                                    if ((ProfileWizardHeaderComponent) A2.b_2.z(view, R.id.agent_deposit_sim_header) != null) {
+                                                    if ((ProfileWizardHeaderComponent) ViewBindings.findChildViewById(view, R.id.agent_deposit_sim_header) != null) {
                                                         id = R.id.agent_deposit_transaction_id_input;
                                                         TextInputEditText transactionIdInput =
-                                                            (TextInputEditText) A2.b_2.z(view, R.id.agent_deposit_transaction_id_input);
+                                                            (TextInputEditText) ViewBindings.findChildViewById(view, R.id.agent_deposit_transaction_id_input);
                                                         if (transactionIdInput != null) {
                                                             id = R.id.agent_deposit_transaction_id_wrapper;
                                                             TextInputLayout transactionIdWrapper =
-                                                                (TextInputLayout) A2.b_2.z(view, R.id.agent_deposit_transaction_id_wrapper);
+                                                                (TextInputLayout) ViewBindings.findChildViewById(view, R.id.agent_deposit_transaction_id_wrapper);
                                                             if (transactionIdWrapper != null) {
                                                                 id = R.id.agent_deposit_submit_button;
                                                                 MaterialButton submitButton =
-                                                                    (MaterialButton) A2.b_2.z(view, R.id.agent_deposit_submit_button);
+                                                                    (MaterialButton) ViewBindings.findChildViewById(view, R.id.agent_deposit_submit_button);
                                                                 if (submitButton != null) {
                                                                     LinearLayout root = (LinearLayout) view;
                                                                     this.binding =
@@ -178,7 +194,7 @@ public final class CyadPriraVioFragment extends InjectableFragment {
                                                                             transactionIdWrapper,
                                                                             submitButton
                                                                         );
-                                                                    L9.m_2.e("getRoot(...)", root);
+                                                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                     return root;
                                                                 }
                                                             }
@@ -204,11 +220,11 @@ public final class CyadPriraVioFragment extends InjectableFragment {
         super.onDestroy();
         FloatCashFragmentBinding binding = this.binding;
         if (binding == null) {
-            L9.m_2.l("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             ProfileCameraComponent camera = binding.receiptCamera;
-            camera.destroy();
+            camera.release();
         }
     }
 
@@ -217,7 +233,7 @@ public final class CyadPriraVioFragment extends InjectableFragment {
         super.onPause();
         FloatCashFragmentBinding binding = this.binding;
         if (binding == null) {
-            L9.m_2.l("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             ProfileCameraComponent camera = binding.receiptCamera;
@@ -230,7 +246,7 @@ public final class CyadPriraVioFragment extends InjectableFragment {
         super.onResume();
         FloatCashFragmentBinding binding = this.binding;
         if (binding == null) {
-            L9.m_2.l("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             ProfileCameraComponent camera = binding.receiptCamera;
@@ -240,7 +256,7 @@ public final class CyadPriraVioFragment extends InjectableFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        L9.m_2.f("view", view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         imageUploader = new LoaderUtil(this.requireContext());
 
@@ -260,7 +276,7 @@ public final class CyadPriraVioFragment extends InjectableFragment {
             binding.transactionIdInput.addTextChangedListener(new TransactionIdTextWatcher(this, binding));
             MaterialAutoCompleteTextView bankDropdown = binding.bankAccountDropdown;
             bankDropdown.setOnClickListener(new ViewClickListener(7, this));
-            bankDropdown.addTextChangedListener(new BankAccountTextWatcher(this));
+            bankDropdown.addTextChangedListener(new BankNameTextWatcher(this));
             bankDropdown.setOnItemClickListener(new FloatAccountSelectListener(this));
             bankDropdown.setOnFocusChangeListener(new FocusChangeListener(1, this));
             binding.noteInput.addTextChangedListener(new FieldAgentTextWatcher(2, this));
@@ -269,7 +285,7 @@ public final class CyadPriraVioFragment extends InjectableFragment {
             dropdown.setOnClickListener(new MultiActionClickListener(6, this));
             if (getViewModel().prepareDeposit().currency != null) {
                 String currency = getViewModel().prepareDeposit().currency;
-                L9.m_2.c(currency);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(currency);
                 if (currency.length() > 0) {
                     this.fetchBankAccounts(new HashMap<>());
                 }
@@ -278,17 +294,17 @@ public final class CyadPriraVioFragment extends InjectableFragment {
             fetchSimAccounts(false);
             FloatCashFragmentBinding cameraBinding = this.binding;
             if (cameraBinding == null) {
-                L9.m_2.l("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 Context context = requireContext();
                 ProfileCameraComponent coverCamera = cameraBinding.receiptCamera;
                 coverCamera.attach(context, this);
-                coverCamera.setup("deposit_receipt", ".jpg", new ReceiptCaptureListener(coverCamera, this));
+                coverCamera.setActions("deposit_receipt", ".jpg", new ReceiptCaptureListener(coverCamera, this));
                 cameraBinding.submitButton.setOnClickListener(new ClickActionListener(7, this));
             }
         } else {
-            L9.m_2.l("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -309,10 +325,10 @@ public final class CyadPriraVioFragment extends InjectableFragment {
                 && getViewModel().prepareDeposit().extraInfo.get("simNumberUuid") != null
                 && String.valueOf(getViewModel().prepareDeposit().extraInfo.get("simNumberUuid")).length() > 0;
 
-        Sa.a_2.a("AppSequence: " + logTag + ".areAllRequiredFieldsValid: " + valid);
+        timber.log.Timber.d("AppSequence: " + logTag + ".areAllRequiredFieldsValid: " + valid);
         FloatCashFragmentBinding binding = this.binding;
         if (binding == null) {
-            L9.m_2.l("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.submitButton.setEnabled(valid);
@@ -327,19 +343,19 @@ public final class CyadPriraVioFragment extends InjectableFragment {
 
         } else {
             params.put("currency", currency);
-            Z1.x_2 bankAccounts = Z1.Q_2.a(
+            androidx.lifecycle.LiveData bankAccounts = androidx.lifecycle.Transformations.map(
                     getViewModel().repository.floatAccountSource.api.getFloatAccounts(),
                     new BankAccountMapper());
-            Z1.s_2 viewLifecycleOwner = this.getViewLifecycleOwner();
-            bankAccounts.j(viewLifecycleOwner, new LiveDataObserver(new BankAccountsHandler()));
+            androidx.lifecycle.LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
+            bankAccounts.observe(viewLifecycleOwner, new LiveDataObserver(new BankAccountsHandler()));
         }
     }
 
     public final void fetchSimAccounts(boolean showErrors) {
         CyadPriraVioViewModel model = getViewModel();
-        Z1.x_2 simAccounts = Z1.Q_2.b(model.simAccountRepository.getSource(), new S0_2(1, model));
-        Z1.s_2 viewLifecycleOwner = this.getViewLifecycleOwner();
-        simAccounts.j(viewLifecycleOwner, new LiveDataObserver(new SimAccountsHandler(showErrors)));
+        androidx.lifecycle.LiveData simAccounts = androidx.lifecycle.Transformations.switchMap(model.simAccountRepository.getSource(), new S0_2(1, model));
+        androidx.lifecycle.LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
+        simAccounts.observe(viewLifecycleOwner, new LiveDataObserver(new SimAccountsHandler(showErrors)));
     }
 
     public final CyadPriraVioViewModel getViewModel() {
@@ -349,7 +365,7 @@ public final class CyadPriraVioFragment extends InjectableFragment {
     public final void showSimAccountError(String errorRes, boolean showSnackbar) {
         FloatCashFragmentBinding binding = this.binding;
         if (binding == null) {
-            L9.m_2.l("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             TextInputLayout wrapper = binding.simAccountWrapper;
@@ -358,7 +374,7 @@ public final class CyadPriraVioFragment extends InjectableFragment {
             String message = errorRes;
             if (errorRes == null) {
                 message = getString(R.string.technical_failure);
-                L9.m_2.e("getString(...)", message);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             }
 
             String retryHint;
@@ -378,7 +394,7 @@ public final class CyadPriraVioFragment extends InjectableFragment {
     public final void showBankAccountError(String error) {
         FloatCashFragmentBinding binding = this.binding;
         if (binding == null) {
-            L9.m_2.l("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             TextInputLayout wrapper = binding.bankAccountWrapper;
@@ -389,26 +405,26 @@ public final class CyadPriraVioFragment extends InjectableFragment {
         }
     }
 
-    private final class BankAccountsHandler extends L9.n_2 implements K9.l_2 {
+    private final class BankAccountsHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
         public BankAccountsHandler() {
             super(1);
         }
 
         @Override
-        public final Object j(Object p1) {
+        public final Object invoke(Object p1) {
             Resource response = (Resource) p1;
             if (response.loading) {
-                Sa.a_2.a(G0.B_2.h("AppSequence: ", logTag, ".fetchBankAccounts: loading"));
+                timber.log.Timber.d(StringUtils.concat("AppSequence: ", logTag, ".fetchBankAccounts: loading"));
             } else if (response.success) {
                 Object it = response.data;
                 if (it != null) {
-                    Sa.a_2.a(G0.B_2.h("AppSequence: ", logTag, ".fetchBankAccounts: success"));
+                    timber.log.Timber.d(StringUtils.concat("AppSequence: ", logTag, ".fetchBankAccounts: success"));
                     List accounts = ((FloatAccountListResponse) it).getData();
-                    L9.m_2.e("getData(...)", accounts);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(accounts, "getData(...)");
                     FloatCashFragmentBinding currentBinding = binding;
                     if (currentBinding == null) {
-                        L9.m_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextInputLayout wrapper = currentBinding.bankAccountWrapper;
@@ -416,25 +432,25 @@ public final class CyadPriraVioFragment extends InjectableFragment {
                     wrapper.setEnabled(true);
                     FloatCashFragmentBinding adapterBinding = binding;
                     if (adapterBinding == null) {
-                        L9.m_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ArrayAdapter adapter = new ArrayAdapter<>(requireContext(),
                             android.R.layout.simple_list_item_1, accounts);
                     adapterBinding.bankAccountDropdown.setAdapter(adapter);
                 } else {
-                    Sa.a_2.d(C1.e_2.c("AppSequence: ", logTag, ".fetchBankAccounts: failed ", response.getMessage()));
+                    timber.log.Timber.d(StringUtils.concat("AppSequence: ", logTag, ".fetchBankAccounts: failed ", response.getMessage()));
                     showBankAccountError(response.getMessage());
                 }
             } else {
-                Sa.a_2.d(C1.e_2.c("AppSequence: ", logTag, ".fetchBankAccounts: failed ", response.getMessage()));
+                timber.log.Timber.d(StringUtils.concat("AppSequence: ", logTag, ".fetchBankAccounts: failed ", response.getMessage()));
                 showBankAccountError(response.getMessage());
             }
-            return x9.s_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
-    private final class SimAccountsHandler extends L9.n_2 implements K9.l_2 {
+    private final class SimAccountsHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         private final boolean showErrors;
 
         public SimAccountsHandler(boolean showErrors) {
@@ -443,13 +459,13 @@ public final class CyadPriraVioFragment extends InjectableFragment {
         }
 
         @Override
-        public final Object j(Object p0) {
+        public final Object invoke(Object p0) {
             Resource simAccountsResource = (Resource) p0;
             if (simAccountsResource.loading) {
-                Sa.a_2.a(G0.B_2.h("AppSequence: ", logTag, ".getSimAccounts: loading"));
+                timber.log.Timber.d(StringUtils.concat("AppSequence: ", logTag, ".getSimAccounts: loading"));
                 FloatCashFragmentBinding currentBinding = binding;
                 if (currentBinding == null) {
-                    L9.m_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     TextInputLayout layout = currentBinding.simAccountWrapper;
@@ -462,15 +478,15 @@ public final class CyadPriraVioFragment extends InjectableFragment {
             } else {
                 Object it;
                 if (simAccountsResource.success && (it = simAccountsResource.data) != null) {
-                    Sa.a_2.a(G0.B_2.h("AppSequence: ", logTag, ".getSimAccounts: success"));
+                    timber.log.Timber.d(StringUtils.concat("AppSequence: ", logTag, ".getSimAccounts: success"));
                     simAccountsFailed = false;
                     List accounts = ((SimAccountEntityResponse) it).getData();
                     if (accounts == null) {
-                        accounts = y9.t_2.o;
+                        accounts = CollectionsKt.emptyList();
                     }
                     FloatCashFragmentBinding currentBinding = binding;
                     if (currentBinding == null) {
-                        L9.m_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextInputLayout wrapper = currentBinding.simAccountWrapper;
@@ -478,22 +494,22 @@ public final class CyadPriraVioFragment extends InjectableFragment {
                     wrapper.setEnabled(true);
                     FloatCashFragmentBinding adapterBinding = binding;
                     if (adapterBinding == null) {
-                        L9.m_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Context requireContext = requireContext();
-                    L9.m_2.e("requireContext(...)", requireContext);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     SimAccountArrayAdapter adapter = new SimAccountArrayAdapter(requireContext, 0, accounts);
                     MaterialAutoCompleteTextView dropdown = adapterBinding.simAccountDropdown;
                     dropdown.setAdapter(adapter);
                     dropdown.setOnItemClickListener(new SimAccountSelectListener(CyadPriraVioFragment.this, dropdown));
                 } else {
-                    Sa.a_2.a(C1.e_2.c("AppSequence: ", logTag, ".getSimAccounts: failed: ", simAccountsResource.getMessage()));
+                    timber.log.Timber.d(StringUtils.concat("AppSequence: ", logTag, ".getSimAccounts: failed: ", simAccountsResource.getMessage()));
                     simAccountsFailed = true;
                     showSimAccountError(simAccountsResource.getMessage(), true);
                 }
             }
-            return x9.s_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,17 @@
 package app.priravio;
 
+import kotlin.LazyKt;
+
+import livedata.LiveDataConverter;
+
+import kotlin.collections.MapsKt;
+
+import kotlin.collections.CollectionsKt;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
+import androidx.viewbinding.ViewBindings;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -35,15 +47,15 @@ import java.util.Map;
 import api.ApiClient;
 import app.binding.DailyReportBinding;
 import app.event.AmountFormatter;
-import app.event.ExchangeRateRepository;
+import exchange.ExchangeRateRepository;
 import app.fieldagent.support.BalanceTextWatcher;
 import app.ui.handlers.ActionClickListener;
 import app.ui.handlers.InjectableFragment;
 import app.ui.handlers.LoginButtonClickListener;
-import callback.SimAccountCallback;
-import common.AnalyticsTracker;
-import common.FormFeedback;
-import common.LoaderUtil;
+import app.editor.SimAccountCallback;
+import app.analytics.AnalyticsTracker;
+import form.FormFeedback;
+import helpers.LoaderUtil;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
@@ -72,12 +84,12 @@ public final class DailyReportFragment extends InjectableFragment {
                 Logger.log("ZenrorexSequence: " + DailyReportFragment.this.tag + ".getSimAccounts: loading");
                 DailyReportBinding dailyReportBinding = DailyReportFragment.this.binding;
                 if (dailyReportBinding == null) {
-                    L9.m_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextInputLayout textInputLayout = dailyReportBinding.simAccountLayout;
                 Context requireContext = DailyReportFragment.this.requireContext();
-                L9.m_2.e("requireContext(...)", requireContext);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 FormFeedback.showLoading(textInputLayout, requireContext);
             } else if (resource.success && (responseData = resource.data) != null) {
                 Logger.log("ZenrorexSequence: " + DailyReportFragment.this.tag + ".getSimAccounts: success");
@@ -86,11 +98,11 @@ public final class DailyReportFragment extends InjectableFragment {
                 List data = simAccountEntityResponse.getData();
                 List list = data;
                 if (data == null) {
-                    list = y9.t_2.o;
+                    list = CollectionsKt.emptyList();
                 }
                 DailyReportBinding dailyReportBinding2 = DailyReportFragment.this.binding;
                 if (dailyReportBinding2 == null) {
-                    L9.m_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextInputLayout textInputLayout2 = dailyReportBinding2.simAccountLayout;
@@ -98,11 +110,11 @@ public final class DailyReportFragment extends InjectableFragment {
                 textInputLayout2.setEnabled(true);
                 DailyReportBinding dailyReportBinding3 = DailyReportFragment.this.binding;
                 if (dailyReportBinding3 == null) {
-                    L9.m_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Context requireContext2 = DailyReportFragment.this.requireContext();
-                L9.m_2.e("requireContext(...)", requireContext2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                 SimAccountArrayAdapter simAccountArrayAdapter = new SimAccountArrayAdapter(requireContext2, 0, list);
                 MaterialAutoCompleteTextView materialAutoCompleteTextView = dailyReportBinding3.simAccountInput;
                 materialAutoCompleteTextView.setAdapter(simAccountArrayAdapter);
@@ -112,12 +124,12 @@ public final class DailyReportFragment extends InjectableFragment {
                 DailyReportFragment.this.simLoadFailed = true;
                 DailyReportBinding dailyReportBinding4 = DailyReportFragment.this.binding;
                 if (dailyReportBinding4 == null) {
-                    L9.m_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextInputLayout textInputLayout3 = dailyReportBinding4.simAccountLayout;
                 Context requireContext3 = DailyReportFragment.this.requireContext();
-                L9.m_2.e("requireContext(...)", requireContext3);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext(...)");
                 String message = resource.getMessage();
                 FormFeedback.showError(textInputLayout3, requireContext3, message == null ? DailyReportFragment.this.getString(2132017886) : message, 4);
             }
@@ -131,7 +143,7 @@ public final class DailyReportFragment extends InjectableFragment {
         try {
             if (text.length() == 0) {
                 Context requireContext = fragment.requireContext();
-                L9.m_2.e("requireContext(...)", requireContext);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 FormFeedback.showError(textInputLayout, requireContext, fragment.getString(2132017853), 4);
             } else {
                 FormFeedback.clearError(textInputLayout);
@@ -141,7 +153,7 @@ public final class DailyReportFragment extends InjectableFragment {
             fragment.validateRequiredFields();
         } catch (Exception unused) {
             Context requireContext2 = fragment.requireContext();
-            L9.m_2.e("requireContext(...)", requireContext2);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
             FormFeedback.showError(textInputLayout, requireContext2, fragment.getString(2132018052), 4);
         }
     }
@@ -149,7 +161,7 @@ public final class DailyReportFragment extends InjectableFragment {
     public DailyReportFragment() {
         super(21);
         final FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
-        Lazy dailyOwnerLazy = J0.P_2.r(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentSupplier));
+        Lazy dailyOwnerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentSupplier));
         final class DailyFactoryProvider extends Lambda implements Function0 {
             public DailyFactoryProvider() {
                 super(0);
@@ -169,9 +181,9 @@ public final class DailyReportFragment extends InjectableFragment {
                 return DailyReportFragment.this.getDefaultViewModelProviderFactory();
             }
         }
-        this.dailyReportViewModel = C1.o_2.d(this, L9.A_2.a(DailyReportViewModel.class), new ViewModelStoreGetter(dailyOwnerLazy), new CreationExtrasGetter(dailyOwnerLazy), new DailyFactoryProvider());
+        this.dailyReportViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DailyReportViewModel.class), new ViewModelStoreGetter(dailyOwnerLazy), new CreationExtrasGetter(dailyOwnerLazy), new DailyFactoryProvider());
         final ExchangeFragmentSupplier exchangeFragmentSupplier = new ExchangeFragmentSupplier(this);
-        Lazy exchangeOwnerLazy = J0.P_2.r(LazyThreadSafetyMode.NONE, new ExchangeOwnerProvider(exchangeFragmentSupplier));
+        Lazy exchangeOwnerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ExchangeOwnerProvider(exchangeFragmentSupplier));
         final class ExchangeFactoryProvider extends Lambda implements Function0 {
             public ExchangeFactoryProvider() {
                 super(0);
@@ -191,7 +203,7 @@ public final class DailyReportFragment extends InjectableFragment {
                 return DailyReportFragment.this.getDefaultViewModelProviderFactory();
             }
         }
-        this.exchangeRateViewModel = C1.o_2.d(this, L9.A_2.a(ExchangeRateViewModel.class), new ExchangeViewModelStoreGetter(exchangeOwnerLazy), new ExchangeCreationExtrasGetter(exchangeOwnerLazy), new ExchangeFactoryProvider());
+        this.exchangeRateViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExchangeRateViewModel.class), new ExchangeViewModelStoreGetter(exchangeOwnerLazy), new ExchangeCreationExtrasGetter(exchangeOwnerLazy), new ExchangeFactoryProvider());
     }
 
     public final DailyReportViewModel getDailyReportViewModel() {
@@ -206,7 +218,7 @@ public final class DailyReportFragment extends InjectableFragment {
         if (analyticsTracker != null) {
             analyticsTracker.track("DAILY_REPORT_FRAGMENT");
         } else {
-            L9.m_2.l("tracker");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tracker");
             throw null;
         }
     }
@@ -216,88 +228,88 @@ public final class DailyReportFragment extends InjectableFragment {
 
         int viewId;
 
-        L9.m_2.f("inflater", layoutInflater);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(2131558554, viewGroup, false);
-        View findViewByIdRecursive = A2.b_2.z(inflate, 2131362487);
+        View findViewByIdRecursive = ViewBindings.findChildViewById(inflate, 2131362487);
         if (findViewByIdRecursive == null) {
             viewId = 2131362487;
         } else {
             MaterialAutoCompleteTextView materialAutoCompleteTextView = (MaterialAutoCompleteTextView) findViewByIdRecursive;
-            View findViewByIdRecursive2 = A2.b_2.z(inflate, 2131362488);
+            View findViewByIdRecursive2 = ViewBindings.findChildViewById(inflate, 2131362488);
             if (findViewByIdRecursive2 == null) {
                 viewId = 2131362488;
             } else {
                 TextInputLayout textInputLayout = (TextInputLayout) findViewByIdRecursive2;
-                View findViewByIdRecursive3 = A2.b_2.z(inflate, 2131362489);
+                View findViewByIdRecursive3 = ViewBindings.findChildViewById(inflate, 2131362489);
                 if (findViewByIdRecursive3 == null) {
                     viewId = 2131362489;
                 } else {
                     MaterialButton materialButton = (MaterialButton) findViewByIdRecursive3;
-                    View findViewByIdRecursive4 = A2.b_2.z(inflate, 2131362490);
+                    View findViewByIdRecursive4 = ViewBindings.findChildViewById(inflate, 2131362490);
                     if (findViewByIdRecursive4 == null) {
                         viewId = 2131362490;
                     } else {
                         TextInputEditText textInputEditText = (TextInputEditText) findViewByIdRecursive4;
-                        View findViewByIdRecursive5 = A2.b_2.z(inflate, 2131362491);
+                        View findViewByIdRecursive5 = ViewBindings.findChildViewById(inflate, 2131362491);
                         if (findViewByIdRecursive5 == null) {
                             viewId = 2131362491;
                         } else {
                             TextInputLayout textInputLayout2 = (TextInputLayout) findViewByIdRecursive5;
-                            View findViewByIdRecursive6 = A2.b_2.z(inflate, 2131362492);
+                            View findViewByIdRecursive6 = ViewBindings.findChildViewById(inflate, 2131362492);
                             if (findViewByIdRecursive6 == null) {
                                 viewId = 2131362492;
                             } else {
                                 TextView textView = (TextView) findViewByIdRecursive6;
-                                View findViewByIdRecursive7 = A2.b_2.z(inflate, 2131362493);
+                                View findViewByIdRecursive7 = ViewBindings.findChildViewById(inflate, 2131362493);
                                 if (findViewByIdRecursive7 == null) {
                                     viewId = 2131362493;
                                 } else {
                                     TextInputEditText textInputEditText2 = (TextInputEditText) findViewByIdRecursive7;
-                                    View findViewByIdRecursive8 = A2.b_2.z(inflate, 2131362494);
+                                    View findViewByIdRecursive8 = ViewBindings.findChildViewById(inflate, 2131362494);
                                     if (findViewByIdRecursive8 == null) {
                                         viewId = 2131362494;
                                     } else {
                                         TextInputLayout textInputLayout3 = (TextInputLayout) findViewByIdRecursive8;
-                                        View findViewByIdRecursive9 = A2.b_2.z(inflate, 2131362495);
+                                        View findViewByIdRecursive9 = ViewBindings.findChildViewById(inflate, 2131362495);
                                         if (findViewByIdRecursive9 == null) {
                                             viewId = 2131362495;
                                         } else {
                                             TextInputEditText textInputEditText3 = (TextInputEditText) findViewByIdRecursive9;
-                                            View findViewByIdRecursive10 = A2.b_2.z(inflate, 2131362496);
+                                            View findViewByIdRecursive10 = ViewBindings.findChildViewById(inflate, 2131362496);
                                             if (findViewByIdRecursive10 == null) {
                                                 viewId = 2131362496;
                                             } else {
                                                 TextInputLayout textInputLayout4 = (TextInputLayout) findViewByIdRecursive10;
-                                                View findViewByIdRecursive11 = A2.b_2.z(inflate, 2131362497);
+                                                View findViewByIdRecursive11 = ViewBindings.findChildViewById(inflate, 2131362497);
                                                 if (findViewByIdRecursive11 == null) {
                                                     viewId = 2131362497;
                                                 } else {
-                                                    View findViewByIdRecursive12 = A2.b_2.z(inflate, 2131362498);
+                                                    View findViewByIdRecursive12 = ViewBindings.findChildViewById(inflate, 2131362498);
                                                     if (findViewByIdRecursive12 == null) {
                                                         viewId = 2131362498;
                                                     } else {
                                                         TextInputEditText textInputEditText4 = (TextInputEditText) findViewByIdRecursive12;
-                                                        View findViewByIdRecursive13 = A2.b_2.z(inflate, 2131362499);
+                                                        View findViewByIdRecursive13 = ViewBindings.findChildViewById(inflate, 2131362499);
                                                         if (findViewByIdRecursive13 == null) {
                                                             viewId = 2131362499;
                                                         } else {
                                                             TextInputLayout textInputLayout5 = (TextInputLayout) findViewByIdRecursive13;
-                                                            View findViewByIdRecursive14 = A2.b_2.z(inflate, 2131362500);
+                                                            View findViewByIdRecursive14 = ViewBindings.findChildViewById(inflate, 2131362500);
                                                             if (findViewByIdRecursive14 == null) {
                                                                 viewId = 2131362500;
                                                             } else {
                                                                 TextView textView2 = (TextView) findViewByIdRecursive14;
-                                                                View findViewByIdRecursive15 = A2.b_2.z(inflate, 2131362501);
+                                                                View findViewByIdRecursive15 = ViewBindings.findChildViewById(inflate, 2131362501);
                                                                 if (findViewByIdRecursive15 == null) {
                                                                     viewId = 2131362501;
                                                                 } else {
                                                                     TextInputEditText textInputEditText5 = (TextInputEditText) findViewByIdRecursive15;
-                                                                    View findViewByIdRecursive16 = A2.b_2.z(inflate, 2131362502);
+                                                                    View findViewByIdRecursive16 = ViewBindings.findChildViewById(inflate, 2131362502);
                                                                     if (findViewByIdRecursive16 == null) {
                                                                         viewId = 2131362502;
                                                                     } else {
                                                                         this.binding = new DailyReportBinding((LinearLayout) inflate, materialAutoCompleteTextView, textInputLayout, materialButton, textInputEditText, textInputLayout2, textView, textInputEditText2, textInputLayout3, textInputEditText3, textInputLayout4, textInputEditText4, textInputLayout5, textView2, textInputEditText5, (TextInputLayout) findViewByIdRecursive16);
-                                                                        L9.m_2.e("getRoot(...)", (LinearLayout) inflate);
+                                                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((LinearLayout) inflate, "getRoot(...)");
                                                                         return inflate;
                                                                     }
 
@@ -321,18 +333,18 @@ public final class DailyReportFragment extends InjectableFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        L9.m_2.f("view", view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         DailyReportBinding dailyReportBinding = this.binding;
         if (dailyReportBinding == null) {
-            L9.m_2.l("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         dailyReportBinding.readOnlyInput.setInputType(0);
         dailyReportBinding.simAccountInput.setInputType(0);
         DailyReportBinding dailyReportBinding2 = this.binding;
         if (dailyReportBinding2 == null) {
-            L9.m_2.l("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         dailyReportBinding2.usdOpeningInput.addTextChangedListener(new BalanceTextWatcher(2, this));
@@ -341,16 +353,16 @@ public final class DailyReportFragment extends InjectableFragment {
         dailyReportBinding2.cdfClosingInput.addTextChangedListener(new CdfClosingBalanceWatcher(this));
         observeSimAccounts();
         ExchangeRateViewModel exchangeRateViewModel = (ExchangeRateViewModel) this.exchangeRateViewModel.getValue();
-        final Map mapOf = y9.y_2.n(new Pair<>("currencyPair", "USD:CDF"));
+        final Map mapOf = MapsKt.mapOf(new Pair<>("currencyPair", "USD:CDF"));
         ExchangeRateRepository exchangeRateRepository = exchangeRateViewModel.rateRepository;
         exchangeRateRepository.getClass();
-        LiveData liveData = G0.r.i(((ApiClient) exchangeRateRepository.apiClient).getExchangeRate(mapOf));
+        LiveData liveData = LiveDataConverter.toLiveData(((ApiClient) exchangeRateRepository.restApi).getExchangeRate(mapOf));
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         final Function1 simAccountCallback = new SimAccountCallback(5, this);
         liveData.observe(viewLifecycleOwner, new CallbackObserver(simAccountCallback));
         DailyReportBinding dailyReportBinding3 = this.binding;
         if (dailyReportBinding3 == null) {
-            L9.m_2.l("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         dailyReportBinding3.simAccountInput.setOnClickListener(new ActionClickListener(5, this));
@@ -358,7 +370,7 @@ public final class DailyReportFragment extends InjectableFragment {
         if (dailyReportBinding4 != null) {
             dailyReportBinding4.submitButton.setOnClickListener(new LoginButtonClickListener(9, this));
         } else {
-            L9.m_2.l("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -369,42 +381,42 @@ public final class DailyReportFragment extends InjectableFragment {
         String cdfSimNumberUuid;
         boolean valid;
 
-        ArrayList<FloatCashDailyReportEntity> entries = getDailyReportViewModel().reportEntries;
+        ArrayList<FloatCashDailyReportEntity> entries = getDailyReportViewModel().dailyReports;
         DailyReportBinding view = this.binding;
         if (view == null) {
-            L9.m_2.l("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (!entries.isEmpty() && entries.size() == 2) {
-            if ((entries.get(0).getCurrency() == null || ((CharSequence) entries.get(0).getCurrency()).length() == 0) || !L9.m_2.a(entries.get(0).getCurrency(), "USD") || entries.get(0).getOpeningBalance() == null) {
+            if ((entries.get(0).getCurrency() == null || ((CharSequence) entries.get(0).getCurrency()).length() == 0) || !kotlin.jvm.internal.Intrinsics.areEqual(entries.get(0).getCurrency(), "USD") || entries.get(0).getOpeningBalance() == null) {
                 valid = false;
             } else {
                 Double openingBalance = entries.get(0).getOpeningBalance();
-                L9.m_2.c(openingBalance);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(openingBalance);
                 if (!(openingBalance.doubleValue() > -1.0) || entries.get(0).getClosingBalance() == null) {
                     valid = false;
                 } else {
                     Double closingBalance = entries.get(0).getClosingBalance();
-                    L9.m_2.c(closingBalance);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(closingBalance);
                     if (!(closingBalance.doubleValue() > -1.0)) {
                         valid = false;
                     } else {
-                        if ((entries.get(1).getCurrency() == null || ((CharSequence) entries.get(1).getCurrency()).length() == 0) || !L9.m_2.a(entries.get(1).getCurrency(), "CDF") || entries.get(1).getOpeningBalance() == null) {
+                        if ((entries.get(1).getCurrency() == null || ((CharSequence) entries.get(1).getCurrency()).length() == 0) || !kotlin.jvm.internal.Intrinsics.areEqual(entries.get(1).getCurrency(), "CDF") || entries.get(1).getOpeningBalance() == null) {
                             valid = false;
                         } else {
                             Double openingBalance2 = entries.get(1).getOpeningBalance();
-                            L9.m_2.c(openingBalance2);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(openingBalance2);
                             if (!(openingBalance2.doubleValue() > -1.0) || entries.get(1).getClosingBalance() == null) {
                                 valid = false;
                             } else {
                                 Double closingBalance2 = entries.get(1).getClosingBalance();
-                                L9.m_2.c(closingBalance2);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(closingBalance2);
                                 if (!(closingBalance2.doubleValue() > -1.0)) {
                                     valid = false;
                                 } else {
-                                    if (getDailyReportViewModel().selectedSimAccount != null) {
-                                        SimAccountEntity simAccount = getDailyReportViewModel().selectedSimAccount;
-                                        L9.m_2.c(simAccount);
+                                    if (getDailyReportViewModel().simAccount != null) {
+                                        SimAccountEntity simAccount = getDailyReportViewModel().simAccount;
+                                        kotlin.jvm.internal.Intrinsics.checkNotNull(simAccount);
                                         String phoneNumber = simAccount.getPhoneNumber();
                                         if (phoneNumber != null) {
                                             if (phoneNumber.length() != 0) {
@@ -432,10 +444,10 @@ public final class DailyReportFragment extends InjectableFragment {
                             }
                         }
                         entry = entries.get(0);
-                        L9.m_2.e("get(...)", entry);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(entry, "get(...)");
                         FloatCashDailyReportEntity usdEntry = (FloatCashDailyReportEntity) entry;
                         entry = entries.get(1);
-                        L9.m_2.e("get(...)", entry);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(entry, "get(...)");
                         FloatCashDailyReportEntity cdfEntry = (FloatCashDailyReportEntity) entry;
 
                         boolean isUsdDirty = usdEntry.getOpeningBalance() != null || usdEntry.getClosingBalance() != null;
@@ -479,10 +491,10 @@ public final class DailyReportFragment extends InjectableFragment {
             valid = false;
         }
         entry = entries.get(0);
-        L9.m_2.e("get(...)", entry);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(entry, "get(...)");
         FloatCashDailyReportEntity usdEntry2 = (FloatCashDailyReportEntity) entry;
         entry = entries.get(1);
-        L9.m_2.e("get(...)", entry);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(entry, "get(...)");
         FloatCashDailyReportEntity cdfEntry2 = (FloatCashDailyReportEntity) entry;
 
         boolean isUsdDirty2 = usdEntry2.getOpeningBalance() != null || usdEntry2.getClosingBalance() != null;
@@ -528,8 +540,8 @@ public final class DailyReportFragment extends InjectableFragment {
 
     public final void updateDifferenceLabels() {
         DailyReportViewModel dailyReportViewModel = getDailyReportViewModel();
-        ArrayList arrayListOf = new ArrayList<>((Collection) y9.l_2.q(new String[]{new String(), new String()}));
-        ArrayList<FloatCashDailyReportEntity> entries = dailyReportViewModel.reportEntries;
+        ArrayList arrayListOf = new ArrayList<>((Collection) CollectionsKt.listOf(new String[]{new String(), new String()}));
+        ArrayList<FloatCashDailyReportEntity> entries = dailyReportViewModel.dailyReports;
 
         Double closingBalance = entries.get(0).getClosingBalance();
         double usdClosing = closingBalance != null ? closingBalance.doubleValue() : 0.0d;
@@ -543,24 +555,24 @@ public final class DailyReportFragment extends InjectableFragment {
 
         DailyReportBinding dailyReportBinding = this.binding;
         if (dailyReportBinding == null) {
-            L9.m_2.l("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String format = String.format("%s %s", Arrays.copyOf(new Object[]{getString(2132019193), AmountFormatter.formatAmount((String) arrayListOf.get(0))}, 2));
+        String format = String.format("%s %s", Arrays.copyOf(new Object[]{getString(2132019193), AmountFormatter.formatMoney((String) arrayListOf.get(0))}, 2));
         dailyReportBinding.usdDifferenceText.setText(format);
 
         DailyReportBinding dailyReportBinding2 = this.binding;
         if (dailyReportBinding2 == null) {
-            L9.m_2.l("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String format2 = String.format("%s %s", Arrays.copyOf(new Object[]{getString(2132017553), AmountFormatter.formatAmount((String) arrayListOf.get(1))}, 2));
+        String format2 = String.format("%s %s", Arrays.copyOf(new Object[]{getString(2132017553), AmountFormatter.formatMoney((String) arrayListOf.get(1))}, 2));
         dailyReportBinding2.cdfDifferenceText.setText(format2);
     }
 
     public final void observeSimAccounts() {
         DailyReportViewModel dailyReportViewModel = getDailyReportViewModel();
-        LiveData simAccounts = Z1.Q_2.b(dailyReportViewModel.userRepository.getUserLiveData(), new ReportTransformation(2, dailyReportViewModel));
+        LiveData simAccounts = androidx.lifecycle.Transformations.switchMap(dailyReportViewModel.userRepository.getUserLiveData(), new ReportTransformation(2, dailyReportViewModel));
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         SimAccountObserver simAccountObserver = new SimAccountObserver();
         simAccounts.observe(viewLifecycleOwner, new CallbackObserver(simAccountObserver));
@@ -657,7 +669,7 @@ public final class DailyReportFragment extends InjectableFragment {
         public final Object invoke() {
             ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) this.lazy).getValue();
             HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-            return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : b2.a_2.a_3.b;
+            return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
         }
     }
 
@@ -715,16 +727,16 @@ public final class DailyReportFragment extends InjectableFragment {
         public final Object invoke() {
             ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) this.lazy).getValue();
             HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-            return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : b2.a_2.a_3.b;
+            return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
         }
     }
 
-    public final ViewModelLazy dailyReportViewModel;
+    public final Lazy dailyReportViewModel;
     public final String tag = DailyReportFragment.class.getSimpleName();
     public LoaderUtil loadingDialog;
     public AnalyticsTracker tracker;
     public DailyReportBinding binding;
-    public final ViewModelLazy exchangeRateViewModel;
+    public final Lazy exchangeRateViewModel;
 
     public boolean simLoadFailed;
 }

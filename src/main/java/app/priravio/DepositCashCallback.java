@@ -13,10 +13,10 @@ import java.util.Locale;
 
 import resource.Resource;
 import app.event.AmountFormatter;
-import app.format.MessageFormatter;
-import app.logging.Logger;
-import app.strings.StringUtils;
-import app.ui.common.LoaderUtil;
+import app.core.util.MessageFormatter;
+import logging.Logger;
+import app.common.StringUtils;
+import helpers.LoaderUtil;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

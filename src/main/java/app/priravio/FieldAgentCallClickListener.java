@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import app.logging.Logger;
+import logging.Logger;
 import app.util.AppUtils;
 
 import com.zenrorex.zenrorex.R;

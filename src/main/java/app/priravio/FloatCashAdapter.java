@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.ui.handlers.NavigationClickListener2;
 import app.util.AppUtils;
-import app.view.ViewInflater;
+import app.installer.ViewInflater;
 
 /**
  * RecyclerView adapter for float and cash-requests entries.

@@ -11,7 +11,7 @@ import app.util.AppUtils;
 import app.installer.ViewInflater;
 import app.fieldagent.adapter.FloatCashRequestClickListener;
 
-import M.ViewModelFactoryHelper;
+import viewmodel.ViewModelFactoryHelper;
 
 import android.content.Context;
 import android.view.View;
@@ -25,7 +25,7 @@ import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
 
 import java.util.List;
 
-public final class FloatCashAdapter2 extends RecyclerView.e_2{
+public final class FloatCashAdapter2 extends RecyclerView.Adapter{
 
 /**
  * Held by reference as passed in, so changes made to it elsewhere show on the next bind.
@@ -47,12 +47,12 @@ public final List<FloatCashEntity> items;
     }
 
     @Override
-    public int d() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public void i(final RecyclerView.C_2 holder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         FloatCashViewHolder h = (FloatCashViewHolder) holder;
         FloatCashEntity item = items.get(position);
 
@@ -87,12 +87,12 @@ public final List<FloatCashEntity> items;
         }
         // A new listener is made on every bind so it always carries the item now at this position.
         FloatCashRequestClickListener clickListener = new FloatCashRequestClickListener(listener, 2, item);
-        h.a.setOnClickListener(clickListener);
+        h.itemView.setOnClickListener(clickListener);
 
     }
 
     @Override
-    public RecyclerView.C_2 j(final ViewGroup parent, final int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         View root = ViewInflater.inflate(parent, R.layout.layout_float_cash_item, parent, false);
         FloatCashViewHolder h= new FloatCashViewHolder(root);
          // The holder's fields are filled here after construction, so a holder built any other way
@@ -109,7 +109,7 @@ public final List<FloatCashEntity> items;
     public interface ItemClickListener {
     }
 
-    public static final class FloatCashViewHolder extends RecyclerView.C_2 {
+    public static final class FloatCashViewHolder extends RecyclerView.ViewHolder {
         public TextView dateText;
 
         public TextView amountText;

@@ -3,10 +3,10 @@ package app.priravio;
 import app.binding.FloatCashDailyReportItemBinding;
 import app.event.AmountFormatter;
 import app.fieldagent.support.ContentClickListener;
-import app.helper.ViewModelFactoryHelper;
+import viewmodel.ViewModelFactoryHelper;
 import app.listener.FloatCashDailyReportListener;
 import app.util.AppUtils;
-import app.view.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -105,13 +105,13 @@ public final class FloatCashDailyReportAdapter extends RecyclerView.Adapter<Floa
     public final DayViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.float_cash_daily_report_item, viewGroup, false);
         int missingId = 2131362328;
-        AppCompatTextView cdfView = (AppCompatTextView) ViewUtils.findChildViewById(view, 2131362328);
+        AppCompatTextView cdfView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362328);
         if (cdfView != null) {
             missingId = 2131362510;
-            AppCompatTextView dateView = (AppCompatTextView) ViewUtils.findChildViewById(view, 2131362510);
+            AppCompatTextView dateView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362510);
             if (dateView != null) {
                 missingId = 2131364269;
-                AppCompatTextView usdView = (AppCompatTextView) ViewUtils.findChildViewById(view, 2131364269);
+                AppCompatTextView usdView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131364269);
                 if (usdView != null) {
                     FloatCashDailyReportItemBinding floatCashDailyReportItemBinding = new FloatCashDailyReportItemBinding((LinearLayout) view, cdfView, dateView, usdView);
                     return new DayViewHolder(floatCashDailyReportItemBinding);

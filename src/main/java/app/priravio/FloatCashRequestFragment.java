@@ -19,7 +19,7 @@ import app.binding.DetailScreenBinding;
 import app.fieldagent.support.ObserverCallback;
 import app.ui.callbacks.ContinueClickListener;
 import app.ui.handlers.InjectableFragment;
-import app.view.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
@@ -106,61 +106,61 @@ public final class FloatCashRequestFragment extends InjectableFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = getLayoutInflater().inflate(2131558544, null, false);
         int missingId = 2131362160;
-        AppCompatTextView textView1 = (AppCompatTextView) ViewUtils.findChildViewById(view, 2131362160);
+        AppCompatTextView textView1 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362160);
         if (textView1 != null) {
             missingId = 2131362161;
-            LinearLayout layout1 = (LinearLayout) ViewUtils.findChildViewById(view, 2131362161);
+            LinearLayout layout1 = (LinearLayout) ViewBindings.findChildViewById(view, 2131362161);
             if (layout1 != null) {
                 missingId = 2131362174;
-                AppCompatTextView textView2 = (AppCompatTextView) ViewUtils.findChildViewById(view, 2131362174);
+                AppCompatTextView textView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362174);
                 if (textView2 != null) {
                     missingId = 2131362200;
-                    AppCompatTextView textView3 = (AppCompatTextView) ViewUtils.findChildViewById(view, 2131362200);
+                    AppCompatTextView textView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362200);
                     if (textView3 != null) {
                         missingId = 2131362410;
-                        NestedScrollView scrollView = (NestedScrollView) ViewUtils.findChildViewById(view, 2131362410);
+                        NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, 2131362410);
                         if (scrollView != null) {
                             missingId = 2131362468;
-                            AppCompatTextView textView4 = (AppCompatTextView) ViewUtils.findChildViewById(view, 2131362468);
+                            AppCompatTextView textView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362468);
                             if (textView4 != null) {
                                 missingId = 2131362547;
-                                MaterialButton primaryButton = (MaterialButton) ViewUtils.findChildViewById(view, 2131362547);
+                                MaterialButton primaryButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362547);
                                 if (primaryButton != null) {
                                     missingId = 2131363350;
-                                    LinearLayout layout2 = (LinearLayout) ViewUtils.findChildViewById(view, 2131363350);
+                                    LinearLayout layout2 = (LinearLayout) ViewBindings.findChildViewById(view, 2131363350);
                                     if (layout2 != null) {
                                         LinearLayout rootLayout = (LinearLayout) view;
                                         missingId = 2131363654;
-                                        AppCompatTextView textView5 = (AppCompatTextView) ViewUtils.findChildViewById(view, 2131363654);
+                                        AppCompatTextView textView5 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363654);
                                         if (textView5 != null) {
                                             missingId = 2131363695;
-                                            LinearLayout layout3 = (LinearLayout) ViewUtils.findChildViewById(view, 2131363695);
+                                            LinearLayout layout3 = (LinearLayout) ViewBindings.findChildViewById(view, 2131363695);
                                             if (layout3 != null) {
                                                 missingId = 2131363715;
-                                                FrameLayout frameLayout = (FrameLayout) ViewUtils.findChildViewById(view, 2131363715);
+                                                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131363715);
                                                 if (frameLayout != null) {
                                                     missingId = 2131363844;
-                                                    AppCompatTextView textView6 = (AppCompatTextView) ViewUtils.findChildViewById(view,
+                                                    AppCompatTextView textView6 = (AppCompatTextView) ViewBindings.findChildViewById(view,
                                                             2131363844);
                                                     if (textView6 != null) {
                                                         missingId = 2131363869;
-                                                        MaterialButton secondaryButton = (MaterialButton) ViewUtils.findChildViewById(view,
+                                                        MaterialButton secondaryButton = (MaterialButton) ViewBindings.findChildViewById(view,
                                                                 2131363869);
                                                         if (secondaryButton != null) {
                                                             missingId = 2131363881;
-                                                            AppCompatTextView textView7 = (AppCompatTextView) ViewUtils.findChildViewById(view,
+                                                            AppCompatTextView textView7 = (AppCompatTextView) ViewBindings.findChildViewById(view,
                                                                     2131363881);
                                                             if (textView7 != null) {
                                                                 missingId = 2131363882;
-                                                                LinearLayout layout4 = (LinearLayout) ViewUtils.findChildViewById(view,
+                                                                LinearLayout layout4 = (LinearLayout) ViewBindings.findChildViewById(view,
                                                                         2131363882);
                                                                 if (layout4 != null) {
                                                                     missingId = 2131364020;
-                                                                    AppCompatTextView textView8 = (AppCompatTextView) ViewUtils.findChildViewById(view,
+                                                                    AppCompatTextView textView8 = (AppCompatTextView) ViewBindings.findChildViewById(view,
                                                                             2131364020);
                                                                     if (textView8 != null) {
                                                                         missingId = 2131364146;
-                                                                        AppCompatTextView textView9 = (AppCompatTextView) ViewUtils.findChildViewById(view,
+                                                                        AppCompatTextView textView9 = (AppCompatTextView) ViewBindings.findChildViewById(view,
                                                                                 2131364146);
                                                                         if (textView9 != null) {
                                                                             this.binding = new DetailScreenBinding(rootLayout, textView1, layout1, textView2,
@@ -195,7 +195,7 @@ public final class FloatCashRequestFragment extends InjectableFragment {
         FieldAgentFloatCashRequestViewModel value = (FieldAgentFloatCashRequestViewModel) this.viewModel$delegate.getValue();
         String str = this.uuid;
         HashMap params = new HashMap<>();
-        LiveData liveData = value.repository.findByIdLive(str, params);
+        LiveData liveData = value.floatRepository.getRequest(str, params);
         ObserverCallback observerCallback = new ObserverCallback(2, this);
         liveData.observe(this, new FunctionObserver(observerCallback));
     }

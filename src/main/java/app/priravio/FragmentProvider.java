@@ -1,6 +1,6 @@
 package app.priravio;
 
-public final class FragmentProvider extends L9.n_2 implements K9.a_2 {
+public final class FragmentProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final CyadPriraVioFragment fragment;
 
     public FragmentProvider(CyadPriraVioFragment fragment) {
@@ -9,7 +9,7 @@ public final class FragmentProvider extends L9.n_2 implements K9.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         return this.fragment;
     }
 }

@@ -9,8 +9,14 @@ package app.priravio;
 import android.os.Bundle;
 
 import app.ui.listeners.LoginActivityInjectListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltComponentActivity extends g.d_2 implements i9.b_2 {
+public abstract class HiltComponentActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
     public HiltComponentActivity() {
         super();
@@ -19,16 +25,16 @@ public abstract class HiltComponentActivity extends g.d_2 implements i9.b_2 {
         addOnContextAvailableListener(new LoginActivityInjectListener(this, 2));
     }
 
-    public volatile f9.a_2 ctx;
+    public volatile ActivityComponentManager ctx;
     public final Object componentLock = new Object();
 
-    public final f9.a_2 getComponentManager (){
+    public final ActivityComponentManager getComponentManager (){
         // Double-checked locking on componentLock keeps the manager a single instance across
         // threads.
         if (ctx == null) {
             synchronized (componentLock) {
                 if (ctx == null) {
-                    ctx = new f9.a_2(this);
+                    ctx = new ActivityComponentManager(this);
                 }
             }
         }
@@ -36,14 +42,14 @@ public abstract class HiltComponentActivity extends g.d_2 implements i9.b_2 {
     }
 
     @Override
-    public Z1.Y_2 getDefaultViewModelProviderFactory() {
-        return e9.a_2.a(
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Object j() {
-        return getComponentManager().j();
+    public Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     public boolean injected = false;
@@ -51,22 +57,22 @@ public abstract class HiltComponentActivity extends g.d_2 implements i9.b_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getApplication() instanceof i9.b_2) {
-            extrasOwner = getComponentManager().b();
-            if (extrasOwner.h()) {
-                extrasOwner.b = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            extrasOwner = getComponentManager().getSavedStateHandleHolder();
+            if (extrasOwner.isInvalid()) {
+                extrasOwner.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public D2.c_2 extrasOwner;
+    public SavedStateHandleHolder extrasOwner;
 
     @Override
     public void onDestroy(){
         super.onDestroy();
         // Null when the application does not implement i9.b_2, in which case clearing is skipped.
         if(null!=extrasOwner) {
-            extrasOwner.b = null;
+            extrasOwner.clear();
         }
     }
 

@@ -20,14 +20,12 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.zenrorex.zenrorex.R;
 
 import app.ui.callbacks.ClickDispatcher;
-import X8.q_2;
-import X8.u_2;
-import Sa.a_2;
-import M7.ImageLoadCallback;
+import app.media.ImageLoader;
+import timber.log.Timber;
 
 import java.util.List;
 
-public class ImageListAdapter extends RecyclerView.e_2 {
+public class ImageListAdapter extends RecyclerView.Adapter {
     /**
      * Shared with ItemRemoveClickListener, which removes entries from it. A null list counts as
      * empty.
@@ -43,12 +41,12 @@ public class ImageListAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int d() {
+    public int getItemCount() {
         return this.urls == null ? 0 : urls.size();
     }
 
     @Override
-    public void i(final RecyclerView.C_2 holder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         ImageViewHolder h = (ImageViewHolder) holder;
 
         String url = this.urls.get(position);
@@ -56,26 +54,22 @@ public class ImageListAdapter extends RecyclerView.e_2 {
 
         Uri u=null;
         if(url!=null) {
-            // A parse failure is reported through a_2.e and leaves u null, so the row skips
+            // A parse failure is reported through Timber.e and leaves u null, so the row skips
             // loading.
             try {
                 u = Uri.parse(url);
             } catch (Exception exp){
-                a_2.e(exp);
+                Timber.e(exp);
             }
         }
         final ProgressBar progressBar = h.progressBar;
         progressBar.setVisibility(View.VISIBLE);
         if(u!=null) {
             try {
-                q_2 loader = q_2.d();
-                loader.getClass();
-                u_2 request = new u_2(loader, u);
-                request.c();
-                request.b(iv, new ImageLoadCallback(progressBar, u, iv));
+                ImageLoader.load(u, iv, progressBar);
             } catch (Exception e) {
                 progressBar.setVisibility(View.GONE);
-                a_2.e(e);
+                Timber.e(e);
             }
         }else {
             progressBar.setVisibility(View.GONE);
@@ -89,7 +83,7 @@ public class ImageListAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.C_2 j(final ViewGroup parent, final int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         View root = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(), parent, false);
         return  new ImageViewHolder(root);
     }
@@ -101,7 +95,7 @@ public class ImageListAdapter extends RecyclerView.e_2 {
         return R.layout.layout_notification_attachment_item;
     }
 
-    public static final class ImageViewHolder extends RecyclerView.C_2 {
+    public static final class ImageViewHolder extends RecyclerView.ViewHolder {
 
 
         public final ProgressBar progressBar;

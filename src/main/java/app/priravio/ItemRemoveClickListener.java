@@ -32,9 +32,8 @@ public final class ItemRemoveClickListener implements View.OnClickListener{
         // is removed instead of the one at position.
         owner.urls.remove(items.get(position));
 
-        RecyclerView.f_2 observable = owner.a;
-        observable.f(position, 1);
-        observable.d(position, items.size());
+        owner.notifyItemRangeRemoved(position, 1);
+        owner.notifyItemRangeChanged(position, items.size());
 
     // Forwarded only after the list is updated; a null listener is skipped.
     ClickDispatcher listener = owner.clickListener;

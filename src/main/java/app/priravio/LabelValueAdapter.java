@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common.ImageLoadListener;
 import app.image.ImageLoader;
 import app.image.ImageRequest;
-import app.logging.Logger;
-import app.view.ViewInflater;
+import logging.Logger;
+import app.installer.ViewInflater;
 
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.data.db.entity.LabelValueEntity;

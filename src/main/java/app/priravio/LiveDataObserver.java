@@ -1,24 +1,24 @@
 package app.priravio;
 
-public final class LiveDataObserver implements Z1.A_2, L9.h {
+public final class LiveDataObserver implements androidx.lifecycle.Observer, kotlin.jvm.internal.FunctionAdapter {
 
-    public final L9.n_2 function;
+    public final kotlin.jvm.internal.Lambda function;
 
-    public LiveDataObserver(K9.l_2 function) {
-        this.function = (L9.n_2) function;
+    public LiveDataObserver(kotlin.jvm.functions.Function1 function) {
+        this.function = (kotlin.jvm.internal.Lambda) function;
     }
 
     @Override
     public final boolean equals(Object other) {
-        if (!(other instanceof Z1.A_2) || !(other instanceof L9.h)) {
+        if (!(other instanceof androidx.lifecycle.Observer) || !(other instanceof kotlin.jvm.internal.FunctionAdapter)) {
             return false;
         }
-        return function.equals(((L9.h) other).a());
+        return function.equals(((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate());
     }
 
     @Override
-    public final K9.l_2 a() {
-        return (K9.l_2) function;
+    public final kotlin.jvm.functions.Function1 getFunctionDelegate() {
+        return (kotlin.jvm.functions.Function1) function;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class LiveDataObserver implements Z1.A_2, L9.h {
     }
 
     @Override
-    public final void b(Object obj) {
-        ((K9.l_2) function).j(obj);
+    public final void onChanged(Object obj) {
+        ((kotlin.jvm.functions.Function1) function).invoke(obj);
     }
 }

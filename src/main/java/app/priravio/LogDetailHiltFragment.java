@@ -12,8 +12,16 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.zenrorex.zenrorex.ui.transaction.LogDetailFragment;
+import android.content.ContextWrapper;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class LogDetailHiltFragment extends androidx.fragment.app.n_2 implements i9.b_2 {
+public abstract class LogDetailHiltFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     public LogDetailHiltFragment() {
     }
@@ -22,9 +30,9 @@ public abstract class LogDetailHiltFragment extends androidx.fragment.app.n_2 im
         super(contentLayoutId);
     }
 
-    public f9.g_2 contextWrapper;
+    public ContextWrapper contextWrapper;
 
-    public volatile f9.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -43,23 +51,23 @@ public abstract class LogDetailHiltFragment extends androidx.fragment.app.n_2 im
     }
 
     @Override
-    public Z1.Y_2 getDefaultViewModelProviderFactory() {
-        return e9.a_2.b(
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Object j() {
+    public Object generatedComponent() {
         // The volatile field lets callers skip the lock once the manager exists. The second check,
         // inside the lock, stops two threads from each creating a manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f9.e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.j();
+        return componentManager.generatedComponent();
 
     }
 
@@ -67,8 +75,8 @@ public abstract class LogDetailHiltFragment extends androidx.fragment.app.n_2 im
         // Built only once, from the host context present at the first call.
         if (contextWrapper == null) {
             contextWrapper =
-                    new f9.g_2(super.getContext(), this);
-            contextAvailable = c9.a_2.a(super.getContext());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,12 +89,12 @@ public abstract class LogDetailHiltFragment extends androidx.fragment.app.n_2 im
     public void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        f9.g_2 wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // The condition holds on the first attach, or when the existing wrapper belongs to the
         // same activity. It is false when a wrapper from an earlier attach belongs to another
         // activity.
-        v9.c_2.e(
-                wrapper == null || f9.e_2.b(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
 
@@ -96,7 +104,7 @@ public abstract class LogDetailHiltFragment extends androidx.fragment.app.n_2 im
 
             // The cast to LogDetailFragment requires every concrete subclass to be one; any other
             // subclass fails here with ClassCastException.
-            LogDetailCallback callback = (LogDetailCallback)j();
+            LogDetailCallback callback = (LogDetailCallback)generatedComponent();
 
             callback.onLogDetail((LogDetailFragment) this);
         }
@@ -113,7 +121,7 @@ public abstract class LogDetailHiltFragment extends androidx.fragment.app.n_2 im
         if (!injected) {
             injected = true;
 
-            LogDetailCallback callback = (LogDetailCallback)j();
+            LogDetailCallback callback = (LogDetailCallback)generatedComponent();
 
             callback.onLogDetail((LogDetailFragment) this);
         }
@@ -128,6 +136,6 @@ public abstract class LogDetailHiltFragment extends androidx.fragment.app.n_2 im
         // Inflaters obtained from this fragment carry the fragment-bound wrapper as their context,
         // so views they inflate get that wrapper.
         return inflater
-                .cloneInContext(new f9.g_2(inflater, /* fragment= */ this));
+                .cloneInContext(FragmentComponentManager.createContextWrapper(inflater, /* fragment= */ this));
     }
 }

@@ -1,8 +1,8 @@
 package app.priravio;
 
-import T9.h;
+import kotlin.text.StringsKt;
 
-public final class OpeningBalanceUpdater extends L9.n_2 implements K9.a_2 {
+public final class OpeningBalanceUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final DailyReportFragment fragment;
     public final String openingBalance;
 
@@ -13,8 +13,8 @@ public final class OpeningBalanceUpdater extends L9.n_2 implements K9.a_2 {
     }
 
     @Override
-    public final Object b() {
-        this.fragment.getDailyReportViewModel().reports.get(0).setOpeningBalance(h.N(this.openingBalance));
-        return x9.s_2.a;
+    public final Object invoke() {
+        this.fragment.getDailyReportViewModel().dailyReports.get(0).setOpeningBalance(StringsKt.toDoubleOrNull(this.openingBalance));
+        return kotlin.Unit.INSTANCE;
     }
 }

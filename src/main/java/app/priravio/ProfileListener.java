@@ -6,11 +6,15 @@
  */
 package app.priravio;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.JvmClassMappingKt;
+
 import app.ui.handlers.InjectableFragment;
 import app.ui.callbacks.ViewStateObserver;
 
-import M7.AnalyticsTracker;
-import M.ViewModelFactoryHelper;
+import app.analytics.AnalyticsTracker;
+import viewmodel.ViewModelFactoryHelper;
 import ui.fieldagent.form.FormResultMapper;
 
 import android.os.Bundle;
@@ -58,19 +62,18 @@ public class ProfileListener extends InjectableFragment implements FloatCashAdap
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Z1.b0_2 viewModelStore = getViewModelStore();
-        Z1.Y_2 factory = getDefaultViewModelProviderFactory();
-        b2.a_2 creationExtras = getDefaultViewModelCreationExtras();
-        Y0.c_2 provider = ViewModelFactoryHelper.createProvider(creationExtras, "defaultCreationExtras",
-                viewModelStore, factory, creationExtras);
-        L9.e_2 viewModelClass = L9.A_2.a(FloatRequestViewModel.class);
-        String className = viewModelClass.c();
+        androidx.lifecycle.ViewModelStore viewModelStore = getViewModelStore();
+        androidx.lifecycle.ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
+        androidx.lifecycle.viewmodel.CreationExtras creationExtras = getDefaultViewModelCreationExtras();
+        androidx.lifecycle.ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, creationExtras);
+        kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FloatRequestViewModel.class);
+        String className = viewModelClass.getQualifiedName();
         // A null name means a local or anonymous class, which cannot be given a stable key.
         if (className == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        viewModel = (FloatRequestViewModel) provider.c(viewModelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+        viewModel = (FloatRequestViewModel) provider.get(
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), JvmClassMappingKt.getJavaClass(viewModelClass));
         recyclerView=view.findViewById(R.id.rec_v);
         emptyView=view.findViewById(R.id.txt_no_transaction_found);
         progressBar=view.findViewById(R.id.progressBar);
@@ -92,7 +95,7 @@ public class ProfileListener extends InjectableFragment implements FloatCashAdap
             // The result is mapped by FormResultMapper and observed by a ViewStateObserver that
             // holds this fragment. It is registered with the view lifecycle owner rather than the
             // fragment itself.
-            Z1.Q_2.a(viewModel.floatRepository.getFloatRequests(params),new FormResultMapper(2)).j(getViewLifecycleOwner(),new ViewStateObserver( 7,this));
+            androidx.lifecycle.Transformations.map(viewModel.floatRepository.getFloatRequests(params),new FormResultMapper(2)).observe(getViewLifecycleOwner(),new ViewStateObserver( 7,this));
         } else {
             showEmpty();
         }

@@ -2,10 +2,10 @@ package app.priravio;
 
 import android.net.Uri;
 
-import app.camera.PhotoUploadSuccessCallback;
+import app.versioning.PhotoUploadSuccessCallback;
 import app.repository.AttachmentRepository;
 import app.upload.TaskBinder;
-import app.util.ImageLoader;
+import app.media.ImageLoader;
 
 import com.zenrorex.zenrorex.data.viewmodel.CyadPriraVioViewModel;
 import com.zenrorex.zenrorex.ui.profile.ProfileCameraComponent;
@@ -20,28 +20,28 @@ public final class ReceiptCaptureListener implements ProfileCameraComponent.Acti
     }
 
     @Override
-    public final void onCaptureCancelled(final ProfileCameraComponent cameraComponent) {
-        L9.m_2.f("cameraComponent", cameraComponent);
+    public final void onCameraClosed(final ProfileCameraComponent cameraComponent) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraComponent, "cameraComponent");
         this.fragment.getViewModel().prepareDeposit().setAttachments(null);
         this.fragment.areAllRequiredFieldsValid();
         return;
     }
 
     @Override
-    public final void onPhotoCaptured(ProfileCameraComponent cameraComponent, Uri uri, String mimeType) {
-        L9.m_2.f("cameraComponent", cameraComponent);
+    public final void onUploadRequested(ProfileCameraComponent cameraComponent, Uri uri, String mimeType) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraComponent, "cameraComponent");
         CyadPriraVioViewModel viewModel = this.fragment.getViewModel();
-        L9.m_2.c(uri);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(uri);
         TaskBinder.ResultSlots getPhotoSlots = null;
         try {
             AttachmentRepository repository = viewModel.repository;
             String detectedMimeType = ImageLoader.getMimeType(uri.toString(), null);
             getPhotoSlots = repository.uploader.upload(uri, detectedMimeType);
         } catch (Exception e) {
-            Sa.a_2.e(e);
+            timber.log.Timber.e(e);
         }
-        L9.m_2.c(getPhotoSlots);
-        getPhotoSlots.successCallback = new PhotoUploadSuccessCallback(this.cameraComponent, this.fragment);
-        getPhotoSlots.errorCallback = new ReceiptUploadCallback(this.cameraComponent, this.fragment);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(getPhotoSlots);
+        getPhotoSlots.onSuccess = new PhotoUploadSuccessCallback(this.cameraComponent, this.fragment);
+        getPhotoSlots.onFailure = new ReceiptUploadCallback(this.cameraComponent, this.fragment);
     }
 }

@@ -1,6 +1,6 @@
 package app.priravio;
 
-import app.upload.CameraFeature;
+import app.camera.CameraFeature;
 
 import com.zenrorex.zenrorex.ui.profile.ProfileCameraComponent;
 
@@ -17,8 +17,8 @@ public final class ReceiptUploadCallback implements CameraFeature.CameraFeatureC
     public final void onError(final Exception error) {
         ProfileCameraComponent cameraComponent = this.cameraComponent;
         CyadPriraVioFragment fragment = this.fragment;
-        L9.m_2.f("this$0", fragment);
-        Sa.a_2.d("AppSequence: " + cameraComponent.getTag() + " uploading deposit receipt failed: " + error);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        timber.log.Timber.d("AppSequence: " + cameraComponent.getTag() + " uploading deposit receipt failed: " + error);
         fragment.getViewModel().prepareDeposit().setAttachments(null);
         cameraComponent.setError(fragment.getString(2132017683));
         fragment.areAllRequiredFieldsValid();

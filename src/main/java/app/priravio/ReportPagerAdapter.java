@@ -9,7 +9,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
 
-import app.ui.common.ReportTab;
+import app.report.ReportTab;
 
 /** Pager adapter that hosts total/filtered report tabs. */
 public final class ReportPagerAdapter extends FragmentStateAdapter {

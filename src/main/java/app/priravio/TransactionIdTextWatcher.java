@@ -9,7 +9,7 @@ import com.zenrorex.zenrorex.R;
 import java.util.Map;
 
 import app.binding.FloatCashFragmentBinding;
-import app.ui.common.FormFeedback;
+import form.FormFeedback;
 import kotlin.text.StringsKt;
 
 /**

@@ -15,7 +15,7 @@ import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.data.viewmodel.TransactionViewModel;
 
 import app.data.sync.TransactionRepository;
-import app.ui.common.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import app.ui.handlers.InjectableFragment;
 import app.ui.observers.ListObserver;
 import app.ui.report.CommissionPaymentAdapter;

@@ -3,7 +3,7 @@ package app.priravio;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import com.zenrorex.zenrorex.ui.transaction.TransactionTabFragment;
 

@@ -15,11 +15,11 @@ public final class UsdClosingBalanceWatcher implements TextWatcher {
         DailyReportFragment fragment = this.fragment;
         DailyReportBinding binding = fragment.binding;
         if (binding == null) {
-            L9.m_2.l("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextInputLayout wrapper = binding.usdClosingCashBalanceWrapper;
-        L9.m_2.e("dailyReportUsdClosingCashBalanceWrapper", wrapper);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(wrapper, "dailyReportUsdClosingCashBalanceWrapper");
         DailyReportFragment.validateField(fragment, wrapper, text, new ClosingBalanceUpdater(fragment, text));
         return;
     }

@@ -14,17 +14,20 @@ import com.zenrorex.zenrorex.data.viewmodel.ProfileWizardGmAfricellViewModel;
 
 import java.util.HashMap;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 import app.actions.RepositoryTask;
 import app.data.sync.AgentRepository2;
-import app.data.sync.DataHelper;
+import app.data.sync.FieldAgentRepository;
 import app.mappers.MasterOptionsMapper;
 import app.mappers.TerritoryOptionsMapper;
 import livedata.LiveDataConverter;
-import app.util.ImageSaver;
+import storage.ImageSaver;
 import ui.fieldagent.form.OptionMap;
+import timber.log.Timber;
 
-public class AfricellProfileFragment extends n_2 {
+public class AfricellProfileFragment extends Fragment {
     public ProfileWizardGmAfricellViewModel viewModel;
     public OptionMap<String> territories = null;
     public OptionMap<String> masterList = null;
@@ -57,15 +60,15 @@ public class AfricellProfileFragment extends n_2 {
         
         ProfileWizardGmAfricellViewModel viewModel = this.viewModel;
         
-        Sa.a_2.a("KYC.Sequence: ProfileWizardAfricellViewModel.shouldShowTerritory");
-        DataHelper dataHelper = viewModel.dataHelper;
-        Z1.x_2 discoveryLive = new Z1.z_2<>();
-        dataHelper.executors.diskExecutor.execute(new RepositoryTask(dataHelper, 1, discoveryLive));
-        discoveryLive.j(this.getViewLifecycleOwner(), 
+        Timber.d("KYC.Sequence: ProfileWizardAfricellViewModel.shouldShowTerritory");
+        FieldAgentRepository dataHelper = viewModel.dataHelper;
+        MutableLiveData discoveryLive = new MutableLiveData<>();
+        dataHelper.executors.ioExecutor.execute(new RepositoryTask(dataHelper, 1, discoveryLive));
+        discoveryLive.observe(this.getViewLifecycleOwner(), 
                 new DiscoveryResultCallback(this, discoveryProgressBar, territoryLayout, errorText, masterLayout, masterDropdown, view));
 
-        Z1.Q_2.a(LiveDataConverter.toLiveData(this.viewModel.preferences.api.getLookups("territory_code")), new TerritoryOptionsMapper())
-                .j(this.getViewLifecycleOwner(), new TerritoryObserver(view, territoryProgressBar, territoryDropdown, territoryLayout, this));
+        Transformations.map(LiveDataConverter.toLiveData(this.viewModel.preferences.api.getLookups("territory_code")), new TerritoryOptionsMapper())
+                .observe(this.getViewLifecycleOwner(), new TerritoryObserver(view, territoryProgressBar, territoryDropdown, territoryLayout, this));
         
         AgentRepository2 repository = viewModel.repository;
         HashMap<String, Object> queryMap = new HashMap<String, Object>();
@@ -74,12 +77,12 @@ public class AfricellProfileFragment extends n_2 {
         queryMap.put("ownerType", "contains:master");
         queryMap.put("oo", "agentName");
 
-        Z1.Q_2.a(LiveDataConverter.toLiveData(repository.api.getAgents(queryMap)), new MasterOptionsMapper())
-                .j(this.getViewLifecycleOwner(), 
+        Transformations.map(LiveDataConverter.toLiveData(repository.api.getAgents(queryMap)), new MasterOptionsMapper())
+                .observe(this.getViewLifecycleOwner(), 
                         new SuperAgentObserver(view, masterProgressBar, masterDropdown, masterLayout, this));
         
         this.viewModel.agentEntityLive
-                .j(this.getActivity(), 
+                .observe(this.getActivity(), 
                         new AgentObserver(this, masterLayout, masterDropdown, agentNumberInput, agentContactInput, territoryDropdown));
         
         submit.setOnClickListener(

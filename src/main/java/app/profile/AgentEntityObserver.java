@@ -7,15 +7,14 @@ import androidx.compose.ui.platform.ComposeView;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.zenrorex.zenrorex.data.db.entity.AgentEntity;
 
-import chrono.DateParts;
-import dateformat.DateFormats;
-import datepicker.PickedDate;
-import dates.DateFormatter;
-import observers.Observer2;
+import app.datepicker.DateValue;
+import org.joda.time.LocalDate;
+import org.joda.time.format.DateTimeFormat;
+import androidx.lifecycle.Observer;
 
 import java.util.Date;
 
-public final class AgentEntityObserver implements Observer2 {
+public final class AgentEntityObserver implements Observer {
     public final ProfileWizardFragment fragment;
     public final EditText nameText;
     public final EditText nationalIdText;
@@ -53,19 +52,19 @@ public final class AgentEntityObserver implements Observer2 {
             this.nationalityView.setText(agentEntity.getNationality(), false);
             if (agentEntity.getBirthday() != null) {
                 Date birthday = agentEntity.getBirthday();
-                DateParts dateParts = new DateFormatter(birthday);
-                Object months = PickedDate.monthNames;
+                LocalDate dateParts = LocalDate.fromDateFields(birthday);
+                Object months = DateValue.monthNames;
                 int year = dateParts.getYear();
-                int month = dateParts.getMonth();
-                int day = dateParts.getDay();
-                PickedDate pickedDate = new PickedDate(String.valueOf(year), PickedDate.monthNames.get(month - 1), String.valueOf(day));
+                int month = dateParts.getMonthOfYear();
+                int day = dateParts.getDayOfMonth();
+                DateValue pickedDate = new DateValue(String.valueOf(day), DateValue.monthNames.get(month - 1), String.valueOf(year));
                 this.fragment.formattedBirthday = pickedDate.toString();
-                this.composeView.setContent(new DatePickerContent(this.fragment, this.composeView, pickedDate, false, null));
+                this.composeView.setContent(new ProfileErrorContent(this.fragment, this.composeView, pickedDate, false, null));
             }
             if (agentEntity.getCreatedAt() != null) {
                 Date createdAt = agentEntity.getCreatedAt();
-                DateFormatter createdDate = new DateFormatter(createdAt);
-                this.agentSinceText.setText(DateFormats.forPattern("MMMM dd, yyyy").format(createdDate));
+                LocalDate createdDate = LocalDate.fromDateFields(createdAt);
+                this.agentSinceText.setText(DateTimeFormat.forPattern("MMMM dd, yyyy").print(createdDate));
             }
             this.addressText.setText(agentEntity.getAddress());
         }

@@ -7,10 +7,10 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.zenrorex.zenrorex.data.db.entity.AgentEntity;
 import com.zenrorex.zenrorex.data.db.entity.SimNumberEntity;
 
-import Z1.A_2;
+import androidx.lifecycle.Observer;
 import ui.fieldagent.form.OptionMap;
 
-public final class AgentObserver implements A_2 {
+public final class AgentObserver implements Observer {
     public final AfricellProfileFragment fragment;
     public final TextInputLayout agentContactLayout;
     public final MaterialAutoCompleteTextView superAgentInput;
@@ -28,7 +28,7 @@ public final class AgentObserver implements A_2 {
         }
 
         @Override
-        public final void b(Object data) {
+        public final void onChanged(Object data) {
             AgentEntity agent = (AgentEntity) data;
             AfricellProfileFragment fragment = this.fragment;
             

@@ -1,10 +1,10 @@
 package app.profile;
 
-import app.lifecycle.Observer2;
+import androidx.lifecycle.Observer;
 
 import com.zenrorex.zenrorex.data.db.entity.AgentEntity;
 
-public final class AgentObserver2 implements Observer2 {
+public final class AgentObserver2 implements Observer {
     @Override
     public final void onChanged(Object obj) {
         AgentEntity profile = (AgentEntity) obj;

@@ -3,14 +3,14 @@ package app.profile;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.lifecycle.Observer2;
-import app.logging.Logger;
+import androidx.lifecycle.Observer;
+import logging.Logger;
 
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.data.db.entity.AgentContractEntity;
 import com.zenrorex.zenrorex.data.db.entity.AgentEntity;
 
-public final class AgentSummaryObserver implements Observer2 {
+public final class AgentSummaryObserver implements Observer {
     public final AgentTypeFragment fragment;
     public final LinearLayout fieldAppSection;
     public final LinearLayout agentSection;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import app.ui.listeners.ViewClickListener;
-import app.viewmodel.AfricellViewModelUtil;
+import storage.ImageSaver;
 
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.data.viewmodel.ProfileWizardGmAfricellViewModel;
@@ -25,7 +25,7 @@ public class AgentTypeFragment extends Fragment {
         if (getActivity() == null) {
             return;
         }
-        this.viewModel = AfricellViewModelUtil.getViewModel(getActivity());
+        this.viewModel = ImageSaver.getViewModel(getActivity());
         View findViewById = view.findViewById(R.id.btn_next);
         LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.cmp_question_new_reg);
         LinearLayout linearLayout2 = (LinearLayout) view.findViewById(R.id.txt_agent_summary_section);
@@ -39,7 +39,7 @@ public class AgentTypeFragment extends Fragment {
         textView3.setLinkTextColor(getResources().getColor(android.R.color.holo_blue_dark, getActivity().getTheme()));
         ProfileWizardGmAfricellViewModel profileWizardGmAfricellViewModel = this.viewModel;
         textView2.setText(profileWizardGmAfricellViewModel.isNewRegistration ? profileWizardGmAfricellViewModel.hasNoPhone ? R.string.txt_new_agent_no_phone_registrationnew_sec : R.string.txt_new_agent_registrationnew_sec : R.string.title16);
-        this.viewModel.agentEntity.observe(getViewLifecycleOwner(), new AgentSummaryObserver(this, linearLayout, linearLayout2, textView));
+        this.viewModel.agentEntityLive.observe(getViewLifecycleOwner(), new AgentSummaryObserver(this, linearLayout, linearLayout2, textView));
         RadioGroup radioGroup = (RadioGroup) view.findViewById(R.id.rg_agent_type);
         radioGroup.setOnCheckedChangeListener(new AgentTypeListener(this, findViewById));
         findViewById.setOnClickListener(new ViewClickListener(5, this));

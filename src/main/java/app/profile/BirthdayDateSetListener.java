@@ -4,8 +4,8 @@ import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 import android.widget.EditText;
 
-import dateformat.DateFormats;
-import dates.DateFormatter;
+import org.joda.time.LocalDate;
+import org.joda.time.format.DateTimeFormat;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -21,7 +21,7 @@ public final class BirthdayDateSetListener implements DatePickerDialog.OnDateSet
     @Override // android.app.DatePickerDialog.OnDateSetListener
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         // The picker's month is zero-based
-        this.dateReference.set(new DateFormatter(year, month + 1, dayOfMonth));
-        this.dateText.setText(DateFormats.forPattern("MMMM dd, yyyy").format((DateFormatter) this.dateReference.get()));
+        this.dateReference.set(new LocalDate(year, month + 1, dayOfMonth));
+        this.dateText.setText(DateTimeFormat.forPattern("MMMM dd, yyyy").print((LocalDate) this.dateReference.get()));
     }
 }

@@ -1,8 +1,8 @@
 package app.profile;
 
-import app.lifecycle.Observer2;
+import androidx.lifecycle.Observer;
 
-public final class BooleanObserver implements Observer2 {
+public final class BooleanObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Boolean isEnoughInfo = (Boolean) obj;

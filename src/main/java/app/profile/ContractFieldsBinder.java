@@ -13,7 +13,7 @@ import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.data.db.entity.AgentContractEntity;
 import com.zenrorex.zenrorex.data.db.entity.AgentEntity;
 
-public final class ContractFieldsBinder implements Z1.A_2 {
+public final class ContractFieldsBinder implements androidx.lifecycle.Observer {
     public final TextView friendAtOrgText;
     public final RadioGroup friendAtOrgGroup;
     public final TextView pepText;
@@ -37,7 +37,7 @@ public final class ContractFieldsBinder implements Z1.A_2 {
     }
 
     @Override
-    public void b(Object data) {
+    public void onChanged(Object data) {
         AgentEntity entity = (AgentEntity) data;
         // A null entity, or an entity without a contract, leaves the views untouched, so the
         // questions stay unanswered.

@@ -1,5 +1,7 @@
 package app.profile;
 
+import timber.log.Timber;
+
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -12,7 +14,7 @@ import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.data.viewmodel.ProfileWizardGmAfricellViewModel;
 
 import resource.Resource;
-import app.util.ImageSaver;
+import storage.ImageSaver;
 import app.data.sync.AgentRepository2;
 import app.remote.ConfigurationCallback;
 import app.ui.callbacks.ClickActionListener;
@@ -22,7 +24,7 @@ import app.ui.handlers.InjectableFragment;
 
 public class ContractFragment extends InjectableFragment {
     public ProfileWizardGmAfricellViewModel viewModel;
-    public androidx.appcompat.app.b_2 dialog;
+    public androidx.appcompat.app.AlertDialog dialog;
 
     public ContractFragment() {
         super(13);
@@ -34,7 +36,7 @@ public class ContractFragment extends InjectableFragment {
             try {
                 this.dialog.dismiss();
             } catch (Exception e) {
-                Sa.a_2.e(e);
+                Timber.e(e);
             }
         }
         super.onDestroy();
@@ -59,13 +61,13 @@ public class ContractFragment extends InjectableFragment {
         ProfileWizardGmAfricellViewModel viewModel = this.viewModel;
         
         AgentRepository2 repository = viewModel.repository;
-        Z1.x_2 liveData = repository.configLiveData;
-        liveData.p(Resource.loading(null, false));
-        repository.api.getConfiguration().O0(new ConfigurationCallback(repository));
+        androidx.lifecycle.MutableLiveData liveData = repository.configLiveData;
+        liveData.setValue(Resource.loading(null, false));
+        repository.api.getConfiguration().enqueue(new ConfigurationCallback(repository));
 
         ContractObserver observer = 
                 new ContractObserver(loadingView, errorView, progressBar, contractWebView, errorText);
-        liveData.j(this.getViewLifecycleOwner(), observer);
+        liveData.observe(this.getViewLifecycleOwner(), observer);
         
         dismissButton2.setOnClickListener(new DismissClickListener(6, this));
         dismissButton.setOnClickListener(new ClickActionListener(4, this));

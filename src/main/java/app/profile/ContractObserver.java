@@ -1,5 +1,7 @@
 package app.profile;
 
+import timber.log.Timber;
+
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
@@ -7,10 +9,10 @@ import android.widget.TextView;
 
 import com.zenrorex.zenrorex.data.db.entity.AgentConfigurationEntity;
 
-import Z1.A_2;
+import androidx.lifecycle.Observer;
 import resource.Resource;
 
-public final class ContractObserver implements A_2 {
+public final class ContractObserver implements Observer {
     public final View loadingView;
     public final View errorView;
     public final ProgressBar progressBar;
@@ -26,20 +28,20 @@ public final class ContractObserver implements A_2 {
         }
 
         @Override
-        public final void b(Object data) {
+        public final void onChanged(Object data) {
             Resource res = (Resource) data;
             this.loadingView.setVisibility(8);
             this.errorView.setVisibility(8);
             this.progressBar.setVisibility(8);
             
             if (res.loading) {
-                Sa.a_2.a("KYA.Sequence: loading contract");
+                Timber.d("KYA.Sequence: loading contract");
                 this.progressBar.setVisibility(0);
             } else {
                 if (res.success) {
                     Object result = res.data;
                     if (result != null) {
-                        Sa.a_2.a("KYA.Sequence: got contract");
+                        Timber.d("KYA.Sequence: got contract");
                         this.loadingView.setVisibility(0);
                         
                         String contract = ((AgentConfigurationEntity) result).getContract();
@@ -49,7 +51,7 @@ public final class ContractObserver implements A_2 {
                 }
                 String errorMessage = res.getMessage();
 
-                Sa.a_2.a("KYA.Sequence: FAILED to get contract error? %s", errorMessage);
+                Timber.d("KYA.Sequence: FAILED to get contract error? %s", errorMessage);
                 
                 this.errorText.setText(errorMessage);
                 this.errorView.setVisibility(0);

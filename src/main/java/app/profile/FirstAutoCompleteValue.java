@@ -1,6 +1,6 @@
 package app.profile;
 
-import app.model.ValueSource2;
+import form.validation.ValueSource2;
 
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import app.camera.ImageCaptureCallback;
 import app.ui.listeners.WizardClickListener;
-import app.viewmodel.AfricellViewModelUtil;
+import storage.ImageSaver;
 
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.data.viewmodel.ProfileWizardGmAfricellViewModel;
@@ -51,7 +51,7 @@ public class IdBackFragment extends Fragment {
         if (getActivity() == null) {
             return;
         }
-        this.viewModel = AfricellViewModelUtil.getViewModel(getActivity());
+        this.viewModel = ImageSaver.getViewModel(getActivity());
         View findViewById = view.findViewById(2131363725);
         ProfileCameraComponent profileCameraComponent = (ProfileCameraComponent) findViewById;
         this.cameraComponent = profileCameraComponent;

@@ -3,11 +3,11 @@ package app.profile;
 import android.net.Uri;
 import android.widget.Button;
 
-import app.lifecycle.Observer2;
+import androidx.lifecycle.Observer;
 
 import com.zenrorex.zenrorex.ui.profile.ProfileCameraComponent;
 
-public final class IdBackThumbnailObserver implements Observer2 {
+public final class IdBackThumbnailObserver implements Observer {
     public final IdBackFragment fragment;
     public final Button captureButton;
 

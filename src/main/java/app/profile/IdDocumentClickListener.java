@@ -30,23 +30,23 @@ public final class IdDocumentClickListener implements View.OnClickListener {
         String obj = ((RadioButton) rootView.findViewById(optionGroup.getCheckedRadioButtonId())).getText().toString();
         if (optionGroup.getCheckedRadioButtonId() == R.id.cmp_id_other) {
             // insert the extra supporting document page and renumber the steps
-            ProfileWizardActivity.StepList stepList = idDocumentTypeFragment.viewModel.wizardState.getValue().stepList;
+            ProfileWizardActivity.StepList stepList = idDocumentTypeFragment.viewModel.state.getValue().activityCallback;
             ArrayList<ProfileWizardActivity.Step> steps = stepList.steps;
             steps.add(5, new ProfileWizardActivity.Step(R.string.other_id, 5, SupportingDocFragment.class));
-            stepList.index = 0;
+            stepList.size = 0;
             for (ProfileWizardActivity.Step step : steps) {
-                step.bundle.putInt("step", stepList.index);
-                stepList.index++;
+                step.args.putInt("step", stepList.size);
+                stepList.size++;
             }
         } else {
-            ProfileWizardActivity.StepList stepList2 = idDocumentTypeFragment.viewModel.getCurrentState().stepList;
-            if (((ProfileWizardActivity.Step) stepList2.steps.get(5)).titleRes == R.string.other_id) {
+            ProfileWizardActivity.StepList stepList2 = idDocumentTypeFragment.viewModel.getCurrentState().activityCallback;
+            if (((ProfileWizardActivity.Step) stepList2.steps.get(5)).id == R.string.other_id) {
                 ArrayList<ProfileWizardActivity.Step> steps2 = stepList2.steps;
                 steps2.remove(5);
-                stepList2.index = 0;
+                stepList2.size = 0;
                 for (ProfileWizardActivity.Step step2 : steps2) {
-                    step2.bundle.putInt("step", stepList2.index);
-                    stepList2.index++;
+                    step2.args.putInt("step", stepList2.size);
+                    stepList2.size++;
                 }
             }
         }
@@ -70,14 +70,14 @@ public final class IdDocumentClickListener implements View.OnClickListener {
         } else {
             stepProgress = new ProfileWizardGmAfricellViewModel.StepProgress(2132018564, 2132018562);
         }
-        ProfileWizardActivity.StepList stepList3 = profileWizardGmAfricellViewModel.getCurrentState().stepList;
-        ((ProfileWizardActivity.Step) stepList3.steps.get(3)).titleRes = stepProgress.step;
-        ((ProfileWizardActivity.Step) stepList3.steps.get(4)).titleRes = stepProgress.progress;
+        ProfileWizardActivity.StepList stepList3 = profileWizardGmAfricellViewModel.getCurrentState().activityCallback;
+        ((ProfileWizardActivity.Step) stepList3.steps.get(3)).id = stepProgress.step;
+        ((ProfileWizardActivity.Step) stepList3.steps.get(4)).id = stepProgress.progress;
         idDocumentTypeFragment.viewModel.nextStep();
         ProfileWizardGmAfricellViewModel viewModel = idDocumentTypeFragment.viewModel;
         IdentificationDocumentEntity document = new IdentificationDocumentEntity();
         document.setType(obj);
-        viewModel.profileEntity.addIdentificationDocument(document);
-        viewModel.saveProfileEntity2();
+        viewModel.agentEntity.addIdentificationDocument(document);
+        viewModel.saveProfileEntity();
     }
 }

@@ -7,7 +7,7 @@ import android.widget.RadioGroup;
 import androidx.fragment.app.Fragment;
 
 import app.fieldagent.support.RadioChangeListener;
-import app.viewmodel.AfricellViewModelUtil;
+import storage.ImageSaver;
 
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.data.viewmodel.ProfileWizardGmAfricellViewModel;
@@ -21,12 +21,12 @@ public class IdDocumentTypeFragment extends Fragment {
         if (getActivity() == null || getContext() == null) {
             return;
         }
-        this.viewModel = AfricellViewModelUtil.getViewModel(getActivity());
+        this.viewModel = ImageSaver.getViewModel(getActivity());
         RadioGroup radioGroup = (RadioGroup) view.findViewById(R.id.cmp_id_type_options);
         View findViewById = view.findViewById(2131363719);
         radioGroup.setOnCheckedChangeListener(new RadioChangeListener(1, findViewById));
         findViewById.setOnClickListener(new IdDocumentClickListener(this, view, radioGroup));
-        this.viewModel.agentEntity.observe(getViewLifecycleOwner(), new AgentObserver2());
+        this.viewModel.agentEntityLive.observe(getViewLifecycleOwner(), new AgentObserver2());
     }
 
     public IdDocumentTypeFragment() {

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import app.callbacks.StateObserver;
 import app.tasks.DataSeedTask;
 import app.ui.handlers.NavigationClickListener;
-import app.viewmodel.AfricellViewModelUtil;
+import storage.ImageSaver;
 
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.data.viewmodel.ProfileWizardGmAfricellViewModel;
@@ -52,7 +52,7 @@ public class IdFrontFragment extends Fragment {
         if (getActivity() == null) {
             return;
         }
-        this.viewModel = AfricellViewModelUtil.getViewModel(getActivity());
+        this.viewModel = ImageSaver.getViewModel(getActivity());
         View findViewById = view.findViewById(2131363723);
         ProfileCameraComponent profileCameraComponent = (ProfileCameraComponent) findViewById;
         this.cameraComponent = profileCameraComponent;

@@ -7,6 +7,8 @@
  */
 package app.profile;
 
+import timber.log.Timber;
+
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ProgressBar;
@@ -21,7 +23,7 @@ import com.zenrorex.zenrorex.data.db.entity.MasterAgentEntity;
 import resource.Resource;
 import ui.fieldagent.form.OptionMap;
 
-public final class MasterAgentBinder implements Z1.A_2 {
+public final class MasterAgentBinder implements androidx.lifecycle.Observer {
     public final AfricellProfileFragment fragment;
     public final ProgressBar progressBar;
     public final TextInputLayout contentLayout;
@@ -49,7 +51,7 @@ public final class MasterAgentBinder implements Z1.A_2 {
     }
 
     @Override
-    public void b(Object data) {
+    public void onChanged(Object data) {
         View rv              = rootView;
         Resource resource   = (Resource) data;
         ProgressBar pb      = progressBar;
@@ -104,7 +106,7 @@ public final class MasterAgentBinder implements Z1.A_2 {
                                 rv.getContext(), R.layout.simple_list_item_single_choice, fragment.masterList.getLabels()
                         ));
                     } catch (Exception e) {
-                        Sa.a_2.e(e);
+                        Timber.e(e);
                     }
                 }
             }

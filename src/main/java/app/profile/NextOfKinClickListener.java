@@ -10,7 +10,7 @@ import com.zenrorex.zenrorex.data.viewmodel.ProfileWizardGmAfricellViewModel;
 import ui.fieldagent.form.OptionMap;
 import handlers.ValidationErrorHandler;
 import app.fieldagent.support.BalanceTextWatcher;
-import validation.FormValidator;
+import form.validation.FormValidator;
 
 public final class NextOfKinClickListener implements View.OnClickListener {
     public final NextOfKinFragment fragment;
@@ -46,8 +46,8 @@ public final class NextOfKinClickListener implements View.OnClickListener {
             ProfileWizardGmAfricellViewModel viewModel = nextOfKinFragment.viewModel;
             String maritalStatus = (String) this.maritalStatusOptions.keyForLabel(maritalStatusView.getText().toString());
             String relationship = (String) this.relationshipOptions.keyForLabel(relationshipView.getText().toString());
-            viewModel.agentForm.getBuilder().setMaritalStatus(maritalStatus).setNextOfKinRelationship(relationship).setNextOfKinFullName(nameText.getText().toString()).setNextOfKinPhoneNumber(phoneText.getText().toString());
-            viewModel.saveAgent();
+            viewModel.agentEntity.getBuilder().setMaritalStatus(maritalStatus).setNextOfKinRelationship(relationship).setNextOfKinFullName(nameText.getText().toString()).setNextOfKinPhoneNumber(phoneText.getText().toString());
+            viewModel.saveProfileEntity();
         } else {
             Toast.makeText(nextOfKinFragment.getActivity(), "Please correct errors", 0).show();
             // Re-run validation whenever any field is edited

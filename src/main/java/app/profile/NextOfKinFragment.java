@@ -13,14 +13,14 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.zenrorex.zenrorex.data.viewmodel.ProfileWizardGmAfricellViewModel;
 
 import ui.fieldagent.form.OptionMap;
-import handlers.ActionHandler;
-import handlers.ActionHandler2;
-import media.ImageSaver;
+import app.fcm.ActionHandler;
+import app.fcm.ActionHandler2;
+import storage.ImageSaver;
 import app.fieldagent.support.CameraResultHandler;
 import app.fieldagent.support.ValueBinder;
-import validation.FormValidator;
-import validation.PatternRule;
-import validation.RequiredFieldRule;
+import form.validation.FormValidator;
+import form.validation.PatternMatchValidator;
+import form.validation.RequiredFieldRule;
 import values.MaritalStatusValue;
 
 public class NextOfKinFragment extends Fragment {
@@ -63,13 +63,13 @@ public class NextOfKinFragment extends Fragment {
         maritalStatusOptions.add("Divorced", "Divorced");
         maritalStatusOptions.add("Separated", "Separated");
         maritalStatusView.setAdapter(new ArrayAdapter(view.getContext(), 2131558523, maritalStatusOptions.toList()));
-        this.viewModel.agent.observe(getViewLifecycleOwner(), new NextOfKinObserver(maritalStatusView, nameText, phoneText, relationshipOptions, relationshipView));
+        this.viewModel.agentEntityLive.observe(getViewLifecycleOwner(), new NextOfKinObserver(maritalStatusView, nameText, phoneText, relationshipOptions, relationshipView));
         FormValidator formValidator = new FormValidator();
         formValidator.addRule("marital_status", new RequiredFieldRule("Please select one of these"));
         formValidator.addRule("relationship", new RequiredFieldRule("Please select one of these"));
         formValidator.addRule("next_of_kin_full_name", new RequiredFieldRule("Please enter name"));
         formValidator.addRule("next_of_kin_phone_number", new RequiredFieldRule("Please enter phone number"),
-                new PatternRule("(\\+|)\\d{7,}", "Please enter valid phone number"));
+                new PatternMatchValidator("(\\+|)\\d{7,}", "Please enter valid phone number"));
         formValidator.bind("marital_status", new MaritalStatusValue(maritalStatusView), new ActionHandler2(7, maritalStatusLayout));
         formValidator.bind("relationship", new CameraResultHandler(2, relationshipView), new ActionHandler2(7, relationshipLayout));
         formValidator.bind("next_of_kin_full_name", new ValueBinder(2, nameText), new ActionHandler2(7, nameLayout));

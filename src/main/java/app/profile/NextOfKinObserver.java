@@ -6,9 +6,9 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.zenrorex.zenrorex.data.db.entity.AgentEntity;
 
 import ui.fieldagent.form.OptionMap;
-import observers.Observer2;
+import androidx.lifecycle.Observer;
 
-public final class NextOfKinObserver implements Observer2 {
+public final class NextOfKinObserver implements Observer {
     public final MaterialAutoCompleteTextView maritalStatusView;
     public final EditText nameText;
     public final EditText phoneText;

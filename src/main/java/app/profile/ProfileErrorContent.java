@@ -4,14 +4,14 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import app.compose.Composer;
+import androidx.compose.runtime.Composer;
 import app.customerreg.wizard.DateFieldComposables;
 import app.datepicker.DateValue;
-import app.functions.ContinuationTransform;
+import kotlin.jvm.functions.Function2;
 
 import com.zenrorex.zenrorex.R;
 
-public final class ProfileErrorContent implements ContinuationTransform {
+public final class ProfileErrorContent implements Function2 {
     public final ProfileWizardFragment fragment;
     public final ComposeView composeView;
     public final DateValue state;

@@ -7,10 +7,10 @@ import android.widget.Button;
 import androidx.fragment.app.Fragment;
 
 import app.callbacks.MultiStepObserver;
-import app.logging.Logger;
+import logging.Logger;
 import app.ui.callbacks.ClickDispatcher;
 import app.ui.listeners.ConfirmPasswordCallback;
-import app.viewmodel.AfricellViewModelUtil;
+import storage.ImageSaver;
 
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.data.viewmodel.ProfileWizardGmAfricellViewModel;
@@ -53,7 +53,7 @@ public class ProfilePhotoFragment extends Fragment {
         if (getActivity() == null) {
             return;
         }
-        this.viewModel = AfricellViewModelUtil.getViewModel(getActivity());
+        this.viewModel = ImageSaver.getViewModel(getActivity());
         View findViewById = view.findViewById(R.id.cmp_camera);
         ProfileCameraComponent profileCameraComponent = (ProfileCameraComponent) findViewById;
         this.cameraComponent = profileCameraComponent;

@@ -3,12 +3,12 @@ package app.profile;
 import androidx.compose.ui.platform.ComposeView;
 
 import app.datepicker.DateValue;
-import app.functions.ContinuationTransform;
+import kotlin.jvm.functions.Function2;
 import app.util.AppUtils;
 
 import com.zenrorex.zenrorex.R;
 
-public final class ProfileStatusHandler implements ContinuationTransform {
+public final class ProfileStatusHandler implements Function2 {
     public final ProfileWizardFragment fragment;
     public final ComposeView composeView;
 

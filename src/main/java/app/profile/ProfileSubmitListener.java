@@ -7,12 +7,12 @@ import android.widget.Toast;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.zenrorex.zenrorex.data.viewmodel.ProfileWizardGmAfricellViewModel;
 
-import dateformat.DateFormats;
-import dates.DateFormatter;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.LocalDate;
 import handlers.ValidationErrorHandler;
 import app.fieldagent.support.BalanceTextWatcher;
 import app.util.AppUtils;
-import validation.FormValidator;
+import form.validation.FormValidator;
 
 public final class ProfileSubmitListener implements View.OnClickListener {
     public final ProfileWizardFragment fragment;
@@ -63,8 +63,8 @@ public final class ProfileSubmitListener implements View.OnClickListener {
             String occupation = occupationText.getText().toString();
             String address = addressText.getText().toString();
             String agentSince = agentSinceText.getText().toString();
-            viewModel.agentForm.getBuilder().setAgentName(name).setNationalId(idNumber).setBirthday(DateFormatter.parse(birthday, DateFormats.forPattern(birthdayPattern)).toDate()).setGender(gender).setNationality(nationality).setLocation(residence).setBusinessType(occupation).setAddress(address).setCreatedAt(DateFormatter.parse(agentSince, DateFormats.forPattern("MMMM dd, yyyy")).toDate());
-            viewModel.saveAgent();
+            viewModel.agentEntity.getBuilder().setAgentName(name).setNationalId(idNumber).setBirthday(LocalDate.parse(birthday, DateTimeFormat.forPattern(birthdayPattern)).toDate()).setGender(gender).setNationality(nationality).setLocation(residence).setBusinessType(occupation).setAddress(address).setCreatedAt(LocalDate.parse(agentSince, DateTimeFormat.forPattern("MMMM dd, yyyy")).toDate());
+            viewModel.saveProfileEntity();
             profileWizardFragment.viewModel.nextStep();
             return;
         }

@@ -17,19 +17,19 @@ import app.zenrorex.menu.MultiActionHandler;
 import app.fieldagent.adapter.FloatCashCallOrDateClickListener;
 import app.support.ArrayUtils;
 import callbacks.ScCodeCallback;
-import dates.DateFormatter;
+import org.joda.time.LocalDate;
 import ui.fieldagent.form.OptionMap;
-import handlers.ActionHandler2;
+import app.fcm.ActionHandler2;
 import handlers.NationalIdHandler;
 import app.ui.listeners.CallbackAdapter;
 import app.ui.listeners.NewPasswordCallback;
 import app.ui.listeners.PinInputHolder;
-import media.ImageSaver;
-import validation.DateRule;
-import validation.FormValidator;
-import validation.NotNullRule;
-import validation.OptionRule;
-import validation.RequiredFieldRule;
+import storage.ImageSaver;
+import form.validation.DateFormatValidator;
+import form.validation.FormValidator;
+import form.validation.AlwaysValidValidator;
+import form.validation.DuplicateValidator;
+import form.validation.RequiredFieldRule;
 
 import java.util.Arrays;
 import java.util.List;
@@ -81,10 +81,10 @@ public class ProfileWizardFragment extends Fragment {
             agentSinceLayout.setVisibility(0);
         }
         this.viewModel.state.observe(getViewLifecycleOwner(), new StateObserver());
-        composeView.setContent(new DatePickerContent(this, composeView, null, false, null));
+        composeView.setContent(new ProfileErrorContent(this, composeView, null, false, null));
         ProfileWizardGmAfricellViewModel profileWizardGmAfricellViewModel2 = this.viewModel;
         AgentEntityObserver agentEntityObserver = new AgentEntityObserver(this, nameText, nationalIdText, residenceText, occupationText, genderView, nationalityView, composeView, agentSinceText, addressText);
-        profileWizardGmAfricellViewModel2.agent.observe(getViewLifecycleOwner(), agentEntityObserver);
+        profileWizardGmAfricellViewModel2.agentEntityLive.observe(getViewLifecycleOwner(), agentEntityObserver);
         List nationalities = Arrays.asList(ArrayUtils.buildNationalityMap().toList());
         FormValidator formValidator = new FormValidator();
         formValidator.addRule("full_name", new RequiredFieldRule("Please enter name"));
@@ -93,9 +93,9 @@ public class ProfileWizardFragment extends Fragment {
         formValidator.addRule("occupation", new RequiredFieldRule("Please enter an occupation"));
         formValidator.addRule("gender", new RequiredFieldRule("Please enter gender"));
         formValidator.addRule("nationality", new RequiredFieldRule("Please enter nationality"),
-                new OptionRule("Please choose nationality", nationalities));
+                new DuplicateValidator("Please choose nationality", nationalities));
         formValidator.addRule("address", new RequiredFieldRule("Please enter address"));
-        formValidator.addRule("agent_since", new NotNullRule(), new DateRule());
+        formValidator.addRule("agent_since", new AlwaysValidValidator(), new DateFormatValidator());
         formValidator.bind("full_name", new NewPasswordCallback(5, nameText),
                 new ActionHandler2(7, nameLayout));
         formValidator.bind("national_id", new NationalIdHandler(5, nationalIdText),
@@ -114,7 +114,7 @@ public class ProfileWizardFragment extends Fragment {
                 new ActionHandler2(7, agentSinceLayout));
         button.setOnClickListener(new ProfileSubmitListener(this, formValidator, nameText, nationalIdText,
                 genderView, nationalityView, residenceText, occupationText, addressText, agentSinceText));
-        AtomicReference dateReference = new AtomicReference(new DateFormatter());
+        AtomicReference dateReference = new AtomicReference(new LocalDate());
         AtomicReference listenerReference = new AtomicReference(new BirthdayDateSetListener(dateReference, agentSinceText));
         agentSinceText.setOnClickListener(new FloatCashCallOrDateClickListener(this, listenerReference, dateReference, 1));
     }

@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.data.viewmodel.ProfileWizardGmAfricellViewModel;
 
-import wizard.ImageSaver;
+import storage.ImageSaver;
 
 public class ProfileWizardFragment2 extends Fragment {
     public View submitButton;
@@ -67,7 +67,7 @@ public class ProfileWizardFragment2 extends Fragment {
         pepGroup.setOnCheckedChangeListener(new FriendAtOrgCheckListener(this, pepLayout));
         fraudGroup.setOnCheckedChangeListener(new FraudCheckListener(this, fraudLayout));
 
-        this.viewModel.agentEntityLive.j(
+        this.viewModel.agentEntityLive.observe(
                 this.getActivity(),
                 new ContractFieldsBinder(friendAtOrgText, friendAtOrgGroup, pepText, pepGroup, fraudText, fraudGroup)
         );

@@ -1,6 +1,6 @@
 package app.profile;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.ui.profile.ProfileWizardActivity;
@@ -8,7 +8,7 @@ import com.zenrorex.zenrorex.ui.profile.StepProvider;
 
 public final class ProfileWizardPages implements StepProvider {
     @Override
-    public final ProfileWizardActivity.StepList createPages() {
+    public final ProfileWizardActivity.StepList getSteps() {
         Logger.log("KYC.Sequence: africell.ProfileWizardPages.createAllPages");
         ProfileWizardActivity.StepList stepList = new ProfileWizardActivity.StepList();
         stepList.add(R.string.title16, AgentTypeFragment.class);

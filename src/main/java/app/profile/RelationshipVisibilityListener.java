@@ -5,10 +5,10 @@ import android.widget.RadioGroup;
 import com.google.android.material.textfield.TextInputLayout;
 
 public final class RelationshipVisibilityListener implements RadioGroup.OnCheckedChangeListener {
-    public final EzeeMoneyDiscoveryFragment fragment;
+    public final ProfileWizardFragment2 fragment;
     public final TextInputLayout layout;
 
-    public RelationshipVisibilityListener(EzeeMoneyDiscoveryFragment fragment, TextInputLayout layout) {
+    public RelationshipVisibilityListener(ProfileWizardFragment2 fragment, TextInputLayout layout) {
         this.fragment = fragment;
         this.layout = layout;
     }
@@ -16,6 +16,6 @@ public final class RelationshipVisibilityListener implements RadioGroup.OnChecke
     @Override // android.widget.RadioGroup.OnCheckedChangeListener
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         this.layout.setVisibility(checkedId == 2131363767 ? 0 : 8);
-        this.fragment.setMode(2);
+        this.fragment.markFieldValid(2);
     }
 }

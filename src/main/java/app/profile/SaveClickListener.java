@@ -1,14 +1,16 @@
 package app.profile;
 
-import app.actions.ActionHandler2;
-import app.actions.AddErrorAlert;
+import timber.log.Timber;
+
+import app.fcm.ActionHandler2;
+import handlers.ValidationErrorHandler;
 import app.fieldagent.support.BalanceTextWatcher;
 import app.providers.TextProvider;
 import app.suppliers.TextSupplier;
-import app.validation.FormValidator;
-import app.validation.OptionRule;
-import app.validation.PatternRule;
-import app.validation.RequiredFieldRule;
+import form.validation.FormValidator;
+import form.validation.DuplicateValidator;
+import form.validation.PatternMatchValidator;
+import form.validation.RequiredFieldRule;
 import ui.fieldagent.form.OptionMap;
 
 import android.view.View;
@@ -59,16 +61,16 @@ public final class SaveClickListener implements View.OnClickListener {
             FormValidator validator = new FormValidator();
 
             RequiredFieldRule requiredRule = new RequiredFieldRule<>("Please enter phone number");
-            PatternRule regexRule = new PatternRule("(\\+|)\\d{7,}", "Please enter valid phone number");
+            PatternMatchValidator regexRule = new PatternMatchValidator("(\\+|)\\d{7,}", "Please enter valid phone number");
             validator.addRules("agent_number", requiredRule, regexRule);
             
             requiredRule = new RequiredFieldRule<>("Please enter phone number");
-            regexRule = new PatternRule("(\\+|)\\d{7,}", "Please enter valid phone number");
+            regexRule = new PatternMatchValidator("(\\+|)\\d{7,}", "Please enter valid phone number");
             validator.addRules("agent_contact", requiredRule, regexRule);
 
-            validator.addRules("master", new OptionRule("Please choose a master", masterListList));
+            validator.addRules("master", new DuplicateValidator("Please choose a master", masterListList));
             if (nowShowingTerritory) {
-                validator.addRules("territory", new OptionRule("Please choose a territory", territoryList));
+                validator.addRules("territory", new DuplicateValidator("Please choose a territory", territoryList));
             }
 
             EditText agentNumber = this.agentNumberInput;
@@ -84,7 +86,7 @@ public final class SaveClickListener implements View.OnClickListener {
             }
             if (!validator.validate()) {
                 Toast.makeText(fragment.getActivity(), "Please correct errors", 0).show();
-                AddErrorAlert errorAlert = new AddErrorAlert(2, validator);
+                ValidationErrorHandler errorAlert = new ValidationErrorHandler(2, validator);
                 BalanceTextWatcher textWatcher = new BalanceTextWatcher(1, errorAlert);
                 
                 agentContact.addTextChangedListener(textWatcher);
@@ -101,7 +103,7 @@ public final class SaveClickListener implements View.OnClickListener {
             String territoryCode = fragment.territories.getValue(territoryDropdown.getText().toString());
             String masterCode = fragment.masterList.getValue(masterDropdown.getText().toString());
             
-            Sa.a_2.a("KYC.Sequence: ProfileWizardAfricellViewModel.saveTerritory(%s, %s, %s, %s)", agentNumberStr, agentContactStr, territoryCode, masterCode);
+            Timber.d("KYC.Sequence: ProfileWizardAfricellViewModel.saveTerritory(%s, %s, %s, %s)", agentNumberStr, agentContactStr, territoryCode, masterCode);
 
             viewModel.agentEntity.getSimNumbers().clear();
             viewModel.agentEntity.addSimNumber(agentNumberStr, SimNumberEntity.Category.GM_AFRICELL);

@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.zenrorex.zenrorex.data.viewmodel.ProfileWizardGmAfricellViewModel;
-import com.prologapp.signaturepad.views.SignaturePad;
+import com.github.gcacace.signaturepad.views.SignaturePad;
 
 import app.ui.handlers.InjectableFragment;
 import app.ui.listeners.ViewClickListener;
 import ui.listeners.MultiActionClickListener;
-import app.util.ImageSaver;
+import storage.ImageSaver;
 
 public class SignatureFragment extends InjectableFragment
 {
@@ -32,22 +32,22 @@ public class SignatureFragment extends InjectableFragment
       this.viewModel = ImageSaver.getViewModel(getActivity());
       this.submitButton = ((FloatingActionButton)view.findViewById(2131363802));
       this.signaturePad = ((SignaturePad)view.findViewById(2131363803));
-      this.signaturePad.setOnSignedListener(new SignaturePad.c_2()
+      this.signaturePad.setOnSignedListener(new SignaturePad.OnSignedListener()
       {
         @Override
-        public final void a()
+        public final void onSigned()
         {
-          SignatureFragment.this.submitButton.o();
+          SignatureFragment.this.submitButton.show();
         }
         
         @Override
-        public final void b()
+        public final void onClear()
         {
-          SignatureFragment.this.submitButton.h();
+          SignatureFragment.this.submitButton.hide();
         }
         
         @Override
-        public final void c()
+        public final void onStartSigning()
         {
         }
       });

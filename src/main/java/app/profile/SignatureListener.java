@@ -1,13 +1,13 @@
 package app.profile;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.prologapp.signaturepad.views.SignaturePad;
+import com.github.gcacace.signaturepad.views.SignaturePad;
 
-public final class SignatureListener implements SignaturePad.c_2 {
+public final class SignatureListener implements SignaturePad.OnSignedListener {
     public final FloatingActionButton submitButton;
 
     @Override
-    public final void c() {
+    public final void onStartSigning() {
     }
 
     public SignatureListener(FloatingActionButton floatingActionButton) {
@@ -15,12 +15,12 @@ public final class SignatureListener implements SignaturePad.c_2 {
     }
 
     @Override
-    public final void a() {
-        this.submitButton.o();
+    public final void onSigned() {
+        this.submitButton.show();
     }
 
     @Override
-    public final void b() {
-        this.submitButton.h();
+    public final void onClear() {
+        this.submitButton.hide();
     }
 }

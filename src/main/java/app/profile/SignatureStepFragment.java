@@ -9,14 +9,14 @@ import android.widget.TextView;
 import app.fieldagent.support.ObserverDispatcher;
 import app.ui.callbacks.ClickDispatcher;
 import app.ui.handlers.InjectableFragment;
-import app.viewmodel.AfricellViewModelUtil;
+import storage.ImageSaver;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.data.viewmodel.ProfileWizardGmAfricellViewModel;
-import com.prologapp.signaturepad.views.SignaturePad;
+import com.github.gcacace.signaturepad.views.SignaturePad;
 
 public class SignatureStepFragment extends InjectableFragment {
 
@@ -33,7 +33,7 @@ public class SignatureStepFragment extends InjectableFragment {
         if (getActivity() == null)
             return;
 
-        viewModel = AfricellViewModelUtil.getViewModel(getActivity());
+        viewModel = ImageSaver.getViewModel(getActivity());
 
         ProgressBar progressBar = view.findViewById(R.id.pb_wait);
         TextView error = view.findViewById(R.id.tv_status);
@@ -46,8 +46,8 @@ public class SignatureStepFragment extends InjectableFragment {
         signaturePad.setOnSignedListener(new SignatureListener(submitButton));
         submitButton.setOnClickListener(new ClickDispatcher(8, signaturePad));
 
-        saveButton.setOnClickListener(new SignatureSaveClickListener(this, nameEditText, nameTextInputLayout, signaturePad, progressBar, saveButton, error));
+        saveButton.setOnClickListener(new WitnessClickListener(this, nameEditText, nameTextInputLayout, signaturePad, progressBar, saveButton, error));
 
-        viewModel.agentEntity.observe(getActivity(), new ObserverDispatcher(3, nameEditText));
+        viewModel.agentEntityLive.observe(getActivity(), new ObserverDispatcher(3, nameEditText));
     }
 }

@@ -19,7 +19,7 @@ import com.zenrorex.zenrorex.data.db.entity.AgentContractEntity;
 import com.zenrorex.zenrorex.data.viewmodel.ProfileWizardGmAfricellViewModel;
 
 import app.fcm.ActionHandler2;
-import app.fcm.ValidationErrorHandler;
+import handlers.ValidationErrorHandler;
 import app.fieldagent.support.BalanceTextWatcher;
 import app.offline.CallbackAdapter;
 import app.offline.FetchErrorCallback;

@@ -9,11 +9,11 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.data.db.entity.AgentEntity;
 
-import Z1.A_2;
+import androidx.lifecycle.Observer;
 import resource.Resource;
 import ui.fieldagent.form.OptionMap;
 
-public final class SuperAgentObserver implements A_2 {
+public final class SuperAgentObserver implements Observer {
     public final AfricellProfileFragment fragment;
     public final ProgressBar progressBar;
     public final TextInputLayout superAgentLayout;
@@ -29,7 +29,7 @@ public final class SuperAgentObserver implements A_2 {
         }
 
         @Override
-        public final void b(Object data) {
+        public final void onChanged(Object data) {
             Resource res = (Resource) data;
             AfricellProfileFragment fragment = this.fragment;
             View view = this.progressBar;

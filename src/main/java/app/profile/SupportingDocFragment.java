@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import app.offline.CallbackAdapter;
 import app.ui.callbacks.ActionClickListener2;
-import app.viewmodel.AfricellViewModelUtil;
+import storage.ImageSaver;
 
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.data.viewmodel.ProfileWizardGmAfricellViewModel;
@@ -51,7 +51,7 @@ public class SupportingDocFragment extends Fragment {
         if (getActivity() == null) {
             return;
         }
-        this.viewModel = AfricellViewModelUtil.getViewModel(getActivity());
+        this.viewModel = ImageSaver.getViewModel(getActivity());
         View findViewById = view.findViewById(2131363733);
         ProfileCameraComponent profileCameraComponent = (ProfileCameraComponent) findViewById;
         this.cameraComponent = profileCameraComponent;

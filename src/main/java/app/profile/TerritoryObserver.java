@@ -8,11 +8,11 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zenrorex.zenrorex.R;
 
-import Z1.A_2;
+import androidx.lifecycle.Observer;
 import resource.Resource;
 import ui.fieldagent.form.OptionMap;
 
-public final class TerritoryObserver implements A_2 {
+public final class TerritoryObserver implements Observer {
     public final AfricellProfileFragment fragment;
     public final ProgressBar progressBar;
     public final TextInputLayout territoryLayout;
@@ -28,7 +28,7 @@ public final class TerritoryObserver implements A_2 {
         }
 
         @Override
-        public final void b(Object data) {
+        public final void onChanged(Object data) {
             Resource res = (Resource) data;
             AfricellProfileFragment fragment1 = this.fragment;
             

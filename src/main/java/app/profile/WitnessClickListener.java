@@ -14,14 +14,14 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.zenrorex.zenrorex.data.db.entity.AgentContractEntity;
 import com.zenrorex.zenrorex.data.db.entity.AgentEntity;
 import com.zenrorex.zenrorex.data.viewmodel.ProfileWizardGmAfricellViewModel;
-import com.prologapp.signaturepad.views.SignaturePad;
+import com.github.gcacace.signaturepad.views.SignaturePad;
 
 import java.util.Date;
 import java.util.concurrent.Executor;
 
 import app.data.sync.AgentRepository2;
 import app.data.sync.AgentUploadTask;
-import app.util.ImageSaver;
+import storage.ImageSaver;
 
 public final class WitnessClickListener implements View.OnClickListener {
     public final SignatureStepFragment fragment;
@@ -52,7 +52,7 @@ public final class WitnessClickListener implements View.OnClickListener {
             }
             
             SignaturePad signaturePad = this.signaturePad;
-            if (signaturePad.p) {
+            if (signaturePad.isEmpty()) {
                 Toast.makeText(fragment.getActivity(), "Please sign", 1).show();
                 return;
             }
@@ -75,11 +75,11 @@ public final class WitnessClickListener implements View.OnClickListener {
             contract.setWitnessSignatureUrl(uriStr);
             
             AgentRepository2 repository = viewModel.repository;
-            Z1.z_2 resultLiveData = new Z1.z_2<>();
+            androidx.lifecycle.MutableLiveData resultLiveData = new androidx.lifecycle.MutableLiveData<>();
 
-            Executor executor = repository.executors.networkExecutor;
+            Executor executor = repository.executors.workerExecutor;
             executor.execute(new AgentUploadTask(repository, resultLiveData, agent));
-            resultLiveData.j(fragment.getViewLifecycleOwner(), 
+            resultLiveData.observe(fragment.getViewLifecycleOwner(), 
                     new WitnessObserver(fragment, this.progressBar, this.submitButton, this.errorText));
         }
     }

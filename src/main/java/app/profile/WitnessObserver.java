@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import com.zenrorex.zenrorex.data.viewmodel.ProfileWizardGmAfricellViewModel;
 
-import Z1.A_2;
+import androidx.lifecycle.Observer;
 import resource.Resource;
 
-public final class WitnessObserver implements A_2 {
+public final class WitnessObserver implements Observer {
     public final SignatureStepFragment fragment;
     public final ProgressBar progressBar;
     public final Button submitButton;
@@ -24,7 +24,7 @@ public final class WitnessObserver implements A_2 {
         }
 
         @Override
-        public final void b(Object data) {
+        public final void onChanged(Object data) {
             Resource res = (Resource) data;
             SignatureStepFragment fragment = this.fragment;
             if (res.loading) { 

@@ -4,14 +4,14 @@
  */
 package app.remote;
 
-import app.component.ComponentSource;
-import app.component.manager.ComponentManager;
-import app.lifecycle.LifecycleService;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.LifecycleService;
 
 import com.zenrorex.zenrorex.service.LocationUpdateService;
 
-public abstract class HiltLocationUpdateService extends LifecycleService implements ComponentSource {
-    public volatile ComponentManager componentManager;
+public abstract class HiltLocationUpdateService extends LifecycleService implements GeneratedComponentManager<Object> {
+    public volatile ServiceComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -22,7 +22,7 @@ public abstract class HiltLocationUpdateService extends LifecycleService impleme
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new ServiceComponentManager(this);
                 }
             }
         }

@@ -6,7 +6,7 @@ package app.ui;
 
 import android.content.DialogInterface;
 
-import base.DialogActionCallback;
+import app.ui.dialog.DialogActionCallback;
 
 public final class FinishOnClickListener implements DialogInterface.OnClickListener {
     public final LoanApplicationFragment owner;

@@ -9,7 +9,12 @@
  */
 package app.ui;
 
-import lifecycle.ViewModelFactory;
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -29,28 +34,23 @@ import app.loan.wizard.SuccessFragmentListener;
 import app.loan.wizard.SummaryFragmentListener;
 import app.loan.wizard.TermsFragmentListener;
 
-import contexts.ContextChecker;
-import viewmodels.ViewModelFactories;
-import component.ComponentContextWrapper;
-import component.ComponentHolder;
-import injection.ComponentSource;
 import base.BaseFragment;
 
 /**
  * Every switch keys on variantIndex: 0 to 6 each have their own case, and any other value falls to
  * the default, which acts as variant 7.
  */
-public abstract class InjectableFragment extends BaseFragment implements ComponentSource {
+public abstract class InjectableFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     /**
      * Created lazily from the host context the first time it is needed and kept afterwards; the
      * activity overload of onAttach also uses it to catch reuse with a different activity.
      */
-    public ComponentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     /**
      * Volatile, so a thread that sees a non-null holder also sees it fully built; the unlocked
      * first check in the slot methods depends on this.
      */
-    public volatile ComponentHolder componentCache;
+    public volatile FragmentComponentManager componentCache;
     /**
      * Guards only the creation of componentCache; reads after the holder exists take no lock.
      */
@@ -80,13 +80,13 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
                 // Needed because another thread may have created the holder while this one waited
                 // for the lock.
                 if (this.componentCache == null) {
-                    this.componentCache = new ComponentHolder(this);
+                    this.componentCache = new FragmentComponentManager(this);
                 }
             }
         }
         // Reads the volatile field again after creation and asks the holder, which was built with
         // this fragment, for the component.
-        return this.componentCache.get();
+        return this.componentCache.generatedComponent();
     }
 
     /**
@@ -97,11 +97,11 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
         if (this.componentCache == null) {
             synchronized (this.componentLock) {
                 if (this.componentCache == null) {
-                    this.componentCache = new ComponentHolder(this);
+                    this.componentCache = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentCache.get();
+        return this.componentCache.generatedComponent();
     }
 
     /**
@@ -112,11 +112,11 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
         if (this.componentCache == null) {
             synchronized (this.componentLock) {
                 if (this.componentCache == null) {
-                    this.componentCache = new ComponentHolder(this);
+                    this.componentCache = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentCache.get();
+        return this.componentCache.generatedComponent();
     }
 
     /**
@@ -126,11 +126,11 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
         if (this.componentCache == null) {
             synchronized (this.componentLock) {
                 if (this.componentCache == null) {
-                    this.componentCache = new ComponentHolder(this);
+                    this.componentCache = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentCache.get();
+        return this.componentCache.generatedComponent();
     }
 
     /**
@@ -140,11 +140,11 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
         if (this.componentCache == null) {
             synchronized (this.componentLock) {
                 if (this.componentCache == null) {
-                    this.componentCache = new ComponentHolder(this);
+                    this.componentCache = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentCache.get();
+        return this.componentCache.generatedComponent();
     }
 
     /**
@@ -154,11 +154,11 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
         if (this.componentCache == null) {
             synchronized (this.componentLock) {
                 if (this.componentCache == null) {
-                    this.componentCache = new ComponentHolder(this);
+                    this.componentCache = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentCache.get();
+        return this.componentCache.generatedComponent();
     }
 
     /**
@@ -168,11 +168,11 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
         if (this.componentCache == null) {
             synchronized (this.componentLock) {
                 if (this.componentCache == null) {
-                    this.componentCache = new ComponentHolder(this);
+                    this.componentCache = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentCache.get();
+        return this.componentCache.generatedComponent();
     }
 
     /**
@@ -181,10 +181,10 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
      */
     public void ensureManagerSlot0() {
         if (this.componentManager == null) {
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Computed only together with the wrapper, so it always describes the host context the
             // wrapper was built from.
-            this.disableContextFix = ContextChecker.check(super.getContext());
+            this.disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -193,8 +193,8 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
      */
     public void ensureManagerSlot1() {
         if (this.componentManager == null) {
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
-            this.disableContextFix = ContextChecker.check(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -203,8 +203,8 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
      */
     public void ensureManagerSlot2() {
         if (this.componentManager == null) {
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
-            this.disableContextFix = ContextChecker.check(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -213,8 +213,8 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
      */
     public void ensureManagerSlot3() {
         if (this.componentManager == null) {
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
-            this.disableContextFix = ContextChecker.check(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -223,8 +223,8 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
      */
     public void ensureManagerSlot4() {
         if (this.componentManager == null) {
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
-            this.disableContextFix = ContextChecker.check(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -233,8 +233,8 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
      */
     public void ensureManagerSlot5() {
         if (this.componentManager == null) {
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
-            this.disableContextFix = ContextChecker.check(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -243,8 +243,8 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
      */
     public void ensureManagerSlot6() {
         if (this.componentManager == null) {
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
-            this.disableContextFix = ContextChecker.check(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -253,8 +253,8 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
      */
     public void ensureManagerSlot7() {
         if (this.componentManager == null) {
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
-            this.disableContextFix = ContextChecker.check(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -273,7 +273,7 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
     @Override
     public final Context getContext() {
         int i = this.variantIndex;
-        ComponentContextWrapper componentContextWrapper;
+        ContextWrapper componentContextWrapper;
         switch (i) {
             case 0:
                 // Trace: before attach the host context is null and disableContextFix is false, so
@@ -360,33 +360,33 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
      * not change the result.
      */
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         int i = this.variantIndex;
-        ViewModelFactory wrap;
+        ViewModelProvider.Factory wrap;
         switch (i) {
             case 0:
-                wrap = ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+                wrap = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
                 return wrap;
             case 1:
-                wrap = ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+                wrap = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
                 return wrap;
             case 2:
-                wrap = ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+                wrap = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
                 return wrap;
             case 3:
-                wrap = ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+                wrap = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
                 return wrap;
             case 4:
-                wrap = ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+                wrap = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
                 return wrap;
             case 5:
-                wrap = ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+                wrap = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
                 return wrap;
             case 6:
-                wrap = ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+                wrap = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
                 return wrap;
             default:
-                wrap = ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+                wrap = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
                 return wrap;
         }
     }
@@ -396,6 +396,10 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
      * holder.
      */
     @Override
+    public final Object generatedComponent() {
+        return getComponent();
+    }
+
     public final Object getComponent() {
         Object componentSlot6;
         int i = this.variantIndex;
@@ -427,11 +431,11 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
                 if (this.componentCache == null) {
                     synchronized (this.componentLock) {
                         if (this.componentCache == null) {
-                            this.componentCache = new ComponentHolder(this);
+                            this.componentCache = new FragmentComponentManager(this);
                         }
                     }
                 }
-                componentSlot6 = this.componentCache.get();
+                componentSlot6 = this.componentCache.generatedComponent();
                 return componentSlot6;
         }
     }
@@ -542,35 +546,35 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
         switch (i) {
             case 0:
                 LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-                cloneInContext = onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+                cloneInContext = onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
                 return cloneInContext;
             case 1:
                 LayoutInflater onGetLayoutInflater2 = super.onGetLayoutInflater(bundle);
-                cloneInContext = onGetLayoutInflater2.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater2, this));
+                cloneInContext = onGetLayoutInflater2.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater2, this));
                 return cloneInContext;
             case 2:
                 LayoutInflater onGetLayoutInflater3 = super.onGetLayoutInflater(bundle);
-                cloneInContext = onGetLayoutInflater3.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater3, this));
+                cloneInContext = onGetLayoutInflater3.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater3, this));
                 return cloneInContext;
             case 3:
                 LayoutInflater onGetLayoutInflater4 = super.onGetLayoutInflater(bundle);
-                cloneInContext = onGetLayoutInflater4.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater4, this));
+                cloneInContext = onGetLayoutInflater4.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater4, this));
                 return cloneInContext;
             case 4:
                 LayoutInflater onGetLayoutInflater5 = super.onGetLayoutInflater(bundle);
-                cloneInContext = onGetLayoutInflater5.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater5, this));
+                cloneInContext = onGetLayoutInflater5.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater5, this));
                 return cloneInContext;
             case 5:
                 LayoutInflater onGetLayoutInflater6 = super.onGetLayoutInflater(bundle);
-                cloneInContext = onGetLayoutInflater6.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater6, this));
+                cloneInContext = onGetLayoutInflater6.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater6, this));
                 return cloneInContext;
             case 6:
                 LayoutInflater onGetLayoutInflater7 = super.onGetLayoutInflater(bundle);
-                cloneInContext = onGetLayoutInflater7.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater7, this));
+                cloneInContext = onGetLayoutInflater7.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater7, this));
                 return cloneInContext;
             default:
                 LayoutInflater onGetLayoutInflater8 = super.onGetLayoutInflater(bundle);
-                cloneInContext = onGetLayoutInflater8.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater8, this));
+                cloneInContext = onGetLayoutInflater8.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater8, this));
                 return cloneInContext;
         }
     }
@@ -585,11 +589,11 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
         switch (i) {
             case 0:
                 super.onAttach(activity);
-                ComponentContextWrapper componentContextWrapper = this.componentManager;
+                ContextWrapper componentContextWrapper = this.componentManager;
                 boolean z = true;
                 // Passes when no wrapper exists yet or when the wrapper unwraps to this activity;
                 // it fails only when a wrapper left from a different activity is still present.
-                if (!(componentContextWrapper == null || ComponentHolder.unwrap(componentContextWrapper) == activity)) {
+                if (!(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity)) {
                     z = false;
                 }
                 // Stops the attach with this message when the check fails, before the wrapper or
@@ -608,10 +612,10 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
                 return;
             case 1:
                 super.onAttach(activity);
-                ComponentContextWrapper componentContextWrapper2 = this.componentManager;
+                ContextWrapper componentContextWrapper2 = this.componentManager;
                 boolean z2 = true;
                 // Variant 1 applies the same same-activity check.
-                if (!(componentContextWrapper2 == null || ComponentHolder.unwrap(componentContextWrapper2) == activity)) {
+                if (!(componentContextWrapper2 == null || FragmentComponentManager.findActivity(componentContextWrapper2) == activity)) {
                     z2 = false;
                 }
                 Preconditions.checkState(z2, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -624,10 +628,10 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
                 return;
             case 2:
                 super.onAttach(activity);
-                ComponentContextWrapper componentContextWrapper3 = this.componentManager;
+                ContextWrapper componentContextWrapper3 = this.componentManager;
                 boolean z3 = true;
                 // Variant 2 applies the same same-activity check.
-                if (!(componentContextWrapper3 == null || ComponentHolder.unwrap(componentContextWrapper3) == activity)) {
+                if (!(componentContextWrapper3 == null || FragmentComponentManager.findActivity(componentContextWrapper3) == activity)) {
                     z3 = false;
                 }
                 Preconditions.checkState(z3, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -640,10 +644,10 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
                 return;
             case 3:
                 super.onAttach(activity);
-                ComponentContextWrapper componentContextWrapper4 = this.componentManager;
+                ContextWrapper componentContextWrapper4 = this.componentManager;
                 boolean z4 = true;
                 // Variant 3 applies the same same-activity check.
-                if (!(componentContextWrapper4 == null || ComponentHolder.unwrap(componentContextWrapper4) == activity)) {
+                if (!(componentContextWrapper4 == null || FragmentComponentManager.findActivity(componentContextWrapper4) == activity)) {
                     z4 = false;
                 }
                 Preconditions.checkState(z4, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -656,10 +660,10 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
                 return;
             case 4:
                 super.onAttach(activity);
-                ComponentContextWrapper componentContextWrapper5 = this.componentManager;
+                ContextWrapper componentContextWrapper5 = this.componentManager;
                 boolean z5 = true;
                 // Variant 4 applies the same same-activity check.
-                if (!(componentContextWrapper5 == null || ComponentHolder.unwrap(componentContextWrapper5) == activity)) {
+                if (!(componentContextWrapper5 == null || FragmentComponentManager.findActivity(componentContextWrapper5) == activity)) {
                     z5 = false;
                 }
                 Preconditions.checkState(z5, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -672,10 +676,10 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
                 return;
             case 5:
                 super.onAttach(activity);
-                ComponentContextWrapper componentContextWrapper6 = this.componentManager;
+                ContextWrapper componentContextWrapper6 = this.componentManager;
                 boolean z6 = true;
                 // Variant 5 applies the same same-activity check.
-                if (!(componentContextWrapper6 == null || ComponentHolder.unwrap(componentContextWrapper6) == activity)) {
+                if (!(componentContextWrapper6 == null || FragmentComponentManager.findActivity(componentContextWrapper6) == activity)) {
                     z6 = false;
                 }
                 Preconditions.checkState(z6, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -688,10 +692,10 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
                 return;
             case 6:
                 super.onAttach(activity);
-                ComponentContextWrapper componentContextWrapper7 = this.componentManager;
+                ContextWrapper componentContextWrapper7 = this.componentManager;
                 boolean z7 = true;
                 // Variant 6 applies the same same-activity check.
-                if (!(componentContextWrapper7 == null || ComponentHolder.unwrap(componentContextWrapper7) == activity)) {
+                if (!(componentContextWrapper7 == null || FragmentComponentManager.findActivity(componentContextWrapper7) == activity)) {
                     z7 = false;
                 }
                 Preconditions.checkState(z7, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -704,10 +708,10 @@ public abstract class InjectableFragment extends BaseFragment implements Compone
                 return;
             default:
                 super.onAttach(activity);
-                ComponentContextWrapper componentContextWrapper8 = this.componentManager;
+                ContextWrapper componentContextWrapper8 = this.componentManager;
                 boolean z8 = true;
                 // The default variant applies the same same-activity check.
-                if (!(componentContextWrapper8 == null || ComponentHolder.unwrap(componentContextWrapper8) == activity)) {
+                if (!(componentContextWrapper8 == null || FragmentComponentManager.findActivity(componentContextWrapper8) == activity)) {
                     z8 = false;
                 }
                 Preconditions.checkState(z8, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -6,22 +6,21 @@
  */
 package app.ui;
 
-import app.fcm.FetchErrorCallback;
+import app.offline.FetchErrorCallback;
 
-import jvm.Intrinsics;
-import jvm.KClassRef;
-import jvm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
-import helpers.ViewModelFactoryHelper;
 
 import logging.Logger;
 
-import lifecycle.AsyncQuery;
-import lifecycle.LiveDataHolder;
-import lifecycle.ViewModelFactory;
-import lifecycle.ViewModelStore;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -37,13 +36,12 @@ import app.callbacks.ViewStateObserver;
 
 import app.fieldagent.support.ScreenStateObserver;
 
-import app.state.ViewModelProviderHelper;
 
 import app.ui.callbacks.AgentProfileResultHandler;
 
 import app.ui.handlers.MultiClickListener;
 
-import app.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.zenrorex.zenrorex.data.db.entity.AgentEntity;
@@ -56,7 +54,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import providers.ViewModelCreator;
+import kotlin.jvm.JvmClassMappingKt;
 
 import tasks.LoanDurationsLoader;
 
@@ -64,6 +62,8 @@ import ui.fieldagent.form.OptionMap;
 
 import app.data.sync.RemittanceRepository;
 import app.data.sync.SimNumberRepository;
+import androidx.appcompat.app.AlertDialog;
+import app.ui.dialog.DialogActionCallback;
 
 /**
  * Variant 0 of InjectableFragment, so on attach it is passed to the component as a
@@ -72,7 +72,8 @@ import app.data.sync.SimNumberRepository;
 public class LoanApplicationFragment extends InjectableFragment {
     public EditText amountInput;
     public MaterialAutoCompleteTextView durationField;
-    public androidx.appcompat.app.b_2 dialog;
+    public AlertDialog dialog;
+    public DialogActionCallback dialogCallback;
     public AnalyticsTracker eventLogger;
     public View progressView;
     public MaterialAutoCompleteTextView simField;
@@ -95,12 +96,12 @@ public class LoanApplicationFragment extends InjectableFragment {
         // Uses the activity's ViewModel store and factory rather than the fragment's, so the view
         // model lives in the activity's store.
         FragmentActivity activity = requireActivity();
-        Intrinsics.checkNotNull("owner", activity);
+        Intrinsics.checkNotNullParameter(activity, "owner");
         ViewModelStore viewModelStore = activity.getViewModelStore();
-        ViewModelFactory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-        CreationExtras creationExtras = ViewModelProviderHelper.defaultExtras(activity, viewModelStore, "store", defaultViewModelProviderFactory, "factory");
-        ViewModelCreator creator = ViewModelFactoryHelper.newCreator(creationExtras, "defaultCreationExtras", viewModelStore, defaultViewModelProviderFactory, creationExtras);
-        KClassRef classRef = Reflection.getClassRef(AgentLoanViewModel.class);
+        ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
+        CreationExtras creationExtras = activity.getDefaultViewModelCreationExtras();
+        ViewModelProvider creator = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, creationExtras);
+        KClass classRef = Reflection.getOrCreateKotlinClass(AgentLoanViewModel.class);
         String qualifiedName = classRef.getQualifiedName();
         // Local and anonymous classes have no qualified name, so no store key could be formed for
         // them.
@@ -109,7 +110,7 @@ public class LoanApplicationFragment extends InjectableFragment {
         }
         // The key is the default-key prefix plus the class name, so every lookup of this class in
         // that store uses the same key.
-        this.viewModel = (AgentLoanViewModel) creator.create(classRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        this.viewModel = (AgentLoanViewModel) creator.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), JvmClassMappingKt.getJavaClass(classRef));
     }
 
     @Override
@@ -133,7 +134,7 @@ public class LoanApplicationFragment extends InjectableFragment {
         this.viewModel.agentRepository.fetchAgent().observe(getViewLifecycleOwner(), new AgentProfileResultHandler(3, this));
         Logger.log("AppSequence: LoanApplicationFragmentOne.getLoanDurations()");
         RemittanceRepository loanRepository = this.viewModel.loanRepository;
-        LiveDataHolder loanDurationsData = new LiveDataHolder<>();
+        MutableLiveData loanDurationsData = new MutableLiveData<>();
         // Durations load on the database's task runner into a new holder, which is observed on the
         // next line.
         loanRepository.database.getTaskRunner().execute(new LoanDurationsLoader(loanRepository, loanDurationsData));
@@ -150,7 +151,7 @@ public class LoanApplicationFragment extends InjectableFragment {
         // Only SIM numbers on these five networks are queried from the DAO, mapped through the
         // view model, and then observed.
         List list = Arrays.asList(new String[]{"UG_AIRTEL", "UG_MTN", "GM_AFRICELL", "AO_AFRICELL", "CONTACT"});
-        AsyncQuery.map(simRepository.simDao.getByNetworks(list), new SimNumberMapper(model1)).observe(getViewLifecycleOwner(), new ViewStateObserver(4, this));
+        Transformations.map(simRepository.simDao.getByNetworks(list), new SimNumberMapper(model1)).observe(getViewLifecycleOwner(), new ViewStateObserver(4, this));
         // Input type 0 is TYPE_NULL, so no soft keyboard opens for these two pickers.
         this.simField.setInputType(0);
         this.durationField.setInputType(0);

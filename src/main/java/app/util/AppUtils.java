@@ -93,6 +93,16 @@ public final class AppUtils {
         return (from != null) ? from.getTime() : 0;
     }
 
+    /** Same as toMillis: the time of a date in milliseconds, 0 for null (the reassignment screen calls it). */
+    public static long parseDate(Date date) {
+        return toMillis(date);
+    }
+
+    /** Same as formatDatePattern: the time printed with the given Joda pattern in the default zone and locale. */
+    public static String formatWithPattern(String pattern, long date) {
+        return formatDatePattern(pattern, date);
+    }
+
     public static void callPhone(Context context, String phoneNumber) {
         // A null number returns quietly, with no toast and no log.
         if (phoneNumber == null) return;
@@ -576,6 +586,11 @@ public final class AppUtils {
         context.startActivity(intent);
     }
 
+    /** Same as openUrl: the More sheet's name for it (the support page). */
+    public static void launch(@NonNull Context context, String url) {
+        openUrl(context, url);
+    }
+
     /**
      * Returns an  Object representing an optional intent  extra
      *
@@ -723,5 +738,55 @@ public final class AppUtils {
             hash.put("phone", null);
             mixpanelAPI.updateProfile2((JSONObject) hash.json);
         }
+    }
+
+    // Names the app/ui listeners and report formatters call (added by area U); each hands on to the
+    // helper above that does the same work.
+
+    /** Same as showToast: a long toast with the message. */
+    public static void showMessage(Context context, String message) {
+        showToast(context, message);
+    }
+
+    /** Same as asActivity. */
+    public static Activity getActivityFromLifecycleOwner(LifecycleOwner owner) {
+        return asActivity(owner);
+    }
+
+    /** Start of the given day of the week (1 = Monday) in the week weekOffset weeks back, in millis. */
+    public static long weekDay(int dayOfWeek, int weekOffset) {
+        return periodEndMillis(dayOfWeek, weekOffset);
+    }
+
+    /** Formats millis with a Joda pattern (e.g. "d" for the day of the month); same as formatDatePattern. */
+    public static String formatDatePart(String pattern, long date) {
+        return formatDatePattern(pattern, date);
+    }
+
+    /** "dd MMM - dd MMM" label of the calendar month monthOffset months from now (0 this month, -1 last month). */
+    public static String formatMonthRange(int monthOffset) {
+        DateTime start = new DateTime().plusMonths(monthOffset).dayOfMonth().withMinimumValue().withTimeAtStartOfDay();
+        DateTime end = start.dayOfMonth().withMaximumValue().withTime(23, 59, 59, 999);
+        return formatDateRange(start.getMillis(), end.getMillis());
+    }
+
+    /** A calendar set to now. */
+    public static Calendar today() {
+        return Calendar.getInstance();
+    }
+
+    /** A calendar set to the given date. */
+    public static Calendar toCalendar(Date date) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        return calendar;
+    }
+
+    /** Flips an "oo" ordering field between ascending ("field") and descending ("-field"). */
+    public static String toggleSortOrder(String order) {
+        if (order == null) {
+            return null;
+        }
+        return order.startsWith("-") ? order.substring(1) : "-" + order;
     }
 }

@@ -28,7 +28,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 AppUtils.openAppStorePage((Context) this.f$adapter);
                 return;
             case 1:
-                ((MoreBottomSheetFragment) this.f$adapter).session.clear();
+                ((MoreBottomSheetFragment) this.f$adapter).session.clearSession();
                 return;
             default:
                 ((ContractFragment) this.f$adapter).getActivity().finish();

@@ -32,7 +32,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     // Any context other than a GeneralInterestFormActivity throws
                     // ClassCastException here.
                     GeneralInterestFormActivity generalInterestFormActivity = (GeneralInterestFormActivity) this.context;
-                    generalInterestFormActivity.session.clear();
+                    generalInterestFormActivity.session.clearSession();
                     Intent intent = new Intent(generalInterestFormActivity, LoginActivity.class);
                     intent.setFlags(67108864);
                     generalInterestFormActivity.startActivity(intent);

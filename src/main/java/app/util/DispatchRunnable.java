@@ -6,7 +6,7 @@
  */
 package app.util;
 
-import Z1.x_2;
+import androidx.lifecycle.LiveData;
 
 import S2.F_2;
 
@@ -85,7 +85,7 @@ public final class DispatchRunnable implements Runnable {
                         // The LiveData from source.j goes to result.q with an ObserverWrapper
                         // around a ResponseCallback. That callback feeds each Resource into the
                         // request's loading, failureCount and result.
-                        x_2 liveData = (x_2) requestCall.source.j(map);
+                        LiveData liveData = (LiveData) requestCall.source.j(map);
                         ResponseCallback responseCallback = new ResponseCallback(requestCall);
                         RequestCall.ObserverWrapper observerWrapper = new RequestCall.ObserverWrapper(responseCallback);
                         requestCall.result.q(liveData, observerWrapper);

@@ -8,8 +8,8 @@
  */
 package app.util;
 
-import Z1.A_2;
-import Z1.x_2;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.LiveData;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
@@ -32,7 +32,7 @@ import com.zenrorex.zenrorex.data.db.entity.PointEntity;
 
 import java.util.ArrayList;
 
-public final class LocationLiveData extends x_2<Location> implements LocationProvider {
+public final class LocationLiveData extends LiveData<Location> implements LocationProvider {
     public final InjectingApplication context;
     public final SharedPreferences prefs;
     /**
@@ -192,7 +192,7 @@ public final class LocationLiveData extends x_2<Location> implements LocationPro
     }
     
     @Override
-    public final void requestLocation(Z1.s_2 owner, A_2<Location> observer) {
+    public final void requestLocation(Z1.s_2 owner, Observer<Location> observer) {
         j(owner, observer);
     }
     

@@ -14,9 +14,9 @@ import app.fieldagent.support.ViewModelFunction;
 
 import resource.Resource;
 
-import Z1.A_2;
-import Z1.s_2;
-import Z1.y_2;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MediatorLiveData;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,7 +30,7 @@ public final class RequestCall<Response> {
     public final String[] keys;
     public final Handler handler;
     public final TrackedLiveData<Resource<Response>> result;
-    public final y_2<Boolean> loading;
+    public final MediatorLiveData<Boolean> loading;
     public final int keyCount;
     public final DispatchRunnable cancelTask;
 
@@ -42,7 +42,7 @@ public final class RequestCall<Response> {
         // Bound to the main looper, so anything posted to it runs on the UI thread.
         this.handler = new Handler(Looper.getMainLooper());
         this.result = new TrackedLiveData<>();
-        this.loading = new y_2<>();
+        this.loading = new MediatorLiveData<>();
         this.keyCount = strArr.length;
         this.cancelTask = new DispatchRunnable(0, this);
     }
@@ -52,36 +52,36 @@ public final class RequestCall<Response> {
         Iterator it = ((Iterable) y9.r.P(trackedLiveData.observers)).iterator();
         while (it.hasNext()) {
             // Removal goes through o, so each observer is also dropped from the observers list.
-            trackedLiveData.o((A_2) it.next());
+            trackedLiveData.o((Observer) it.next());
         }
         // This only drops posts still waiting; a cancelTask already running is not stopped.
         this.handler.removeCallbacks(this.cancelTask);
     }
 
     // Remembers its observers so they can all be removed on cancel.
-    public static final class TrackedLiveData<T> extends y_2<T> {
+    public static final class TrackedLiveData<T> extends MediatorLiveData<T> {
         /**
          * Records every observer added through j or k. An observer added twice is recorded twice,
          * and each o call removes one record.
          */
-        public final ArrayList<A_2<?>> observers = new ArrayList<>();
+        public final ArrayList<Observer<?>> observers = new ArrayList<>();
 
         @Override
-        public final void j(s_2 lifecycleOwner, A_2<? super T> observer) {
+        public final void j(LifecycleOwner lifecycleOwner, Observer<? super T> observer) {
             L9.m_2.f("owner", lifecycleOwner);
             super.j(lifecycleOwner, observer);
             this.observers.add(observer);
         }
 
         @Override
-        public final void k(A_2<? super T> observer) {
+        public final void k(Observer<? super T> observer) {
             L9.m_2.f("observer", observer);
             super.k(observer);
             this.observers.add(observer);
         }
 
         @Override
-        public final void o(A_2<? super T> observer) {
+        public final void o(Observer<? super T> observer) {
             L9.m_2.f("observer", observer);
             super.o(observer);
             this.observers.remove(observer);
@@ -92,7 +92,7 @@ public final class RequestCall<Response> {
      * Equality and hash code follow the wrapped callback, so two wrappers around the same
      * ResponseCallback count as the same observer when removed.
      */
-    public static final class ObserverWrapper implements A_2, L9.h {
+    public static final class ObserverWrapper implements Observer, L9.h {
         public final ResponseCallback callback;
 
         public ObserverWrapper(ResponseCallback responseCallback) {
@@ -112,7 +112,7 @@ public final class RequestCall<Response> {
 
         @Override
         public final boolean equals(Object other) {
-            if (!(other instanceof A_2) || !(other instanceof L9.h)) {
+            if (!(other instanceof Observer) || !(other instanceof L9.h)) {
                 return false;
             }
             return this.callback.equals(((L9.h) other).a());

@@ -30,7 +30,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import d4.o_2;
 
-import h2.J_2;
+import androidx.navigation.Navigation;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -113,7 +113,7 @@ public class RoleUtils implements m0_2, K4.i_2, o_2 {
         }
         View view2 = fragment.getView();
         if (view2 != null) {
-            navController = J_2.a(view2);
+            navController = Navigation.findNavController(view2);
         } else {
             View view3 = null;
             // A DialogFragment may have no view of its own, so its dialog window is the last place
@@ -131,7 +131,7 @@ public class RoleUtils implements m0_2, K4.i_2, o_2 {
             if (view3 == null) {
                 throw new IllegalStateException(TextConcatenator.b("Fragment ", fragment, " does not have a NavController set"));
             }
-            navController = J_2.a(view3);
+            navController = Navigation.findNavController(view3);
         }
         return navController;
     }
@@ -148,6 +148,16 @@ public class RoleUtils implements m0_2, K4.i_2, o_2 {
             }
         }
         return false;
+    }
+
+    /** The role callers' name for splitTrimmed: the comma-separated roles of a user, trimmed. */
+    public static ArrayList<String> parseRoles(String roles) {
+        return splitTrimmed(roles);
+    }
+
+    /** The role callers' name for containsAny: whether the user's roles include any of the expected roles. */
+    public static boolean hasAnyRole(ArrayList roles, List expected) {
+        return containsAny(roles, expected);
     }
 
     /**

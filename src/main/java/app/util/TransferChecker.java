@@ -4,17 +4,17 @@
  */
 package app.util;
 
-import L9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import T9.i_2;
+import kotlin.text.StringsKt;
 
 import com.zenrorex.zenrorex.data.db.entity.TransactionEntity;
 
 public final class TransferChecker {
     public static final boolean isTransfer(TransactionEntity transaction) {
-        m_2.f("transaction", transaction);
+        Intrinsics.checkNotNullParameter(transaction, "transaction");
         String category = transaction.getCategory() != null ? transaction.getCategory() : "";
-        m_2.c(category);
-        return i_2.U(category, "transfer", false);
+        Intrinsics.checkNotNull(category);
+        return StringsKt.equals(category, "transfer", false);
     }
 }

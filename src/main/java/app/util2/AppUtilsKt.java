@@ -13,7 +13,7 @@ import I0.g_2$a_2$a;
 
 import J0.Y0_2;
 
-import L9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import M.B_2;
 
@@ -70,7 +70,7 @@ public final class AppUtilsKt {
         g_2$a_2$a keySetter = I0.g_2.a_2.f;
         // The key is written only when o() is true or the stored h() differs from keyHash, so an
         // unchanged key skips both calls.
-        if (composer.o() || !Intrinsics.a(composer.h(), keyHash)) {
+        if (composer.o() || !Intrinsics.areEqual(composer.h(), keyHash)) {
             composer.v(keyHash);
             composer.D(Integer.valueOf(keyHash), keySetter);
         }
@@ -120,7 +120,7 @@ public final class AppUtilsKt {
     }
 
     public static final void throwIllegalArgument(String message) {
-        Intrinsics.f("message", message);
+        Intrinsics.checkNotNullParameter(message, "message");
         throw new IllegalArgumentException(message);
     }
 

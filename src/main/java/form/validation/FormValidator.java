@@ -62,6 +62,19 @@ public final class FormValidator {
         bind(str, valueSource2, valueSource);
     }
 
+    public final void bindField(String str, ValueSource2 valueSource2, ValueSource valueSource) {
+        bind(str, valueSource2, valueSource);
+    }
+
+    /** validateAll under the names callers use for it. */
+    public final boolean validate() {
+        return validateAll();
+    }
+
+    public final boolean isValid() {
+        return validateAll();
+    }
+
     /** validateField for a field whose value just changed. */
     public final boolean updateField(String str) {
         return validateField(str);
@@ -149,6 +162,11 @@ public final class FormValidator {
             return;
         }
         throw new NoSuchFieldError(str);
+    }
+
+    /** Same as bind (the name app.ui.callbacks.ClickHandler uses). */
+    public final void bindHandler(String str, ValueSource2 valueSource2, ValueSource valueSource) {
+        bind(str, valueSource2, valueSource);
     }
 
     /**

@@ -4,8 +4,11 @@
  */
 package identity.parser;
 
-import Y.S0_2;
-import Y.k_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import com.google.firebase.encoders.proto.Protobuf;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -16,7 +19,7 @@ public final class CallbackUtils implements UriLoader.LoadResultListener {
     /**
      * Returns a new mutable map holding only the given entry.
      */
-    public static HashMap createMap(Class key, i6.a_2 value) {
+    public static HashMap createMap(Class key, Protobuf value) {
         HashMap map = new HashMap();
         map.put(key, value);
         return map;
@@ -26,10 +29,10 @@ public final class CallbackUtils implements UriLoader.LoadResultListener {
         Collections.unmodifiableMap(new HashMap<>(m));
     }
 
-    public static void invokeAndFinish(int $dirty, g0.a_2 composable, S0_2 slots, k_2 composer, int i) {
-        // Calls e with the dirty flags first, and only then f(i) on the composer.
-        composable.e(slots, composer, $dirty);
-        composer.f(i);
+    public static void invokeAndFinish(int $dirty, ComposableLambdaImpl composable, SkippableUpdater slots, ComposerImpl composer, int i) {
+        // Invokes the content with the dirty flags first, and only then starts the replaceable group i.
+        composable.invoke(slots, composer, $dirty);
+        composer.startReplaceableGroup(i);
     }
 
     // Results are ignored.

@@ -8,10 +8,12 @@
  */
 package identity.parser;
 
-import K4.f_2;
-import K4.g_2;
+import timber.log.Timber;
 
-import L9.m_2;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import form.validation.ValueSource;
 import form.validation.ValueSource2;
@@ -33,10 +35,16 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.Toast;
 
-import androidx.appcompat.view.menu.h;
-import androidx.fragment.app.F_2;
+import android.view.MenuItem;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.material.navigation.NavigationBarView;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.google.mlkit.vision.text.Text;
 import com.zenrorex.zenrorex.data.db.entity.AgentEntity;
 import com.zenrorex.zenrorex.data.viewmodel.AppUpdateViewModel;
 import com.zenrorex.zenrorex.ui.MoreBottomSheetFragment;
@@ -50,7 +58,7 @@ import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
 import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.RequestFloatViewModel;
 import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyCustomerRegProfilePhotoStepFragment;
 
-import h2.j_2;
+import androidx.navigation.NavController;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -62,9 +70,9 @@ import java.util.Map;
 /**
  * Shared callback object; {@code type} selects which behaviour the callbacks run against {@code target}.
  */
-public final class DefaultPasswordHandler implements g_2, f_2, ValueSource2, ValueSource, d.b_2, f5.g_2.b_2,
+public final class DefaultPasswordHandler implements OnSuccessListener, OnFailureListener, ValueSource2, ValueSource, ActivityResultCallback, NavigationBarView.OnItemSelectedListener,
         FloatCashAdapter.OnFloatCashClickListener, CameraFeature.ErrorCallback,
-        CameraFeature.UploadCallback, com.google.android.material.tabs.d_2.b_2 {
+        CameraFeature.UploadCallback, TabLayoutMediator.TabConfigurationStrategy {
     /**
      * Case selector read only by getValue, showFieldError and c; any value without its own case
      * falls to that method's default case.
@@ -99,7 +107,7 @@ public final class DefaultPasswordHandler implements g_2, f_2, ValueSource2, Val
     }
 
     @Override
-    public void showFieldError(Object obj) {
+    public void report(Object obj) {
         String error = (String) obj;
         switch (type) {
             // Type 3 puts the error on the reset-password input layout; every other type puts it
@@ -117,7 +125,7 @@ public final class DefaultPasswordHandler implements g_2, f_2, ValueSource2, Val
     }
 
     @Override
-    public void c(Object value) {
+    public void onActivityResult(Object value) {
         Object owner = this.target;
         switch (type) {
             case 4: {
@@ -147,18 +155,18 @@ public final class DefaultPasswordHandler implements g_2, f_2, ValueSource2, Val
                 // The default case treats the value as an activity result and acts only when its
                 // intent carries the boolean extra completed set to true; a null intent or a
                 // missing extra does nothing.
-                d.a_2 activityResult = (d.a_2) value;
+                ActivityResult activityResult = (ActivityResult) value;
                 FieldAgentMyAgentFragment fieldAgentMyAgentFragment = (FieldAgentMyAgentFragment) owner;
-                Intent intent = activityResult.p;
+                Intent intent = activityResult.getData();
                 if (intent != null && intent.getBooleanExtra("completed", false)) {
-                    j_2 navController = fieldAgentMyAgentFragment.navController;
+                    NavController navController = fieldAgentMyAgentFragment.navController;
                     // A null navController is passed to m_2.l and then throw null raises a
                     // NullPointerException, so o() never runs on a missing controller.
                     if (navController == null) {
-                        m_2.l("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
-                    navController.o();
+                    navController.popBackStack();
                     return;
                 }
                 return;
@@ -167,38 +175,35 @@ public final class DefaultPasswordHandler implements g_2, f_2, ValueSource2, Val
     }
 
     @Override
-    public boolean d(h menuItem) {
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
         FieldAgentHomeActivity fieldAgentHomeActivity = (FieldAgentHomeActivity) this.target;
         fieldAgentHomeActivity.getClass();
-        int itemId = menuItem.a;
+        int itemId = menuItem.getItemId();
         // This one item id opens a new bottom sheet and skips navigation; every other id navigates
         // to itself.
         if (itemId == 2131362734) {
             MoreBottomSheetFragment moreBottomSheetFragment = new MoreBottomSheetFragment();
-            moreBottomSheetFragment.u(fieldAgentHomeActivity.getSupportFragmentManager(), MoreBottomSheetFragment.class.getName());
+            moreBottomSheetFragment.show(fieldAgentHomeActivity.getSupportFragmentManager(), MoreBottomSheetFragment.class.getName());
         } else {
-            F_2 supportFragmentManager = fieldAgentHomeActivity.getSupportFragmentManager();
-            ArrayList<androidx.fragment.app.a_2> backStack = supportFragmentManager.d;
-            // A null back-stack list counts as size 0, so v runs only when d holds at least one
-            // entry, and always before navigating to the item id; the method returns true for
-            // every id.
-            if ((backStack != null ? backStack.size() : 0) > 0) {
-                F_2 supportFragmentManager2 = fieldAgentHomeActivity.getSupportFragmentManager();
-                supportFragmentManager2.v(supportFragmentManager2.new o_2(null, -1, 1), false);
+            FragmentManager supportFragmentManager = fieldAgentHomeActivity.getSupportFragmentManager();
+            // The back stack is emptied only when it holds at least one entry, and always before
+            // navigating to the item id; the method returns true for every id.
+            if (supportFragmentManager.getBackStackEntryCount() > 0) {
+                FragmentManager supportFragmentManager2 = fieldAgentHomeActivity.getSupportFragmentManager();
+                supportFragmentManager2.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
-            fieldAgentHomeActivity.navController.k(itemId, null, null);
+            fieldAgentHomeActivity.navController.navigate(itemId, null, null);
         }
         return true;
     }
 
     @Override
-    public void g(Exception exc) {
+    public void onFailure(Exception exc) {
         AppUpdateViewModel appUpdateViewModel = (AppUpdateViewModel) this.target;
         appUpdateViewModel.getClass();
-        // Hands the exception to Sa.a_2.e before setting the update dialog value to null with
-        // n(null).
-        Sa.a_2.e(exc);
-        appUpdateViewModel.updateDialog.n(null);
+        // Logs the exception before posting null as the update dialog value.
+        Timber.e(exc);
+        appUpdateViewModel.updateDialog.postValue(null);
     }
 
     @Override
@@ -219,21 +224,21 @@ public final class DefaultPasswordHandler implements g_2, f_2, ValueSource2, Val
         // Loading is switched off before the toast is shown; a duration of 0 is
         // Toast.LENGTH_SHORT.
         gmAfrimoneyCustomerRegProfilePhotoStepFragment.cameraComponent.setLoading(false);
-        Sa.a_2.e(exc);
+        Timber.e(exc);
         Context requireContext = gmAfrimoneyCustomerRegProfilePhotoStepFragment.requireContext();
         Toast.makeText(requireContext, "Error occurred!", 0).show();
     }
 
     @Override
     public void onSuccess(Object obj) {
-        // Copies each element's a field into a new list of the same size and order, turning null
+        // Copies each text block's text into a new list of the same size and order, turning null
         // into an empty string. The list then goes to the success callback, which is read from
         // target at call time.
-        List unmodifiableList = Collections.unmodifiableList(((Z6.a_2) obj).a);
+        List unmodifiableList = Collections.unmodifiableList(((Text) obj).getTextBlocks());
         ArrayList arrayList = new ArrayList(unmodifiableList.size());
         Iterator it = unmodifiableList.iterator();
         while (it.hasNext()) {
-            String str = ((Z6.a_2.d_2) it.next()).a;
+            String str = ((Text.TextBlock) it.next()).getText();
             if (str == null) {
                 str = "";
             }
@@ -253,27 +258,18 @@ public final class DefaultPasswordHandler implements g_2, f_2, ValueSource2, Val
      * the layout and view refresh.
      */
     @Override
-    public void f(TabLayout.g_2 tab, int position) {
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
         TabFragmentAdapter tabFragmentAdapter = (TabFragmentAdapter) this.target;
         List<ReportTab> tabs = tabFragmentAdapter.tabs;
         int titleRes = tabs.get(position).titleRes;
         Context context = tabFragmentAdapter.context;
-        tab.a(context.getString(titleRes));
+        tab.setText(context.getString(titleRes));
         int iconRes = tabs.get(position).iconRes;
         Drawable drawable = null;
         if ((iconRes != 0 ? CardViewUtils.getDrawable(context, tabs.get(position).iconRes) : null) != null) {
-            tab.a = tabs.get(position).iconRes != 0
-                    ? CardViewUtils.getDrawable(context, tabs.get(position).iconRes) : drawable;
-            TabLayout tabLayout = tab.f;
-            // After an icon change, the layout gets p(true) when K is 1 or N is 2, and then the
-            // tab's view is refreshed if it has one.
-            if (tabLayout.K == 1 || tabLayout.N == 2) {
-                tabLayout.p(true);
-            }
-            TabLayout.i_2 tabView = tab.g;
-            if (tabView != null) {
-                tabView.d();
-            }
+            // setIcon also refreshes the tab layout and the tab's view.
+            tab.setIcon(tabs.get(position).iconRes != 0
+                    ? CardViewUtils.getDrawable(context, tabs.get(position).iconRes) : drawable);
         }
 
     }

@@ -1,21 +1,26 @@
 /*
  * A second multi-purpose callback object: getValue and showFieldError branch on type, while the
  * remaining callbacks cast target to a fixed class. ImageLoader builds one with type 0 around a
- * LoadErrorListener, so task failures reach that listener through g.
+ * LoadErrorListener, so task failures reach that listener through onFailure.
  */
 package identity.parser;
 
-import K4.f_2;
-import K4.g_2;
+import timber.log.Timber;
 
-import L5.M_2;
-import L5.P_2;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseUser;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import form.validation.ValueSource;
 import form.validation.ValueSource2;
 
-import app.auth.AuthResult;
-import app.auth.AuthState;
+import app.auth.AuthStatus;
 import app.auth.AuthStateNotifier;
 import app.auth.BaseAuthProvider;
 import app.binding.FirstLoginBinding;
@@ -37,7 +42,7 @@ import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.RequestFloatViewModel;
 /**
  * Shared callback object; {@code type} selects which behaviour the callbacks run against {@code target}.
  */
-public final class DefaultPasswordValidator implements f_2, Q3.b_2.a_2, ValueSource, ValueSource2, d.b_2, g_2, CameraFeature.UploadCallback {
+public final class DefaultPasswordValidator implements OnFailureListener, SynchronizationGuard.CriticalSection, ValueSource, ValueSource2, ActivityResultCallback, OnSuccessListener, CameraFeature.UploadCallback {
     public final int type;
     public final Object target;
 
@@ -58,7 +63,7 @@ public final class DefaultPasswordValidator implements f_2, Q3.b_2.a_2, ValueSou
     }
 
     @Override
-    public void showFieldError(Object obj) {
+    public void report(Object obj) {
         switch (type) {
             // Types 2 and 5 show the error on a layout, while the default case only stores it in
             // the request form's typeError field and touches no view.
@@ -71,45 +76,45 @@ public final class DefaultPasswordValidator implements f_2, Q3.b_2.a_2, ValueSou
 
 
     @Override
-    public Object i() {
-        ((O3.n_2) target).i.b();
-        // The result is always null; the call on target's i is made only for its effect.
+    public Object execute() {
+        ((ClientHealthMetricsStore) target).resetClientMetrics();
+        // The result is always null; the call on the target is made only for its effect.
         return null;
     }
 
     @Override
     public void onSuccess(Object obj) {
-        K5.c_2 signInResult = (K5.c_2) obj;
+        AuthResult signInResult = (AuthResult) obj;
         BaseAuthProvider authProvider = (BaseAuthProvider) target;
         authProvider.getClass();
-        P_2 firebaseUser = signInResult.p0();
+        FirebaseUser firebaseUser = signInResult.getUser();
         // A non-null user publishes VALID_AUTH with a User built from four of its fields, the
         // fourth wrapped in a one-element array; a null user publishes a default AuthResult.
         if (firebaseUser != null) {
             String[] extras = new String[1];
-            M_2 user = firebaseUser.p;
-            String str = user.o;
-            String str2 = user.s;
-            String str3 = user.q;
-            extras[0] = user.t;
+            FirebaseUser user = firebaseUser;
+            String str = user.getUid();
+            String str2 = user.getEmail();
+            String str3 = user.getDisplayName();
+            extras[0] = user.getPhoneNumber();
             User appUser = new User(str, str2, str3, extras);
-            Sa.a_2.a("AuthSequence(): signInWithCustomToken() VALID AUTH");
+            Timber.d("AuthSequence(): signInWithCustomToken() VALID AUTH");
 
-            AuthStateNotifier authStateNotifier = authProvider.authStateNotifier;
-            authStateNotifier.publishResult(new AuthResult(AuthState.VALID_AUTH, appUser));
+            AuthStateNotifier authStateNotifier = authProvider.stateNotifier;
+            authStateNotifier.publishResult(new app.auth.AuthResult(AuthStatus.VALID_AUTH, appUser));
         } else {
-            Sa.a_2.g("AuthSequence(): signInWithCustomToken() sign in was NOT successful firebase user returned null. INVALID AUTH");
-            authProvider.authStateNotifier.publishResult(new AuthResult());
+            Timber.w("AuthSequence(): signInWithCustomToken() sign in was NOT successful firebase user returned null. INVALID AUTH");
+            authProvider.stateNotifier.publishResult(new app.auth.AuthResult());
         }
     }
 
     @Override
-    public void c(Object obj) {
-        d.a_2 activityResult = (d.a_2) obj;
+    public void onActivityResult(Object obj) {
+        ActivityResult activityResult = (ActivityResult) obj;
         BluetoothScanActivity bluetoothScanActivity = (BluetoothScanActivity) target;
         // -1 is Activity.RESULT_OK, and only then is the adapter state checked again; any other
         // code, including a cancel, shows the connect error.
-        if (activityResult.o == -1) {
+        if (activityResult.getResultCode() == -1) {
             bluetoothScanActivity.handleBluetoothState(bluetoothScanActivity.getBluetoothState(bluetoothScanActivity.bluetoothAdapter));
         } else {
             String string = bluetoothScanActivity.getString(2132018107);
@@ -128,7 +133,7 @@ public final class DefaultPasswordValidator implements f_2, Q3.b_2.a_2, ValueSou
      * Forwards a failure unchanged to the wrapped error listener.
      */
     @Override
-    public void g(Exception exc) {
+    public void onFailure(Exception exc) {
         ((UriLoader.LoadErrorListener) target).onError(exc);
     }
 

@@ -1,10 +1,10 @@
 package identity.parser;
 
-import compat.Compat;
 import similarity.ThresholdHolder;
-import time.DateFormatter;
-import dates.DateFormats;
-import dates.DateValue;
+import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
+import app.datepicker.DateValue;
 import logging.Logger;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import java.util.regex.Pattern;
 
 public final class IdCardParser implements CardFieldParser {
 
-    public static final DateValue DATE_FORMAT = DateFormats.fromPattern("dd.MM.YYYY");
+    public static final DateTimeFormatter DATE_FORMAT = DateTimeFormat.forPattern("dd.MM.YYYY");
     public static final Integer MAX_DISTANCE = 3;
     public final ArrayList<String> idCardLines = new ArrayList<>();
     public final ArrayList<String> addressLines = new ArrayList<>();
@@ -77,7 +77,7 @@ public final class IdCardParser implements CardFieldParser {
                 fullName.append(nameLine).append(" ");
             }
         } catch (IllegalArgumentException iae) {
-            Logger.error(iae, "Could not retrieve ID details. start: %s is greater than end %s : Exception: %s", start, dateOfBirthIndex, iae.getMessage());
+            Logger.logError(iae, "Could not retrieve ID details. start: %s is greater than end %s : Exception: %s", start, dateOfBirthIndex, iae.getMessage());
         }
 
         data.put("full_name", capitalizeWords(fullName.toString().trim()));
@@ -97,21 +97,21 @@ public final class IdCardParser implements CardFieldParser {
         }
 
         // extract dates
-        ArrayList<DateFormatter> foundDates = new ArrayList<>();
+        ArrayList<DateTime> foundDates = new ArrayList<>();
         pattern = Pattern.compile("(\\d+\\.\\d+\\.\\d+)");
         for (String line : idCardLines) {
             String matchedDate = extractDate(line);
             if (matchedDate != null)
-                foundDates.add(DateFormatter.parse(matchedDate, DATE_FORMAT));
+                foundDates.add(DateTime.parse(matchedDate, DATE_FORMAT));
         }
 
-        DateFormatter lowestDate = null;
-        for (DateFormatter date : foundDates) {
-            if (lowestDate == null || (date != null ? date.toMillis() : System.currentTimeMillis()) < lowestDate.millis)
+        DateTime lowestDate = null;
+        for (DateTime date : foundDates) {
+            if (lowestDate == null || (date != null ? date.getMillis() : System.currentTimeMillis()) < lowestDate.getMillis())
                 lowestDate = date;
         }
 
-        if (lowestDate != null) data.put("birthday", lowestDate.format("YYYY-MM-dd"));
+        if (lowestDate != null) data.put("birthday", lowestDate.toString("YYYY-MM-dd"));
 
         // extract Card number
         pattern = Pattern.compile("^(\\d+)$");
@@ -216,7 +216,7 @@ public final class IdCardParser implements CardFieldParser {
 
     public int findLineIndex(final String target) {
 
-        if (matchCache.containsKey(target)) return (Integer) Compat.getOrDefault(matchCache, target, 0);
+        if (matchCache.containsKey(target)) return (Integer) matchCache.getOrDefault(target, 0);
 
         int index = -1;
 

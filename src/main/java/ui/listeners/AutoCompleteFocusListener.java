@@ -1,8 +1,8 @@
 package ui.listeners;
 
-import K9.p_2;
+import kotlin.jvm.functions.Function2;
 
-import L9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -10,9 +10,9 @@ import com.zenrorex.zenrorex.ui.component.AutoCompleteEdittext;
 
 public final class AutoCompleteFocusListener implements View.OnFocusChangeListener {
     public final AutoCompleteEdittext editText;
-    public final p_2 listener;
+    public final Function2 listener;
 
-    public AutoCompleteFocusListener(AutoCompleteEdittext editText, p_2 listener) {
+    public AutoCompleteFocusListener(AutoCompleteEdittext editText, Function2 listener) {
         this.editText = editText;
         this.listener = listener;
     }
@@ -22,13 +22,13 @@ public final class AutoCompleteFocusListener implements View.OnFocusChangeListen
         // Reading a static field makes sure AutoCompleteEdittext is initialized.
         int initMarker = AutoCompleteEdittext.initMarker;
         AutoCompleteEdittext editText = this.editText;
-        m_2.f("this$0", editText);
+        Intrinsics.checkNotNullParameter(editText, "this$0");
         if (!hasFocus && editText.selectedItem == null) {
             editText.binding.input.setText("");
         }
-        p_2 listener = this.listener;
+        Function2 listener = this.listener;
         if (listener != null) {
-            m_2.c(view);
+            Intrinsics.checkNotNull(view);
             listener.g(view, Boolean.valueOf(hasFocus));
         }
     }

@@ -2,7 +2,7 @@ package ui.listeners;
 
 import K9.r;
 
-import L9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.AdapterView;
@@ -23,9 +23,9 @@ public final class AutoCompleteItemClickListener implements AdapterView.OnItemCl
         // Reading a static field makes sure AutoCompleteEdittext is initialized.
         int initMarker = AutoCompleteEdittext.initMarker;
         AutoCompleteEdittext editText = this.editText;
-        m_2.f("this$0", editText);
+        Intrinsics.checkNotNullParameter(editText, "this$0");
         Object itemAtPosition = adapterView.getItemAtPosition(position);
-        if (m_2.a(itemAtPosition, editText.clearItem)) {
+        if (Intrinsics.areEqual(itemAtPosition, editText.clearItem)) {
             editText.binding.input.setText("");
             editText.selectedItem = null;
         } else {
@@ -33,7 +33,7 @@ public final class AutoCompleteItemClickListener implements AdapterView.OnItemCl
         }
         r listener = this.listener;
         if (listener != null) {
-            m_2.c(view);
+            Intrinsics.checkNotNull(view);
             listener.n(adapterView, view, Integer.valueOf(position), Long.valueOf(id));
         }
     }

@@ -1,6 +1,6 @@
 package ui.listeners;
 
-import L9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.widget.CheckBox;
@@ -15,7 +15,7 @@ public final class CheckBoxGroupLayout extends LinearLayout {
 
     public CheckBoxGroupLayout(Context context) {
         super(context, null, 0);
-        m_2.f("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.checkboxes = new ArrayList<>();
         this.checkedCheckboxes = new ArrayList<>();
         setOrientation(1);

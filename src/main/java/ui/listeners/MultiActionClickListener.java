@@ -1,6 +1,6 @@
 package ui.listeners;
 
-import L9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
 import android.text.TextUtils;
@@ -97,7 +97,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 6:
                 CyadPriraVioFragment cyadPriraVioFragment = (CyadPriraVioFragment) this.target;
-                m_2.f("this$0", cyadPriraVioFragment);
+                Intrinsics.checkNotNullParameter(cyadPriraVioFragment, "this$0");
                 if (cyadPriraVioFragment.simAccountsFailed) {
                     cyadPriraVioFragment.fetchSimAccounts(true);
                 }

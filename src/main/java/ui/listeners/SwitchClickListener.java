@@ -1,13 +1,13 @@
 package ui.listeners;
 
-import L9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
 import app.items.ItemList;
 import app.items.ItemListAdapter;
 import app.items.ItemViewHolder;
-import app.logging.Logger;
+import logging.Logger;
 import app.zenrorex.menu.MultiActionHandler;
 
 import com.zenrorex.zenrorex.data.db.entity.FieldAgentEntity;
@@ -62,13 +62,13 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             default:
                 ItemListAdapter adapter = (ItemListAdapter) obj;
-                m_2.f("this$0", adapter);
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 ItemList.Item model = ((ItemViewHolder) obj2).model;
                 if (model != null) {
                     adapter.itemSelected.j(model.value);
                     return;
                 } else {
-                    m_2.l("model");
+                    Intrinsics.throwUninitializedPropertyAccessException("model");
                     throw null;
                 }
         }

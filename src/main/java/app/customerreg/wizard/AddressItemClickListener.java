@@ -28,8 +28,8 @@ public final class AddressItemClickListener implements AdapterView.OnItemClickLi
         int locationId = locationEntity.getId();
         LocationRepository locationRepository = customerRegWizardGmAfricellViewModel.sessionStore;
         locationRepository.getClass();
-        Z1.z_2 liveData = new Z1.z_2<>();
-        locationRepository.api.getLocations(locationId).O0(new LocationCallback(locationRepository, liveData, locationId));
-        liveData.j(fragment.getViewLifecycleOwner(), new ClickObserver(fragment, 1, view));
+        androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData<>();
+        locationRepository.api.getLocations(locationId).enqueue(new LocationCallback(locationRepository, liveData, locationId));
+        liveData.observe(fragment.getViewLifecycleOwner(), new ClickObserver(fragment, 1, view));
     }
 }

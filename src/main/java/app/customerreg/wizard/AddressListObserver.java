@@ -8,7 +8,7 @@ import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyC
 
 import java.util.List;
 
-public final class AddressListObserver implements Z1.A_2 {
+public final class AddressListObserver implements androidx.lifecycle.Observer {
 
     public final GmAfrimoneyCustomerRegAddressStepFragment fragment;
     public final View view;
@@ -18,8 +18,8 @@ public final class AddressListObserver implements Z1.A_2 {
         this.view = view;
     }
 
-    @Override // Z1.A_2
-    public final void b(Object value) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object value) {
         List list = (List) value;
         GmAfrimoneyCustomerRegAddressStepFragment fragment = this.fragment;
         fragment.getClass();

@@ -1,9 +1,12 @@
 package app.customerreg.wizard;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyCustomerRegCustomerDetailsStepFragment;
 
-public final class CustomerDetailsDateDialogLauncher implements K9.p_2 {
+public final class CustomerDetailsDateDialogLauncher implements Function2 {
     public final GmAfrimoneyCustomerRegCustomerDetailsStepFragment fragment;
 
     public CustomerDetailsDateDialogLauncher(final GmAfrimoneyCustomerRegCustomerDetailsStepFragment fGmAfrimoneyCustomerRegCustomerDetailsStepFragment) {
@@ -11,8 +14,8 @@ public final class CustomerDetailsDateDialogLauncher implements K9.p_2 {
     }
 
     @Override
-    public final Object g(final Object obj, final Object obj2) {
-        Y.j_2 composer = (Y.j_2) obj;
+    public final Object invoke(final Object obj, final Object obj2) {
+        Composer composer = (Composer) obj;
         Integer changed = (Integer) obj2;
         GmAfrimoneyCustomerRegCustomerDetailsStepFragment fragment = this.fragment;
         DateFieldComposables.setDateFieldContent(fragment.requireContext(), fragment.composeFirstField, fragment.getString(R.string.first_name), null, null, null, new CustomerDetailsNameSaver(fragment));

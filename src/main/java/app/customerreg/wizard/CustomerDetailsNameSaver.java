@@ -1,10 +1,12 @@
 package app.customerreg.wizard;
 
+import kotlin.jvm.functions.Function2;
+
 import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyCustomerRegCustomerDetailsStepFragment;
 
 import app.datepicker.DateValue;
 
-public final class CustomerDetailsNameSaver implements K9.p_2 {
+public final class CustomerDetailsNameSaver implements Function2 {
     public final GmAfrimoneyCustomerRegCustomerDetailsStepFragment fragment;
 
     public CustomerDetailsNameSaver(final GmAfrimoneyCustomerRegCustomerDetailsStepFragment fGmAfrimoneyCustomerRegCustomerDetailsStepFragment) {
@@ -12,7 +14,7 @@ public final class CustomerDetailsNameSaver implements K9.p_2 {
     }
 
     @Override
-    public final Object g(final Object obj, final Object obj2) {
+    public final Object invoke(final Object obj, final Object obj2) {
         DateValue dateValue = (DateValue) obj;
         Boolean bool = (Boolean) obj2;
         GmAfrimoneyCustomerRegCustomerDetailsStepFragment fragment = this.fragment;

@@ -1,9 +1,26 @@
 package app.customerreg.wizard;
 
+import android.os.Bundle;
+
 import java.util.HashMap;
 
 public final class EcowasIdBackStepArgs {
     public final HashMap map = new HashMap();
+
+    /** Reads the step's required ID_TYPE navigation argument. */
+    public static EcowasIdBackStepArgs fromBundle(Bundle bundle) {
+        EcowasIdBackStepArgs args = new EcowasIdBackStepArgs();
+        bundle.setClassLoader(EcowasIdBackStepArgs.class.getClassLoader());
+        if (!bundle.containsKey("ID_TYPE")) {
+            throw new IllegalArgumentException("Required argument \"ID_TYPE\" is missing and does not have an android:defaultValue");
+        }
+        String idType = bundle.getString("ID_TYPE");
+        if (idType == null) {
+            throw new IllegalArgumentException("Argument \"ID_TYPE\" is marked as non-null but was passed a null value.");
+        }
+        args.map.put("ID_TYPE", idType);
+        return args;
+    }
 
     public final String getIdType() {
         return (String) map.get("ID_TYPE");

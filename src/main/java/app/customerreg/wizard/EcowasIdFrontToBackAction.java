@@ -6,7 +6,7 @@ import com.zenrorex.zenrorex.R;
 
 import java.util.HashMap;
 
-public final class EcowasIdFrontToBackAction implements h2.w_2 {
+public final class EcowasIdFrontToBackAction implements androidx.navigation.NavDirections {
     public final HashMap map;
 
     public EcowasIdFrontToBackAction(String str) {
@@ -19,7 +19,7 @@ public final class EcowasIdFrontToBackAction implements h2.w_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         HashMap map = this.map;
         if (map.containsKey("ID_TYPE")) {
@@ -29,7 +29,7 @@ public final class EcowasIdFrontToBackAction implements h2.w_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_GmAfrimoneyCustomerRegEcowasIdFrontStepFragment_to_GmAfrimoneyCustomerRegEcowasIdBackStepFragment;
     }
 
@@ -52,7 +52,7 @@ public final class EcowasIdFrontToBackAction implements h2.w_2 {
     }
 
     public final int hashCode() {
-        return G0.B_2.g(31, getIdType() != null ? getIdType().hashCode() : 0, 31, R.id.action_GmAfrimoneyCustomerRegEcowasIdFrontStepFragment_to_GmAfrimoneyCustomerRegEcowasIdBackStepFragment);
+        return (31 + (getIdType() != null ? getIdType().hashCode() : 0)) * 31 + R.id.action_GmAfrimoneyCustomerRegEcowasIdFrontStepFragment_to_GmAfrimoneyCustomerRegEcowasIdBackStepFragment;
     }
 
     public final String toString() {

@@ -3,6 +3,8 @@ package app.customerreg.wizard;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import org.joda.time.LocalDate;
+
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyCustomerRegIdDetailsStepFragment;
 
@@ -25,8 +27,8 @@ public final class IdDetailsVisibilityListener implements RadioGroup.OnCheckedCh
             gmAfrimoneyCustomerRegIdDetailsStepFragment.thirdChoiceGroup.setVisibility(0);
             TextView textView = gmAfrimoneyCustomerRegIdDetailsStepFragment.descriptionText;
             String string = gmAfrimoneyCustomerRegIdDetailsStepFragment.getString(R.string.add_dob_desc);
-            Da.b_2 dateTime = new Da.b_2();
-            textView.setText(String.format(string, String.valueOf(dateTime.R(dateTime.p.e0().d(2, dateTime.o)).B()), gmAfrimoneyCustomerRegIdDetailsStepFragment.viewModel.pendingIdNumber));
+            LocalDate dateTime = new LocalDate();
+            textView.setText(String.format(string, String.valueOf(dateTime.plusYears(2).getYear()), gmAfrimoneyCustomerRegIdDetailsStepFragment.viewModel.pendingIdNumber));
         }
     }
 }

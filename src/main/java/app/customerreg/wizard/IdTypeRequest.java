@@ -9,11 +9,11 @@ import android.os.Bundle;
 
 import com.zenrorex.zenrorex.R;
 
-import h2.w_2;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
-public final class IdTypeRequest implements w_2 {
+public final class IdTypeRequest implements NavDirections {
     /**
      * Raw map keyed by argument name. The constructor always fills ID_TYPE, so the containsKey
      * checks below only matter if callers change this public map afterwards.
@@ -31,7 +31,7 @@ public final class IdTypeRequest implements w_2 {
 
     @SuppressWarnings("unchecked")
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         if (this.args.containsKey("ID_TYPE")) {
             String iDType = (String) this.args.get("ID_TYPE");
@@ -41,7 +41,7 @@ public final class IdTypeRequest implements w_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_gmAfrimoneyCustomerRegPassportDataStepFragment_to_gmAfrimoneyCustomerRegPassportFrontStepFragment;
     }
 

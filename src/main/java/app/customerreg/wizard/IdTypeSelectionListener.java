@@ -2,6 +2,8 @@ package app.customerreg.wizard;
 
 import android.widget.RadioGroup;
 
+import timber.log.Timber;
+
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyCustomerRegIdDetailsStepFragment;
 
@@ -28,6 +30,6 @@ public final class IdTypeSelectionListener implements RadioGroup.OnCheckedChange
         } else if (checkedRadioButtonId == R.id.rb_birth_certificate) {
             gmAfrimoneyCustomerRegIdDetailsStepFragment.idType = "BIRTH_CERTIFICATE";
         }
-        Sa.a_2.a("ID_DETAILS_FRAGMENT: Selected ID type: %s", gmAfrimoneyCustomerRegIdDetailsStepFragment.idType);
+        Timber.d("ID_DETAILS_FRAGMENT: Selected ID type: %s", gmAfrimoneyCustomerRegIdDetailsStepFragment.idType);
     }
 }

@@ -2,19 +2,19 @@ package app.customerreg.wizard;
 
 import android.os.Bundle;
 
-import activity.BaseActivity;
+import base.BaseActivity;
 import app.ui.callbacks.AgentContextInjectionListener;
-import component.ComponentSource;
-import extras.ExtrasHolder;
-import factories.ViewModelFactories;
-import managers.ActivityComponentManager;
-import viewmodel.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class InjectableActivity extends BaseActivity implements ComponentSource {
+public abstract class InjectableActivity extends BaseActivity implements GeneratedComponentManager<Object> {
    public final Object componentLock;
    public volatile ActivityComponentManager componentManager;
    public boolean injected;
-   public ExtrasHolder lifecycleHolder;
+   public SavedStateHandleHolder lifecycleHolder;
 
    public InjectableActivity() {
       this.componentLock = new Object();
@@ -36,8 +36,8 @@ public abstract class InjectableActivity extends BaseActivity implements Compone
    }
 
    @Override
-   public final ViewModelFactory getDefaultViewModelProviderFactory() {
-      return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -48,11 +48,11 @@ public abstract class InjectableActivity extends BaseActivity implements Compone
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      if (this.getApplication() instanceof ComponentSource) {
-         ExtrasHolder holder = this.getComponentManager().getExtrasHolder();
+      if (this.getApplication() instanceof GeneratedComponentManager) {
+         SavedStateHandleHolder holder = this.getComponentManager().getSavedStateHandleHolder();
          this.lifecycleHolder = holder;
-         if (holder.needsExtras()) {
-            this.lifecycleHolder.extras = this.getDefaultViewModelCreationExtras();
+         if (holder.isInvalid()) {
+            this.lifecycleHolder.setExtras(this.getDefaultViewModelCreationExtras());
          }
       }
    }
@@ -60,9 +60,9 @@ public abstract class InjectableActivity extends BaseActivity implements Compone
    @Override
    public final void onDestroy() {
       super.onDestroy();
-      ExtrasHolder holder = this.lifecycleHolder;
+      SavedStateHandleHolder holder = this.lifecycleHolder;
       if (holder != null) {
-         holder.extras = null;
+         holder.clear();
       }
    }
 }

@@ -6,5 +6,5 @@ package app.customerreg.wizard;
 import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyCustomerRegPassportDataStepFragment;
 
 public interface PassportDataStepInjector {
-    void inject(GmAfrimoneyCustomerRegPassportDataStepFragment instance);
+    void injectPassportDataStep(GmAfrimoneyCustomerRegPassportDataStepFragment instance);
 }

@@ -6,5 +6,5 @@ package app.customerreg.wizard;
 import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyCustomerRegPassportFrontStepFragment;
 
 public interface PassportFrontStepInjector {
-    void inject(GmAfrimoneyCustomerRegPassportFrontStepFragment instance);
+    void injectPassportFrontStep(GmAfrimoneyCustomerRegPassportFrontStepFragment instance);
 }

@@ -6,5 +6,5 @@ package app.customerreg.wizard;
 import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyCustomerRegPersonOfContactStepFragment;
 
 public interface PersonOfContactStepComponent {
-    void inject(GmAfrimoneyCustomerRegPersonOfContactStepFragment instance);
+    void injectPersonOfContactStep(GmAfrimoneyCustomerRegPersonOfContactStepFragment instance);
 }

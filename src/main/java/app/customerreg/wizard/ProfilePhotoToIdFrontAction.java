@@ -6,9 +6,9 @@ import com.zenrorex.zenrorex.R;
 
 import java.util.HashMap;
 
-import navigation.ArgsProvider;
+import androidx.navigation.NavDirections;
 
-public final class ProfilePhotoToIdFrontAction implements ArgsProvider {
+public final class ProfilePhotoToIdFrontAction implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   public ProfilePhotoToIdFrontAction() {

@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.zenrorex.zenrorex.data.db.entity.AfrimoneyCustomerEntity;
 import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyCustomerRegProfilePhotoStepFragment;
 
-import camera.CameraFeature;
+import app.camera.CameraFeature;
 
 /**
  * Callback for profile photo upload completion.
@@ -24,15 +24,15 @@ public final class ProfilePhotoUploadCallback
     }
 
     @Override
-    public final void onPhotoUploaded(Uri photoUrl) {
+    public final void onUploaded(Uri photoUrl) {
         fragment.cameraComponent.setLoading(false);
 
         // Set profile photo URL in wizard data
-        fragment.viewModel.updateCustomer(new AfrimoneyCustomerEntity()
-                .setProfilePictureUrl(photoUrl.toString()));
+        fragment.viewModel.customer
+                .setProfilePictureUrl(photoUrl.toString());
 
         // Navigate to next step (ID front)
-        fragment.viewModel.navigate(
+        fragment.viewModel.updateCurrentStep(
                 fragment.requireActivity(), navAction);
     }
 }

@@ -1,6 +1,6 @@
 package app.data.sync;
 
-import app.data.dao.TransactionDao2;
+import app.data.dao.AccountDao;
 import app.rest.WalletRestApi;
 import app.offline.OfflineHook;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,10 +19,10 @@ import java.util.List;
 public final class FloatAccountRepository implements OfflineHook<FloatAccountEntity> {
     public final WalletRestApi restApi;
 
-    public final TransactionDao2 dao;
+    public final AccountDao dao;
 
 
-    public FloatAccountRepository(WalletRestApi restApi, TransactionDao2 dao2){
+    public FloatAccountRepository(WalletRestApi restApi, AccountDao dao2){
         Intrinsics.checkNotNullParameter(restApi,"afrimoneyRestApiInterface");
         Intrinsics.checkNotNullParameter(dao2,"dao");
         this.restApi = restApi;
@@ -69,7 +69,7 @@ public final class FloatAccountRepository implements OfflineHook<FloatAccountEnt
 
             @Override
             public void saveToLocal(List fresh) {
-                TransactionDao2 dao = FloatAccountRepository.this.dao;
+                AccountDao dao = FloatAccountRepository.this.dao;
                 Iterable<FloatAccountEntity> iterable = (Iterable) fresh;
                 ArrayList<FloatAccountEntity> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (FloatAccountEntity entity1 : iterable) {

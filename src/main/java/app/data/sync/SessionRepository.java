@@ -89,6 +89,10 @@ public final class SessionRepository implements OfflineHook<MeEntity> {
         return observeMe();
     }
 
+    public final LiveData<MeEntity> getMeEntity() {
+        return observeMe();
+    }
+
     /** Fetches the me from the backend, saves it locally and hands it on (loading, then success or error). */
     public final LiveData<Resource<MeEntity>> getMeEntityRemote() {
         MutableLiveData<Resource<MeEntity>> result = new MutableLiveData<>();

@@ -3,7 +3,7 @@ package app.fieldagent.adapter;
 import android.os.Bundle;
 import android.view.View;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.data.db.entity.AgentEntity;
@@ -27,6 +27,6 @@ public final class AgentItemClickListener implements View.OnClickListener {
         fieldAgentMyAgentsFragment.viewModel.selectedAgent = agent;
         Bundle args = new Bundle();
         args.putString("uuid", agent.getUuid());
-        fieldAgentMyAgentsFragment.navController.navigate(R.id.action_fieldAgentMyAgentsFragment_to_fieldAgentProfileFragment, args, null);
+        fieldAgentMyAgentsFragment.loadingIndicator.navigate(R.id.action_fieldAgentMyAgentsFragment_to_fieldAgentProfileFragment, args, null);
     }
 }

@@ -2,7 +2,7 @@ package app.fieldagent.adapter;
 
 import app.auth.PhoneFormat;
 import app.event.AmountFormatter;
-import app.layout.InflateHelper;
+import app.installer.ViewInflater;
 
 import android.content.Context;
 import android.view.View;
@@ -93,12 +93,12 @@ public final class AgentListAdapter extends RecyclerView.Adapter {
             }
             textView2.setText(AmountFormatter.format(doubleValue));
         }
-        textView.setOnClickListener(new OpeningBalanceWatcher(agentViewHolder, phone));
+        textView.setOnClickListener(new TextCopyClickListener(agentViewHolder, phone));
         agentViewHolder.container.setOnClickListener(new AgentItemClickListener(agentViewHolder, agentEntityOrNull));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new AgentViewHolder(viewGroup.getContext(), InflateHelper.inflate(viewGroup, R.layout.items_agent_contact_open, viewGroup, false), this.actionListener, this.formatter);
+        return new AgentViewHolder(viewGroup.getContext(), ViewInflater.inflate(viewGroup, R.layout.items_agent_contact_open, viewGroup, false), this.actionListener, this.formatter);
     }
 }

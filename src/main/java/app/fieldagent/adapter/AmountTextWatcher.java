@@ -3,7 +3,7 @@ package app.fieldagent.adapter;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.seed.DataSeedTask;
+import app.data.seed.DataSeedTask;
 
 import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.RequestFloatViewModel;
 
@@ -27,11 +27,11 @@ public final class AmountTextWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         String obj = charSequence.toString();
-        RequestFloatViewModel.RequestForm requestForm = (RequestFloatViewModel.RequestForm) this.state.form;
+        RequestFloatViewModel.RequestForm requestForm = (RequestFloatViewModel.RequestForm) this.state.dao;
         if (!Objects.equals(obj, requestForm.amount)) {
             requestForm.amount = obj;
-            requestForm.form.markDirty("amount");
-            RequestFloatViewModel.publishForm(requestForm.owner);
+            requestForm.form.updateField("amount");
+            RequestFloatViewModel.refreshFormItems(requestForm.owner);
         }
     }
 }

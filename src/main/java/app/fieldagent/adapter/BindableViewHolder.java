@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.report.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
 

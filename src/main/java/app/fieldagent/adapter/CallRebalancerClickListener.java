@@ -6,6 +6,7 @@ import app.analytics.AnalyticsTracker;
 import app.util.AppUtils;
 
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CallRebalancerClickListener implements View.OnClickListener {
     public final AnalyticsTracker tracker;
@@ -21,11 +22,11 @@ public final class CallRebalancerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AnalyticsTracker analyticsTracker = this.tracker;
-        L9.m_2.f("$trackerUtil", analyticsTracker);
+        Intrinsics.checkNotNullParameter(analyticsTracker, "$trackerUtil");
         FloatCashAdapter2.CompactViewHolder compactViewHolder = this.holder;
-        L9.m_2.f("", compactViewHolder);
+        Intrinsics.checkNotNullParameter(compactViewHolder, "");
         FloatCashEntity floatCashEntity = this.request;
-        L9.m_2.f("$request", floatCashEntity);
+        Intrinsics.checkNotNullParameter(floatCashEntity, "$request");
         analyticsTracker.logEvent("FA_ZM_REVIEW_REQUESTS_CALL_REBALANCER");
         AppUtils.callPhone(compactViewHolder.itemView.getContext(), floatCashEntity.phoneNumber);
     }

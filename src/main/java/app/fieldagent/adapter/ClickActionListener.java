@@ -10,8 +10,8 @@ import com.zenrorex.zenrorex.data.db.entity.CustomerActivationEntity;
 import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentCustomerActivationsFragment;
 import com.zenrorex.zenrorex.ui.intro.RequestPermFragment;
 
-import app.intro.CancelDialogListener;
-import app.intro.ConfirmDialogListener;
+import app.onboarding.DismissDialogListener;
+import app.onboarding.DialogButtonListener;
 import app.util.AppUtils;
 
 /**
@@ -68,28 +68,26 @@ public final class ClickActionListener implements View.OnClickListener {
                 requestPermFragment.getClass();
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(view1.getContext());
-                builder.P.d = "Are you sure?";
-                builder.P.f = "Without the accessibility API, you will not be able to make transactions and check float balance in-app. Do you wish to continue?";
+                builder.setTitle("Are you sure?");
+                builder.setMessage("Without the accessibility API, you will not be able to make transactions and check float balance in-app. Do you wish to continue?");
 
                 String string = "Yes";
 
-                builder.P.g = string;
-                builder.P.h = new ConfirmDialogListener(0, requestPermFragment);
+                builder.setPositiveButton(string, new DialogButtonListener(0, requestPermFragment));
 
                 String string2 = "No";
 
-                builder.P.i = string2;
-                builder.P.j = new CancelDialogListener();
-                builder.P.k = true;
+                builder.setNegativeButton(string2, new DismissDialogListener());
+                builder.setCancelable(true);
 
-                builder.f();
+                builder.show();
             }
             default -> {
                 Snackbar snackbar = (Snackbar) target;
                 snackbar.getClass();
                 View.OnClickListener onClickListener = (View.OnClickListener) payload;
                 onClickListener.onClick(view);
-                snackbar.b(1);
+                snackbar.dismiss();
             }
         }
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.auth.PhoneFormat;
-import app.layout.InflateUtils;
+import app.installer.ViewInflater;
 import app.util.AppUtils;
 
 import com.zenrorex.zenrorex.R;
@@ -56,7 +56,7 @@ public final class CustomerActivationAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = InflateUtils.inflate(parent, R.layout.item_customer_activation, parent, false);
+        View view = ViewInflater.inflate(parent, R.layout.item_customer_activation, parent, false);
         return new CustomerActivationViewHolder(view);
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.layout.InflateUtils;
+import app.installer.ViewInflater;
 import app.ui.handlers.LoginButtonClickListener;
 import app.ui.handlers.MediaClickListener;
 
@@ -47,7 +47,7 @@ public final class CustomerAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = InflateUtils.inflate(parent, R.layout.item_customer, parent, false);
+        View view = ViewInflater.inflate(parent, R.layout.item_customer, parent, false);
 
         return new CustomerViewHolder(view);
     }

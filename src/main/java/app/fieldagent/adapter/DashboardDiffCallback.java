@@ -31,7 +31,7 @@ public final class DashboardDiffCallback extends DiffUtil.Callback {
      * Returns {@code true} if the items at the given positions have the same {@code label}.
      */
     @Override
-    public boolean a(int oldPos, int newPos) {
+    public boolean areContentsTheSame(int oldPos, int newPos) {
         DashboardEntity oldItem = (DashboardEntity) ViewUtils.getOrNull(oldPos, adapter.items);
         DashboardEntity newItem = (DashboardEntity) ViewUtils.getOrNull(newPos, this.newItems);
 
@@ -47,7 +47,7 @@ public final class DashboardDiffCallback extends DiffUtil.Callback {
      * Returns {@code true} if the items at the given positions have the same {@code uuid}.
      */
     @Override
-    public boolean b(int oldPos, int newPos) {
+    public boolean areItemsTheSame(int oldPos, int newPos) {
         DashboardEntity oldItem = (DashboardEntity) ViewUtils.getOrNull(oldPos, adapter.items);
         DashboardEntity newItem = (DashboardEntity) ViewUtils.getOrNull(newPos, newItems);
 
@@ -63,7 +63,7 @@ public final class DashboardDiffCallback extends DiffUtil.Callback {
      * Returns the size of the new list being compared.
      */
     @Override
-    public int c() {
+    public int getNewListSize() {
         return newItems == null ? 0 : newItems.size();
     }
 
@@ -71,7 +71,7 @@ public final class DashboardDiffCallback extends DiffUtil.Callback {
      * Returns the size of the old (currently displayed) list.
      */
     @Override
-    public int d() {
+    public int getOldListSize() {
         List<DashboardEntity> oldItems = adapter.items;
         return oldItems == null ? 0 : oldItems.size();
     }

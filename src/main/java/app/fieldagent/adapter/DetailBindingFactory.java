@@ -10,8 +10,10 @@ import app.binding.FloatCashDetailBinding;
 import app.view.ViewUtils;
 
 import com.google.android.material.button.MaterialButton;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class DetailBindingFactory extends L9.n_2 implements K9.a_2 {
+public final class DetailBindingFactory extends Lambda implements Function0 {
     public final View view;
 
     public DetailBindingFactory(View view) {
@@ -20,7 +22,7 @@ public final class DetailBindingFactory extends L9.n_2 implements K9.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         View view = this.view;
         int i = 2131362279;
         MaterialButton materialButton = (MaterialButton) ViewUtils.findViewByIdRecursive(view, i);

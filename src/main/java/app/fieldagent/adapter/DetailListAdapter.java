@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.hashing.HashCombiner;
 import app.ui.callbacks.FailureClickListener;
 import app.ui.callbacks.ResendClickListener;
 import com.google.android.material.button.MaterialButton;
@@ -24,6 +23,9 @@ import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.ui.fieldagent.CallPhoneAction;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class DetailListAdapter extends RecyclerView.Adapter {
     /**
@@ -33,9 +35,9 @@ public final class DetailListAdapter extends RecyclerView.Adapter {
     public ArrayList details;
 
     public static final class DetailItem {
-        public final K9.l_2<View, x9.s_2> buttonAction;
+        public final Function1<View, Unit> buttonAction;
         public final String category;
-        public final K9.l_2<View, x9.s_2> iconAction;
+        public final Function1<View, Unit> iconAction;
         public final String title;
         public final String value;
 
@@ -75,19 +77,19 @@ public final class DetailListAdapter extends RecyclerView.Adapter {
                 return false;
             }
             DetailItem detailItem = (DetailItem) obj;
-            if (!L9.m_2.a(this.title, detailItem.title)) {
+            if (!Intrinsics.areEqual(this.title, detailItem.title)) {
                 return false;
             }
-            if (!L9.m_2.a(this.value, detailItem.value)) {
+            if (!Intrinsics.areEqual(this.value, detailItem.value)) {
                 return false;
             }
-            if (!L9.m_2.a(this.category, detailItem.category)) {
+            if (!Intrinsics.areEqual(this.category, detailItem.category)) {
                 return false;
             }
-            if (!L9.m_2.a(this.buttonAction, detailItem.buttonAction)) {
+            if (!Intrinsics.areEqual(this.buttonAction, detailItem.buttonAction)) {
                 return false;
             }
-            if (!L9.m_2.a(this.iconAction, detailItem.iconAction)) {
+            if (!Intrinsics.areEqual(this.iconAction, detailItem.iconAction)) {
                 return false;
             }
             return true;
@@ -98,12 +100,12 @@ public final class DetailListAdapter extends RecyclerView.Adapter {
             // title must be non-null or this throws. value is mixed in through HashCombiner, and a
             // null category or action adds 0, so the hash covers the same fields equals compares.
             int hashCode = this.title.hashCode() * 31;
-            int combined = HashCombiner.combine(this.value, hashCode, 31);
+            int combined = (hashCode + (this.value == null ? 0 : this.value.hashCode())) * 31;
             String str = this.category;
             int hashCode2 = (combined + (str == null ? 0 : str.hashCode())) * 31;
-            K9.l_2<View, x9.s_2> function1 = this.buttonAction;
+            Function1<View, Unit> function1 = this.buttonAction;
             int hashCode3 = (hashCode2 + (function1 == null ? 0 : function1.hashCode())) * 31;
-            K9.l_2<View, x9.s_2> function12 = this.iconAction;
+            Function1<View, Unit> function12 = this.iconAction;
             return hashCode3 + (function12 != null ? function12.hashCode() : 0);
         }
 
@@ -132,19 +134,19 @@ public final class DetailListAdapter extends RecyclerView.Adapter {
             Object findViewById4;
             Object findViewById5;
             findViewById = view.findViewById(R.id.text_manual);
-            L9.m_2.e("findViewById(...)", findViewById);
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             this.titleText = (TextView) findViewById;
             findViewById2 = view.findViewById(R.id.category_text);
-            L9.m_2.e("findViewById(...)", findViewById2);
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
             this.categoryText = (TextView) findViewById2;
             findViewById3 = view.findViewById(R.id.value_text);
-            L9.m_2.e("findViewById(...)", findViewById3);
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
             this.valueText = (TextView) findViewById3;
             findViewById4 = view.findViewById(R.id.imageIcon);
-            L9.m_2.e("findViewById(...)", findViewById4);
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
             this.iconView = (ImageView) findViewById4;
             findViewById5 = view.findViewById(R.id.callButton);
-            L9.m_2.e("findViewById(...)", findViewById5);
+            Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
             this.buttonView = (MaterialButton) findViewById5;
         }
     }
@@ -158,7 +160,7 @@ public final class DetailListAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         final DetailViewHolder detailViewHolder = (DetailViewHolder) viewHolder;
         final DetailItem detailItem = (DetailItem) this.details.get(i);
-        L9.m_2.f("d", detailItem);
+        Intrinsics.checkNotNullParameter(detailItem, "d");
         detailViewHolder.titleText.setText(detailItem.title);
         detailViewHolder.valueText.setText(detailItem.value);
         TextView textView = detailViewHolder.categoryText;
@@ -171,7 +173,7 @@ public final class DetailListAdapter extends RecyclerView.Adapter {
         } else {
             textView.setVisibility(8);
         }
-        final K9.l_2<View, x9.s_2> function1 = detailItem.buttonAction;
+        final Function1<View, Unit> function1 = detailItem.buttonAction;
         MaterialButton materialButton = detailViewHolder.buttonView;
         if (function1 != null) {
             materialButton.setVisibility(0);
@@ -181,7 +183,7 @@ public final class DetailListAdapter extends RecyclerView.Adapter {
         } else {
             materialButton.setVisibility(8);
         }
-        final K9.l_2<View, x9.s_2> function12 = detailItem.iconAction;
+        final Function1<View, Unit> function12 = detailItem.iconAction;
         ImageView imageView = detailViewHolder.iconView;
         if (function12 != null) {
             imageView.setVisibility(0);
@@ -194,13 +196,13 @@ public final class DetailListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        L9.m_2.f("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because the RecyclerView attaches the row itself; the parent is
         // passed only so the row's layout parameters are resolved.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_details_common, viewGroup, false);
-        L9.m_2.e("inflate(...)", inflate);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         Context context = viewGroup.getContext();
-        L9.m_2.e("getContext(...)", context);
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         return new DetailViewHolder(context, inflate);
     }
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenrorex.zenrorex.data.db.entity.FieldAgentEntity;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FieldAgentAdapter extends RecyclerView.Adapter {
     public List<? extends FieldAgentEntity> items;
@@ -44,7 +45,7 @@ public final class FieldAgentAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        L9.m_2.f("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558537, viewGroup, false);
         int i2 = 2131362775;
         TextView textView = (TextView) ViewUtils.findViewByIdRecursive(inflate, i2);

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.cardview.CardViewUtils;
 import app.fieldagent.support.ClickDispatcher;
-import app.layout.InflateUtils;
-import app.logging.Logger;
+import app.installer.ViewInflater;
+import logging.Logger;
 import app.util.AppUtils;
 
 import com.zenrorex.zenrorex.R;
@@ -52,6 +52,20 @@ public final class FloatCashAdapter extends RecyclerView.Adapter {
     }
 
     /**
+     * Creates a new adapter whose item clicks go to a Kotlin function (FieldAgentRemittancesFragment passes one).
+     */
+    public FloatCashAdapter(@NonNull kotlin.jvm.functions.Function1<? super FloatCashEntity, ?> onItemClick) {
+        this.listener = item -> onItemClick.invoke(item);
+    }
+
+    /**
+     * Redraws every row after {@code items} was replaced.
+     */
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
+
+    /**
      * Returns the total number of float/cash items.
      */
     @Override
@@ -77,7 +91,7 @@ public final class FloatCashAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = InflateUtils.inflate(
+        View view = ViewInflater.inflate(
                 parent,
                 R.layout.item_float_activity,
                 parent,

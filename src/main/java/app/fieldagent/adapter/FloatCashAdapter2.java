@@ -1,13 +1,14 @@
 package app.fieldagent.adapter;
 
-import J0.P_2;
+import androidx.core.text.HtmlCompat;
+import androidx.navigation.NavController;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.text.StringsKt;
 
-import app.common.ActivityDelegate;
 import app.analytics.AnalyticsTracker;
 import app.event.AmountFormatter;
-import app.common.MessageBuilder;
-import app.text.StringUtils;
-import app.text.TextFormatter;
+import app.common.StringUtils;
 import app.ui.listeners.SubmitClickListener;
 import app.binding.FloatCashCompactBinding;
 import app.binding.FloatCashDetailBinding;
@@ -27,54 +28,55 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FloatCashAdapter2 extends RecyclerView.Adapter {
     public final Object items;
-    public final ActivityDelegate navController;
+    public final NavController navController;
     public final AnalyticsTracker tracker;
     public final boolean detailedLayout;
 
     public final class DetailViewHolder extends BindableViewHolder {
-        public final x9.o_2 binding = P_2.s(new DetailBindingFactory(this.itemView));
+        public final Lazy binding = LazyKt.lazy(new DetailBindingFactory(this.itemView));
 
         public DetailViewHolder(AnalyticsTracker analyticsTracker, View view) {
             super(view);
-            L9.m_2.f("trackerUtil", analyticsTracker);
+            Intrinsics.checkNotNullParameter(analyticsTracker, "trackerUtil");
         }
 
         @Override
         public final void bind(AnalyticsTracker analyticsTracker, FloatCashEntity floatCashEntity) {
             String str;
-            L9.m_2.f("trackerUtil", analyticsTracker);
-            L9.m_2.f("request", floatCashEntity);
+            Intrinsics.checkNotNullParameter(analyticsTracker, "trackerUtil");
+            Intrinsics.checkNotNullParameter(floatCashEntity, "request");
             FloatCashDetailBinding floatCashDetailBinding = (FloatCashDetailBinding) this.binding.getValue();
             String amount = AmountFormatter.formatAmount(floatCashEntity.amount);
             String requestType = floatCashEntity.requestType;
-            L9.m_2.c(requestType);
+            Intrinsics.checkNotNull(requestType);
             Locale locale = Locale.ENGLISH;
-            L9.m_2.e("ENGLISH", locale);
+            Intrinsics.checkNotNullExpressionValue(locale, "ENGLISH");
             String lowerCase = requestType.toLowerCase(locale);
-            L9.m_2.e("toLowerCase(...)", lowerCase);
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             floatCashDetailBinding.amountText.setText(String.format("", Arrays.copyOf(new Object[]{amount, lowerCase}, 2)));
             try {
                 String str2 = floatCashEntity.estimatedTimeToService;
-                L9.m_2.c(str2);
-                String str3 = (String) StringUtils.split(str2, new String[]{" "}, 0, 6).get(0);
+                Intrinsics.checkNotNull(str2);
+                String str3 = (String) StringsKt.split(str2, new String[]{" "}, false, 0).get(0);
                 str = AppUtils.formatDurationMinutes(Double.parseDouble(str3));
             } catch (Exception unused) {
                 str = floatCashEntity.estimatedTimeToService;
             }
             floatCashDetailBinding.estimatedTimeText.setText(str);
             AgentEntity agentEntity = floatCashEntity.agent;
-            L9.m_2.c(agentEntity);
+            Intrinsics.checkNotNull(agentEntity);
             String agentName = agentEntity.getAgentName();
             AgentEntity agentEntity2 = floatCashEntity.agent;
-            L9.m_2.c(agentEntity2);
+            Intrinsics.checkNotNull(agentEntity2);
             String address = agentEntity2.getAddress();
             if (address == null) {
                 address = "";
             }
-            floatCashDetailBinding.contextText.setText(TextFormatter.format(MessageBuilder.build("", agentName, "", address, "").append(AppUtils.formatDate(floatCashEntity.createdAt)).append("").toString()));
+            floatCashDetailBinding.contextText.setText(HtmlCompat.fromHtml(new StringBuilder("").append(agentName).append("").append(address).append("").append(AppUtils.formatDate(floatCashEntity.createdAt)).append("").toString(), HtmlCompat.FROM_HTML_MODE_LEGACY));
             floatCashDetailBinding.callButton.setOnClickListener(new FloatCashCallOrDateClickListener(analyticsTracker, this, floatCashEntity, 0));
             floatCashDetailBinding.transactButton.setOnClickListener(new FloatCashTransactClickListener(analyticsTracker, floatCashEntity, FloatCashAdapter2.this));
             floatCashDetailBinding.mapIcon.setOnClickListener(new MapViewClickListener(analyticsTracker, floatCashEntity, this));
@@ -82,18 +84,18 @@ public final class FloatCashAdapter2 extends RecyclerView.Adapter {
     }
 
     public static final class CompactViewHolder extends BindableViewHolder {
-        public final x9.o_2 binding = P_2.s(new CompactBindingFactory(this.itemView));
+        public final Lazy binding = LazyKt.lazy(new CompactBindingFactory(this.itemView));
 
         public CompactViewHolder(AnalyticsTracker analyticsTracker, View view) {
             super(view);
-            L9.m_2.f("trackerUtil", analyticsTracker);
+            Intrinsics.checkNotNullParameter(analyticsTracker, "trackerUtil");
         }
 
         @Override
         public final void bind(AnalyticsTracker analyticsTracker, FloatCashEntity floatCashEntity) {
             String str;
-            L9.m_2.f("trackerUtil", analyticsTracker);
-            L9.m_2.f("request", floatCashEntity);
+            Intrinsics.checkNotNullParameter(analyticsTracker, "trackerUtil");
+            Intrinsics.checkNotNullParameter(floatCashEntity, "request");
             FloatCashCompactBinding floatCashCompactBinding = (FloatCashCompactBinding) this.binding.getValue();
             floatCashCompactBinding.root.setOnClickListener(new SubmitClickListener(this, 1, floatCashCompactBinding));
             TextView textView = floatCashCompactBinding.fieldAgentNameText;
@@ -104,10 +106,10 @@ public final class FloatCashAdapter2 extends RecyclerView.Adapter {
             textView.setText(str);
             floatCashCompactBinding.amountText.setText(String.format("", Arrays.copyOf(new Object[]{AmountFormatter.formatAmount(floatCashEntity.amount), floatCashEntity.requestType}, 2)));
             AgentEntity agentEntity = floatCashEntity.agent;
-            L9.m_2.c(agentEntity);
+            Intrinsics.checkNotNull(agentEntity);
             floatCashCompactBinding.agentNameText.setText(agentEntity.getAgentName());
             AgentEntity agentEntity2 = floatCashEntity.agent;
-            L9.m_2.c(agentEntity2);
+            Intrinsics.checkNotNull(agentEntity2);
             String address = agentEntity2.getAddress();
             if (address == null) {
                 address = "";
@@ -115,18 +117,18 @@ public final class FloatCashAdapter2 extends RecyclerView.Adapter {
             floatCashCompactBinding.addressText.setText(address);
             TextView textView2 = floatCashCompactBinding.timeText;
             String string = this.itemView.getContext().getString(2132018788);
-            L9.m_2.e("getString(...)", string);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             Date date = floatCashEntity.createdAt;
-            L9.m_2.c(date);
+            Intrinsics.checkNotNull(date);
             textView2.setText(String.format(string, Arrays.copyOf(new Object[]{AppUtils.formatPatternDate("HH:mm dd MMM", date.getTime())}, 1)));
             floatCashCompactBinding.callRebalancerButton.setOnClickListener(new CallRebalancerClickListener(analyticsTracker, this, floatCashEntity));
             floatCashCompactBinding.callAgentButton.setOnClickListener(new CallAgentClickListener(analyticsTracker, this, floatCashEntity));
         }
     }
 
-    public FloatCashAdapter2(AnalyticsTracker analyticsTracker, List<? extends FloatCashEntity> list, ActivityDelegate activityDelegate, boolean z) {
-        L9.m_2.f("trackerUtil", analyticsTracker);
-        L9.m_2.f("navController", activityDelegate);
+    public FloatCashAdapter2(AnalyticsTracker analyticsTracker, List<? extends FloatCashEntity> list, NavController activityDelegate, boolean z) {
+        Intrinsics.checkNotNullParameter(analyticsTracker, "trackerUtil");
+        Intrinsics.checkNotNullParameter(activityDelegate, "navController");
         this.tracker = analyticsTracker;
         this.items = list;
         this.navController = activityDelegate;
@@ -145,14 +147,14 @@ public final class FloatCashAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        L9.m_2.f("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (this.detailedLayout) {
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558769, viewGroup, false);
-            L9.m_2.e("inflate(...)", inflate);
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
             return new DetailViewHolder(this.tracker, inflate);
         }
         View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(2131558798, viewGroup, false);
-        L9.m_2.e("inflate(...)", inflate2);
+        Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
         return new CompactViewHolder(this.tracker, inflate2);
     }
 }

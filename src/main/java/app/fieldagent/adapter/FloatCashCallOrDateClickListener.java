@@ -4,7 +4,7 @@ import android.app.DatePickerDialog;
 import android.view.View;
 
 import app.analytics.AnalyticsTracker;
-import app.date.DateFormatter;
+import org.joda.time.LocalDate;
 import app.profile.ProfileWizardFragment;
 import app.util.AppUtils;
 
@@ -30,7 +30,7 @@ public final class FloatCashCallOrDateClickListener implements View.OnClickListe
         switch (this.kind) {
             case 0:
                 AnalyticsTracker analyticsTracker = (AnalyticsTracker) this.target;
-                TextWatcherListener.RequestViewHolder requestViewHolder = (TextWatcherListener.RequestViewHolder) this.argument;
+                FloatCashAdapter2.DetailViewHolder requestViewHolder = (FloatCashAdapter2.DetailViewHolder) this.argument;
                 FloatCashEntity floatCashEntity = (FloatCashEntity) this.extra;
                 analyticsTracker.track("FA_ZM_REVIEW_REQUESTS_CALL_AGENT");
                 View view2 = requestViewHolder.itemView;
@@ -38,7 +38,7 @@ public final class FloatCashCallOrDateClickListener implements View.OnClickListe
                 return;
             default:
                 ProfileWizardFragment profileWizardFragment = (ProfileWizardFragment) this.target;
-                new DatePickerDialog(profileWizardFragment.getActivity(), (DatePickerDialog.OnDateSetListener) ((AtomicReference) this.argument).get(), ((DateFormatter) ((AtomicReference) this.extra).get()).getYear(), ((DateFormatter) ((AtomicReference) this.extra).get()).getMonth() - 1, ((DateFormatter) ((AtomicReference) this.extra).get()).getDayOfMonth()).show();
+                new DatePickerDialog(profileWizardFragment.getActivity(), (DatePickerDialog.OnDateSetListener) ((AtomicReference) this.argument).get(), ((LocalDate) ((AtomicReference) this.extra).get()).getYear(), ((LocalDate) ((AtomicReference) this.extra).get()).getMonthOfYear() - 1, ((LocalDate) ((AtomicReference) this.extra).get()).getDayOfMonth()).show();
                 return;
         }
     }

@@ -8,6 +8,7 @@ package app.fieldagent.adapter;
 import android.view.View;
 
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FloatCashClickListener implements View.OnClickListener {
     public final FloatCashEntity entity;
@@ -21,7 +22,7 @@ public final class FloatCashClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FloatCashCallback floatCashCallback = this.callback;
-        L9.m_2.f("$callback", floatCashCallback);
+        Intrinsics.checkNotNullParameter(floatCashCallback, "$callback");
         floatCashCallback.onEntityClick(entity);
     }
 }

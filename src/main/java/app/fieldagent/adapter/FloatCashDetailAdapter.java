@@ -29,6 +29,9 @@ import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
 
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class FloatCashDetailAdapter extends RecyclerView.Adapter {
     /**
@@ -65,9 +68,9 @@ public final class FloatCashDetailAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         FloatCashDetailViewHolder floatCashDetailViewHolder = (FloatCashDetailViewHolder) viewHolder;
         FloatCashEntity floatCashEntity = (FloatCashEntity) this.items.get(i);
-        L9.m_2.f("floatCash", floatCashEntity);
+        Intrinsics.checkNotNullParameter(floatCashEntity, "floatCash");
         FloatCashCallback floatCashCallback = this.callback;
-        L9.m_2.f("callback", floatCashCallback);
+        Intrinsics.checkNotNullParameter(floatCashCallback, "callback");
         FloatCashItemBinding floatCashItemBinding = floatCashDetailViewHolder.binding;
         floatCashItemBinding.phoneText.setText(floatCashEntity.phoneNumber);
         PaymentPlatformEntity paymentPlatformEntity = floatCashEntity.platform;
@@ -75,10 +78,10 @@ public final class FloatCashDetailAdapter extends RecyclerView.Adapter {
         // that view empty.
         floatCashItemBinding.platformText.setText(paymentPlatformEntity != null ? paymentPlatformEntity.getLabel() : null);
         String str = floatCashEntity.status;
-        L9.m_2.e("status", str);
-        floatCashItemBinding.statusText.setText(y9.r.F((Iterable) T9.l_2.k0(str, new String[]{" "}, 0, 6), " ", null, null, WordCapitalizer.INSTANCE, 30));
+        Intrinsics.checkNotNullExpressionValue(str, "status");
+        floatCashItemBinding.statusText.setText(CollectionsKt.joinToString((Iterable) StringsKt.split(str, new String[]{" "}, false, 0), " ", "", "", -1, "...", WordCapitalizer.INSTANCE));
         String str2 = floatCashEntity.status;
-        L9.m_2.e("status", str2);
+        Intrinsics.checkNotNullExpressionValue(str2, "status");
         // The colour comes from OffsetUtils.toColorHex applied to the raw status. Color.parseColor
         // throws IllegalArgumentException if the returned string is not a colour it can parse.
         floatCashItemBinding.statusText.setTextColor(Color.parseColor(OffsetUtils.toColorHex(str2)));
@@ -98,7 +101,7 @@ public final class FloatCashDetailAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        L9.m_2.f("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = ViewInflater.inflate(viewGroup, R.layout.float_cash_item, viewGroup, false);
         // i2 tracks the id currently being looked up, so when a view is missing the exception
         // below names the first id that was not found.

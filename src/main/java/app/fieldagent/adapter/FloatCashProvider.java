@@ -12,7 +12,7 @@ package app.fieldagent.adapter;
 import app.event.AmountFormatter;
 import app.core.util.MessageFormatter;
 import app.installer.ViewInflater;
-import app.strings.ViewModelFactoryHelper;
+import viewmodel.ViewModelFactoryHelper;
 import app.ui.handlers.EntityActionClickListener;
 import app.ui.handlers.EventClickListener;
 import app.ui.listeners.ClickHandler;
@@ -38,6 +38,7 @@ import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import timber.log.Timber;
 
 public final class FloatCashProvider extends RecyclerView.Adapter {
     /**
@@ -82,7 +83,7 @@ public final class FloatCashProvider extends RecyclerView.Adapter {
             MaterialCardView materialCardView = (MaterialCardView) this.itemView;
             materialCardView.setOnClickListener(new ButtonClickListener(floatCashActionListener, 0, floatCashEntity));
             int i = arrayList.contains(floatCashEntity.getUuid()) ? 4 : 0;
-            Sa.a_2.a(">>> Item: %s, selected?: %s", floatCashEntity.getUuid(), Boolean.valueOf(arrayList.contains(floatCashEntity.getUuid())));
+            Timber.d(">>> Item: %s, selected?: %s", floatCashEntity.getUuid(), Boolean.valueOf(arrayList.contains(floatCashEntity.getUuid())));
             materialCardView.setStrokeWidth(i);
             if (arrayList.contains(floatCashEntity.getUuid())) {
                 materialCardView.setCardBackgroundColor(materialCardView.getContext().getResources().getColor(R.color.card_selected, materialCardView.getContext().getTheme()));
@@ -225,7 +226,7 @@ public final class FloatCashProvider extends RecyclerView.Adapter {
                     textView.setVisibility(0);
                 } catch (Exception e) {
                     textView.setVisibility(8);
-                    Sa.a_2.e(e);
+                    Timber.e(e);
                 }
             }
             AgentEntity agent = floatCashEntity.getAgent();
@@ -244,7 +245,7 @@ public final class FloatCashProvider extends RecyclerView.Adapter {
         this.status = str;
         this.callback = floatCashActionListener;
         this.entities = new ArrayList();
-        Sa.a_2.a(">>> Adapter status %s", str);
+        Timber.d(">>> Adapter status %s", str);
     }
 
     @Override
@@ -307,7 +308,7 @@ public final class FloatCashProvider extends RecyclerView.Adapter {
         // Rebinds every row, so each base bind re-reads selectedUuids and redraws the stroke and
         // background of previously and newly selected rows alike.
         notifyDataSetChanged();
-        Sa.a_2.a(">>> Selecting: %s", floatCashEntity.getUuid());
-        Sa.a_2.a(">>> Total selected: %d", Integer.valueOf(arrayList.size()));
+        Timber.d(">>> Selecting: %s", floatCashEntity.getUuid());
+        Timber.d(">>> Total selected: %d", Integer.valueOf(arrayList.size()));
     }
 }

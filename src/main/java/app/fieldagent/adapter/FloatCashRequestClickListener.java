@@ -6,7 +6,7 @@ import app.request.RequestDetailFragment;
 import app.request.RequestDetails;
 import app.request.RequestState;
 import app.superagent.SuperAgentRequestsFragment;
-import app.viewmodel.ViewModelFactoryHelper;
+import viewmodel.ViewModelFactoryHelper;
 
 import android.os.Bundle;
 import android.view.View;

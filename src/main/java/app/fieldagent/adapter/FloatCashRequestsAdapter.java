@@ -2,10 +2,9 @@ package app.fieldagent.adapter;
 
 import app.analytics.AnalyticsTracker;
 import app.event.AmountFormatter;
-import app.cardview.CardViewUtils;
-import app.logging.Logger;
-import app.strings.StringBuilderHelper;
-import app.text.TextHelper;
+import androidx.core.content.ContextCompat;
+import logging.Logger;
+import androidx.viewbinding.ViewBindings;
 import app.util.AppUtils;
 import app.view.ViewUtils;
 
@@ -62,28 +61,28 @@ public final class FloatCashRequestsAdapter extends RecyclerView.Adapter {
         View itemView = floatCashRequestViewHolder.itemView;
         // Each required child view is looked up in turn; the id of the first missing one is reported below.
         int missingId = 2131362279;
-        MaterialButton callButton = (MaterialButton) ViewUtils.findChildViewById(itemView, 2131362279);
+        MaterialButton callButton = (MaterialButton) ViewBindings.findChildViewById(itemView, 2131362279);
         if (callButton != null) {
             missingId = 2131363451;
-            ImageView mapButton = (ImageView) ViewUtils.findChildViewById(itemView, 2131363451);
+            ImageView mapButton = (ImageView) ViewBindings.findChildViewById(itemView, 2131363451);
             if (mapButton != null) {
                 missingId = 2131364006;
-                if ((BadgeText) ViewUtils.findChildViewById(itemView, 2131364006) != null) {
+                if ((BadgeText) ViewBindings.findChildViewById(itemView, 2131364006) != null) {
                     missingId = 2131364202;
-                    TextView detailsText = (TextView) ViewUtils.findChildViewById(itemView, 2131364202);
+                    TextView detailsText = (TextView) ViewBindings.findChildViewById(itemView, 2131364202);
                     if (detailsText != null) {
                         missingId = 2131364235;
-                        TextView amountText = (TextView) ViewUtils.findChildViewById(itemView, 2131364235);
+                        TextView amountText = (TextView) ViewBindings.findChildViewById(itemView, 2131364235);
                         if (amountText != null) {
                             missingId = 2131364241;
-                            TextView walkTimeText = (TextView) ViewUtils.findChildViewById(itemView, 2131364241);
+                            TextView walkTimeText = (TextView) ViewBindings.findChildViewById(itemView, 2131364241);
                             if (walkTimeText != null) {
                                 ConstraintLayout root = (ConstraintLayout) itemView;
                                 FloatCashEntity request = this.requests.get(i);
                                 root.setOnClickListener(new FloatCashPositionClickListener(this, i));
                                 Integer highlightedPosition = this.highlightedPosition;
                                 if (highlightedPosition != null && i == highlightedPosition.intValue()) {
-                                    root.setBackground(CardViewUtils.getDrawable(root.getContext(), 2131230941));
+                                    root.setBackground(ContextCompat.getDrawable(root.getContext(), 2131230941));
                                 }
                                 amountText.setText(String.format("%s %s",
                                         Arrays.copyOf(new Object[]{AmountFormatter.format(request.amount), request.requestType}, 2)));
@@ -100,10 +99,10 @@ public final class FloatCashRequestsAdapter extends RecyclerView.Adapter {
                                             list = null;
                                         }
                                         walkTimeText.setText(String.format("%s walk",
-                                                Arrays.copyOf(new Object[]{AppUtils.formatWalkTime(Double.parseDouble((String) CollectionsKt.first(list)))},
+                                                Arrays.copyOf(new Object[]{AppUtils.formatDurationMinutes(Double.parseDouble((String) CollectionsKt.first(list)))},
                                                         1)));
                                     } catch (Exception e) {
-                                        Logger.log(TextHelper.join(">>> Exception: ", e.getMessage()));
+                                        Logger.log(">>> Exception: " + e.getMessage());
                                     }
                                     walkTimeText.setVisibility(0);
                                 } else {
@@ -114,9 +113,9 @@ public final class FloatCashRequestsAdapter extends RecyclerView.Adapter {
                                 AgentEntity agent1 = request.agent;
                                 String address = agent1.getAddress();
                                 String addressText = address != null ? address : notAvailable;
-                                String createdAt = AppUtils.formatDateTime(request.createdAt);
-                                detailsText.setText(StringsKt.trimIndent(StringBuilderHelper.build("\n                        ", agentName,
-                                        "\n                        ", addressText, "\n                        ").append(createdAt)
+                                String createdAt = AppUtils.formatDateTime(AppUtils.toMillis(request.createdAt));
+                                detailsText.setText(StringsKt.trimIndent(new StringBuilder("\n                        ").append(agentName).append(
+                                        "\n                        ").append(addressText).append("\n                        ").append(createdAt)
                                         .append("\n                    ").toString()));
                                 callButton.setOnClickListener(new FloatCashRequestClickListener(floatCashRequestViewHolder, 0, request));
                                 mapButton.setOnClickListener(new FloatCashMapClickListener(this, request, floatCashRequestViewHolder));

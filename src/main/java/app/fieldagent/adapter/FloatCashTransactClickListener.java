@@ -3,8 +3,8 @@ package app.fieldagent.adapter;
 import android.view.View;
 
 import app.analytics.AnalyticsTracker;
-import app.transaction.CashTransactionArgs;
-import app.transaction.OtherTransactionArgs;
+import app.fieldagent.review.ReviewToCollectCashDirections;
+import app.fieldagent.review.ReviewToIssueCashDirections;
 
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
 
@@ -13,9 +13,9 @@ import java.util.Locale;
 public final class FloatCashTransactClickListener implements View.OnClickListener {
     public final AnalyticsTracker trackerUtil;
     public final FloatCashEntity request;
-    public final TextWatcherListener listener;
+    public final FloatCashAdapter2 listener;
 
-    public FloatCashTransactClickListener(AnalyticsTracker analyticsTracker, FloatCashEntity floatCashEntity, TextWatcherListener textWatcherListener) {
+    public FloatCashTransactClickListener(AnalyticsTracker analyticsTracker, FloatCashEntity floatCashEntity, FloatCashAdapter2 textWatcherListener) {
         this.trackerUtil = analyticsTracker;
         this.request = floatCashEntity;
         this.listener = textWatcherListener;
@@ -25,11 +25,11 @@ public final class FloatCashTransactClickListener implements View.OnClickListene
     public final void onClick(View view) {
         AnalyticsTracker analyticsTracker = this.trackerUtil;
         FloatCashEntity floatCashEntity = this.request;
-        TextWatcherListener textWatcherListener = this.listener;
+        FloatCashAdapter2 textWatcherListener = this.listener;
         analyticsTracker.track("FA_ZM_REVIEW_REQUESTS_TRANSACT");
         String requestType = floatCashEntity.requestType;
         Locale locale = Locale.ENGLISH;
         String lowerCase = requestType.toLowerCase(locale);
-        textWatcherListener.requestSink.submit(lowerCase.equals("cash") ? new CashTransactionArgs(floatCashEntity.uuid) : new OtherTransactionArgs(floatCashEntity.uuid));
+        textWatcherListener.navController.navigate(lowerCase.equals("cash") ? new ReviewToIssueCashDirections(floatCashEntity.uuid) : new ReviewToCollectCashDirections(floatCashEntity.uuid));
     }
 }

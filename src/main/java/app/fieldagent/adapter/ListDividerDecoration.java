@@ -31,13 +31,13 @@ public final class ListDividerDecoration extends RecyclerView.ItemDecoration {
             @NonNull RecyclerView parent,
             @NonNull RecyclerView.State state
     ) {
-        RecyclerView.ViewHolder holder = RecyclerView.getChildViewHolderInt(view);
+        RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
 
-        int position = holder == null || holder.mOwnerRecyclerView == null
+        int position = holder == null
                 ? RecyclerView.NO_POSITION
-                : holder.mOwnerRecyclerView.J(holder);
+                : holder.getAbsoluteAdapterPosition();
 
-        int lastIndex = state.b() - 1;
+        int lastIndex = state.getItemCount() - 1;
 
         // Only apply spacing if the item is NOT the last one
         if (position < lastIndex) {
@@ -49,7 +49,7 @@ public final class ListDividerDecoration extends RecyclerView.ItemDecoration {
      * Draws divider lines beneath each item except the last.
      */
     @Override
-    public final void d(
+    public final void onDraw(
             @NonNull Canvas canvas,
             @NonNull RecyclerView parent,
             @NonNull RecyclerView.State __unused

@@ -7,7 +7,7 @@ package app.fieldagent.adapter;
 
 import android.view.View;
 
-import app.strings.ViewModelFactoryHelper;
+import viewmodel.ViewModelFactoryHelper;
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
 

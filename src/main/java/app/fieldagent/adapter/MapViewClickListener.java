@@ -10,6 +10,7 @@ import app.util.AppUtils;
 import com.zenrorex.zenrorex.data.db.entity.AgentEntity;
 import com.zenrorex.zenrorex.data.db.entity.PointEntity;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapViewClickListener implements View.OnClickListener {
     public final AnalyticsTracker tracker;
@@ -25,26 +26,26 @@ public final class MapViewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AnalyticsTracker analyticsTracker = this.tracker;
-        L9.m_2.f("$trackerUtil", analyticsTracker);
+        Intrinsics.checkNotNullParameter(analyticsTracker, "$trackerUtil");
         FloatCashEntity floatCashEntity = this.request;
-        L9.m_2.f("$request", floatCashEntity);
+        Intrinsics.checkNotNullParameter(floatCashEntity, "$request");
         FloatCashAdapter2.DetailViewHolder detailViewHolder = this.holder;
-        L9.m_2.f("", detailViewHolder);
+        Intrinsics.checkNotNullParameter(detailViewHolder, "");
         View view2 = detailViewHolder.itemView;
         try {
             analyticsTracker.logEvent("FA_ZM_REVIEW_REQUESTS_MAP_VIEW");
             AgentEntity agentEntity = floatCashEntity.agent;
-            L9.m_2.c(agentEntity);
+            Intrinsics.checkNotNull(agentEntity);
             StringBuilder sb = new StringBuilder();
             sb.append(agentEntity.getAgentName());
             sb.append("");
             sb.append(view2.getContext().getString(2132018183));
             String sb2 = sb.toString();
             PointEntity pointEntity = floatCashEntity.location;
-            L9.m_2.c(pointEntity);
+            Intrinsics.checkNotNull(pointEntity);
             Double d = pointEntity.getCoordinates()[1];
             PointEntity pointEntity2 = floatCashEntity.location;
-            L9.m_2.c(pointEntity2);
+            Intrinsics.checkNotNull(pointEntity2);
             Double d2 = pointEntity2.getCoordinates()[0];
             StringBuilder sb3 = new StringBuilder();
             sb3.append(d);

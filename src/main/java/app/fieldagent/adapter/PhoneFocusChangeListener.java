@@ -1,8 +1,8 @@
 package app.fieldagent.adapter;
 
 import app.callbacks.AgentListObserver;
-import app.async.AsyncQuery;
-import app.async.QueryMediator;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.MediatorLiveData;
 import app.fieldagent.support.IssueCashEntityObserver;
 import app.fieldagent.support.IssueCashResultObserver;
 import app.fieldagent.search.AgentNameMapper;
@@ -11,8 +11,8 @@ import app.fieldagent.search.AgentSearchObserver;
 import app.fieldagent.search.RequestQueryParams;
 import app.fieldagent.search.RequestTotalsMapper;
 import app.focus.FocusState;
-import app.form.FormHolder;
-import app.log.Logger;
+import app.fcm.ActionHandler2;
+import logging.Logger;
 
 import android.text.Editable;
 import android.view.View;
@@ -42,7 +42,7 @@ public final class PhoneFocusChangeListener implements View.OnFocusChangeListene
                 if (!z) {
                     Editable text = ((TextInputEditText) view).getText();
                     String obj = text == null ? null : text.toString();
-                    RequestFloatViewModel.RequestForm requestForm = (RequestFloatViewModel.RequestForm) ((FormHolder) this.target).form;
+                    RequestFloatViewModel.RequestForm requestForm = (RequestFloatViewModel.RequestForm) ((ActionHandler2) this.target).target;
                     Logger.log("ZenrorexSequence::FR: setPhoneNumber(%s = %s)", requestForm.phoneNumber, obj);
                     if (!Objects.equals(requestForm.phoneNumber, obj)) {
                         requestForm.phoneNumber = obj;
@@ -50,7 +50,7 @@ public final class PhoneFocusChangeListener implements View.OnFocusChangeListene
                         requestForm.agentUuid = null;
                         requestForm.phoneNumberError = null;
                         Logger.log("ZenrorexSequence::FR: setPhoneNumber.length() %s", Integer.valueOf(obj == null ? 0 : obj.length()));
-                        boolean dirty = requestForm.form.markDirty("phoneNumber");
+                        boolean dirty = requestForm.form.updateField("phoneNumber");
                         RequestFloatViewModel requestFloatViewModel = requestForm.owner;
                         if (dirty) {
                             if (!requestFloatViewModel.formItems.isEmpty() && requestFloatViewModel.formItems.indexOf(requestForm) == requestFloatViewModel.formItems.size() - 1 && requestFloatViewModel.formItems.size() < 20) {
@@ -58,18 +58,18 @@ public final class PhoneFocusChangeListener implements View.OnFocusChangeListene
                             }
                             String str = requestForm.phoneNumber;
                             Logger.log("ZenrorexSequence::FR: fetchAgentName(%s)", str);
-                            QueryMediator<List<RequestFloatViewModel.RequestForm>> formItemsSource = requestFloatViewModel.formItemsLiveData;
+                            MediatorLiveData<List<RequestFloatViewModel.RequestForm>> formItemsSource = requestFloatViewModel.formItemsLiveData;
                             Logger.log("ZenrorexSequence:: RequestFloatViewModel.fetchAgentName(%s)", str);
-                            QueryMediator agentLookup = new QueryMediator<>();
+                            MediatorLiveData agentLookup = new MediatorLiveData<>();
                             RequestFloatViewModel.RequestFormState requestFormState = new RequestFloatViewModel.RequestFormState();
                             AgentQueryParams agentQueryParams = new AgentQueryParams();
                             agentQueryParams.put("ff", "a.uuid,a.agentName,asa.uuid,asa.agentName,fa.uuid,fa.name");
                             agentQueryParams.put("phoneNumber", requestFloatViewModel.transactionRepository.formatForStorage(str == null ? "" : str));
                             agentQueryParams.put("overrideHierarchy", Boolean.TRUE);
                             agentQueryParams.put("status", "active");
-                            agentLookup.addSource(requestFloatViewModel.userManager.searchAgents(agentQueryParams), new AgentListObserver(requestFormState, agentLookup));
-                            agentLookup.addSource(requestFloatViewModel.agentSource.loadAll(), new AgentSearchObserver(requestFormState, 0, agentLookup));
-                            formItemsSource.addSource(AsyncQuery.map(agentLookup, new AgentNameMapper(requestForm, str)), new IssueCashResultObserver(1, requestForm));
+                            agentLookup.addSource(requestFloatViewModel.userManager.findAgentsByPhone(agentQueryParams), new AgentListObserver(requestFormState, agentLookup));
+                            agentLookup.addSource(requestFloatViewModel.agentSource.getSession(), new AgentSearchObserver(requestFormState, 0, agentLookup));
+                            formItemsSource.addSource(Transformations.map(agentLookup, new AgentNameMapper(requestForm, str)), new IssueCashResultObserver(1, requestForm));
                             String str2 = requestForm.phoneNumber;
                             Logger.log("ZenrorexSequence::FR: fetchRequestTotals(%s)", str2);
                             if (Objects.equals(requestForm.type, "FLOAT")) {
@@ -83,10 +83,10 @@ public final class PhoneFocusChangeListener implements View.OnFocusChangeListene
                                 requestQueryParams.put("requestType", "FLOAT");
                                 requestQueryParams.put("createdAt", "" + format);
                                 requestQueryParams.put("oo", "-createdAt");
-                                formItemsSource.addSource(AsyncQuery.map(requestFloatViewModel.authRepository.fetchRequests(requestQueryParams), new RequestTotalsMapper(requestForm)), new IssueCashEntityObserver(1, requestForm));
+                                formItemsSource.addSource(Transformations.map(requestFloatViewModel.authRepository.fetchRequests(requestQueryParams), new RequestTotalsMapper(requestForm)), new IssueCashEntityObserver(1, requestForm));
                             }
                         } else {
-                            RequestFloatViewModel.publishForm(requestFloatViewModel);
+                            RequestFloatViewModel.refreshFormItems(requestFloatViewModel);
                         }
                     }
                 }

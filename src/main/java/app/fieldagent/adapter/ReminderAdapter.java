@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.TitleRowBinding;
-import app.core.LazyValue;
-import app.helper.ViewModelFactoryHelper;
-import app.support.LazyKt;
+import kotlin.Lazy;
+import viewmodel.ViewModelFactoryHelper;
+import kotlin.LazyKt;
 
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
@@ -64,7 +64,7 @@ public final class ReminderAdapter extends RecyclerView.Adapter {
     }
 
     public static final class ReminderViewHolder extends RecyclerView.ViewHolder {
-        public final LazyValue binding;
+        public final Lazy binding;
 
         public ReminderViewHolder(@NonNull View view) {
             super(view);

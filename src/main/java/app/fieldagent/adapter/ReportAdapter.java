@@ -19,8 +19,8 @@ import com.zenrorex.zenrorex.ui.fieldagent.entity.DashboardEntity;
 import java.util.List;
 
 public final class ReportAdapter extends RecyclerView.Adapter {
-    public DashboardListener listener;
-    public List<DashboardEntity> entities;
+    public Listener listener;
+    public List<DashboardEntity> items;
 
     public static class DashboardViewHolder extends RecyclerView.ViewHolder {
         public final TextView labelText;
@@ -31,11 +31,11 @@ public final class ReportAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public interface DashboardListener {}
+    public interface Listener {}
 
     @Override
     public final int getItemCount() {
-        List<DashboardEntity> list = this.entities;
+        List<DashboardEntity> list = this.items;
         if (list == null) {
             return 0;
         }
@@ -46,7 +46,7 @@ public final class ReportAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         List<DashboardEntity> list;
         DashboardViewHolder dashboardViewHolder = (DashboardViewHolder) viewHolder;
-        if ((list = this.entities) == null || list.size() < i) {
+        if ((list = this.items) == null || list.size() < i) {
             return;
         }
         DashboardEntity entity = list.get(i);

@@ -54,7 +54,7 @@ public final class RequestFormBinder {
         public final TextInputLayout amountLayout;
         public final TextInputEditText amountInput;
         public final TextView hintView;
-        public FormState formState;
+        public AmountTextWatcher formState;
 
         public FormFieldsHolder(View view) {
             root = view;

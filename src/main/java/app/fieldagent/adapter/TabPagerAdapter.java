@@ -1,14 +1,14 @@
 package app.fieldagent.adapter;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.F_2;
-import androidx.fragment.app.n_2;
 
-import app.lifecycle.HostLifecycle;
-import app.pager.FragmentPageAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import app.report.ReportTab;
 
 import java.util.ArrayList;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Pager adapter for tab fragments.
@@ -16,13 +16,13 @@ import java.util.ArrayList;
  * <p>Each position corresponds to a tab fragment
  * provided by {@link ReportTab}.</p>
  */
-public final class TabPagerAdapter extends FragmentPageAdapter {
+public final class TabPagerAdapter extends FragmentStateAdapter {
 
     public final ArrayList fragments;
 
     public TabPagerAdapter(
-            @NonNull F_2 fragmentManager,
-            @NonNull HostLifecycle lifecycle,
+            @NonNull FragmentManager fragmentManager,
+            @NonNull Lifecycle lifecycle,
             @NonNull ArrayList fragments
     ) {
         super(fragmentManager, lifecycle);
@@ -44,7 +44,7 @@ public final class TabPagerAdapter extends FragmentPageAdapter {
      */
     @NonNull
     @Override
-    public final n_2 createFragment(int position) {
+    public final Fragment createFragment(int position) {
         return ((ReportTab) fragments.get(position)).fragment;
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.layout.InflateUtils;
+import app.installer.ViewInflater;
 
 import com.google.android.material.card.MaterialCardView;
 import com.zenrorex.zenrorex.R;
@@ -51,7 +51,7 @@ public final class TileAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = InflateUtils.inflate(
+        View view = ViewInflater.inflate(
                 parent,
                 R.layout.item_tile,
                 parent,
@@ -107,17 +107,17 @@ public final class TileAdapter extends RecyclerView.Adapter {
         } else {
             DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DiffUtil.Callback() {
                 @Override
-                public final int c() {
+                public final int getNewListSize() {
                     return newTiles.size();
                 }
 
                 @Override
-                public final int d() {
+                public final int getOldListSize() {
                     return tiles.size();
                 }
 
                 @Override
-                public final boolean a(final int oldItemPosition, final int newItemPosition) {
+                public final boolean areContentsTheSame(final int oldItemPosition, final int newItemPosition) {
 
                     String oldAccount = tiles.get(oldItemPosition).getText();
                     String newAccount = newTiles.get(newItemPosition).getText();
@@ -129,7 +129,7 @@ public final class TileAdapter extends RecyclerView.Adapter {
                 }
 
                 @Override
-                public final boolean b(final int oldItemPosition, final int newItemPosition) {
+                public final boolean areItemsTheSame(final int oldItemPosition, final int newItemPosition) {
                     String oldAccount = tiles.get(oldItemPosition).getText();
                     String newAccount = newTiles.get(newItemPosition).getText();
 

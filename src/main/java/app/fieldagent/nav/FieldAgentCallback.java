@@ -1,8 +1,5 @@
 package app.fieldagent.nav;
 
-import Z1.A_2;
-import Z1.x_2;
-import Z1.z_2;
 
 import androidx.fragment.app.Fragment;
 
@@ -23,9 +20,13 @@ import logging.Logger;
 import app.data.sync.RemittanceRepository;
 
 import resource.Resource;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import retrofit2.Call;
 
 // Observer shared by two screens; kind 0 updates the agents banner, any other kind submits the loan PIN.
-public final class FieldAgentCallback implements A_2 {
+public final class FieldAgentCallback implements Observer {
     public final int kind;
     public final Fragment fragment;
     public final Object firstArg;
@@ -39,7 +40,7 @@ public final class FieldAgentCallback implements A_2 {
     }
 
     @Override
-    public final void b(Object value) {
+    public final void onChanged(Object value) {
         int kind = this.kind;
         Object second = this.secondArg;
         Object first = this.firstArg;
@@ -71,8 +72,8 @@ public final class FieldAgentCallback implements A_2 {
                 hashMap.put("pin", pin);
                 RemittanceRepository remittanceRepository = agentLoanViewModel.loanRepository;
                 remittanceRepository.getClass();
-                x_2 liveData = new z_2<>();
-                Pa.b_2 call = remittanceRepository.apiService.verifyPin(uuid, hashMap);
+                LiveData liveData = new MutableLiveData<>();
+                Call call = remittanceRepository.apiService.verifyPin(uuid, hashMap);
                 remittanceRepository.requestState.n(Resource.loading(null, false));
                 call.O0(new callback.CustomerRepository(liveData));
                 liveData.j(loanPinFragment.getViewLifecycleOwner(), new app.loan.wizard.PinVerificationCallback(loanPinFragment, (LoanRequestEntity) second, pin));

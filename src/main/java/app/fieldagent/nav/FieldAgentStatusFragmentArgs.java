@@ -1,18 +1,18 @@
 package app.fieldagent.nav;
 
-import G0.B_2;
 
 import android.os.Bundle;
 import android.os.Parcelable;
 
 import com.zenrorex.zenrorex.ui.fieldagent.entity.StatusAct;
 
-import h2.w_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
+import app.common.StringUtils;
 
-public final class FieldAgentStatusFragmentArgs implements w_2 {
+public final class FieldAgentStatusFragmentArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public FieldAgentStatusFragmentArgs(StatusAct statusAct, String status, String title, String desc) {
@@ -33,7 +33,7 @@ public final class FieldAgentStatusFragmentArgs implements w_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("STATUS")) {
             bundle.putString("STATUS", (String) this.arguments.get("STATUS"));
@@ -66,7 +66,7 @@ public final class FieldAgentStatusFragmentArgs implements w_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return 2131361954;
     }
 
@@ -146,7 +146,7 @@ public final class FieldAgentStatusFragmentArgs implements w_2 {
 
     @Override
     public final int hashCode() {
-        return B_2.g(((((getStatus() != null ? getStatus().hashCode() : 0) + 31) * 31 + (getTitle() != null ? getTitle().hashCode() : 0)) * 31
+        return StringUtils.combineHash(((((getStatus() != null ? getStatus().hashCode() : 0) + 31) * 31 + (getTitle() != null ? getTitle().hashCode() : 0)) * 31
                 + (getDesc() != null ? getDesc().hashCode() : 0)) * 31, getAct() != null ? getAct().hashCode() : 0, 31, 2131361954);
     }
 

@@ -1,18 +1,18 @@
 package app.fieldagent.nav;
 
-import G0.B_2;
 
 import android.os.Bundle;
 import android.os.Parcelable;
 
 import com.zenrorex.zenrorex.ui.fieldagent.entity.TileEntity;
 
-import h2.w_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
+import app.common.StringUtils;
 
-public final class ToRemittanceRequestFragmentArgs implements w_2 {
+public final class ToRemittanceRequestFragmentArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public ToRemittanceRequestFragmentArgs(TileEntity.Tag tag) {
@@ -20,7 +20,7 @@ public final class ToRemittanceRequestFragmentArgs implements w_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("tag")) {
             TileEntity.Tag tag = (TileEntity.Tag) this.arguments.get("tag");
@@ -40,7 +40,7 @@ public final class ToRemittanceRequestFragmentArgs implements w_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return 2131361971;
     }
 
@@ -74,7 +74,7 @@ public final class ToRemittanceRequestFragmentArgs implements w_2 {
 
     @Override
     public final int hashCode() {
-        return B_2.g(31, getTag() != null ? getTag().hashCode() : 0, 31, 2131361971);
+        return StringUtils.combineHash(31, getTag() != null ? getTag().hashCode() : 0, 31, 2131361971);
     }
 
     @Override

@@ -4,5 +4,5 @@
 package app.fieldagent.review;
 
 public interface CardComponent {
-    void inject(CardListener cardListener);
+    void addListener(CardListener cardListener);
 }

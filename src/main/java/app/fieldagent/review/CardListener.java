@@ -8,28 +8,28 @@
  */
 package app.fieldagent.review;
 
-import app.reflect.KClassRef;
-import app.reflect.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
-import app.tracking.AnalyticsTracker;
-import app.tracking.LoaderUtil;
+import app.analytics.AnalyticsTracker;
+import helpers.LoaderUtil;
 
 import app.requests.RequestsLoader;
 
-import app.lifecycle.AsyncQuery;
-import app.lifecycle.ViewModelFactory;
-import app.lifecycle.ViewModelStore;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import app.fieldagent.adapter.FloatCashProvider;
-import app.providers.ProviderSupport;
+import kotlin.jvm.JvmClassMappingKt;
 import app.ui.callbacks.ViewStateObserver;
 import app.ui.handlers.InjectableFragment;
 import app.ui.listeners.ViewClickListener;
 import app.ui.listeners2.ActionClickListener;
 import app.zenrorex.menu.ResultObserver;
 import app.util.AppUtils;
-import app.viewmodel.CreationExtras;
-import app.viewmodel.provider.ViewModelLookup;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.navigation.Navigation;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -51,9 +51,8 @@ import com.zenrorex.zenrorex.data.db.entity.PointEntity;
 import com.zenrorex.zenrorex.data.viewmodel.FloatRequestViewModel;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
 
-import app.navigation.ActivityDelegate;
-import app.navigation.ActivityDelegates;
-import app.navigation.ArgsProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -79,7 +78,7 @@ public class CardListener extends InjectableFragment implements FloatCashProvide
     public View listContainer;
     public TextView totalLabel, countLabel;
 
-    public ActivityDelegate navigator;
+    public NavController navigator;
     /**
      * analytics is used in onCreateView without a null check, so it must be set before the view is
      * created.
@@ -100,11 +99,11 @@ public class CardListener extends InjectableFragment implements FloatCashProvide
 
         // Resolve the view model under the default provider key
         ViewModelStore viewModelStore = getViewModelStore();
-        ViewModelFactory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
         CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-        ViewModelLookup provider = ProviderSupport.createProvider(defaultViewModelCreationExtras, "defaultCreationExtras", viewModelStore,
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore,
                 defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        KClassRef modelClass = Reflection.getOrCreateKotlinClass(FloatRequestViewModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(FloatRequestViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         // A class without a qualified name cannot form the provider key, so it is rejected.
         if (qualifiedName == null) {
@@ -112,7 +111,7 @@ public class CardListener extends InjectableFragment implements FloatCashProvide
         }
         // The key is the default-key prefix plus the class name, so the model is kept in this
         // fragment's ViewModelStore under a key built from its class.
-        this.viewModel = (FloatRequestViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        this.viewModel = (FloatRequestViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), JvmClassMappingKt.getJavaClass(modelClass));
     }
 
     @Override
@@ -125,7 +124,7 @@ public class CardListener extends InjectableFragment implements FloatCashProvide
 
         collectButton = root.findViewById(R.id.btnRequestCash);
         primaryButton = root.findViewById(R.id.clientButton);
-        navigator = ActivityDelegates.find(requireActivity(), R.id.navigation_host);
+        navigator = Navigation.findNavController(requireActivity(), R.id.navigation_host);
 
         listContainer = root.findViewById(R.id.layActions);
 
@@ -170,7 +169,7 @@ public class CardListener extends InjectableFragment implements FloatCashProvide
         // The request list is derived from the session through a RequestsLoader built with these
         // params. Its states go to ReviewStateObserver kind 0, and the observation is tied to the
         // view lifecycle.
-        AsyncQuery.switchMap(viewModel.sessionRepository.getSession(), new RequestsLoader(viewModel, params)).observe(getViewLifecycleOwner(), new ReviewStateObserver(0, this));
+        Transformations.switchMap(viewModel.sessionRepository.getSession(), new RequestsLoader(viewModel, params)).observe(getViewLifecycleOwner(), new ReviewStateObserver(0, this));
 
         // The labels are hidden on each reload, including for APPROVED, where onCreateView had
         // shown them.
@@ -215,14 +214,14 @@ public class CardListener extends InjectableFragment implements FloatCashProvide
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
             @Override
             public final void handleOnBackPressed() {
-                navigator.navigateToId(R.id.fieldReviewFragment, null, null);
+                navigator.navigate(R.id.fieldReviewFragment, null, null);
             }
         });
     }
 
     @Override
     public void onItemClick(FloatCashEntity floatCashEntity) {
-        ArgsProvider directions;
+        NavDirections directions;
         // A request type of "cash" in any case opens the issue screen; every other type opens the
         // collect screen, and a null type throws.
         if (floatCashEntity.getRequestType().equalsIgnoreCase("cash")) {

@@ -37,4 +37,8 @@ public final class HorizontalSwipeTouchListener implements RecyclerView.OnItemTo
     @Override // androidx.recyclerview.widget.RecyclerView.OnItemTouchListener
     public void onTouchEvent(RecyclerView rv, MotionEvent e) {
     }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.OnItemTouchListener
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
+    }
 }

@@ -8,7 +8,7 @@
  */
 package app.fieldagent.review;
 
-import app.lifecycle.Observer2;
+import androidx.lifecycle.Observer;
 
 import android.widget.TextView;
 
@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ReviewStateObserver implements Observer2 {
+public final class ReviewStateObserver implements Observer {
     public final int kind;
     public final Fragment fragment;
 

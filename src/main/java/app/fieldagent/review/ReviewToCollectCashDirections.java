@@ -10,11 +10,11 @@ import app.common.StringUtils;
 
 import android.os.Bundle;
 
-import app.navigation.ArgsProvider;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
-public final class ReviewToCollectCashDirections implements ArgsProvider {
+public final class ReviewToCollectCashDirections implements NavDirections {
     public final HashMap arguments;
 
     public ReviewToCollectCashDirections(String uuid) {
@@ -30,7 +30,7 @@ public final class ReviewToCollectCashDirections implements ArgsProvider {
     }
 
     @Override
-    public Bundle toBundle() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
 
         if (this.arguments.containsKey("UUID")) {

@@ -57,7 +57,7 @@ class AgentSearchFilter(private val adapter: AgentListAdapter) : Filter() {
             }
             // Items with an empty uuid always match.
             snapshot.filter { item ->
-                val entity = item.entity
+                val entity = item.agent
                 val itemUuid = entity.uuid
                 if (itemUuid.isEmpty()) {
                     true
@@ -82,7 +82,7 @@ class AgentSearchFilter(private val adapter: AgentListAdapter) : Filter() {
         // Null results fall back to allItems, which shows the unfiltered list.
         synchronized(adapter.lock) {
             @Suppress("UNCHECKED_CAST")
-            adapter.filteredItems = (results?.values as List<AgentListAdapter.Item>?)
+            adapter.items = (results?.values as List<AgentListAdapter.Item>?)
                 ?: adapter.allItems
         }
         // This runs outside the lock; Android calls publishResults on the main thread.

@@ -1,5 +1,6 @@
 package app.fieldagent.support;
 
+import com.zenrorex.zenrorex.R;
 import androidx.navigation.NavOptions;
 
 import com.zenrorex.zenrorex.ui.fieldagent.AcsAgentDiscoveryFragment;
@@ -40,7 +41,7 @@ public final class AcsAgentDiscoveryResultHandler extends Lambda implements Func
                 StatusAct statusAct = StatusAct.FA_AGENT_DISCOVERY;
                 AcsAgentDiscoveryStatusDirections directions = new AcsAgentDiscoveryStatusDirections(statusAct, status, title, message);
                 RoleUtils.getNavigator(this.fragment)
-                        .navigate(directions, new NavOptions(false, false, 2131362765, false, false, 2130772014, 2130772015, 2130772013, 2130772016));
+                        .navigate(directions, new NavOptions(false, false, 2131362765, false, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right));
             } else {
                 this.binding.countryLabel.setText(resource.message());
                 this.binding.countryLabel.setVisibility(0);

@@ -12,11 +12,11 @@ import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.AdvanceCashViewModel;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.lifecycle.Observer2;
-import app.navigation.DialogOptions;
+import androidx.lifecycle.Observer;
+import androidx.navigation.NavOptions;
 import resource.Resource;
 
-public final class AdvanceCashObserver implements Observer2 {
+public final class AdvanceCashObserver implements Observer {
     public final FieldAgentAdvanceCashFragment fragment;
     public final ArrayList cashEntries;
 
@@ -42,7 +42,7 @@ public final class AdvanceCashObserver implements Observer2 {
                 StringBuilder sb3 = new StringBuilder();
                 AdvanceCashViewModel advanceCashViewModel = fieldAgentAdvanceCashFragment.advanceCashViewModel;
                 String valueOf = String.valueOf(floatCashEntity.getAmount());
-                sb3.append(fieldAgentAdvanceCashFragment.getString(R.string.fmt_advance_cash_success_item, advanceCashViewModel.tracker.formatAmount(valueOf), floatCashEntity.getFieldAgent().getName()));
+                sb3.append(fieldAgentAdvanceCashFragment.getString(R.string.fmt_advance_cash_success_item, advanceCashViewModel.tracker.formatAmount(floatCashEntity.getAmount()), floatCashEntity.getFieldAgent().getName()));
                 sb3.append("\n");
                 sb2.append(sb3.toString());
             }
@@ -51,7 +51,7 @@ public final class AdvanceCashObserver implements Observer2 {
             String string2 = fieldAgentAdvanceCashFragment.getString(R.string.msg_dialog_activity_form_submitted_success);
             string = fieldAgentAdvanceCashFragment.getString(R.string.form_submission_label);
             // 2131362765 is the destination popped up to when showing the status screen.
-            fieldAgentAdvanceCashFragment.dialogHelper.navigate(new AdvanceCashToStatusDirections(StatusAct.FA_ADVANCE_CASH, string2, string, sb4), new DialogOptions(false, false, 2131362765, false, false, 2130772014, 2130772015, 2130772013, 2130772016));
+            fieldAgentAdvanceCashFragment.dialogHelper.navigate(new AdvanceCashToStatusDirections(StatusAct.FA_ADVANCE_CASH, string2, string, sb4), new NavOptions(false, false, 2131362765, false, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right));
             TransactionSyncWorker.scheduleSync(fieldAgentAdvanceCashFragment.requireContext());
         } else {
             fieldAgentAdvanceCashFragment.emptyView.setVisibility(8);

@@ -9,10 +9,10 @@ import com.zenrorex.zenrorex.ui.fieldagent.entity.StatusAct;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.navigation.ArgsProvider;
-import app.strings.StringUtils;
+import androidx.navigation.NavDirections;
+import app.common.StringUtils;
 
-public final class AdvanceCashToStatusDirections implements ArgsProvider {
+public final class AdvanceCashToStatusDirections implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public AdvanceCashToStatusDirections(
@@ -130,7 +130,7 @@ public final class AdvanceCashToStatusDirections implements ArgsProvider {
 
     @Override
     public final int hashCode() {
-        return StringUtils.accumulateHash(((((getStatus() != null ? getStatus().hashCode() : 0) + 31) * 31 + (getTitle() != null ? getTitle().hashCode() : 0)) * 31
+        return StringUtils.combineHash(((((getStatus() != null ? getStatus().hashCode() : 0) + 31) * 31 + (getTitle() != null ? getTitle().hashCode() : 0)) * 31
                 + (getDesc() != null ? getDesc().hashCode() : 0)) * 31, getAct() != null ? getAct().hashCode() : 0, 31, R.id.ActionFaAdvanceCashFragmentToFieldAgentStatusFragment);
     }
 

@@ -8,8 +8,14 @@ import com.zenrorex.zenrorex.ui.fieldagent.entity.StatusAct;
 
 import app.binding.ProfileWizardBinding;
 import resource.Resource;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.navigation.NavOptions;
+import androidx.navigation.fragment.NavHostFragment;
 
-public final class AgentDiscoveryObserver extends L9.n_2 implements K9.l_2 {
+public final class AgentDiscoveryObserver extends Lambda implements Function1 {
     public final EzeeMoneyAgentDiscoveryPresenter host;
     public final EzeeMoneyAgentDiscoveryEntity agent;
     public final ProfileWizardBinding binding;
@@ -22,9 +28,9 @@ public final class AgentDiscoveryObserver extends L9.n_2 implements K9.l_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         Resource resource = (Resource) obj;
-        boolean isError = resource.error;
+        boolean isError = resource.loading;
         EzeeMoneyAgentDiscoveryPresenter presenter = this.host;
         if (isError) {
             presenter.locationHelper.show(presenter.fragment.getString(2132018984), false);
@@ -36,14 +42,14 @@ public final class AgentDiscoveryObserver extends L9.n_2 implements K9.l_2 {
         } else {
             presenter.locationHelper.hide();
             String msg = presenter.fragment.getString(2132017879, agent.getAgentName());
-            L9.m_2.e("getString(...)", msg);
+            Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
             String titleText = presenter.fragment.getString(2132018988);
             String btnText = presenter.fragment.getString(2132017256);
             StatusAct statusAct = StatusAct.FA_AGENT_DISCOVERY;
             StatusArgs statusArgs = new StatusArgs(statusAct, titleText, btnText, msg);
-            h2.D_2 lOptions = new h2.D_2(false, false, R.id.content_frame, false, false, 2130772014, 2130772015, 2130772013, 2130772016);
-            C8.i_2.g(presenter.fragment).n(statusArgs, lOptions);
+            NavOptions lOptions = new NavOptions(false, false, R.id.content_frame, false, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
+            NavHostFragment.findNavController(presenter.fragment).navigate(statusArgs, lOptions);
         }
-        return x9.s_2.a;
+        return Unit.INSTANCE;
     }
 }

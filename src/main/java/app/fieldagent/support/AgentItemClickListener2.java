@@ -27,6 +27,9 @@ import com.zenrorex.zenrorex.ui.profile.ProfileWizardHeaderComponent;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item-click listener of {@link AcsAgentDiscoveryFragment} that fills the agent form from the
@@ -164,7 +167,7 @@ public final class AgentItemClickListener2 implements AdapterView.OnItemClickLis
                         break;
                     }
                     SimNumberEntity next = iterator.next();
-                    if (L9.m_2.a(next.getCategory(), "SL_ORANGE")) {
+                    if (Intrinsics.areEqual(next.getCategory(), "SL_ORANGE")) {
                         orangeSim = next;
                         break;
                     }
@@ -188,7 +191,7 @@ public final class AgentItemClickListener2 implements AdapterView.OnItemClickLis
                         break;
                     }
                     SimNumberEntity next3 = iterator3.next();
-                    if (L9.m_2.a(next3.getCategory(), "SL_QCELL")) {
+                    if (Intrinsics.areEqual(next3.getCategory(), "SL_QCELL")) {
                         qcellSim = next3;
                         break;
                     }
@@ -211,7 +214,7 @@ public final class AgentItemClickListener2 implements AdapterView.OnItemClickLis
                         break;
                     }
                     SimNumberEntity next4 = iterator5.next();
-                    if (L9.m_2.a(next4.getCategory(), "SL_AFRICELL")) {
+                    if (Intrinsics.areEqual(next4.getCategory(), "SL_AFRICELL")) {
                         africellSim = next4;
                         break;
                     }
@@ -255,9 +258,9 @@ public final class AgentItemClickListener2 implements AdapterView.OnItemClickLis
                     // The super agent is loaded by uuid, and the result is handled later by
                     // AgentWithRelationsCallable with this form. A missing super agent or uuid
                     // skips the load, and selectedSuperAgent is not reset on this branch.
-                    Z1.x_2 superAgentData =
+                    LiveData superAgentData =
                             ((FieldAgentTransactionsViewModel) host.transactionsViewModel.getValue()).loadAgent(uuid);
-                    Z1.s_2 viewLifecycleOwner = host.getViewLifecycleOwner();
+                    LifecycleOwner viewLifecycleOwner = host.getViewLifecycleOwner();
                     AgentWithRelationsCallable callback = new AgentWithRelationsCallable(host, form);
                     superAgentData.j(viewLifecycleOwner, new ObserverAdapter(callback));
                 }
@@ -265,7 +268,7 @@ public final class AgentItemClickListener2 implements AdapterView.OnItemClickLis
 
             // Only owners get the CONTACT SIM's formatted number in occupation and the location in
             // birthdate. postcode stays empty either way.
-            if (L9.m_2.a(agent.getOwnerType(), "owner")) {
+            if (Intrinsics.areEqual(agent.getOwnerType(), "owner")) {
                 List<SimNumberEntity> simNumbers4 = agent.getSimNumbers();
                 if (simNumbers4 != null) {
                     Iterator<SimNumberEntity> iterator7 = simNumbers4.iterator();
@@ -275,7 +278,7 @@ public final class AgentItemClickListener2 implements AdapterView.OnItemClickLis
                             break;
                         }
                         SimNumberEntity next5 = iterator7.next();
-                        if (L9.m_2.a(next5.getCategory(), "CONTACT")) {
+                        if (Intrinsics.areEqual(next5.getCategory(), "CONTACT")) {
                             contactSim = next5;
                             break;
                         }

@@ -14,8 +14,10 @@ import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentLogFieldVisitFragment;
 import java.util.List;
 
 import resource.Resource;
+import androidx.lifecycle.Observer;
+import timber.log.Timber;
 
-public final class AgentListCallback implements Z1.A_2 {
+public final class AgentListCallback implements Observer {
 	public final FieldAgentLogFieldVisitFragment fragment;
 	public final ProgressBar loadingBar;
 	public final MaterialAutoCompleteTextView agentDropdown;
@@ -27,7 +29,7 @@ public final class AgentListCallback implements Z1.A_2 {
 	}
 
 	@Override
-	public final void b(Object o) {
+	public final void onChanged(Object o) {
 		Resource resourceEntityList = (Resource) o;
 		this.fragment.getClass();
 		// Visibility depends only on loading, so it is updated even when the same update also
@@ -52,7 +54,7 @@ public final class AgentListCallback implements Z1.A_2 {
 				agentDropdown.post(new androidx.activity.k_2(1, agentDropdown));
 			}
 		} else {
-			Sa.a_2.a("Error getting agents", new Object[0]);
+			Timber.d("Error getting agents", new Object[0]);
 		}
 	}
 }

@@ -11,8 +11,13 @@ import java.util.List;
 import app.binding.ProfileWizardBinding;
 import app.fieldagent.search.AgentListAdapter;
 import resource.Resource;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import timber.log.Timber;
 
-public final class AgentListObserver extends L9.n_2 implements K9.l_2 {
+public final class AgentListObserver extends Lambda implements Function1 {
 	public final AgentDiscoveryImpl fragment;
 	public final AgentListAdapter adapterCallback;
 
@@ -23,24 +28,24 @@ public final class AgentListObserver extends L9.n_2 implements K9.l_2 {
 	}
 
 	@Override
-	public final Object j(final Object object) {
+	public final Object invoke(final Object object) {
 		Resource resourceEntityList = (Resource) object;
-		Sa.a_2.a("ZenrorexSequence: agentSearchViewModel.filteredAgents(%s)", resourceEntityList);
+		Timber.d("ZenrorexSequence: agentSearchViewModel.filteredAgents(%s)", resourceEntityList);
 		if (resourceEntityList == null || resourceEntityList.loading) {
 			ProfileWizardBinding binding = fragment.binding;
-			L9.m_2.c(binding);
+			Intrinsics.checkNotNull(binding);
 			// 0 is View.VISIBLE, and the 8 below is View.GONE.
 			binding.loadingBar.setVisibility(0);
 		} else {
 			ProfileWizardBinding binding2 = fragment.binding;
-			L9.m_2.c(binding2);
+			Intrinsics.checkNotNull(binding2);
 			binding2.loadingBar.setVisibility(8);
 			if (resourceEntityList.success) {
 				final List list = (List) resourceEntityList.data;
 				if (list != null) {
 					final ArrayList arrayList = fragment.agentMapper.toListItems(list);
 					adapterCallback.setAgents(arrayList);
-					return x9.s_2.a;
+					return Unit.INSTANCE;
 				}
 
 			}
@@ -48,7 +53,7 @@ public final class AgentListObserver extends L9.n_2 implements K9.l_2 {
 			// Reached both on failure and on success with null data, so a null list also shows an
 			// error.
 			ProfileWizardBinding binding3 = fragment.binding;
-			L9.m_2.c(binding3);
+			Intrinsics.checkNotNull(binding3);
 			String m = resourceEntityList.message();
 			if (m == null) {
 				// A null message falls back to a string resource from the fragment's context.
@@ -57,6 +62,6 @@ public final class AgentListObserver extends L9.n_2 implements K9.l_2 {
 
 			binding3.regionLayout.setError(m);
 		}
-		return x9.s_2.a;
+		return Unit.INSTANCE;
 	}
 }

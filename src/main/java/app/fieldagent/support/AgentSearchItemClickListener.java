@@ -10,9 +10,13 @@ import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldAgentTransactionsViewM
 
 import java.util.Locale;
 
-import app.agents.AgentListAdapter;
+import app.fieldagent.search.AgentListAdapter;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import app.binding.ProfileWizardBinding;
 import app.ui.callbacks.ClickDispatcher;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 public final class AgentSearchItemClickListener implements AdapterView.OnItemClickListener {
     public final AgentDiscoveryImpl owner;
@@ -26,7 +30,7 @@ public final class AgentSearchItemClickListener implements AdapterView.OnItemCli
     @Override
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
         AgentDiscoveryImpl discovery = owner;
-        L9.m_2.f("this$0", discovery);
+        Intrinsics.checkNotNullParameter(discovery, "this$0");
         AgentListAdapter listAdapter = adapter;
         FieldAgentTransactionsViewModel vm = discovery.transactionsViewModel;
         ProfileWizardBinding binding = discovery.binding;
@@ -34,7 +38,7 @@ public final class AgentSearchItemClickListener implements AdapterView.OnItemCli
         int titleRes;
         if (position == 0) {
             vm.selectedAgent = null;
-            L9.m_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             binding.agentInfoLayout.setVisibility(View.GONE);
             binding.agentNameInput.setText(null);
             binding.emailInput.setText(null);
@@ -45,15 +49,15 @@ public final class AgentSearchItemClickListener implements AdapterView.OnItemCli
             binding.phoneInput.setText(null);
             binding.maleButton.setChecked(false);
             binding.femaleButton.setChecked(false);
-            ItemLayoutAdapter itemLayoutAdapter = new ItemLayoutAdapter(y9.t_2.o);
+            ItemLayoutAdapter itemLayoutAdapter = new ItemLayoutAdapter(EmptyList.INSTANCE);
             itemLayoutAdapter.clickListener = new ClickDispatcher(2, discovery);
             binding.photoList.setAdapter(itemLayoutAdapter);
             vm.pendingUploads.clear();
-            vm.agentUuidsLiveData.p(vm.pendingUploads);
+            vm.agentUuidsLiveData.setValue(vm.pendingUploads);
         } else {
             AgentEntity selectedAgent = listAdapter.items.get(position).agent;
-            Sa.a_2.a("AcmeSequence: EzeeMoneyAgentDiscoveryV2Impl.onViewCreated().simNumbers: %s", selectedAgent.getSimNumbers());
-            L9.m_2.c(binding);
+            Timber.d("AcmeSequence: EzeeMoneyAgentDiscoveryV2Impl.onViewCreated().simNumbers: %s", selectedAgent.getSimNumbers());
+            Intrinsics.checkNotNull(binding);
             binding.agentNameInput.setText(selectedAgent.getAgentName());
             binding.emailInput.setText(selectedAgent.getEmailAddress());
             binding.nationalIdInput.setText(selectedAgent.getNationalId());
@@ -69,7 +73,7 @@ public final class AgentSearchItemClickListener implements AdapterView.OnItemCli
                 phoneNumber = contact != null ? contact.getPhoneNumber() : null;
             }
 
-            String phoneFormatter = discovery.phoneFormatter.formatPhoneNumber(phoneNumber);
+            String phoneFormatter = discovery.phoneFormatter.stripCountryCode(phoneNumber);
             binding.phoneInput.setText(phoneFormatter);
 
             String genderString;
@@ -77,12 +81,12 @@ public final class AgentSearchItemClickListener implements AdapterView.OnItemCli
 
             if (lowerGender != null) {
                 genderString = lowerGender.toLowerCase(Locale.ROOT);
-                L9.m_2.e("toLowerCase(...)", genderString);
+                Intrinsics.checkNotNullExpressionValue(genderString, "toLowerCase(...)");
             } else {
                 genderString = null;
             }
 
-            boolean isMale = L9.m_2.a(genderString, "male");
+            boolean isMale = Intrinsics.areEqual(genderString, "male");
             CompoundButton radioMale = binding.maleButton;
             if (isMale) {
                 radioMale.setChecked(true);
@@ -92,10 +96,10 @@ public final class AgentSearchItemClickListener implements AdapterView.OnItemCli
 
                 if (getLowerGenderVal != null) {
                     valueGenderLower = getLowerGenderVal.toLowerCase(Locale.ROOT);
-                    L9.m_2.e("toLowerCase(...)", valueGenderLower);
+                    Intrinsics.checkNotNullExpressionValue(valueGenderLower, "toLowerCase(...)");
                 }
 
-                boolean isFemale = L9.m_2.a(valueGenderLower, "female");
+                boolean isFemale = Intrinsics.areEqual(valueGenderLower, "female");
                 CompoundButton radioFemale = binding.femaleButton;
                 if (isFemale) {
                     radioFemale.setChecked(true);
@@ -105,17 +109,17 @@ public final class AgentSearchItemClickListener implements AdapterView.OnItemCli
                 }
             }
             vm.pendingUploads.clear();
-            vm.agentUuidsLiveData.p(vm.pendingUploads);
+            vm.agentUuidsLiveData.setValue(vm.pendingUploads);
 
-            for (String url : y9.l_2.q(new String[]{selectedAgent.getNationalIdFrontPhotoUrl(), selectedAgent.getNationalIdBackPhotoUrl()})) {
+            for (String url : CollectionsKt.listOf(new String[]{selectedAgent.getNationalIdFrontPhotoUrl(), selectedAgent.getNationalIdBackPhotoUrl()})) {
                 if (url != null && url.length() != 0) {
                     vm.pendingUploads.add(url);
-                    vm.agentUuidsLiveData.p(vm.pendingUploads);
+                    vm.agentUuidsLiveData.setValue(vm.pendingUploads);
                 }
             }
             vm.selectedAgent = selectedAgent;
         }
-        L9.m_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         binding.formLayout.setVisibility(View.VISIBLE);
 
         if (position == 0) {

@@ -13,6 +13,7 @@ import app.priravio.OpeningBalanceUpdater;
 import app.binding.DailyReportBinding;
 import com.google.android.material.textfield.TextInputLayout;
 import form.validation.FormValidator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BalanceTextWatcher implements TextWatcher {
 	public final int kind;
@@ -64,14 +65,14 @@ public final class BalanceTextWatcher implements TextWatcher {
 				// with throw null, so it never returns normally.
 				if (binding != null) {
 					TextInputLayout textInputLayout = binding.dailyReportUsdOpeningCashBalanceWrapper;
-					L9.m_2.e("dailyReportUsdOpeningCashBalanceWrapper", textInputLayout);
+					Intrinsics.checkNotNullExpressionValue(textInputLayout, "dailyReportUsdOpeningCashBalanceWrapper");
 					// validateField gets the wrapper to show errors on, the raw text, and an
 					// OpeningBalanceUpdater holding that same text, so the update uses the value
 					// that was validated.
 					DailyReportFragment.validateField(dailyReportFragment, textInputLayout, string, new OpeningBalanceUpdater(dailyReportFragment, string));
 					return;
 				}
-				L9.m_2.l("binding");
+				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
 		}

@@ -8,16 +8,22 @@ package app.fieldagent.support;
 import android.os.Bundle;
 
 import app.ui.callbacks.PayBillContextListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class BaseHiltActivity extends g.d_2 implements i9.b_2 {
+public abstract class BaseHiltActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 	public final Object componentLock = new Object();
 	/**
 	 * volatile so the double-checked creation in componentManager publishes a fully built holder
 	 * to other threads.
 	 */
-	public volatile f9.a_2 component;
+	public volatile ActivityComponentManager component;
 	public boolean injected = false;
-	public D2.c_2 extrasHolder;
+	public SavedStateHandleHolder extrasHolder;
 
 	public BaseHiltActivity() {
 		// Registered in the constructor so the listener is in place before the context becomes
@@ -25,12 +31,12 @@ public abstract class BaseHiltActivity extends g.d_2 implements i9.b_2 {
 		addOnContextAvailableListener(new PayBillContextListener(this, 1));
 	}
 
-	public final f9.a_2 componentManager() {
+	public final ActivityComponentManager componentManager() {
 		if (this.component == null) {
 			Object obj = this.componentLock;
 			synchronized (obj) {
 				if (this.component == null) {
-					this.component = new f9.a_2(this);
+					this.component = new ActivityComponentManager(this);
 				}
 			}
 		}
@@ -38,13 +44,13 @@ public abstract class BaseHiltActivity extends g.d_2 implements i9.b_2 {
 	}
 
 	@Override
-	public final Z1.Y_2 getDefaultViewModelProviderFactory() {
-		return e9.a_2.a(this, super.getDefaultViewModelProviderFactory());
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
-	public final Object j() {
-		return componentManager().j();
+	public final Object generatedComponent() {
+		return componentManager().generatedComponent();
 	}
 
 	@Override
@@ -52,8 +58,8 @@ public abstract class BaseHiltActivity extends g.d_2 implements i9.b_2 {
 		super.onCreate(bundle);
 		// The instanceof test runs first, so when the application is not an i9.b_2, extrasHolder
 		// stays null and onDestroy skips the clearing.
-		if (((getApplication() instanceof i9.b_2) && (this.extrasHolder = this.componentManager().b()).h())) {
-			extrasHolder.b = getDefaultViewModelCreationExtras();
+		if (((getApplication() instanceof GeneratedComponentManager) && (this.extrasHolder = this.componentManager().getSavedStateHandleHolder()).isInvalid())) {
+			extrasHolder.setExtras(getDefaultViewModelCreationExtras());
 		}
 	}
 
@@ -61,7 +67,7 @@ public abstract class BaseHiltActivity extends g.d_2 implements i9.b_2 {
 	public final void onDestroy() {
 		super.onDestroy();
 		if (this.extrasHolder != null) {
-			this.extrasHolder.b = null;
+			this.extrasHolder.clear();
 		}
 	}
 }

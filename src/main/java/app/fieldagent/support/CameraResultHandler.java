@@ -11,10 +11,10 @@ import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyC
 import app.binding.ProfileWizardBinding;
 import actions.ActionHandler;
 import actions.ActionHandler2;
-import camera.CameraFeature;
-import camera.TaskBinder;
-import runtime.Intrinsics;
-import forms.ValueSource2;
+import app.camera.CameraFeature;
+import app.upload.TaskBinder;
+import kotlin.jvm.internal.Intrinsics;
+import form.validation.ValueSource2;
 import logging.Logger;
 
 public final class CameraResultHandler implements ValueSource2, ProfileCameraComponent.CameraListener2, CameraFeature.CameraFeatureCallback {
@@ -32,7 +32,7 @@ public final class CameraResultHandler implements ValueSource2, ProfileCameraCom
         switch (this.type) {
             case 0:
                 EzeeMoneyAgentDiscoveryPresenter ezeeMoneyAgentDiscoveryPresenter = (EzeeMoneyAgentDiscoveryPresenter) this.target;
-                Intrinsics.checkNotNullParameter("this$0", ezeeMoneyAgentDiscoveryPresenter);
+                Intrinsics.checkNotNullParameter(ezeeMoneyAgentDiscoveryPresenter, "this$0");
                 ProfileWizardBinding profileWizardBinding = ezeeMoneyAgentDiscoveryPresenter.binding;
                 Intrinsics.checkNotNull(profileWizardBinding);
                 RadioGroup radioGroup = profileWizardBinding.priorityGroup;
@@ -49,8 +49,8 @@ public final class CameraResultHandler implements ValueSource2, ProfileCameraCom
     @Override
     public void onCameraResult(ProfileCameraComponent profileCameraComponent, Uri uri, String str) {
         final EzeeMoneyDiscoveryFragment ezeeMoneyDiscoveryFragment = (EzeeMoneyDiscoveryFragment) this.target;
-        Intrinsics.checkNotNullParameter("this$0", ezeeMoneyDiscoveryFragment);
-        Intrinsics.checkNotNullParameter("<anonymous parameter 0>", profileCameraComponent);
+        Intrinsics.checkNotNullParameter(ezeeMoneyDiscoveryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(profileCameraComponent, "<anonymous parameter 0>");
         TaskBinder.ResultSlots resultSlots = (TaskBinder.ResultSlots) ezeeMoneyDiscoveryFragment.taskBinder.bindTask(uri);
         resultSlots.onSuccess = new ActionHandler(3, ezeeMoneyDiscoveryFragment);
         resultSlots.onFailure = new ActionHandler2(6, ezeeMoneyDiscoveryFragment);

@@ -4,16 +4,16 @@ import android.location.Location;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.binding.ProfileWizardBinding;
 import app.fieldagent.adapter.FloatCashAdapter;
 import app.fieldagent.adapter.ReportAdapter;
-import app.form.FormValidator;
-import app.callbacks.QueryArgs;
-import app.util.LoaderUtil;
+import form.validation.FormValidator;
+import kotlin.collections.CollectionsKt;
+import livedata.LiveDataConverter;
 
 import com.zenrorex.zenrorex.data.db.entity.AgentEntity;
 import com.zenrorex.zenrorex.data.db.entity.PointEntity;
@@ -29,6 +29,12 @@ import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldAgentTransactionsViewM
 import com.zenrorex.zenrorex.ui.intro.PinClickListener;
 
 import java.util.List;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
+import androidx.navigation.Navigation;
 
 public final class ClickDispatcher
         implements View.OnClickListener {
@@ -54,11 +60,11 @@ public final class ClickDispatcher
                 final Fragment fragment = agentDiscoveryImpl.fragment;
                 final ProfileWizardBinding binding = agentDiscoveryImpl.binding;
                 if (valid) {
-                    final FieldAgentTransactionsViewModel viewModel = agentDiscoveryImpl.viewModel;
+                    final FieldAgentTransactionsViewModel viewModel = agentDiscoveryImpl.transactionsViewModel;
                     final AgentEntity selectedAgent = viewModel.selectedAgent;
-                    L9.m_2.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     final SimNumberEntity build = new SimNumberEntity().getBuilder().build();
-                    final List simNumbers = B4.i_2.i(build);
+                    final List simNumbers = CollectionsKt.listOf(build);
                     String s = null;
                     String uuid = null;
                     // Prefer the contact number's uuid, fall back to the UG contact number's uuid.
@@ -96,16 +102,16 @@ public final class ClickDispatcher
                         }
                         uuid = null;
                     }
-                    Sa.a_2.a("AppSequence: EzeeMoneyAgentDiscoveryV2Impl.submitForm() oldUuid: %s", uuid);
+                    Timber.d("AppSequence: EzeeMoneyAgentDiscoveryV2Impl.submitForm() oldUuid: %s", uuid);
                     if (uuid != null) {
                         build.setUuid(uuid);
                     }
                     s = String.valueOf(binding.referenceInput.getText());
-                    final String phoneNumber = agentDiscoveryImpl.phoneFormatter.format(s);
+                    final String phoneNumber = agentDiscoveryImpl.phoneFormatter.formatForStorage(s);
                     build.setPhoneNumber(phoneNumber);
                     build.setCategory(SimNumberEntity.Category.UG_CONTACT.toString());
-                    Sa.a_2.a("AppSequence: EzeeMoneyAgentDiscoveryV2Impl.submitForm() simNumber: %s", build);
-                    final List list = (List)Z1.Q_2.a(viewModel.agentUuidsLiveData, new QueryArgs(1)).i();
+                    Timber.d("AppSequence: EzeeMoneyAgentDiscoveryV2Impl.submitForm() simNumber: %s", build);
+                    final List list = viewModel.agentUuidsLiveData.getValue();
                     String uuid4;
                     if (selectedAgent != null) {
                         uuid4 = selectedAgent.getUuid();
@@ -115,11 +121,11 @@ public final class ClickDispatcher
                     }
                     final String street = String.valueOf(binding.streetInput.getText());
                     final String agentCode = agentDiscoveryImpl.getAgentCode();
-                    L9.m_2.c(agentCode);
+                    Intrinsics.checkNotNull(agentCode);
                     final String fullName = String.valueOf(binding.fullNameInput.getText());
                     final String firstName = String.valueOf(binding.firstNameInput.getText());
                     final String comment = String.valueOf(binding.commentInput.getText());
-                    L9.m_2.c(list);
+                    Intrinsics.checkNotNull(list);
                     final String s2 = (String)list.get(0);
                     String s4;
                     if (list.size() > 1) {
@@ -138,20 +144,20 @@ public final class ClickDispatcher
                     else {
                         point = viewModel.getCurrentPoint();
                     }
-                    L9.m_2.c(s2);
-                    L9.m_2.c(point);
+                    Intrinsics.checkNotNull(s2);
+                    Intrinsics.checkNotNull(point);
                     final EzeeMoneyAgentDiscoveryV2Entity ezeeMoneyAgentDiscoveryV2Entity = new EzeeMoneyAgentDiscoveryV2Entity(uuid4, street, agentCode, comment, firstName, fullName, s5, s6, s2, s4, simNumbers, point);
                     binding.firstNameLabel.setVisibility(8);
-                    final Z1.x_2 result = G0.r.i(viewModel.repository.remoteSource.submitAgentDiscovery(ezeeMoneyAgentDiscoveryV2Entity));
-                    final Z1.s_2 viewLifecycleOwner = fragment.getViewLifecycleOwner();
+                    final LiveData result = LiveDataConverter.toLiveData(viewModel.userManager.api.submitAgentDiscovery(ezeeMoneyAgentDiscoveryV2Entity));
+                    final LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                     final SubmitResultObserver submitResultObserver = new SubmitResultObserver(binding, agentDiscoveryImpl, ezeeMoneyAgentDiscoveryV2Entity);
-                    result.j(viewLifecycleOwner, new AgentDiscoveryImpl.ResultObserverAdapter(submitResultObserver));
+                    result.observe(viewLifecycleOwner, new AgentDiscoveryImpl.ResultObserverAdapter(submitResultObserver));
                 }
                 else {
-                    L9.m_2.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     final String string = fragment.getString(2132018612);
-                    LoaderUtil.showMessage(binding.rootLayout, string);
-                    final BalanceWatcherListener balanceWatcherListener = new BalanceWatcherListener(0, formValidator);
+                    agentDiscoveryImpl.loader.showSnackbar(binding.rootLayout, string);
+                    final BalanceTextWatcher balanceWatcherListener = new BalanceTextWatcher(0, formValidator);
                     binding.regionDropdown.addTextChangedListener(balanceWatcherListener);
                     binding.streetInput.addTextChangedListener(balanceWatcherListener);
                     binding.firstNameInput.addTextChangedListener(balanceWatcherListener);
@@ -166,7 +172,7 @@ public final class ClickDispatcher
                 return;
             }
             case 1: {
-                final ReportAdapter.ReportListener listener = ((ReportAdapter)owner).listener;
+                final ReportAdapter.Listener listener = ((ReportAdapter)owner).listener;
                 if (listener != null) {
                     final Fragment fieldAgentReportFragment = (FieldAgentReportFragment)listener;
                     final Bundle bundle = new Bundle();
@@ -174,16 +180,16 @@ public final class ClickDispatcher
                     bundle.putString("key", dashboardEntity.getKey());
                     bundle.putString("label", dashboardEntity.getLabel());
                     if (fieldAgentReportFragment.requireActivity() instanceof FieldAgentHomeActivity) {
-                        h2.J_2.a(fieldAgentReportFragment.requireView()).k(2131362747, bundle, null);
+                        Navigation.findNavController(fieldAgentReportFragment.requireView()).navigate(2131362747, bundle, null);
                     }
                     else {
                         final Fragment detailFragment = new FieldAgentReportDetailFragment();
                         detailFragment.setArguments(bundle);
                         final FragmentManager parentFragmentManager = fieldAgentReportFragment.getParentFragmentManager();
-                        final BackStackRecord transaction = new BackStackRecord(parentFragmentManager);
-                        transaction.e(2131362915, detailFragment, null);
-                        transaction.c(null);
-                        transaction.i(false);
+                        final FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+                        transaction.replace(2131362915, detailFragment, null);
+                        transaction.addToBackStack(null);
+                        transaction.commit();
                     }
                 }
                 return;

@@ -6,5 +6,5 @@ package app.fieldagent.support;
 import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentCollectCashFragment;
 
 public interface CollectCashInjector {
-    void onCollectCashAction(FieldAgentCollectCashFragment fieldAgentCollectCashFragment);
+    void injectCollectCash(FieldAgentCollectCashFragment fieldAgentCollectCashFragment);
 }

@@ -20,7 +20,7 @@ public final class CollectCashTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         // Runs after each change, when the Editable already holds the new text, so the fragment
         // reads the updated value.
-        this.fragment.updateOverflowMessage();
+        this.fragment.s();
     }
 
     @Override

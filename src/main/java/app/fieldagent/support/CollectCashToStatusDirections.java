@@ -12,12 +12,13 @@ import android.os.Parcelable;
 
 import com.zenrorex.zenrorex.ui.fieldagent.entity.StatusAct;
 
-import common.StringUtils;
+import app.common.StringUtils;
 
 import java.io.Serializable;
 import java.util.HashMap;
+import androidx.navigation.NavDirections;
 
-public final class CollectCashToStatusDirections implements h2.w_2 {
+public final class CollectCashToStatusDirections implements NavDirections {
     /**
      * Untyped map keyed by the Bundle key names; each getter casts its entry back to String or
      * StatusAct.
@@ -49,14 +50,14 @@ public final class CollectCashToStatusDirections implements h2.w_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         // Same constant as the one toString prints as actionId and the last value hashCode mixes
         // in.
         return 2131361953;
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.args.containsKey("STATUS")) {
             bundle.putString("STATUS", (String) this.args.get("STATUS"));

@@ -7,7 +7,7 @@ import app.priravio.FloatCashDailyReportAdapter;
 import app.auth.PhoneFormat;
 import app.binding.ProfileFormBinding;
 import livedata.LiveDataConverter;
-import app.validation.FormValidator;
+import form.validation.FormValidator;
 
 import com.zenrorex.zenrorex.data.db.entity.AgentEntity;
 import com.zenrorex.zenrorex.data.db.entity.SimNumberEntity;

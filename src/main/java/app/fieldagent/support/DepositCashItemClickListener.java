@@ -19,6 +19,6 @@ public final class DepositCashItemClickListener implements AdapterView.OnItemCli
         FloatAccountEntity account = (FloatAccountEntity) adapterView.getItemAtPosition(n);
         String uuid = account.getUuid();
         fieldPriraVioCashFragment.floatCash.setToAccountId(uuid);
-        fieldPriraVioCashFragment.selectedAccountId = account.getBankName();
+        fieldPriraVioCashFragment.selectedAccount = account.getBankName();
     }
 }

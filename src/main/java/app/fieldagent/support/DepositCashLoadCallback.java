@@ -10,7 +10,7 @@ import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatAccountListResponse;
 import java.util.ArrayList;
 
 import resource.Resource;
-import app.util.Logger;
+import logging.Logger;
 
 public final class DepositCashLoadCallback implements Observer {
     public final FieldPriraVioCashFragment fragment;
@@ -27,12 +27,12 @@ public final class DepositCashLoadCallback implements Observer {
         FieldPriraVioCashFragment fieldPriraVioCashFragment = this.fragment;
         if (resource.loading) {
             if (this.showProgress) {
-                fieldPriraVioCashFragment.uploader.show(fieldPriraVioCashFragment.getString(2132018668), false);
+                fieldPriraVioCashFragment.loaderUtil.show(fieldPriraVioCashFragment.getString(2132018668), false);
             }
         } else if (resource.success) {
             if (this.showProgress) {
                 fieldPriraVioCashFragment.amountLayout.setErrorEnabled(false);
-                fieldPriraVioCashFragment.uploader.hide();
+                fieldPriraVioCashFragment.loaderUtil.hide();
             }
             FloatAccountListResponse response = (FloatAccountListResponse) resource.data;
             if (response != null && response.getTotal() > 0) {
@@ -47,7 +47,7 @@ public final class DepositCashLoadCallback implements Observer {
                 fieldPriraVioCashFragment.amountLayout.setErrorEnabled(true);
                 fieldPriraVioCashFragment.amountLayout.setError(fieldPriraVioCashFragment.getString(2132017681));
             }
-            fieldPriraVioCashFragment.uploader.hide();
+            fieldPriraVioCashFragment.loaderUtil.hide();
             Logger.error(resource.message());
             fieldPriraVioCashFragment.floatAccounts = new ArrayList<>();
         }

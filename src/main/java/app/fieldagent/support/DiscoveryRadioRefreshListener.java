@@ -1,8 +1,8 @@
 package app.fieldagent.support;
 
 import android.widget.RadioGroup;
+import kotlin.jvm.internal.Intrinsics;
 
-import L9.m_2;
 
 public final class DiscoveryRadioRefreshListener implements RadioGroup.OnCheckedChangeListener {
     public final EzeeMoneyAgentDiscoveryPresenter presenter;
@@ -14,7 +14,7 @@ public final class DiscoveryRadioRefreshListener implements RadioGroup.OnChecked
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         EzeeMoneyAgentDiscoveryPresenter ezeeMoneyAgentDiscoveryPresenter = this.presenter;
-        m_2.f("this$0", ezeeMoneyAgentDiscoveryPresenter);
+        Intrinsics.checkNotNullParameter(ezeeMoneyAgentDiscoveryPresenter, "this$0");
         ezeeMoneyAgentDiscoveryPresenter.validateForm();
     }
 }

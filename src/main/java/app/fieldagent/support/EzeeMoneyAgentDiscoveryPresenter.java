@@ -9,10 +9,8 @@ import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldAgentTransactionsViewM
 
 import org.json.JSONObject;
 
-import L9.m_2;
-import T9.l_2;
 import app.actions.ActionHandler;
-import app.actions.ActionHandler2;
+import app.fcm.ActionHandler2;
 import app.actions.AmountChangeListener;
 import app.actions.PinInputCallback;
 import app.analytics.AnalyticsTracker;
@@ -30,14 +28,16 @@ import ui.fieldagent.form.FormCallback;
 import app.inputs.InputValueProvider;
 import app.loader.LoaderUtil;
 import app.location.LocationProvider;
-import app.logging.Logger;
+import logging.Logger;
 import identity.parser.DefaultPasswordHandler;
 import app.ui.listeners.PinInputHolder;
 import app.seed.DataSeedTask;
 import app.event.ExchangeRateRepository;
-import app.validation.FormValidator;
+import form.validation.FormValidator;
 import app.validation.RegexFieldRule;
-import app.validation.RequiredFieldRule;
+import form.validation.RequiredFieldRule;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class EzeeMoneyAgentDiscoveryPresenter implements FragmentLifecycleCallbacks {
     public final LocationProvider locationSource;
@@ -49,8 +49,8 @@ public final class EzeeMoneyAgentDiscoveryPresenter implements FragmentLifecycle
     public Location lastLocation;
 
     public EzeeMoneyAgentDiscoveryPresenter(EzeeMoneyAgentDiscoveryFragment fragment, LoaderUtil locationHelper, AnalyticsTracker gpsTracker, ProfileWizardBinding viewDelegate, FieldAgentTransactionsViewModel fieldAgentTransactionsViewModel, LocationProvider locationSource) {
-        m_2.f("fragment", fragment);
-        m_2.f("fieldAgentTransactionsViewModel", fieldAgentTransactionsViewModel);
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fieldAgentTransactionsViewModel, "fieldAgentTransactionsViewModel");
         this.fragment = fragment;
         this.locationHelper = locationHelper;
         this.gpsTracker = gpsTracker;
@@ -73,17 +73,17 @@ public final class EzeeMoneyAgentDiscoveryPresenter implements FragmentLifecycle
 
     public final void updateScCodeVisibility() {
         ProfileWizardBinding viewDelegate = this.binding;
-        m_2.c(viewDelegate);
+        Intrinsics.checkNotNull(viewDelegate);
         if (viewDelegate.firstOption.isChecked()) {
             ProfileWizardBinding viewDelegate2 = this.binding;
-            m_2.c(viewDelegate2);
+            Intrinsics.checkNotNull(viewDelegate2);
             viewDelegate2.deadlineLayout.setVisibility(View.VISIBLE);
         }
         ProfileWizardBinding viewDelegate3 = this.binding;
-        m_2.c(viewDelegate3);
+        Intrinsics.checkNotNull(viewDelegate3);
         if (viewDelegate3.secondOption.isChecked()) {
             ProfileWizardBinding viewDelegate4 = this.binding;
-            m_2.c(viewDelegate4);
+            Intrinsics.checkNotNull(viewDelegate4);
             viewDelegate4.deadlineLayout.setVisibility(View.GONE);
         }
     }
@@ -98,7 +98,7 @@ public final class EzeeMoneyAgentDiscoveryPresenter implements FragmentLifecycle
         formValidator.addRule("addressLandmark", new RequiredFieldRule(ezeeMoneyAgentDiscoveryFragment.getString(2132017853)));
         formValidator.bindField("addressLandmark", new FieldTextProvider(2, this), new FieldErrorSetter(1, this));
         ProfileWizardBinding viewDelegate = this.binding;
-        m_2.c(viewDelegate);
+        Intrinsics.checkNotNull(viewDelegate);
         if (viewDelegate.firstOption.isChecked()) {
             formValidator.addRule("scCode", new RegexFieldRule("\\d{3,10}", ezeeMoneyAgentDiscoveryFragment.getString(2132018868)));
             formValidator.bindField("scCode", new FormCallback(2, this), new FetchErrorCallback(2, this));
@@ -106,28 +106,28 @@ public final class EzeeMoneyAgentDiscoveryPresenter implements FragmentLifecycle
             viewDelegate.deadlineLayout.setError((CharSequence) null);
         }
         Editable text = viewDelegate.nicknameInput.getText();
-        if (text == null || l_2.c0(text)) {
+        if (text == null || StringsKt.isBlank(text)) {
             viewDelegate.endDateLayout.setError((CharSequence) null);
         } else {
             formValidator.addRule("airtelPhone", new RegexFieldRule("^(70|74|75|20)\\d{7}$", ezeeMoneyAgentDiscoveryFragment.getString(2132018051)));
             formValidator.bindField("airtelPhone", new FormValueSupplier(1, this), new FormValidationCallback(3, this));
         }
         Editable text2 = viewDelegate.middleNameInput.getText();
-        if (text2 == null || l_2.c0(text2)) {
+        if (text2 == null || StringsKt.isBlank(text2)) {
             viewDelegate.startDateLayout.setError((CharSequence) null);
         } else {
             formValidator.addRule("airtelCode", new RegexFieldRule("\\d{3,10}", ezeeMoneyAgentDiscoveryFragment.getString(2132018051)));
             formValidator.bindField("airtelCode", new InputValueProvider(4, this), new AirtelCodeErrorHandler(this));
         }
         Editable text3 = viewDelegate.faxInput.getText();
-        if (text3 == null || l_2.c0(text3)) {
+        if (text3 == null || StringsKt.isBlank(text3)) {
             viewDelegate.issueLayout.setError((CharSequence) null);
         } else {
             formValidator.addRule("mtnPhone", new RegexFieldRule("^(76|77|78|3[1-9])\\d{7}$", ezeeMoneyAgentDiscoveryFragment.getString(2132018051)));
             formValidator.bindField("mtnPhone", new PinInputCallback(3, this), new ScCodeCallback(4, this));
         }
         Editable text4 = viewDelegate.alternatePhoneInput.getText();
-        if (text4 == null || l_2.c0(text4)) {
+        if (text4 == null || StringsKt.isBlank(text4)) {
             viewDelegate.expiryLayout.setError((CharSequence) null);
         } else {
             formValidator.addRule("lycamobilePhone", new RegexFieldRule("^726\\d{6}$", ezeeMoneyAgentDiscoveryFragment.getString(2132018051)));
@@ -145,15 +145,15 @@ public final class EzeeMoneyAgentDiscoveryPresenter implements FragmentLifecycle
 
     @Override
     public final void onViewCreated(View view) {
-        m_2.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         Logger.log("TraceSequence: EzeeMoneyAgentDiscoveryV1Impl.onViewCreated()");
         TrackingEvent trackingEvent = new TrackingEvent("FA_NEW_AGENT", 0);
         ExchangeRateRepository eventProperties = ExchangeRateRepository.create();
         eventProperties.put("version", "v1");
         this.gpsTracker.track(trackingEvent, (JSONObject) eventProperties.properties);
         ProfileWizardBinding viewDelegate = this.binding;
-        m_2.c(viewDelegate);
-        viewDelegate.typeGroup.setOnCheckedChangeListener(new AgentTypeCheckedListener(this));
+        Intrinsics.checkNotNull(viewDelegate);
+        viewDelegate.typeGroup.setOnCheckedChangeListener(new HostRadioChangeListener(this));
         viewDelegate.nextButton.setOnClickListener(new ClickHandler(1, this));
         this.locationSource.requestLocation(this.fragment.getViewLifecycleOwner(), new ActionObserverDispatcher(2, this));
         this.locationSource.startUpdates(this.fragment.requireActivity(), 10.0F);

@@ -14,8 +14,10 @@ import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatBalanceEntity;
 import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldAgentReportViewModel;
 
 import resource.Resource;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FieldAgentDataCallback implements Z1.A_2 {
+public final class FieldAgentDataCallback implements Observer {
 	public final int kind;
 	public final Object target;
 
@@ -25,13 +27,13 @@ public final class FieldAgentDataCallback implements Z1.A_2 {
 	}
 
 	@Override
-	public final void b(Object content) {
+	public final void onChanged(Object content) {
 		// An unexpected kind falls into the default branch and is treated as a MeEntity update.
 		switch (kind) {
 			case 0: {
 				Location location = (Location) content;
 				AgentDiscoveryImpl discovery = (AgentDiscoveryImpl) target;
-				L9.m_2.f("this$0", discovery);
+				Intrinsics.checkNotNullParameter(discovery, "this$0");
 				discovery.lastLocation = location;
 
 				return;
@@ -49,7 +51,7 @@ public final class FieldAgentDataCallback implements Z1.A_2 {
 						fragmentd.floatBalance = data;
 						// The redraw uses the banner switch's current checked state, so the chosen
 						// display mode survives new data.
-						fragmentd.showBalances(fragmentd.agentBanner.balanceSwitch.isChecked(), fragmentd.floatBalance);
+						fragmentd.showBalances(fragmentd.agentBanner.switchView.isChecked(), fragmentd.floatBalance);
 
 					}
 				}

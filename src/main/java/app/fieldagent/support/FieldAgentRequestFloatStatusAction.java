@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import app.common.StringUtils;
-import app.navigation.ArgsProvider;
+import androidx.navigation.NavDirections;
 
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.StatusAct;
@@ -12,7 +12,7 @@ import com.zenrorex.zenrorex.ui.fieldagent.entity.StatusAct;
 import java.io.Serializable;
 import java.util.HashMap;
 
-public final class FieldAgentRequestFloatStatusAction implements ArgsProvider {
+public final class FieldAgentRequestFloatStatusAction implements NavDirections {
     public final HashMap args = new HashMap();
 
     public FieldAgentRequestFloatStatusAction(StatusAct statusAct, String status, String title, String desc) {
@@ -52,7 +52,7 @@ public final class FieldAgentRequestFloatStatusAction implements ArgsProvider {
     }
 
     @Override
-    public final Bundle toBundle() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.args.containsKey("STATUS")) {
             bundle.putString("STATUS", (String) this.args.get("STATUS"));

@@ -51,12 +51,17 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Extends L9.n_2 and implements K9.l_2; all behaviour lives in j, and the two fields decide which
  * branch runs and on what.
  */
-public final class FieldAgentStateHandler extends L9.n_2 implements K9.l_2 {
+public final class FieldAgentStateHandler extends Lambda implements Function1 {
     /**
      * Selects the branch of j: 0 for the remittance review fragment, 1 for handler dispatch, any
      * other value for the float cash request fragment. It must match the runtime type of target,
@@ -80,7 +85,7 @@ public final class FieldAgentStateHandler extends L9.n_2 implements K9.l_2 {
      * K9.a_2 for classId 1. Every normal path returns x9.s_2.a.
      */
     @Override
-    public final Object j(Object input) {
+    public final Object invoke(Object input) {
         switch (this.classId) {
             case 0:
                 Resource resource3 = (Resource) input;
@@ -100,7 +105,7 @@ public final class FieldAgentStateHandler extends L9.n_2 implements K9.l_2 {
                     // in one Resource. Duration 0 is Toast.LENGTH_SHORT.
                     if (error != null) {
                         Context requireContext = fieldAgentReviewRemittanceFragment.requireContext();
-                        L9.m_2.e("requireContext(...)", requireContext);
+                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                         Toast.makeText(requireContext, error.getMessage(), 0).show();
                     }
                     FloatCashEntity floatCashEntity = (FloatCashEntity) resource3.data;
@@ -219,64 +224,64 @@ public final class FieldAgentStateHandler extends L9.n_2 implements K9.l_2 {
                                                                                 // null then raises a NullPointerException if
                                                                                 // reached, so no failing branch returns normally;
                                                                                 // the same holds for every such else below.
-                                                                                L9.m_2.l("binding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;
                                                                             }
                                                                         } else {
-                                                                            L9.m_2.l("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                     }
                                                                 }
                                                             } else {
-                                                                L9.m_2.l("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                         } else {
-                                                            L9.m_2.l("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        L9.m_2.l("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    L9.m_2.l("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                             } else {
-                                                L9.m_2.l("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         } else {
-                                            L9.m_2.l("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
-                                        L9.m_2.l("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    L9.m_2.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                L9.m_2.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
                     }
                     // Returned whether or not data was present, once the loading and error state
                     // have been applied.
-                    return x9.s_2.a;
+                    return Unit.INSTANCE;
                 }
                 // Reached only when the binding is null at the very first check.
-                L9.m_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
                 // Here the input is a command that is either invoked directly through b() or
                 // wrapped in a DispatchRunnable and posted.
-                K9.a_2 command = (K9.a_2) input;
+                Function0 command = (Function0) input;
                 h1.r popupLayout = (h1.r) this.target;
                 // If getHandler returns null, the comparison is made against null. The command
                 // then runs inline only on a thread without a Looper; on a thread with a Looper,
@@ -293,7 +298,7 @@ public final class FieldAgentStateHandler extends L9.n_2 implements K9.l_2 {
                 } else {
                     command.b();
                 }
-                return x9.s_2.a;
+                return Unit.INSTANCE;
             default:
                 // Any classId other than 0 and 1 lands here, so the input must be a Resource and
                 // target a FloatCashRequestFragment.
@@ -307,7 +312,7 @@ public final class FieldAgentStateHandler extends L9.n_2 implements K9.l_2 {
                     Throwable failure = resource4.error;
                     if (failure != null) {
                         Context requireContext2 = floatCashRequestFragment.requireContext();
-                        L9.m_2.e("requireContext(...)", requireContext2);
+                        Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                         Toast.makeText(requireContext2, failure.getMessage(), 0).show();
                     }
                     FloatCashEntity floatCashEntity3 = (FloatCashEntity) resource4.data;
@@ -374,7 +379,7 @@ public final class FieldAgentStateHandler extends L9.n_2 implements K9.l_2 {
                                                         detailScreenBinding10.titleView.setText(extraValue3);
                                                         DetailScreenBinding detailScreenBinding11 = floatCashRequestFragment.binding;
                                                         if (detailScreenBinding11 != null) {
-                                                            L9.m_2.c(extraValue3);
+                                                            Intrinsics.checkNotNull(extraValue3);
                                                             // The content row shows only for non-empty text.
                                                             // L9.m_2.c is called on the value just before its
                                                             // length is read.
@@ -391,7 +396,7 @@ public final class FieldAgentStateHandler extends L9.n_2 implements K9.l_2 {
                                                                 DetailScreenBinding detailScreenBinding13 = floatCashRequestFragment.binding;
                                                                 if (detailScreenBinding13 != null) {
                                                                     String statusForColor = floatCashEntity3.status;
-                                                                    L9.m_2.e("status", statusForColor);
+                                                                    Intrinsics.checkNotNullExpressionValue(statusForColor, "status");
                                                                     // Color.parseColor throws IllegalArgumentException
                                                                     // for text it cannot parse. OffsetUtils.statusColor
                                                                     // therefore has to yield a parseable colour string,
@@ -411,9 +416,9 @@ public final class FieldAgentStateHandler extends L9.n_2 implements K9.l_2 {
                                                                             DetailScreenBinding detailScreenBinding16 = floatCashRequestFragment.binding;
                                                                             if (detailScreenBinding16 != null) {
                                                                                 String statusForButton = floatCashEntity3.status;
-                                                                                L9.m_2.e("status", statusForButton);
+                                                                                Intrinsics.checkNotNullExpressionValue(statusForButton, "status");
                                                                                 String lowerCase = statusForButton.toLowerCase(Locale.ROOT);
-                                                                                L9.m_2.e("toLowerCase(...)", lowerCase);
+                                                                                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                                                                                 // The match ignores case, so "Approved" or
                                                                                 // "APPROVED" shows the primary button. Any other
                                                                                 // status, including one with extra spaces around it,
@@ -437,7 +442,7 @@ public final class FieldAgentStateHandler extends L9.n_2 implements K9.l_2 {
                                                                                             // "remittance_confirmation") is true are kept. All
                                                                                             // others are left out of both the banner decision
                                                                                             // and the thumbnails.
-                                                                                            if (L9.m_2.a(((AttachmentEntity) item).getSlug(), "remittance_confirmation")) {
+                                                                                            if (Intrinsics.areEqual(((AttachmentEntity) item).getSlug(), "remittance_confirmation")) {
                                                                                                 arrayList.add((AttachmentEntity) item);
                                                                                             }
                                                                                         }
@@ -476,20 +481,20 @@ public final class FieldAgentStateHandler extends L9.n_2 implements K9.l_2 {
                                                                                                             detailScreenBinding20.footerLayout.addView(inflate2.rootView, layoutParams2);
                                                                                                             inflate2.avatarImage.setOnClickListener(new ViewClickListener(9, floatCashRequestFragment));
                                                                                                         } else {
-                                                                                                            L9.m_2.l("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             throw null;
                                                                                                         }
                                                                                                     } else {
-                                                                                                        L9.m_2.l("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
                                                                                                 }
                                                                                             } else {
-                                                                                                L9.m_2.l("binding");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
                                                                                         } else {
-                                                                                            L9.m_2.l("binding");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
                                                                                     }
@@ -502,72 +507,72 @@ public final class FieldAgentStateHandler extends L9.n_2 implements K9.l_2 {
                                                                                     // attachments.
                                                                                     detailScreenBinding21.actionButton.setOnClickListener(new TransactionClickListener(floatCashRequestFragment, floatCashEntity3));
                                                                                 } else {
-                                                                                    L9.m_2.l("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
                                                                             } else {
-                                                                                L9.m_2.l("binding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;
                                                                             }
                                                                         } else {
-                                                                            L9.m_2.l("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                     } else {
-                                                                        L9.m_2.l("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                 } else {
-                                                                    L9.m_2.l("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                             } else {
-                                                                L9.m_2.l("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                         } else {
-                                                            L9.m_2.l("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        L9.m_2.l("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    L9.m_2.l("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                             } else {
-                                                L9.m_2.l("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         } else {
-                                            L9.m_2.l("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
-                                        L9.m_2.l("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    L9.m_2.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                L9.m_2.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            L9.m_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                     // Returned once loading and error have been applied, with or without data.
-                    return x9.s_2.a;
+                    return Unit.INSTANCE;
                 }
                 // Reached only when the binding is null at the first check, before the overlay is
                 // touched.
-                L9.m_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

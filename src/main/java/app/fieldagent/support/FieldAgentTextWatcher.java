@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import androidx.fragment.app.Fragment;
 
 import app.priravio.CyadPriraVioFragment;
-import app.text.CommentFormatter;
+import kotlin.collections.CollectionsKt;
 
 import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentCustomerActivationsFragment;
 import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentMyAgentsFragment;
@@ -50,13 +50,13 @@ public final class FieldAgentTextWatcher implements TextWatcher {
         switch (kind) {
             case 0: {
                 FieldAgentCustomerActivationsFragment fragment = (FieldAgentCustomerActivationsFragment) this.fragment;
-                if (fragment.isDateRangeSelected() &&
-                        fragment.startDateInput.getText() != null && fragment.endDateInput.getText() != null) {
+                if (fragment.validateDateRange() &&
+                        fragment.startDateEditText.getText() != null && fragment.endDateEditText.getText() != null) {
                     CustomerActivationViewModel viewModel = fragment.viewModel;
                     viewModel.setDateRange(viewModel.getStartDate(), viewModel.getEndDate());
-                    fragment.loadedPage = null;
+                    fragment.page = null;
                     fragment.loadActivations(false);
-                    fragment.refreshList();
+                    fragment.fetchCustomerActivations();
                 }
                 break;
             }
@@ -64,7 +64,7 @@ public final class FieldAgentTextWatcher implements TextWatcher {
                 break;
             default: {
                 CyadPriraVioFragment fragment = (CyadPriraVioFragment) this.fragment;
-                fragment.getViewModel().getRequest().setComments(CommentFormatter.format(String.valueOf(s)));
+                fragment.getViewModel().prepareDeposit().setComments(CollectionsKt.listOf(String.valueOf(s)));
                 fragment.areAllRequiredFieldsValid();
                 break;
             }

@@ -20,18 +20,18 @@ import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.RequestFloatViewModel;
 import com.zenrorex.zenrorex.ui.intro.AgentVerificationPinFragment;
 import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyCustomerRegPassportFrontStepFragment;
 
-import app.actions.ActionHandler2;
+import app.fcm.ActionHandler2;
 import app.auth.LogoutEvents;
 import resource.Resource;
-import app.fieldagent.adapter.RequestAmountWatcher;
-import app.fieldagent.adapter.RequestFieldFocusListener;
+import app.fieldagent.adapter.AmountTextWatcher;
+import app.fieldagent.adapter.PhoneFocusChangeListener;
 import app.fieldagent.adapter.RequestFormBinder;
-import app.fieldagent.adapter.RequestTypeChangeListener;
-import app.fieldagent.adapter.RequestTypeListener;
-import app.lifecycle.Observer2;
-import app.logging.Logger;
-import app.navigation.ActionArgs;
-import app.tasks.DataSeedTask;
+import app.fieldagent.adapter.FloatRequestTypeListener;
+import app.fieldagent.adapter.CashRequestTypeListener;
+import androidx.lifecycle.Observer;
+import logging.Logger;
+import androidx.navigation.ActionOnlyNavDirections;
+import app.data.seed.DataSeedTask;
 import app.ui.callbacks.NavigationClickListener;
 import app.ui.loan.PastLoansFragment;
 import app.ui.wizard.WizardStepFragment;
@@ -43,7 +43,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-public final class FieldAgentUiObserver implements Observer2 {
+public final class FieldAgentUiObserver implements Observer {
     public final int kind;
     public final Object target;
 
@@ -129,16 +129,16 @@ public final class FieldAgentUiObserver implements Observer2 {
                 holder.amountLayout.setError(request.amountError);
                 holder.nameLayout.setErrorEnabled(request.phoneNumberError != null);
                 holder.amountLayout.setErrorEnabled(request.amountError != null);
-                holder.typeGroup.setOnCheckedChangeListener(new RequestTypeListener(requestFormBinder, request));
-                holder.nameInput.setOnFocusChangeListener(new RequestFieldFocusListener(0, new ActionHandler2(9, request)));
+                holder.typeGroup.setOnCheckedChangeListener(new CashRequestTypeListener(requestFormBinder, request));
+                holder.nameInput.setOnFocusChangeListener(new PhoneFocusChangeListener(0, new ActionHandler2(9, request)));
                 final DataSeedTask dataSeedTask = new DataSeedTask(6, request);
                 // The amount watcher is attached only once per reused row
                 if (holder.formState == null) {
-                    final RequestAmountWatcher formState = new RequestAmountWatcher(dataSeedTask);
+                    final AmountTextWatcher formState = new AmountTextWatcher(dataSeedTask);
                     holder.formState = formState;
                     holder.amountInput.addTextChangedListener(formState);
                 }
-                holder.typeGroup.setOnCheckedChangeListener(new RequestTypeChangeListener(requestFormBinder, request));
+                holder.typeGroup.setOnCheckedChangeListener(new FloatRequestTypeListener(requestFormBinder, request));
                 Logger.log("AppSequence::FR: drawing item: %d complete", index);
             }
             Logger.log("AppSequence::FR: drawing: views %d vs requests %s", items.size(), requestFormBinder.fieldModels.size());
@@ -176,7 +176,7 @@ public final class FieldAgentUiObserver implements Observer2 {
                     }
                 }
             }
-            fieldAgentReportViewModel.dashboardData.publish(reportResource);
+            fieldAgentReportViewModel.dashboardData.setValue(reportResource);
             return;
         }
         final int goneVisibility = 8;
@@ -188,7 +188,7 @@ public final class FieldAgentUiObserver implements Observer2 {
                 intent.setFlags(67108864);
                 agentVerificationPinFragment.startActivity(intent);
                 agentVerificationPinFragment.requireActivity().finish();
-                agentVerificationPinFragment.authStateChangeViewModel.reset();
+                agentVerificationPinFragment.authStateChangeViewModel.clearUserData();
             }
             return;
         }
@@ -238,12 +238,12 @@ public final class FieldAgentUiObserver implements Observer2 {
         else if (idResource.success) {
             final IdEntity idEntity = (IdEntity) idResource.data;
             if (idEntity != null) {
-                gmAfrimoneyCustomerRegPassportFrontStepFragment.viewModel.nationalityLive.update(idEntity.getValidatedImageUrl());
+                gmAfrimoneyCustomerRegPassportFrontStepFragment.viewModel.nationalityLive.setValue(idEntity.getValidatedImageUrl());
                 gmAfrimoneyCustomerRegPassportFrontStepFragment.viewModel.copyFromEntity(new AfrimoneyCustomerEntity().setIdImageBackUrl(idEntity.getValidatedImageUrl()).setAddress(idEntity.getAddress()).setExpiryDate(idEntity.getExpiryDate()).setIssueDate(idEntity.getIssueDate()).setDateOfBirth(idEntity.getDateOfBirth()).setIdType(gmAfrimoneyCustomerRegPassportFrontStepFragment.idType).setIdNumber(idEntity.getIdNumber()));
             }
-            final ActionArgs navDirection = new ActionArgs(R.id.action_gm_afrimoney_customer_reg_step_passport_front_to_gm_afrimoney_customer_reg_step_passport_back);
+            final ActionOnlyNavDirections navDirection = new ActionOnlyNavDirections(R.id.action_gm_afrimoney_customer_reg_step_passport_front_to_gm_afrimoney_customer_reg_step_passport_back);
             gmAfrimoneyCustomerRegPassportFrontStepFragment.setLoadingState(false);
-            gmAfrimoneyCustomerRegPassportFrontStepFragment.viewModel.showDialog(gmAfrimoneyCustomerRegPassportFrontStepFragment.requireActivity(), navDirection);
+            gmAfrimoneyCustomerRegPassportFrontStepFragment.viewModel.updateCurrentStep(gmAfrimoneyCustomerRegPassportFrontStepFragment.requireActivity(), navDirection);
         }
         else {
             ++gmAfrimoneyCustomerRegPassportFrontStepFragment.retryCount;

@@ -28,8 +28,11 @@ import java.util.List;
 import resource.Resource;
 import app.callbacks.LoanFilterMapper;
 import ui.listeners.CheckBoxGroupLayout;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.Transformations;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FieldVisitObserver implements Z1.A_2 {
+public final class FieldVisitObserver implements Observer {
     public final FieldAgentLogFieldVisitFragment fragment;
 
     public FieldVisitObserver(FieldAgentLogFieldVisitFragment fragment) {
@@ -37,7 +40,7 @@ public final class FieldVisitObserver implements Z1.A_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         Resource resource = (Resource) obj;
         FieldAgentLogFieldVisitFragment fragment = this.fragment;
         fragment.getClass();
@@ -84,7 +87,7 @@ public final class FieldVisitObserver implements Z1.A_2 {
                             break;
                         case "dropdown":
                             Context context1 = fragment.requireContext();
-                            L9.m_2.f("context", context1);
+                            Intrinsics.checkNotNullParameter(context1, "context");
                             AutoCompleteEdittext autoCompleteEdittext = new AutoCompleteEdittext(context1, null, 6);
                             autoCompleteEdittext.setHint(helpText);
                             autoCompleteEdittext.setupSimpleAdapter(options);
@@ -168,7 +171,7 @@ public final class FieldVisitObserver implements Z1.A_2 {
                             materialAutoCompleteTextView.setHintTextColor(fragment.getResources().getColor(2131099756, context.getTheme()));
                             materialAutoCompleteTextView.addTextChangedListener(new LogFieldVisitSearchWatcher(fragment));
                             FieldVisitViewModel fieldVisitViewModel = fragment.fieldVisitViewModel;
-                            Z1.Q_2.b(fieldVisitViewModel.stringLiveData, new LoanFilterMapper(fieldVisitViewModel, 1))
+                            Transformations.switchMap(fieldVisitViewModel.stringLiveData, new LoanFilterMapper(fieldVisitViewModel, 1))
                                     .j(fragment.requireActivity(), new AgentSearchResultsObserver(fragment, progressBar, materialAutoCompleteTextView));
                             materialAutoCompleteTextView.setOnItemClickListener(new AgentSuggestionClickListener(fragment));
                             fragment.topLayout.addView(inflatedView3);

@@ -5,6 +5,7 @@ import android.widget.AdapterView;
 
 import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentAdvanceCashFragment;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatAccountEntity;
+import timber.log.Timber;
 
 /**
  * Item-click listener for the float-account auto-complete in
@@ -25,9 +26,9 @@ public final class FloatAccountClickListener implements AdapterView.OnItemClickL
         fragment.accountLayout.setError("");
         fragment.accountLayout.setErrorEnabled(false);
         FloatAccountEntity entity = (FloatAccountEntity) parent.getItemAtPosition(position);
-        fragment.advanceCashViewModel.selectedFloatAccount = entity;
+        fragment.advanceCashViewModel.floatAccount = entity;
         fragment.accountInput.setTag(entity);
-        Sa.a_2.a(">>> Float account selected: %s", parent.getItemAtPosition(position));
+        Timber.d(">>> Float account selected: %s", parent.getItemAtPosition(position));
         fragment.updateButtons();
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.zenrorex.zenrorex.ui.fieldagent.FloatCashReassignmentViewModel$getTeamMembers$1", f = "FloatCashReassignmentViewModel.kt", l = {  }, m = "invokeSuspend")
-public final class FloatCashTeamMembersCoroutine extends SuspendLambda implements Function2 {
+public final class FloatCashTeamMembersCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -19,14 +19,14 @@ public final class FloatCashTeamMembersCoroutine extends SuspendLambda implement
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object object) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new FloatCashTeamMembersCoroutine(2, continuation);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
         CoroutineScope coroutineScope = (CoroutineScope) object;
-        return ((FloatCashTeamMembersCoroutine) this.create((Continuation) object2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((FloatCashTeamMembersCoroutine) this.create(coroutineScope, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public FloatCashTeamMembersCoroutine() {

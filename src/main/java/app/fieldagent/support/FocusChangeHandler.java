@@ -3,7 +3,7 @@ package app.fieldagent.support;
 import android.view.View;
 
 import app.fieldagent.mapper.BankAccountMapper;
-import app.lifecycle.AsyncQuery;
+import androidx.lifecycle.Transformations;
 
 import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentCollectCashFragment;
 import com.zenrorex.zenrorex.ui.fieldagent.FieldPriraVioCashFragment;
@@ -12,12 +12,13 @@ import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldAgentTransactionsViewM
 
 import java.util.HashMap;
 import java.util.List;
+import androidx.fragment.app.Fragment;
 
 public final class FocusChangeHandler implements View.OnFocusChangeListener {
     public final int kind;
-    public final androidx.fragment.app.n_2 fragment;
+    public final Fragment fragment;
 
-    public FocusChangeHandler(int kind, androidx.fragment.app.n_2 fragment) {
+    public FocusChangeHandler(int kind, Fragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }
@@ -28,7 +29,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
             case 0:
                 FieldAgentCollectCashFragment fieldAgentCollectCashFragment = (FieldAgentCollectCashFragment) this.fragment;
                 if (!hasFocus) {
-                    fieldAgentCollectCashFragment.onFieldFocusLost();
+                    fieldAgentCollectCashFragment.q();
                 }
                 return;
             default:
@@ -39,7 +40,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                     if (floatAccounts == null || floatAccounts.size() < 1) {
                         FieldAgentTransactionsViewModel transactionsViewModel = fieldPriraVioCashFragment.transactionsViewModel;
                         new HashMap<>();
-                        AsyncQuery.map(transactionsViewModel.syncRepository.database.accountDao.getAll(), new BankAccountMapper())
+                        Transformations.map(transactionsViewModel.syncRepository.floatAccountSource.dao.createStatement(), new BankAccountMapper())
                                 .observe(fieldPriraVioCashFragment.getViewLifecycleOwner(), new DepositCashLoadCallback(fieldPriraVioCashFragment, true));
                     }
                 }

@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment;
 import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentIssueCashFragment;
 
 import app.binding.FloatCashFragmentBinding;
-import runtime.Intrinsics;
-import deposit.AgentDepositFragment;
+import kotlin.jvm.internal.Intrinsics;
+import app.priravio.CyadPriraVioFragment;
 
 public final class FocusChangeListener implements View.OnFocusChangeListener {
     public final Fragment fragment;
@@ -33,12 +33,12 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     return;
                 }
             default:
-                AgentDepositFragment priraVioFragment = (AgentDepositFragment) this.fragment;
-                Intrinsics.checkNotNullParameter("this$0", priraVioFragment);
+                CyadPriraVioFragment priraVioFragment = (CyadPriraVioFragment) this.fragment;
+                Intrinsics.checkNotNullParameter(priraVioFragment, "this$0");
                 if (z) {
                     return;
                 }
-                if (priraVioFragment.getViewModel().getCurrentState().toAccountId == null) {
+                if (priraVioFragment.getViewModel().prepareDeposit().toAccountId == null) {
                     FloatCashFragmentBinding floatCashFragmentBinding = priraVioFragment.binding;
                     if (floatCashFragmentBinding != null) {
                         floatCashFragmentBinding.accountInput.setText("");

@@ -6,6 +6,7 @@ import android.widget.RadioGroup;
 import com.zenrorex.zenrorex.R;
 
 import app.binding.ProfileFormBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FormCheckListener implements RadioGroup.OnCheckedChangeListener {
     public final ProfileFormBinding form;
@@ -17,7 +18,7 @@ public final class FormCheckListener implements RadioGroup.OnCheckedChangeListen
     @Override // android.widget.RadioGroup.OnCheckedChangeListener
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         ProfileFormBinding profileFormBinding = this.form;
-        L9.m_2.f("$this_run", profileFormBinding);
+        Intrinsics.checkNotNullParameter(profileFormBinding, "$this_run");
         int visibility = checkedId == R.id.unspecified_radio ? View.GONE : View.VISIBLE;
         profileFormBinding.postcodeLayout.setVisibility(visibility);
     }

@@ -3,6 +3,7 @@ package app.fieldagent.support;
 import app.binding.ProfileFormBinding;
 import app.binding.ProfileWizardBinding;
 import validation.FieldValueProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FormValueSupplier implements FieldValueProvider {
     public final int kind;
@@ -19,19 +20,19 @@ public final class FormValueSupplier implements FieldValueProvider {
         switch (this.kind) {
             case 0:
                 ProfileFormBinding profileFormBinding = (ProfileFormBinding) obj;
-                L9.m_2.f("$this_getFormValidator", profileFormBinding);
+                Intrinsics.checkNotNullParameter(profileFormBinding, "$this_getFormValidator");
                 return String.valueOf(profileFormBinding.postcodeInput.getText());
             case 1:
                 AgentSupportComponent agentSupportComponent = (AgentSupportComponent) obj;
-                L9.m_2.f("this$0", agentSupportComponent);
+                Intrinsics.checkNotNullParameter(agentSupportComponent, "this$0");
                 ProfileWizardBinding profileWizardBinding = agentSupportComponent.binding;
-                L9.m_2.c(profileWizardBinding);
+                Intrinsics.checkNotNull(profileWizardBinding);
                 return String.valueOf(profileWizardBinding.nicknameInput.getText());
             default:
                 DiscoveryFormFragment discoveryFormFragment = (DiscoveryFormFragment) obj;
-                L9.m_2.f("this$0", discoveryFormFragment);
+                Intrinsics.checkNotNullParameter(discoveryFormFragment, "this$0");
                 ProfileWizardBinding discoveryBinding = discoveryFormFragment.binding;
-                L9.m_2.c(discoveryBinding);
+                Intrinsics.checkNotNull(discoveryBinding);
                 return String.valueOf(discoveryBinding.firstNameInput.getText());
         }
     }

@@ -28,6 +28,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import resource.Resource;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+import timber.log.Timber;
 
 /**
  * Data observer attached to a fragment's data stream; {@code kind} selects the fragment it updates:
@@ -41,18 +44,18 @@ import resource.Resource;
  *       commission payments and lists them.</li>
  * </ul>
  */
-public final class FragmentDataObserver implements Z1.A_2 {
+public final class FragmentDataObserver implements Observer {
 
     public final int kind;
-    public final androidx.fragment.app.n_2 fragment;
+    public final Fragment fragment;
 
-    public FragmentDataObserver(int kind, androidx.fragment.app.n_2 fragment) {
+    public FragmentDataObserver(int kind, Fragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }
 
     @Override
-    public final void b(Object data) {
+    public final void onChanged(Object data) {
         switch (kind) {
             case 0: {
                 Resource resource = (Resource) data;
@@ -102,7 +105,7 @@ public final class FragmentDataObserver implements Z1.A_2 {
                 report.messageText.setVisibility(View.VISIBLE);
                 report.recyclerView.setVisibility(View.GONE);
                 if (transactions.size() > 0) {
-                    List<AfrimoneyCommissionPaymentEntity> payments = new ArrayList<>();
+                    ArrayList<AfrimoneyCommissionPaymentEntity> payments = new ArrayList<>();
                     // The outer loop walks a copy, so it still visits transactions that the inner
                     // loop removes from the original list.
                     List<TransactionEntity> snapshot = new ArrayList<>(transactions);
@@ -118,11 +121,11 @@ public final class FragmentDataObserver implements Z1.A_2 {
                         // month. It ends at the o value derived from week range 3 through N(6) and
                         // T().
                         long earliestDate =
-                                AppUtils.buildWeekRange(year, month, 0).o;
+                                AppUtils.buildWeekRange(year, month, 0).getMillis();
                         long latestDate = AppUtils.buildWeekRange(year, month, 3)
-                                .N(6)
-                                .T()
-                                .o;
+                                .plusDays(6)
+                                .withTime(23, 59, 59, 999)
+                                .getMillis();
                         String transactionPeriod =
                                 AppUtils.formatLocalDate("MMM YYYY", entity.getUpdateTimestamp());
                         final double[] totalCommission = {0};
@@ -138,7 +141,7 @@ public final class FragmentDataObserver implements Z1.A_2 {
                                     totalCommission[0] += transaction.commission;
                                     transactions.remove(transaction);
                                 } catch (Exception ex) {
-                                    Sa.a_2.e(ex);
+                                    Timber.e(ex);
                                     Toast.makeText(
                                                     report.requireContext(),
                                                     "Something went wrong somewhere!",

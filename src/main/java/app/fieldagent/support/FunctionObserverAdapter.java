@@ -1,10 +1,10 @@
 package app.fieldagent.support;
 
-import K9.l_2;
-import L9.h;
-import Z1.A_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function1;
 
-public final class FunctionObserverAdapter implements A_2, h {
+public final class FunctionObserverAdapter implements Observer, FunctionAdapter {
     public final AgentDiscoveryObserver delegate;
 
     public FunctionObserverAdapter(AgentDiscoveryObserver observer) {
@@ -12,21 +12,21 @@ public final class FunctionObserverAdapter implements A_2, h {
     }
 
     @Override
-    public final l_2 a() {
+    public final Function1 getFunctionDelegate() {
         return this.delegate;
     }
 
     @Override
-    public final void b(Object obj) {
-        this.delegate.j(obj);
+    public final void onChanged(Object obj) {
+        this.delegate.invoke(obj);
     }
 
     @Override
     public final boolean equals(Object obj) {
-        if (!(obj instanceof A_2) || !(obj instanceof h)) {
+        if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
             return false;
         }
-        return this.delegate.equals(((h) obj).a());
+        return this.delegate.equals(((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override

@@ -3,15 +3,15 @@ package app.fieldagent.support;
 import android.os.Bundle;
 
 import app.compat.CompatActivity;
-import app.components.ActivityComponentManager;
-import app.factories.ViewModelFactories;
-import app.injection.ComponentSource;
-import app.lifecycle.ViewModelFactory;
-import app.savedstate.ExtrasHolder;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.ui.callbacks.PinInputContextListener;
 
-public abstract class HiltActivityBase extends CompatActivity implements ComponentSource {
-    public ExtrasHolder savedStateHandleHolder;
+public abstract class HiltActivityBase extends CompatActivity implements GeneratedComponentManager<Object> {
+    public SavedStateHandleHolder savedStateHandleHolder;
     public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
@@ -34,26 +34,30 @@ public abstract class HiltActivityBase extends CompatActivity implements Compone
         return componentManager;
     }
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forActivity(
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(
                 /* activity= */ this, super.getDefaultViewModelProviderFactory());
     }
     @Override
+    public final Object generatedComponent() {
+        return component();
+    }
+
     public final Object component() {
-        return activityComponentManager().component();
+        return activityComponentManager().generatedComponent();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (getApplication() instanceof ComponentSource) {
-        ExtrasHolder holder = activityComponentManager().extrasHolder();
+        if (getApplication() instanceof GeneratedComponentManager) {
+        SavedStateHandleHolder holder = activityComponentManager().getSavedStateHandleHolder();
 
             savedStateHandleHolder = holder;
 
-            if (holder.needsExtras()) {
-                savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
 
         }
@@ -64,7 +68,7 @@ public abstract class HiltActivityBase extends CompatActivity implements Compone
         super.onDestroy();
 
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

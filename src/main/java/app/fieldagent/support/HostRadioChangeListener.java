@@ -2,7 +2,7 @@ package app.fieldagent.support;
 
 import android.widget.RadioGroup;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HostRadioChangeListener implements RadioGroup.OnCheckedChangeListener {
     public final EzeeMoneyAgentDiscoveryPresenter host;
@@ -13,7 +13,7 @@ public final class HostRadioChangeListener implements RadioGroup.OnCheckedChange
 
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
-        Intrinsics.checkNotNullParameter("this$0", this.host);
-        this.host.updateTillVisibility();
+        Intrinsics.checkNotNullParameter(this.host, "this$0");
+        this.host.updateScCodeVisibility();
     }
 }

@@ -3,55 +3,61 @@ package app.fieldagent.support;
 import android.os.Bundle;
 
 import app.ui.callbacks.ChangePinContextListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class InjectableActivity extends g.d_2 implements i9.b_2 {
+public abstract class InjectableActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
     public final Object componentLock = new Object();
 
-    public volatile f9.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public boolean injected = false;
-    public D2.c_2 savedState;
+    public SavedStateHandleHolder savedState;
 
     public InjectableActivity() {
         addOnContextAvailableListener(new ChangePinContextListener(this, 1));
     }
 
     // Lazily creates the component manager with double-checked locking
-    public final f9.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null)
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f9.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         return componentManager;
     }
 
-    public final Z1.Y_2 getDefaultViewModelProviderFactory() {
-        return e9.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object j() {
-        return getComponentManager().j();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getApplication() instanceof i9.b_2) {
-            savedState = getComponentManager().b();
-            if (savedState.h()) {
-                savedState.b = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedState = getComponentManager().getSavedStateHandleHolder();
+            if (savedState.isInvalid()) {
+                savedState.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     public final void onDestroy() {
         super.onDestroy();
-        D2.c_2 holder = savedState;
+        SavedStateHandleHolder holder = savedState;
         if (holder != null)
-            holder.b = null;
+            holder.clear();
     }
 }

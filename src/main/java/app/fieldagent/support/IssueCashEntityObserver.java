@@ -6,10 +6,10 @@ import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.RequestFloatViewModel;
 
 import java.util.List;
 
-import Z1.A_2;
 import resource.Resource;
+import androidx.lifecycle.Observer;
 
-public final class IssueCashEntityObserver implements A_2 {
+public final class IssueCashEntityObserver implements Observer {
     public final int classId;
     public final Object target;
 
@@ -19,7 +19,7 @@ public final class IssueCashEntityObserver implements A_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.classId) {
             case 0:
                 Resource resource = (Resource) obj;
@@ -33,7 +33,7 @@ public final class IssueCashEntityObserver implements A_2 {
                 return;
             default:
                 List list = (List) obj;
-                RequestFloatViewModel.updateFormState(((RequestFloatViewModel.RequestForm) this.target).owner);
+                RequestFloatViewModel.refreshFormItems(((RequestFloatViewModel.RequestForm) this.target).owner);
                 return;
         }
     }

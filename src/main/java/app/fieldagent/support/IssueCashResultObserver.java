@@ -8,10 +8,10 @@ import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.RequestFloatViewModel;
 
 import java.util.List;
 
-import Z1.A_2;
 import resource.Resource;
+import androidx.lifecycle.Observer;
 
-public final class IssueCashResultObserver implements A_2 {
+public final class IssueCashResultObserver implements Observer {
     public final int classId;
     public final Object target;
 
@@ -21,7 +21,7 @@ public final class IssueCashResultObserver implements A_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.classId) {
             case 0:
                 Resource resource = (Resource) obj;
@@ -33,7 +33,7 @@ public final class IssueCashResultObserver implements A_2 {
                 } else if (resource.success && resource.data != null) {
                     FloatCashEntity floatCashEntity = (FloatCashEntity) resource.data;
                     fieldAgentIssueCashFragment.floatCash = floatCashEntity;
-                    String phoneNumber = fieldAgentIssueCashFragment.transactionsViewModel.transactionRepository.formatPhoneNumber(floatCashEntity.getPhoneNumber());
+                    String phoneNumber = fieldAgentIssueCashFragment.transactionsViewModel.transactionRepository.stripCountryCode(floatCashEntity.getPhoneNumber());
                     fieldAgentIssueCashFragment.phoneInput.setText(phoneNumber);
                     fieldAgentIssueCashFragment.amountInput.setText(String.valueOf((int) floatCashEntity.getAmount()));
                     fieldAgentIssueCashFragment.referenceInput.setText(floatCashEntity.getCommentsString());
@@ -46,7 +46,7 @@ public final class IssueCashResultObserver implements A_2 {
                 }
             default:
                 List list = (List) obj;
-                RequestFloatViewModel.updateFormState(((RequestFloatViewModel.RequestForm) this.target).owner);
+                RequestFloatViewModel.refreshFormItems(((RequestFloatViewModel.RequestForm) this.target).owner);
                 return;
         }
     }

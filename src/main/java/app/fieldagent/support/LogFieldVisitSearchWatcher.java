@@ -26,7 +26,7 @@ public final class LogFieldVisitSearchWatcher implements TextWatcher {
         if (fragment.pendingTask != null) {
             fragment.mainHandler.removeCallbacks(fragment.pendingTask);
         }
-        fragment.pendingTask = new SearchRunnable(this, 0, s);
+        fragment.pendingTask = new DelayedActionRunnable(this, 0, s);
         fragment.mainHandler.postDelayed(fragment.pendingTask, 500L);
     }
 

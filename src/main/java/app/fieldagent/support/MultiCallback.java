@@ -35,15 +35,21 @@ import java.util.Iterator;
 
 import app.binding.ProfileFormBinding;
 import app.binding.ProfileWizardBinding;
-import camera.CameraFeature;
+import app.camera.CameraFeature;
 import app.offline.CallbackAdapter;
-import report.ReportTab;
+import app.report.ReportTab;
 import util.PathUtils;
 import validation.FieldErrorListener;
 import validation.FieldValueProvider;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import timber.log.Timber;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 public final class MultiCallback implements FieldValueProvider, FieldErrorListener, com.google.android.material.tabs.d_2.b_2,
-        CameraFeature.CameraFeatureCallback, SwipeRefreshLayout.f_2, d.b_2, K4.e_2, CameraFeature.ErrorCallback {
+        CameraFeature.CameraFeatureCallback, SwipeRefreshLayout.f_2, d.b_2, OnCompleteListener, CameraFeature.ErrorCallback {
     public final int kind;
     public final Object target;
 
@@ -59,16 +65,16 @@ public final class MultiCallback implements FieldValueProvider, FieldErrorListen
     }
 
     public void b() {
-        L9.n_2 lambda = (L9.n_2) this.target;
+        Lambda lambda = (Lambda) this.target;
         synchronized (i0.k_2.b) {
             Iterable iterable = (Iterable) i0.k_2.g;
-            L9.m_2.f("<this>", iterable);
+            Intrinsics.checkNotNullParameter(iterable, "<this>");
             ArrayList arrayList = new ArrayList(y9.m_2.t(iterable, 10));
             int removed = 0;
             // Drops only the first entry equal to this observer
             for (Object observer : iterable) {
                 boolean keep = true;
-                if (removed == 0 && L9.m_2.a(observer, lambda)) {
+                if (removed == 0 && Intrinsics.areEqual(observer, lambda)) {
                     removed = 1;
                     keep = false;
                 }
@@ -86,7 +92,7 @@ public final class MultiCallback implements FieldValueProvider, FieldErrorListen
         View inflate = LayoutInflater.from(fieldAgentAllTransactionsFragment.requireContext()).inflate(R.layout.custom_tab_layout, (ViewGroup) null);
         TextView textView = (TextView) inflate.findViewById(R.id.tab_label);
         ImageView imageView = (ImageView) inflate.findViewById(R.id.drawable_icon);
-        ReportTab reportTab = (ReportTab) fieldAgentAllTransactionsFragment.transactionsAdapter.tabs.get(position);
+        ReportTab reportTab = (ReportTab) fieldAgentAllTransactionsFragment.transactionsAdapter.fragments.get(position);
         textView.setText(reportTab.title);
         int icon = reportTab.icon;
         if (icon != 0) {
@@ -137,13 +143,13 @@ public final class MultiCallback implements FieldValueProvider, FieldErrorListen
                                 }
                                 fileOutputStream.write(buffer, 0, read);
                             }
-                            Sa.a_2.a("File Size : %s ", Long.valueOf(file.length()));
+                            Timber.d("File Size : %s ", Long.valueOf(file.length()));
                             openInputStream.close();
                             fileOutputStream.close();
-                            Sa.a_2.a("File Path : %s", file.getPath());
-                            Sa.a_2.a("File Size : %s", Long.valueOf(file.length()));
+                            Timber.d("File Path : %s", file.getPath());
+                            Timber.d("File Size : %s", Long.valueOf(file.length()));
                         } catch (Exception e) {
-                            Sa.a_2.e(e);
+                            Timber.e(e);
                         }
                         path = file.getPath();
                     } else {
@@ -171,16 +177,16 @@ public final class MultiCallback implements FieldValueProvider, FieldErrorListen
             }
             if (path != null) {
                 Uri fromFile = Uri.fromFile(new File(path));
-                Sa.a_2.a("PhotoPicker() Selected URI: %s", fromFile);
+                Timber.d("PhotoPicker() Selected URI: %s", fromFile);
                 profileCameraComponent.photoListener.onPhotoSelected(fromFile);
                 profileCameraComponent.pickerDialog.h();
                 return;
             }
-            Sa.a_2.a("PhotoPicker() No media selected");
+            Timber.d("PhotoPicker() No media selected");
             return;
         }
         profileCameraComponent.getClass();
-        Sa.a_2.a("PhotoPicker() No media selected");
+        Timber.d("PhotoPicker() No media selected");
     }
 
     @Override
@@ -197,7 +203,7 @@ public final class MultiCallback implements FieldValueProvider, FieldErrorListen
             case 0:
                 String str = null;
                 ProfileFormBinding profileFormBinding = (ProfileFormBinding) obj;
-                L9.m_2.f("$this_getFormValidator", profileFormBinding);
+                Intrinsics.checkNotNullParameter(profileFormBinding, "$this_getFormValidator");
                 checkedRadioButtonId = profileFormBinding.statusGroup.getCheckedRadioButtonId();
                 RadioButton radioButton = profileFormBinding.unspecifiedRadio;
                 if (checkedRadioButtonId == radioButton.getId()) {
@@ -220,16 +226,16 @@ public final class MultiCallback implements FieldValueProvider, FieldErrorListen
         switch (kind) {
             case 1:
                 AgentSupportComponent agentSupportComponent = (AgentSupportComponent) this.target;
-                L9.m_2.f("this$0", agentSupportComponent);
+                Intrinsics.checkNotNullParameter(agentSupportComponent, "this$0");
                 ProfileWizardBinding profileWizardBinding = agentSupportComponent.binding;
-                L9.m_2.c(profileWizardBinding);
+                Intrinsics.checkNotNull(profileWizardBinding);
                 profileWizardBinding.dateLayout.setError(str);
                 return;
             default:
                 DiscoveryFormFragment discoveryFormFragment = (DiscoveryFormFragment) this.target;
-                L9.m_2.f("this$0", discoveryFormFragment);
+                Intrinsics.checkNotNullParameter(discoveryFormFragment, "this$0");
                 ProfileWizardBinding discoveryBinding = discoveryFormFragment.binding;
-                L9.m_2.c(discoveryBinding);
+                Intrinsics.checkNotNull(discoveryBinding);
                 TextView textView = discoveryBinding.summaryLabel;
                 int visibility = str == null ? TextView.GONE : TextView.VISIBLE;
                 textView.setVisibility(visibility);
@@ -239,7 +245,7 @@ public final class MultiCallback implements FieldValueProvider, FieldErrorListen
     }
 
     @Override
-    public void onComplete(K4.j_2 task) {
+    public void onComplete(Task task) {
         boolean successful = task.o();
         CallbackAdapter callbackAdapter = (CallbackAdapter) this.target;
         if (successful) {
@@ -259,7 +265,7 @@ public final class MultiCallback implements FieldValueProvider, FieldErrorListen
                 }
             }
         } else {
-            Sa.a_2.c(task.j(), "ExampleSequence: Backup not successfully");
+            Timber.e(task.j(), "ExampleSequence: Backup not successfully");
             callbackAdapter.onListReady(new ArrayList());
         }
     }
@@ -267,7 +273,7 @@ public final class MultiCallback implements FieldValueProvider, FieldErrorListen
     @Override
     public void onError(Exception exc) {
         FieldAgentIssueCashFragment.SignatureCallback signatureCallback = (FieldAgentIssueCashFragment.SignatureCallback) this.target;
-        Sa.a_2.e(exc);
+        Timber.e(exc);
         FieldAgentIssueCashFragment fieldAgentIssueCashFragment = signatureCallback.owner;
         fieldAgentIssueCashFragment.floatCash.setFromAccountSignatureUrl(null);
         Context requireContext = fieldAgentIssueCashFragment.requireContext();
@@ -275,8 +281,8 @@ public final class MultiCallback implements FieldValueProvider, FieldErrorListen
         Toast.makeText(requireContext, requireContext.getString(R.string.failed_to_upload_attachment), 0).show();
     }
 
-    public MultiCallback(K9.p_2 observer) {
+    public MultiCallback(Function2 observer) {
         this.kind = 7;
-        this.target = (L9.n_2) observer;
+        this.target = (Lambda) observer;
     }
 }

@@ -8,14 +8,16 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.zenrorex.zenrorex.R;
+import androidx.navigation.NavOptions;
+import androidx.navigation.Navigation;
 
 /** Click listener that navigates to a fixed destination with fixed navigation options. */
 public final class NavigateOnClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        h2.J_2.a(v).k(2131361998, new Bundle(), new h2.D_2(
+        Navigation.findNavController(v).navigate(2131361998, new Bundle(), new NavOptions(
                 false, false, R.id.back_stack, false, false,
-                2130772014, 2130772015, 2130772013, 2130772016));
+                R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right));
     }
 }

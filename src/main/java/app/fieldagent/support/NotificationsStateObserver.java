@@ -1,8 +1,8 @@
 package app.fieldagent.support;
 
-import app.lifecycle.Observer2;
+import androidx.lifecycle.Observer;
 
-public final class NotificationsStateObserver implements Observer2 {
+public final class NotificationsStateObserver implements Observer {
     @Override
     public final void onChanged(Object response) {
         // The result of the notification update needs no handling.

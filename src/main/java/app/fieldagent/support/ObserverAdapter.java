@@ -1,8 +1,11 @@
 package app.fieldagent.support;
 
 import com.zenrorex.zenrorex.ui.fieldagent.AgentDetailsObserver;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
-public final class ObserverAdapter implements Z1.A_2, L9.h {
+public final class ObserverAdapter implements Observer, FunctionAdapter {
    public final AgentDetailsObserver function;
 
    public ObserverAdapter(AgentDetailsObserver function) {
@@ -10,21 +13,21 @@ public final class ObserverAdapter implements Z1.A_2, L9.h {
    }
 
    @Override
-   public final K9.l_2 a() {
+   public final Function1 getFunctionDelegate() {
       return this.function;
    }
 
    @Override
-   public final void b(Object value) {
-      this.function.j(value);
+   public final void onChanged(Object value) {
+      this.function.invoke(value);
    }
 
    @Override
    public final boolean equals(Object other) {
-      boolean isObserver = other instanceof Z1.A_2;
+      boolean isObserver = other instanceof Observer;
       boolean result = false;
-      if (isObserver && other instanceof L9.h) {
-         result = this.function.equals(((L9.h) other).a());
+      if (isObserver && other instanceof FunctionAdapter) {
+         result = this.function.equals(((FunctionAdapter) other).getFunctionDelegate());
       }
 
       return result;

@@ -24,8 +24,12 @@ import app.di.DiffCallback;
 import menu.MenuListener;
 import resource.Resource;
 import app.util.AppUtils;
+import androidx.lifecycle.Observer;
+import timber.log.Timber;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.core.content.res.ResourcesCompat;
 
-public final class ObserverDispatcher implements Z1.A_2 {
+public final class ObserverDispatcher implements Observer {
     public final int kind;
     public final Object target;
 
@@ -35,7 +39,7 @@ public final class ObserverDispatcher implements Z1.A_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         int gone = View.GONE;
         Object target = this.target;
         switch (this.kind) {
@@ -44,7 +48,7 @@ public final class ObserverDispatcher implements Z1.A_2 {
                 FieldAgentCustomerActivationsFragment fieldAgentCustomerActivationsFragment = (FieldAgentCustomerActivationsFragment) target;
                 fieldAgentCustomerActivationsFragment.getClass();
                 boolean loading = resource.loading;
-                fieldAgentCustomerActivationsFragment.isLoading = loading;
+                fieldAgentCustomerActivationsFragment.loading = loading;
                 fieldAgentCustomerActivationsFragment.progressBar.setVisibility(loading ? View.VISIBLE : gone);
                 if (resource.error != null) {
                     Toast.makeText(fieldAgentCustomerActivationsFragment.requireContext(), resource.getMessage(), Toast.LENGTH_SHORT).show();
@@ -54,16 +58,16 @@ public final class ObserverDispatcher implements Z1.A_2 {
                 if (data != null) {
                     List list = (List) data;
                     boolean hasNext = !(list.isEmpty() && list.size() >= 20);
-                    fieldAgentCustomerActivationsFragment.hasNext = hasNext;
-                    Sa.a_2.a(">>> Loaded. Has next? %s, current hash: %s, previous hash: %s", hasNext, fieldAgentCustomerActivationsFragment.computeFilterHash(), fieldAgentCustomerActivationsFragment.previousHash);
-                    ArrayList arrayList = fieldAgentCustomerActivationsFragment.loadedItems;
+                    fieldAgentCustomerActivationsFragment.hasMore = hasNext;
+                    Timber.d(">>> Loaded. Has next? %s, current hash: %s, previous hash: %s", hasNext, fieldAgentCustomerActivationsFragment.queryHash(), fieldAgentCustomerActivationsFragment.currentQueryHash);
+                    ArrayList arrayList = fieldAgentCustomerActivationsFragment.items;
                     arrayList.addAll(list);
                     CustomerActivationAdapter customerActivationAdapter = fieldAgentCustomerActivationsFragment.adapter;
-                    androidx.recyclerview.widget.j_2.d_2 diffResult = androidx.recyclerview.widget.j_2.a(new DiffCallback<>(customerActivationAdapter.items, arrayList));
-                    customerActivationAdapter.items = arrayList;
-                    diffResult.a(customerActivationAdapter);
-                    Map map = fieldAgentCustomerActivationsFragment.filter.toQueryMap();
-                    fieldAgentCustomerActivationsFragment.previousHash = String.format("%s,%s,%s", map.get("oo"), map.get("query"), map.get("createdAt")).hashCode();
+                    DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DiffCallback<>(customerActivationAdapter.activations, arrayList));
+                    customerActivationAdapter.activations = arrayList;
+                    diffResult.dispatchUpdatesTo(customerActivationAdapter);
+                    Map map = fieldAgentCustomerActivationsFragment.viewModel.getFilters();
+                    fieldAgentCustomerActivationsFragment.currentQueryHash = String.format("%s,%s,%s", map.get("oo"), map.get("query"), map.get("createdAt")).hashCode();
                     return;
                 }
                 return;
@@ -74,7 +78,7 @@ public final class ObserverDispatcher implements Z1.A_2 {
                 if (agentsResource.loading) {
                     fieldAgentMyAgentsFragment.swipeRefreshLayout.setRefreshing(true);
                     AgentListAdapter agentListAdapter = fieldAgentMyAgentsFragment.agentAdapter;
-                    if (agentListAdapter == null || agentListAdapter.d() >= 1) {
+                    if (agentListAdapter == null || agentListAdapter.getItemCount() >= 1) {
                         return;
                     }
                     fieldAgentMyAgentsFragment.agentList.setVisibility(gone);
@@ -139,7 +143,7 @@ public final class ObserverDispatcher implements Z1.A_2 {
                         gmAfrimoneyCustomerRegStatusStepFragment.contentLayout.setVisibility(View.VISIBLE);
                         gmAfrimoneyCustomerRegStatusStepFragment.progressBar.setVisibility(gone);
                         ImageView statusIcon = gmAfrimoneyCustomerRegStatusStepFragment.statusIcon;
-                        statusIcon.setImageDrawable(v1.f_2.a_2.a(gmAfrimoneyCustomerRegStatusStepFragment.getResources(), R.drawable.ic_check_24, gmAfrimoneyCustomerRegStatusStepFragment.requireActivity().getTheme()));
+                        statusIcon.setImageDrawable(ResourcesCompat.getDrawable(gmAfrimoneyCustomerRegStatusStepFragment.getResources(), R.drawable.ic_check_24, gmAfrimoneyCustomerRegStatusStepFragment.requireActivity().getTheme()));
                         gmAfrimoneyCustomerRegStatusStepFragment.statusTitle.setText(gmAfrimoneyCustomerRegStatusStepFragment.getString(R.string.text_registration_successful));
                         gmAfrimoneyCustomerRegStatusStepFragment.statusMessage.setText(gmAfrimoneyCustomerRegStatusStepFragment.getString(R.string.customer_registration_message));
                         return;

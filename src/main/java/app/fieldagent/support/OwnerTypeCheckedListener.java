@@ -3,7 +3,7 @@ package app.fieldagent.support;
 import android.widget.RadioGroup;
 
 import app.binding.ProfileFormBinding;
-import app.validation.FormValidator;
+import form.validation.FormValidator;
 
 public final class OwnerTypeCheckedListener implements RadioGroup.OnCheckedChangeListener {
     public final ProfileFormBinding binding;

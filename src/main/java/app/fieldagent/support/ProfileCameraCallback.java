@@ -11,6 +11,7 @@ import app.media.ImageLoader;
 import app.upload.TaskBinder;
 import app.uploadfailure.UploadFailureHandler;
 import app.uploadsuccess.UploadSuccessHandler;
+import timber.log.Timber;
 
 public final class ProfileCameraCallback implements ProfileCameraComponent.ActionListener {
     public final FieldAgentLogFieldVisitFragment fragment;
@@ -22,11 +23,11 @@ public final class ProfileCameraCallback implements ProfileCameraComponent.Actio
     }
 
     @Override
-    public final void onCancel(ProfileCameraComponent profileCameraComponent) {
+    public final void onCameraClosed(ProfileCameraComponent profileCameraComponent) {
     }
 
     @Override
-    public final void onCaptured(ProfileCameraComponent profileCameraComponent, Uri uri, String str) {
+    public final void onUploadRequested(ProfileCameraComponent profileCameraComponent, Uri uri, String str) {
 
         FieldVisitViewModel fieldVisitViewModel = fragment.fieldVisitViewModel;
 
@@ -37,7 +38,7 @@ public final class ProfileCameraCallback implements ProfileCameraComponent.Actio
         try {
             taskHandle = fieldVisitViewModel.config.uploader.upload(uri, ImageLoader.fileName(uri.toString(), null));
         } catch (Exception e) {
-            Sa.a_2.e(e);
+            Timber.e(e);
         }
 
 

@@ -3,7 +3,8 @@ package app.fieldagent.support;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import app.callbacks.FormValidator;
+import form.validation.FormValidator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RadioChangeListener implements RadioGroup.OnCheckedChangeListener {
     public final int kind;
@@ -19,7 +20,7 @@ public final class RadioChangeListener implements RadioGroup.OnCheckedChangeList
         switch (kind) {
             case 0:
                 FormValidator validator = (FormValidator) payload;
-                L9.m_2.f("$validator", validator);
+                Intrinsics.checkNotNullParameter(validator, "$validator");
                 validator.validate();
                 break;
             default:

@@ -8,7 +8,7 @@ import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentAgentDiscoveryFragment;
 import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyCustomerRegIdDetailsStepFragment;
 
-import app.logging.Logger;
+import logging.Logger;
 
 public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeListener {
     public final int kind;

@@ -10,7 +10,7 @@ import com.zenrorex.zenrorex.ui.fieldagent.FloatCashReassignmentFragment;
 import com.zenrorex.zenrorex.ui.fieldagent.FloatCashReassignmentViewModel;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
 
-import app.keypad.KeypadController;
+import app.numpad.NumPadFragment;
 import app.util.AppUtils;
 
 public final class ReassignmentClickListener implements View.OnClickListener {
@@ -34,16 +34,16 @@ public final class ReassignmentClickListener implements View.OnClickListener {
                 FloatCashReassignmentViewModel viewModel = floatCashReassignmentFragment.getViewModel();
                 String string = floatCashEntity.phoneNumber;
                 String string2 = string == null ? "" : string;
-                String numberWithCountryCode = viewModel.phoneNumberCorrector.getNumberWithCountryCode(string2);
+                String numberWithCountryCode = viewModel.phoneNumberCorrector.formatForStorage(string2);
                 AppUtils.callPhone(context, numberWithCountryCode);
                 break;
             }
             default: {
-                KeypadController keypadController = (KeypadController) fragment;
+                NumPadFragment keypadController = (NumPadFragment) fragment;
                 String digit = ((Button) data).getTag().toString();
-                keypadController.display.append(digit);
-                keypadController.buffer.append(digit);
-                keypadController.listener.onInputChanged(keypadController.display.getText().toString());
+                keypadController.numberInput.append(digit);
+                keypadController.pinInput.append(digit);
+                keypadController.callbacks.onNumberEntered(keypadController.numberInput.getText().toString());
                 break;
             }
         }

@@ -9,14 +9,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import resource.Resource;
 import app.fieldagent.adapter.DashboardDiffCallback;
 import app.fieldagent.adapter.ReportAdapter;
-import app.lifecycle.Observer2;
+import androidx.lifecycle.Observer;
 
 import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentReportFragment;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.DashboardEntity;
 
 import java.util.List;
 
-public final class ReportDataObserver implements Observer2 {
+public final class ReportDataObserver implements Observer {
     public final FieldAgentReportFragment fragment;
 
     public final SwipeRefreshLayout refreshLayout;
@@ -63,7 +63,7 @@ public final class ReportDataObserver implements Observer2 {
             } else {
                 swipeRefreshLayout.setVisibility(View.VISIBLE);
                 ReportAdapter reportAdapter = this.adapter;
-                reportAdapter.fragment = reportFragment;
+                reportAdapter.listener = reportFragment;
                 // The diff is computed against the adapter's previous list before it is replaced
                 DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DashboardDiffCallback(reportAdapter, dashboardList));
                 reportAdapter.items = dashboardList;

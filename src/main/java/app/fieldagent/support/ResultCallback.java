@@ -14,13 +14,13 @@ import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyC
 import java.util.List;
 
 import logging.Logger;
-import telcos.Telco;
-import lifecycle.Observer2;
+import telco.Telco;
+import androidx.lifecycle.Observer;
 import app.auth.LogoutEvents;
-import navigation.ActionArgs;
+import androidx.navigation.ActionOnlyNavDirections;
 import resource.Resource;
 
-public final class ResultCallback implements Observer2 {
+public final class ResultCallback implements Observer {
     // Selects which of the observers this instance acts as.
     public final int type;
     public final Object target;
@@ -31,14 +31,14 @@ public final class ResultCallback implements Observer2 {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.type) {
             case 0:
                 LogoutEvents.LogoutEvent logoutEvent = (LogoutEvents.LogoutEvent) obj;
                 LogoutEvents.LogoutEvent logoutEvent2 = LogoutEvents.LogoutEvent.LOGOUT;
                 FieldAgentHomeActivity fieldAgentHomeActivity = (FieldAgentHomeActivity) this.target;
                 if (logoutEvent == logoutEvent2) {
-                    fieldAgentHomeActivity.authStateChangeViewModel.onLogout();
+                    fieldAgentHomeActivity.authStateChangeViewModel.clearUserData();
                     Intent intent = new Intent(fieldAgentHomeActivity, LoginActivity.class);
                     intent.setFlags(67108864);
                     fieldAgentHomeActivity.startActivity(intent);
@@ -78,9 +78,9 @@ public final class ResultCallback implements Observer2 {
                         gmAfrimoneyCustomerRegEcowasIdBackStepFragment.viewModel.copyFromEntity(afrimoneyCustomerEntity.setNationality(str).setIdImageBackUrl(idEntity.getValidatedImageUrl()).setAddress(idEntity.getAddress()));
                     }
                     gmAfrimoneyCustomerRegEcowasIdBackStepFragment.setLoadingState(false);
-                    ActionArgs actionArgs = new ActionArgs(R.id.actionIdFrontStepFragmentToIdBackStepFragment);
+                    ActionOnlyNavDirections actionArgs = new ActionOnlyNavDirections(R.id.actionIdFrontStepFragmentToIdBackStepFragment);
                     CustomerRegWizardGmAfricellViewModel customerRegWizardGmAfricellViewModel2 = gmAfrimoneyCustomerRegEcowasIdBackStepFragment.viewModel;
-                    customerRegWizardGmAfricellViewModel2.showDialog(gmAfrimoneyCustomerRegEcowasIdBackStepFragment.requireActivity(), actionArgs);
+                    customerRegWizardGmAfricellViewModel2.updateCurrentStep(gmAfrimoneyCustomerRegEcowasIdBackStepFragment.requireActivity(), actionArgs);
                     return;
                 } else {
                     String message = resource.getMessage();

@@ -1,5 +1,6 @@
 package app.fieldagent.support;
 
+import com.zenrorex.zenrorex.R;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -8,8 +9,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.DiffUtil;
 
 import app.ui.callbacks.FailureClickListener;
-import app.contract.AgentContractFragment;
-import app.contract.ContractClickListener;
+import app.onboarding.AgentContractFragment;
+import app.onboarding.ContractClickListener;
 import app.di.DiffCallback;
 import resource.Resource;
 
@@ -22,9 +23,12 @@ import com.zenrorex.zenrorex.ui.transaction.TransactionListAdapter;
 import com.zenrorex.zenrorex.ui.transaction.TransactionTabFragment;
 
 import java.util.List;
+import androidx.lifecycle.Observer;
+import timber.log.Timber;
+import androidx.navigation.NavOptions;
 
 public final class ResultDispatcher
-        implements Z1.A_2 {
+        implements Observer {
     public final int kind;
     public final Fragment target;
 
@@ -34,7 +38,7 @@ public final class ResultDispatcher
     }
 
     @Override
-    public final void b(final Object object) {
+    public final void onChanged(final Object object) {
         int vn = 8;
         final Fragment target = this.target;
         int n = 1;
@@ -52,9 +56,9 @@ public final class ResultDispatcher
                     final String message = fragment.getString(2132017903);
                     final StatusAct act = StatusAct.FA_FIELD_VISIT;
                     final StatusFragmentArgs args = new StatusFragmentArgs(label, message, act);
-                    final h2.D_2 dialogOptions = new h2.D_2(false, false, 2131362765, false, false,
-                            2130772014, 2130772015, 2130772013, 2130772016);
-                    fragment.navigator.n(args, dialogOptions);
+                    final NavOptions dialogOptions = new NavOptions(false, false, 2131362765, false, false,
+                            R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
+                    fragment.navigator.navigate(args, dialogOptions);
                 }
                 else {
                     fragment.loadingDialog.dismiss();
@@ -118,7 +122,7 @@ public final class ResultDispatcher
                         }
                     }
                     view.setImageResource(n4);
-                    final TextView statusText = agentContractFragment.statusText;
+                    final TextView statusText = agentContractFragment.titleText;
                     final String status2 = c.getStatus();
                     int n5;
                     switch (status2) {
@@ -167,7 +171,7 @@ public final class ResultDispatcher
                         }
                     }
                     statusText.setText(n4);
-                    final TextView feedbackText = agentContractFragment.feedbackText;
+                    final TextView feedbackText = agentContractFragment.messageText;
                     final FragmentActivity activity = agentContractFragment.getActivity();
                     String str = "";
                     if (activity != null) {
@@ -282,8 +286,8 @@ public final class ResultDispatcher
                 }
                 else {
                     agentContractFragment.statusIcon.setImageResource(2131231691);
-                    agentContractFragment.statusText.setText(2132018973);
-                    agentContractFragment.feedbackText.setText(2132017682);
+                    agentContractFragment.titleText.setText(2132018973);
+                    agentContractFragment.messageText.setText(2132017682);
                     agentContractFragment.actionButton.setText(2132018806);
                     agentContractFragment.actionButton.setOnClickListener(new FailureClickListener(6, agentContractFragment));
                 }
@@ -292,10 +296,10 @@ public final class ResultDispatcher
             default: {
                 final List c2 = (List) object;
                 final TransactionTabFragment transactionTabFragment = (TransactionTabFragment) target;
-                Sa.a_2.a(">>> Getting history data: %s", new Gson().toJson(c2));
+                Timber.d(">>> Getting history data: %s", new Gson().toJson(c2));
                 boolean bool;
                 if (c2 != null) {
-                    Sa.a_2.a("SQ:: Setting SQLITE transactions: %s", transactionTabFragment.getTransactionType());
+                    Timber.d("SQ:: Setting SQLITE transactions: %s", transactionTabFragment.getTransactionType());
                     final TransactionListAdapter adapter = transactionTabFragment.adapter;
                     final DiffUtil.DiffResult a3 = DiffUtil.calculateDiff(new DiffCallback<>(adapter.transactions, c2));
                     adapter.transactions = c2;

@@ -13,12 +13,13 @@ import android.os.Parcelable;
 
 import com.zenrorex.zenrorex.ui.fieldagent.entity.StatusAct;
 
-import common.StringUtils;
+import app.common.StringUtils;
 
 import java.io.Serializable;
 import java.util.HashMap;
+import androidx.navigation.NavDirections;
 
-public final class ReviewRemittanceToStatusDirections implements h2.w_2 {
+public final class ReviewRemittanceToStatusDirections implements NavDirections {
     /**
      * Raw map keyed by the same names the Bundle uses; the getters cast values back to String or
      * StatusAct.
@@ -50,13 +51,13 @@ public final class ReviewRemittanceToStatusDirections implements h2.w_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         // The same constant that toString labels actionId and that hashCode passes in last.
         return 2131361984;
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.args.containsKey("STATUS")) {
             bundle.putString("STATUS", (String) this.args.get("STATUS"));

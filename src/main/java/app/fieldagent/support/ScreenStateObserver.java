@@ -19,16 +19,16 @@ import java.util.List;
 
 import app.auth.LogoutEvents;
 import app.callbacks.NotificationsSwitchFunction;
-import app.lifecycle.AsyncQuery;
-import app.lifecycle.Observer2;
-import app.loan.LoanApplicationFragment;
-import app.loan.LoanDurationComparator;
-import app.logging.Logger;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.Observer;
+import app.ui.LoanApplicationFragment;
+import app.ui.LoanDurationComparator;
+import logging.Logger;
 import resource.Resource;
 import app.util.AppUtils;
 import app.verification.VerificationStepFragment;
 
-public final class ScreenStateObserver implements Observer2 {
+public final class ScreenStateObserver implements Observer {
     public final int kind;
     public final Object target;
 
@@ -61,7 +61,7 @@ public final class ScreenStateObserver implements Observer2 {
                             FieldAgentNotificationsActivity.progressBar.setVisibility(8);
                             FieldAgentNotificationsActivity.emptyText.setVisibility(8);
                             NotificationsViewModel notificationsViewModel = FieldAgentNotificationsActivity.viewModel;
-                            AsyncQuery.switchMap(notificationsViewModel.notification, new NotificationsSwitchFunction(notificationsViewModel)).observe(FieldAgentNotificationsActivity, new NotificationsStateObserver());
+                            Transformations.switchMap(notificationsViewModel.notification, new NotificationsSwitchFunction(notificationsViewModel)).observe(FieldAgentNotificationsActivity, new NotificationsStateObserver());
                             return;
                         }
                     }
@@ -77,7 +77,7 @@ public final class ScreenStateObserver implements Observer2 {
                 if (resource2.loading) {
                     visibility = 0;
                 }
-                loanApplicationFragment.progressContainer.setVisibility(visibility);
+                loanApplicationFragment.progressView.setVisibility(visibility);
                 if (resource2.error != null) {
                     AppUtils.showToast(loanApplicationFragment.requireContext(), resource2.message());
                     Logger.debug("OperataSequence: LoanApplicationFragmentOne.getLoanDurations() FAILEDx");
@@ -94,11 +94,11 @@ public final class ScreenStateObserver implements Observer2 {
                             ArrayList arrayList = new ArrayList();
                             for (LoanDurationEntity loanDurationEntity : list) {
                                 arrayList.add(loanDurationEntity.getDuration() + " " + loanDurationEntity.getDurationUnit());
-                                loanApplicationFragment.durationsByLabel.put(loanDurationEntity.getDuration() + " " + loanDurationEntity.getDurationUnit(), loanDurationEntity);
+                                loanApplicationFragment.pendingValues.put(loanDurationEntity.getDuration() + " " + loanDurationEntity.getDurationUnit(), loanDurationEntity);
                             }
                             ArrayAdapter arrayAdapter = new ArrayAdapter(loanApplicationFragment.requireContext(),
                                     R.layout.simple_spinner_item, arrayList);
-                            loanApplicationFragment.durationDropdown.setAdapter(arrayAdapter);
+                            loanApplicationFragment.durationField.setAdapter(arrayAdapter);
                         } catch (Exception e) {
                             Logger.error(e);
                         }
@@ -115,7 +115,7 @@ public final class ScreenStateObserver implements Observer2 {
                     intent.setFlags(67108864);
                     newPinActivity.startActivity(intent);
                     newPinActivity.finish();
-                    newPinActivity.authStateViewModel.reset();
+                    newPinActivity.authStateViewModel.clearUserData();
                     return;
                 }
                 return;

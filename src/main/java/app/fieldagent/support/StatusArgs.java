@@ -1,5 +1,6 @@
 package app.fieldagent.support;
 
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -8,9 +9,9 @@ import com.zenrorex.zenrorex.ui.fieldagent.entity.StatusAct;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import util.StringUtils;
+import app.common.StringUtils;
 
-public final class StatusArgs implements navigation.ArgsProvider {
+public final class StatusArgs implements NavDirections {
     public final HashMap arguments;
 
     @Override
@@ -73,7 +74,7 @@ public final class StatusArgs implements navigation.ArgsProvider {
     }
 
     @Override
-    public final Bundle toBundle() {
+    public final Bundle getArguments() {
         Bundle __result = new Bundle();
         if (arguments.containsKey("STATUS")) {
             __result.putString("STATUS", (String) arguments.get("STATUS"));

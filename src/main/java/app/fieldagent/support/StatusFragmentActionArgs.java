@@ -7,12 +7,14 @@ import com.zenrorex.zenrorex.ui.fieldagent.entity.StatusAct;
 
 import java.io.Serializable;
 import java.util.HashMap;
+import app.common.StringUtils;
+import androidx.navigation.NavDirections;
 
-public final class StatusFragmentActionArgs implements h2.w_2 {
+public final class StatusFragmentActionArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return 2131361979;
     }
 
@@ -70,11 +72,11 @@ public final class StatusFragmentActionArgs implements h2.w_2 {
 
     @Override
     public final int hashCode() {
-        return G0.B_2.g(((((getStatus() != null ? getStatus().hashCode() : 0) + 31) * 31 + (getTitle() != null ? getTitle().hashCode() : 0)) * 31 + (getDesc() != null ? getDesc().hashCode() : 0)) * 31, getAct() != null ? getAct().hashCode() : 0, 31, 2131361979);
+        return StringUtils.combineHash(((((getStatus() != null ? getStatus().hashCode() : 0) + 31) * 31 + (getTitle() != null ? getTitle().hashCode() : 0)) * 31 + (getDesc() != null ? getDesc().hashCode() : 0)) * 31, getAct() != null ? getAct().hashCode() : 0, 31, 2131361979);
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("STATUS")) {
             bundle.putString("STATUS", (String) this.arguments.get("STATUS"));

@@ -7,8 +7,10 @@ import com.zenrorex.zenrorex.ui.fieldagent.entity.StatusAct;
 
 import java.io.Serializable;
 import java.util.HashMap;
+import app.common.StringUtils;
+import androidx.navigation.NavDirections;
 
-public final class StatusFragmentArgs implements h2.w_2 {
+public final class StatusFragmentArgs implements NavDirections {
     public final HashMap arguments;
 
     public StatusFragmentArgs(String status, String title, StatusAct act) {
@@ -33,7 +35,7 @@ public final class StatusFragmentArgs implements h2.w_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         HashMap args = this.arguments;
         if (args.containsKey("STATUS")) {
@@ -62,7 +64,7 @@ public final class StatusFragmentArgs implements h2.w_2 {
 
     /** Navigation action id. */
     @Override
-    public final int b() {
+    public final int getActionId() {
         return 2131361980;
     }
 
@@ -126,7 +128,7 @@ public final class StatusFragmentArgs implements h2.w_2 {
 
     @Override
     public final int hashCode() {
-        return G0.B_2.g(((((getStatus() != null ? getStatus().hashCode() : 0) + 31) * 31
+        return StringUtils.combineHash(((((getStatus() != null ? getStatus().hashCode() : 0) + 31) * 31
                 + (getTitle() != null ? getTitle().hashCode() : 0)) * 31
                 + (getDesc() != null ? getDesc().hashCode() : 0)) * 31,
                 getAct() != null ? getAct().hashCode() : 0, 31, 2131361980);

@@ -1,13 +1,20 @@
 package app.fieldagent.support;
 
+import com.zenrorex.zenrorex.R;
 import android.widget.TextView;
 
 import app.binding.ProfileWizardBinding;
 import resource.Resource;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.EzeeMoneyAgentDiscoveryV2Entity;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.StatusAct;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.navigation.NavOptions;
+import androidx.navigation.fragment.NavHostFragment;
 
-public final class SubmitResultObserver extends L9.n_2 implements K9.l_2 {
+public final class SubmitResultObserver extends Lambda implements Function1 {
    public final ProfileWizardBinding binding;
    public final EzeeMoneyAgentDiscoveryV2Entity entity;
    public final AgentDiscoveryImpl discovery;
@@ -20,20 +27,20 @@ public final class SubmitResultObserver extends L9.n_2 implements K9.l_2 {
    }
 
    @Override
-   public final Object j(Object value) {
+   public final Object invoke(Object value) {
       Resource result = (Resource) value;
       ProfileWizardBinding binding = this.binding;
       binding.firstNameLabel.setVisibility(8);
-      if (result.isError) {
-         this.discovery.loader.showMessage(this.discovery.fragment.getString(2132018984), false);
+      if (result.isLoading) {
+         this.discovery.loader.show(this.discovery.fragment.getString(2132018984), false);
       } else {
          this.discovery.loader.hide();
          if (result.isSuccess && result.data != null) {
             Object[] formatArgs = new Object[]{this.entity.getAgentName()};
             String message = this.discovery.fragment.getString(2132017879, formatArgs);
-            L9.m_2.e("getString(...)", message);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             StatusArgs statusArgs = new StatusArgs(StatusAct.FA_AGENT_DISCOVERY, this.discovery.fragment.getString(2132018988), this.discovery.fragment.getString(2132017256), message);
-            C8.i_2.g(this.discovery.fragment).n(statusArgs, new h2.D_2(false, false, 2131362765, false, false, 2130772014, 2130772015, 2130772013, 2130772016));
+            NavHostFragment.findNavController(this.discovery.fragment).navigate(statusArgs, new NavOptions(false, false, 2131362765, false, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right));
          } else {
             String errorText = result.getMessage();
             TextView label = binding.firstNameLabel;
@@ -42,6 +49,6 @@ public final class SubmitResultObserver extends L9.n_2 implements K9.l_2 {
          }
       }
 
-      return x9.s_2.a;
+      return Unit.INSTANCE;
    }
 }

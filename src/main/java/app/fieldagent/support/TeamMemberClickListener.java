@@ -5,6 +5,7 @@ import android.widget.AdapterView;
 
 import com.zenrorex.zenrorex.data.db.entity.FieldAgentEntity;
 import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentAdvanceCashFragment;
+import timber.log.Timber;
 
 /**
  * Item-click listener for the team-member auto-complete in
@@ -26,9 +27,9 @@ public final class TeamMemberClickListener implements AdapterView.OnItemClickLis
         fragment.agentLayout.setError("");
         fragment.agentLayout.setErrorEnabled(false);
         FieldAgentEntity entity = (FieldAgentEntity) parent.getItemAtPosition(position);
-        fragment.advanceCashViewModel.selectedTeamMember = entity;
+        fragment.advanceCashViewModel.fieldAgent = entity;
         fragment.agentInput.setTag(entity);
-        Sa.a_2.a(">>> Team member selected: %s", parent.getItemAtPosition(position));
+        Timber.d(">>> Team member selected: %s", parent.getItemAtPosition(position));
         fragment.updateButtons();
     }
 }

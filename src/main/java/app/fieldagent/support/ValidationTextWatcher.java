@@ -3,7 +3,7 @@ package app.fieldagent.support;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.validation.FormValidator;
+import form.validation.FormValidator;
 
 public final class ValidationTextWatcher implements TextWatcher {
     public final FormValidator validator;

@@ -2,7 +2,7 @@ package app.fieldagent.support;
 
 import android.widget.RadioGroup;
 
-import app.validation.FormValidator;
+import form.validation.FormValidator;
 
 public final class ValidatorCheckedListener implements RadioGroup.OnCheckedChangeListener {
     public final FormValidator validator;

@@ -6,10 +6,10 @@ import android.widget.TextView;
 import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentAgentDiscoveryFragment;
 
 import app.binding.ProfileWizardBinding;
-import textinput.EditTextReader;
-import runtime.Intrinsics;
-import forms.ValueSource;
-import forms.ValueSource2;
+import app.util.EditTextReader;
+import kotlin.jvm.internal.Intrinsics;
+import form.validation.ValueSource;
+import form.validation.ValueSource2;
 
 public final class ValueBinder implements ValueSource, ValueSource2 {
     // Selects which value this instance reads.
@@ -22,10 +22,10 @@ public final class ValueBinder implements ValueSource, ValueSource2 {
     }
 
     @Override
-    public void bindText(Object obj) {
+    public void report(Object obj) {
         String str = (String) obj;
         EzeeMoneyAgentDiscoveryPresenter ezeeMoneyAgentDiscoveryPresenter = (EzeeMoneyAgentDiscoveryPresenter) this.target;
-        Intrinsics.checkNotNullParameter("this$0", ezeeMoneyAgentDiscoveryPresenter);
+        Intrinsics.checkNotNullParameter(ezeeMoneyAgentDiscoveryPresenter, "this$0");
         ProfileWizardBinding profileWizardBinding = ezeeMoneyAgentDiscoveryPresenter.binding;
         Intrinsics.checkNotNull(profileWizardBinding);
         TextView textView = profileWizardBinding.stepTitle;

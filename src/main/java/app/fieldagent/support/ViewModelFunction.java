@@ -7,10 +7,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.data.dao.MeAndAgentDao;
-import repository.AttachmentRepository;
-import repository.TransactionsQuery;
+import app.repository.AttachmentRepository;
+import app.repository.TransactionsQuery;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.collection.ArrayMap;
 
-public final class ViewModelFunction implements K9.l_2 {
+public final class ViewModelFunction implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -19,8 +22,8 @@ public final class ViewModelFunction implements K9.l_2 {
         this.target = obj;
     }
 
-    @Override // K9.l_2
-    public final Object j(Object obj) {
+    @Override // Function1
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 Map map = (Map) obj;
@@ -30,9 +33,9 @@ public final class ViewModelFunction implements K9.l_2 {
                 syncRepository.getClass();
                 return new TransactionsQuery(syncRepository, hashMap).load();
             default:
-                E.a_2 arrayMap = (E.a_2) obj;
+                ArrayMap arrayMap = (ArrayMap) obj;
                 ((MeAndAgentDao) this.target).loadFieldAgents(arrayMap);
-                return x9.s_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -21,7 +21,7 @@ import com.zenrorex.zenrorex.ui.transaction.TransactionListAdapter;
 import com.zenrorex.zenrorex.ui.transaction.TransactionTabFragment;
 
 import app.di.DiffCallback;
-import app.logging.Logger;
+import logging.Logger;
 import app.observe.DataObserver;
 import resource.Resource;
 import app.ui.report.ReportFragment;
@@ -31,6 +31,7 @@ import app.util.ProgressDialogHelper;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import androidx.fragment.app.Fragment;
 
 public final class ViewUpdateCallback implements DataObserver {
     public final int kind;
@@ -46,7 +47,7 @@ public final class ViewUpdateCallback implements DataObserver {
     //      2 -> ProfileWizardActivity agent
     //      3 -> GmAfrimoneyCustomerRegEcowasIdBackStepFragment captured ECOWAS back image
     //      other -> TransactionTabFragment transactions
-    public ViewUpdateCallback(int kind, androidx.fragment.app.n_2 target) {
+    public ViewUpdateCallback(int kind, Fragment target) {
         this.kind = kind;
         this.target = target;
     }

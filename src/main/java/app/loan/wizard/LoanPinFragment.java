@@ -9,7 +9,7 @@ import android.widget.Button;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.AnalyticsTracker;
-import app.ui.base.BaseFragment;
+import app.ui.InjectableFragment;
 import app.ui.callbacks.SubmitClickListener;
 import app.ui.handlers.DefaultPasswordClickListener;
 import app.ui.PinEnteredListener;
@@ -18,7 +18,7 @@ import com.alimuzaffar.lib.pin.PinEntryEditText;
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.data.viewmodel.AgentLoanViewModel;
 
-public class LoanPinFragment extends BaseFragment {
+public class LoanPinFragment extends InjectableFragment {
     public View loadingView;
     public AgentLoanViewModel viewModel;
     public PinEntryEditText pinEntry;

@@ -9,16 +9,16 @@ import android.view.ViewGroup;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.AnalyticsTracker;
-import app.ui.base.BaseFragment;
+import app.ui.InjectableFragment;
 import app.ui.callbacks.ClickListener;
 import app.ui.listeners2.DispatchClickListener;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.data.viewmodel.AgentLoanViewModel;
-import com.prologapp.signaturepad.views.SignaturePad;
+import com.github.gcacace.signaturepad.views.SignaturePad;
 
-public class LoanSignatureFragment extends BaseFragment {
+public class LoanSignatureFragment extends InjectableFragment {
     public AgentLoanViewModel viewModel;
     public ProgressDialog progressDialog;
     public View loadingView;
@@ -50,21 +50,21 @@ public class LoanSignatureFragment extends BaseFragment {
         loadingView = view.findViewById(R.id.loadingView);
         confirmButton = (FloatingActionButton) view.findViewById(R.id.confirmButton);
         signaturePad = (SignaturePad) view.findViewById(R.id.signaturePad);
-        signaturePad.setOnSignedListener(new SignaturePad.c_2() {
+        signaturePad.setOnSignedListener(new SignaturePad.OnSignedListener() {
             @Override
-            public final void a() {
-                confirmButton.o();
+            public final void onSigned() {
+                confirmButton.show();
                 signed = true;
             }
 
             @Override
-            public final void b() {
-                confirmButton.h();
+            public final void onClear() {
+                confirmButton.hide();
                 signed = false;
             }
 
             @Override
-            public final void c() {
+            public final void onStartSigning() {
             }
         });
 

@@ -6,12 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.analytics.AnalyticsTracker;
-import app.ui.base.BaseFragment;
+import app.ui.InjectableFragment;
 import app.ui.callbacks.ViewClickListener;
 
 import com.zenrorex.zenrorex.R;
 
-public class LoanSuccessFragment extends BaseFragment {
+public class LoanSuccessFragment extends InjectableFragment {
     public AnalyticsTracker analytics;
 
     public LoanSuccessFragment() {

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.AnalyticsTracker;
-import app.ui.base.BaseFragment;
+import app.ui.InjectableFragment;
 import app.ui.callbacks.ClickActionListener;
 import app.ui.callbacks.CloseClickListener;
 import app.ui.callbacks.ContinueClickListener;
@@ -27,7 +27,7 @@ import com.zenrorex.zenrorex.data.viewmodel.AgentLoanViewModel;
 
 import java.text.DecimalFormat;
 
-public class LoanSummaryFragment extends BaseFragment {
+public class LoanSummaryFragment extends InjectableFragment {
     public TextView statusText;
     public TextView principalText;
     public View pendingActions;

@@ -7,16 +7,16 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import app.analytics.AnalyticsTracker;
-import app.ui.base.BaseFragment;
+import app.ui.InjectableFragment;
 import app.ui.callbacks.FailureClickListener;
 import app.ui.handlers.NavigationClickListener2;
-import app.util.Logger;
+import logging.Logger;
 
 import com.google.gson.Gson;
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.data.db.entity.LoanRequestEntity;
 
-public class LoanTermsFragment extends BaseFragment {
+public class LoanTermsFragment extends InjectableFragment {
     public AnalyticsTracker analytics;
 
     public LoanTermsFragment() {

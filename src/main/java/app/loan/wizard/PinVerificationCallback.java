@@ -37,7 +37,7 @@ public final class PinVerificationCallback implements Observer {
             if (!Boolean.TRUE.equals(map.get("status"))) {
                 fragment.pinEntry.setText("");
                 View view = fragment.getView();
-                Snackbar.g(new ContextThemeWrapper(view.getContext(), R.style.Theme_Snackbar_Warning), view, "You have entered an incorrect pin").k();
+                Snackbar.make(new ContextThemeWrapper(view.getContext(), R.style.Theme_Snackbar_Warning), view, "You have entered an incorrect pin", Snackbar.LENGTH_LONG).show();
                 return;
             }
             LoanRequestEntity entity = this.entity;

@@ -7,7 +7,7 @@ public enum MainThreadExecutor implements Executor {
 
    @Override
    public final void execute(Runnable runnable) {
-      MainHandlerHolder.getInstance().handler.post(runnable);
+      new android.os.Handler(android.os.Looper.getMainLooper()).post(runnable);
    }
 
    MainThreadExecutor() {

@@ -1,6 +1,6 @@
 package app.mlkit.tasks;
 
-import common.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class SequentialRunnable implements Runnable {
    public final Runnable runnable;
@@ -15,7 +15,7 @@ public final class SequentialRunnable implements Runnable {
    public final void run() {
       Runnable task = this.runnable;
       SequentialExecutor executor = this.sequentialExecutor;
-      Checks.checkState(executor.runningThread.getAndSet(Thread.currentThread()) == null);
+      Preconditions.checkState(executor.runningThread.getAndSet(Thread.currentThread()) == null);
 
       try {
          task.run();

@@ -5,7 +5,7 @@
  */
 package app.text.span;
 
-import L9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Paint;
 import android.text.TextPaint;
@@ -30,7 +30,7 @@ public final class PaintStyleSpan extends CharacterStyle implements UpdateAppear
         if (textPaint != null) {
             g_2 fill = g_2.a;
             e_2 drawStyle = this.style;
-            if (m_2.a(drawStyle, fill)) {
+            if (Intrinsics.areEqual(drawStyle, fill)) {
                 textPaint.setStyle(Paint.Style.FILL);
             } else if (drawStyle instanceof h) {
                 textPaint.setStyle(Paint.Style.STROKE);

@@ -5,7 +5,7 @@
  */
 package app.text.span;
 
-import L9.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import Y.I_2;
 import Y.a1_2;
@@ -33,7 +33,7 @@ public final class ShaderSpan extends CharacterStyle implements UpdateAppearance
         this.alphaScale = alphaScale;
         this.sizeState = v_2.c(new f_2(9205357640488583168L), k1_2.a);
         // Creates the shader only once a specified size is known.
-        final class ShaderSupplier extends n_2 implements K9.a_2 {
+        final class ShaderSupplier extends Lambda implements K9.a_2 {
             public ShaderSupplier() {
                 super(0);
             }

@@ -11,6 +11,8 @@ import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReference;
 
 import ui.fieldagent.form.Action;
+import timber.log.Timber;
+import org.joda.time.LocalDate;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
@@ -36,7 +38,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 actionListFragment.getClass();
                 View tagView = (View) target;
                 Action action = (Action) payload;
-                Sa.a_2.a("ZenrorexSequence: ActionListFragment.navigateToTelcoListListener(%s, %s)", tagView, action);
+                Timber.d("ZenrorexSequence: ActionListFragment.navigateToTelcoListListener(%s, %s)", tagView, action);
                 Intent intent = new Intent(actionListFragment.getActivity(), (Class<?>) TelcoListActivity.class);
                 intent.putExtra("title", tagView.getTag().toString());
                 intent.putExtra("act", action);
@@ -45,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 // Opens a date picker preset to the currently held date.
                 AtomicReference atomicReference = (AtomicReference) payload;
-                new DatePickerDialog(((TextView) source).getContext(), (DatePickerDialog.OnDateSetListener) ((AtomicReference) target).get(), ((Da.b_2) atomicReference.get()).B(), ((Da.b_2) atomicReference.get()).A(), ((Da.b_2) atomicReference.get()).n()).show();
+                new DatePickerDialog(((TextView) source).getContext(), (DatePickerDialog.OnDateSetListener) ((AtomicReference) target).get(), ((LocalDate) atomicReference.get()).getYear(), ((LocalDate) atomicReference.get()).getMonthOfYear() - 1, ((LocalDate) atomicReference.get()).getDayOfMonth()).show();
                 return;
         }
     }

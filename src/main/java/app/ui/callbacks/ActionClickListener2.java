@@ -16,25 +16,27 @@ import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.RequestFloatViewModel;
 import com.zenrorex.zenrorex.ui.intro.AgentVerificationPinFragment;
 import com.zenrorex.zenrorex.ui.navigation.floatRequest.FloatRequestNavHost;
 import com.zenrorex.zenrorex.ui.profile.ProfileCameraComponent;
-import app.dialog.DismissClickListener;
+import app.util.DismissClickListener;
 import app.exchange.DialogActionListener;
 import app.zenrorex.menu.ViewUpdateObserver;
 import app.lifecycle.MutableLiveValue;
 import app.livedata.LiveDataTransforms;
 import app.loan.LoanDetailsFragment;
 import app.loan.wizard.LoanSummaryFragment;
-import app.logging.Logger;
+import logging.Logger;
 import app.observers.FragmentResultObserver;
 import app.profile.SupportingDocFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 
 public final class ActionClickListener2 implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ActionClickListener2(int i, androidx.fragment.app.n_2 fragment) {
+    public ActionClickListener2(int i, Fragment fragment) {
         this.kind = i;
         this.target = fragment;
     }
@@ -117,12 +119,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             case 2:
                 AgentVerificationPinFragment agentVerificationPinFragment = (AgentVerificationPinFragment) receiver;
-                androidx.appcompat.app.b_2.a_2 helpDialogBuilder = new androidx.appcompat.app.b_2.a_2(agentVerificationPinFragment.requireContext());
-                helpDialogBuilder.e(2132018927);
-                helpDialogBuilder.b(2132018926);
-                helpDialogBuilder.d(2132019255, new DialogActionListener(1, agentVerificationPinFragment));
-                helpDialogBuilder.c(2132018478, new DismissClickListener());
-                helpDialogBuilder.f();
+                AlertDialog.Builder helpDialogBuilder = new AlertDialog.Builder(agentVerificationPinFragment.requireContext());
+                helpDialogBuilder.setTitle(2132018927);
+                helpDialogBuilder.setMessage(2132018926);
+                helpDialogBuilder.setPositiveButton(2132019255, new DialogActionListener(1, agentVerificationPinFragment));
+                helpDialogBuilder.setNegativeButton(2132018478, new DismissClickListener());
+                helpDialogBuilder.show();
                 return;
             case 3:
                 LoanDetailsFragment loanDetailsFragment = (LoanDetailsFragment) receiver;

@@ -17,6 +17,16 @@ import ui.fieldagent.form.DynamicForm;
 import ui.fieldagent.form.Form;
 import ui.fieldagent.form.FormObserver;
 import ui.fieldagent.form.FormResultMapper;
+import timber.log.Timber;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.JvmClassMappingKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 
 public class ActionFormFragment extends InjectableFragment {
 
@@ -40,7 +50,7 @@ public class ActionFormFragment extends InjectableFragment {
             return actionBuilder.createView(inflater, container);
         } catch (Exception e) {
             AppUtils.showToast(getContext(), "Form could not load. please try again.");
-            Sa.a_2.e(e);
+            Timber.e(e);
         }
         return null;
     }
@@ -63,25 +73,25 @@ public class ActionFormFragment extends InjectableFragment {
         }
         actionBuilder.bindViews(view);
         // Obtains the TransactionViewModel from this fragment's view model store
-        Z1.b0_2 viewModelStore = getViewModelStore();
-        Z1.Y_2 defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
-        b2.a_2 defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-        Y0.c_2 provider = M.z_2.c(defaultViewModelCreationExtras, "defaultCreationExtras", viewModelStore,
+        ViewModelStore viewModelStore = getViewModelStore();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
+        CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore,
                 defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        L9.e_2 modelClass = L9.A_2.a(TransactionViewModel.class);
-        String qualifiedName = modelClass.c();
+        KClass modelClass = Reflection.getOrCreateKotlinClass(TransactionViewModel.class);
+        String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        TransactionViewModel SESSION_SHARED_VIEW_MODEL = (TransactionViewModel) provider.c(modelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        TransactionViewModel SESSION_SHARED_VIEW_MODEL = (TransactionViewModel) provider.get(
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), JvmClassMappingKt.getJavaClass(modelClass));
 
         DynamicForm form = actionBuilder.observe(getViewLifecycleOwner());
-        Z1.s_2 viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         for (Map.Entry entry : (Set<Map.Entry>) form.fieldValues.entrySet()) {
-            ((Z1.x_2) entry.getValue()).j(viewLifecycleOwner, new FormObserver(form, 0, entry));
+            ((LiveData) entry.getValue()).observe(viewLifecycleOwner, new FormObserver(form, 0, entry));
         }
-        Z1.Q_2.a(form.resourceState, new FormResultMapper(0)).j(getViewLifecycleOwner(), new ViewStateObserver(0, view));
+        Transformations.map(form.resourceState, new FormResultMapper(0)).observe(getViewLifecycleOwner(), new ViewStateObserver(0, view));
     }
 
 }

@@ -20,7 +20,7 @@ import com.zenrorex.zenrorex.data.viewmodel.ReportViewModel;
 
 import javax.inject.Inject;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import app.auth.LogoutEvents;
 import app.ui.handlers.InjectableFragment;
 import app.ui.handlers.ViewClickListener;

@@ -14,13 +14,13 @@ import com.zenrorex.zenrorex.ui.intro.AgentVerificationPinFragment;
 import com.zenrorex.zenrorex.ui.ussd.AfrimoneyTransactionOverviewActivity;
 
 import app.auth.LogoutEvents;
-import lifecycle.AfrimoneyCustomerCallback;
-import lifecycle.Observer2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import logging.Logger;
 import resource.Resource;
 import app.fieldagent.support.EzeeMoneyAgentDiscoveryPresenter;
 
-public final class ActionObserverDispatcher implements Observer2 {
+public final class ActionObserverDispatcher implements Observer {
     public final int kind;
     public final Object target;
 
@@ -99,7 +99,7 @@ public final class ActionObserverDispatcher implements Observer2 {
             }
             default: {
                 AgentEntity agent = (AgentEntity) value;
-                AfrimoneyCustomerCallback callback = (AfrimoneyCustomerCallback) this.target;
+                MutableLiveData callback = (MutableLiveData) this.target;
                 callback.setValue(Resource.success(agent));
                 break;
             }

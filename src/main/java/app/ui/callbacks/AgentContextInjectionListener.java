@@ -8,39 +8,42 @@ import app.customerreg.wizard.InjectableActivity;
 import com.zenrorex.zenrorex.ui.bluetooth.BluetoothScanActivity;
 import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.CustomerRegWizardActivity;
 import com.zenrorex.zenrorex.ui.ussd.AgentSupportActivity;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Injects the owning activity once, as soon as its context is available.
  */
-public final class AgentContextInjectionListener implements c.b_2 {
+public final class AgentContextInjectionListener implements OnContextAvailableListener {
 	public final int kind;
-	public final g.d_2 owner;
-	public AgentContextInjectionListener(g.d_2 owner, int kind) {
+	public final AppCompatActivity owner;
+	public AgentContextInjectionListener(AppCompatActivity owner, int kind) {
 		this.kind = kind;
 		this.owner = owner;
 	}
 	@Override
-	public final void a(androidx.activity.j_2 j) {
+	public final void onContextAvailable(Context j) {
 		switch (kind) {
 		case 0: {
 			AgentSupportBaseActivity activity = (AgentSupportBaseActivity) owner;
 			if (!activity.injected) {
 				activity.injected = true;
-				((AgentSupportActivityInjector) activity.j()).injectAgentSupportActivity((AgentSupportActivity) activity);
+				((AgentSupportCallback) activity.generatedComponent()).onAgentSupport((AgentSupportActivity) activity);
 			}
 			break; }
 		case 1: {
 			BluetoothScanActivityBase activity = (BluetoothScanActivityBase) owner;
 			if (!activity.injected) {
 				activity.injected = true;
-				((ScanCallback) activity.j()).injectBluetoothScanActivity((BluetoothScanActivity) activity);
+				((ScanCallback) activity.generatedComponent()).onActivityReady((BluetoothScanActivity) activity);
 			}
 			break; }
 		default: {
 			InjectableActivity activity = (InjectableActivity) owner;
 			if (!activity.injected) {
 				activity.injected = true;
-				((CustomerRegWizardInjector) activity.j()).injectCustomerRegWizardActivity((CustomerRegWizardActivity) activity);
+				((CustomerRegWizardInjector) activity.generatedComponent()).injectActivity((CustomerRegWizardActivity) activity);
 			}
 			break; }
 		}

@@ -19,14 +19,14 @@ import java.util.List;
 import helpers.ImageLoader;
 import helpers.LoaderUtil;
 import logging.Logger;
-import lifecycle.Observer2;
+import androidx.lifecycle.Observer;
 import app.customerreg.wizard.IdTypeRequest;
-import navigation.DialogOptions;
-import loan.LoanApplicationFragment;
+import androidx.navigation.NavOptions;
+import app.ui.LoanApplicationFragment;
 import resource.Resource;
 import dialogs.StatusDialogModel;
 
-public final class AgentProfileResultHandler implements Observer2 {
+public final class AgentProfileResultHandler implements Observer {
     public final int kind;
     public final Object target;
 
@@ -115,7 +115,7 @@ public final class AgentProfileResultHandler implements Observer2 {
                     floatRequestFragment.requestLoader.dismiss();
                     FloatCashEntity floatCashEntity = (FloatCashEntity) resource2.data;
                     StatusDialogModel statusDialogModel = new StatusDialogModel(StatusAct.AGENT_REQUEST_FLOAT, floatRequestFragment.getString(2132018987), floatRequestFragment.getString(2132018781), floatRequestFragment.getString(2132019051));
-                    floatRequestFragment.progressDialog.showSuccess(statusDialogModel, new DialogOptions(false, false, 2131362150, true, false, 2130772014, 2130772015, 2130772013, 2130772016));
+                    floatRequestFragment.progressDialog.showSuccess(statusDialogModel, new NavOptions(false, false, 2131362150, true, false, 2130772014, 2130772015, 2130772013, 2130772016));
                     return;
                 } else {
                     floatRequestFragment.requestLoader.dismiss();

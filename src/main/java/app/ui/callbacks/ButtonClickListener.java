@@ -13,21 +13,23 @@ import com.zenrorex.zenrorex.ui.auth.EzeeMoneyResetPasswordFragment;
 import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentStatusFragment;
 import com.zenrorex.zenrorex.ui.profile.ProfileCameraComponent;
 import com.zenrorex.zenrorex.ui.ussd.FloatServicesActivity;
-import app.actions.ActionHandler;
+import app.fcm.ActionHandler;
 import app.checks.NullChecks;
 import app.exchange.DialogActionListener;
 import app.exchange.ExchangeCancelListener;
 import app.exchange.FloatExchangeFragment;
-import app.logging.Logger;
+import logging.Logger;
 import app.menu.MenuCallback;
-import app.navigation.DialogOptions;
+import androidx.navigation.NavOptions;
 import app.popup.PopupMenuHelper;
 import app.textinput.PasswordToggleDelegate;
 import app.ui.report.ReportFragment;
-import app.ui.util.FieldErrors;
-import app.ui.util.NavigationHelper;
+import app.util.ErrorFeedback;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.io.IOException;
+import androidx.appcompat.app.AlertDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ButtonClickListener implements View.OnClickListener {
     public final int kind;
@@ -49,8 +51,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             case 1:
                 EzeeMoneyResetPasswordFragment resetPasswordFragment = (EzeeMoneyResetPasswordFragment) receiver;
-                NullChecks.requireParameter("this$0", resetPasswordFragment);
-                NavigationHelper.findNavController(resetPasswordFragment).navigateUp();
+                Intrinsics.checkNotNullParameter(resetPasswordFragment, "this$0");
+                NavHostFragment.findNavController(resetPasswordFragment).navigateUp();
                 return;
             case 2:
                 FloatExchangeFragment exchangeFragment = (FloatExchangeFragment) receiver;
@@ -64,19 +66,19 @@ public final class ButtonClickListener implements View.OnClickListener {
                 }
                 String amountText = exchangeFragment.amountInput.getText().toString().trim();
                 if (checkedRadioButtonId == -1) {
-                    FieldErrors.show(exchangeFragment.providerGroup, 2132018655);
+                    ErrorFeedback.showError(exchangeFragment.providerGroup, 2132018655);
                     return;
                 }
                 if (TextUtils.isEmpty(agentId)) {
-                    FieldErrors.show(agentIdView, 2132018629);
+                    ErrorFeedback.showError(agentIdView, 2132018629);
                     return;
                 }
                 if (TextUtils.isEmpty(amountText) || !TextUtils.isDigitsOnly(amountText)) {
-                    FieldErrors.show(exchangeFragment.amountInput, 2132018052);
+                    ErrorFeedback.showError(exchangeFragment.amountInput, 2132018052);
                     return;
                 }
                 if (Double.parseDouble(amountText) < 50000.0d) {
-                    FieldErrors.show(exchangeFragment.amountInput, 2132017872);
+                    ErrorFeedback.showError(exchangeFragment.amountInput, 2132017872);
                     return;
                 }
                 FloatExchangeRequestEntity exchangeRequest = exchangeFragment.viewModel.getExchangeRequest();
@@ -97,17 +99,17 @@ public final class ButtonClickListener implements View.OnClickListener {
                     exchangeRequest.setMtnToAirtel(agentId);
                 }
                 exchangeFragment.viewModel.saveExchangeRequest(exchangeRequest);
-                androidx.appcompat.app.b_2.a_2 confirmDialogBuilder = new androidx.appcompat.app.b_2.a_2(exchangeFragment.requireContext());
+                AlertDialog.Builder confirmDialogBuilder = new AlertDialog.Builder(exchangeFragment.requireContext());
                 String confirmMessage = exchangeFragment.getString(2132017656, exchangeRequest.getAgentId(), exchangeRequest.getFriendlyReceivingTelcoName(), exchangeFragment.viewModel.getExchangeRequest().getReceivingTelco().equals("UG_MTN") ? "Agent ID" : "Agent Number");
-                confirmDialogBuilder.a.f = confirmMessage;
-                confirmDialogBuilder.c(2132017816, new ExchangeCancelListener(exchangeFragment));
-                confirmDialogBuilder.d(2132018690, new DialogActionListener(0, exchangeFragment));
-                confirmDialogBuilder.f();
+                confirmDialogBuilder.setMessage(confirmMessage);
+                confirmDialogBuilder.setNegativeButton(2132017816, new ExchangeCancelListener(exchangeFragment));
+                confirmDialogBuilder.setPositiveButton(2132018690, new DialogActionListener(0, exchangeFragment));
+                confirmDialogBuilder.show();
                 return;
             case 3:
                 FieldAgentStatusFragment fieldAgentStatusFragment = (FieldAgentStatusFragment) receiver;
                 fieldAgentStatusFragment.getClass();
-                fieldAgentStatusFragment.navigator.navigate(2131361997, new Bundle(), new DialogOptions(false, false, 2131362788, true, false, 2130772013, 2130772016, 2130772014, 2130772015));
+                fieldAgentStatusFragment.navigator.navigate(2131361997, new Bundle(), new NavOptions(false, false, 2131362788, true, false, 2130772013, 2130772016, 2130772014, 2130772015));
                 return;
             case 4:
                 PasswordToggleDelegate toggleDelegate = (PasswordToggleDelegate) receiver;

@@ -1,10 +1,16 @@
 package app.ui.callbacks;
 
 import android.os.Bundle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class ChangePinActivityBase extends g.d_2 implements i9.b_2 {
-    public D2.c_2 helper;
-    public volatile f9.a_2 componentManager;
+public abstract class ChangePinActivityBase extends AppCompatActivity implements GeneratedComponentManager<Object> {
+    public SavedStateHandleHolder helper;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -12,11 +18,11 @@ public abstract class ChangePinActivityBase extends g.d_2 implements i9.b_2 {
         addOnContextAvailableListener(new ChangePinContextListener(this, 0));
     }
 
-    public final f9.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f9.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -24,23 +30,23 @@ public abstract class ChangePinActivityBase extends g.d_2 implements i9.b_2 {
     }
 
     @Override
-    public final Z1.Y_2 getDefaultViewModelProviderFactory() {
-        return e9.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object j() {
-        return getComponentManager().j();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getApplication() instanceof i9.b_2) {
-            D2.c_2 holder = getComponentManager().b();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
             this.helper = holder;
-            if (holder.h()) {
-                this.helper.b = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                this.helper.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -48,9 +54,9 @@ public abstract class ChangePinActivityBase extends g.d_2 implements i9.b_2 {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        D2.c_2 holder = this.helper;
+        SavedStateHandleHolder holder = this.helper;
         if (holder != null) {
-            holder.b = null;
+            holder.clear();
         }
     }
 }

@@ -1,31 +1,34 @@
 package app.ui.callbacks;
 
 import fieldagent.FieldAgentFloatCashRequestCallback;
-import fieldagent.InjectableActivity;
+import app.fieldagent.support.InjectableActivity;
 import loanapplication.LoanApplicationActivityBase;
 import loanapplication.LoanApplicationCallback;
 
 import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentFloatCashRequestDetailsActivity;
 import com.zenrorex.zenrorex.ui.loan.application.LoanApplicationActivity;
 import com.zenrorex.zenrorex.ui.ussd.ChangePinActivity;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class ChangePinContextListener implements c.b_2 {
+public final class ChangePinContextListener implements OnContextAvailableListener {
     public final int kind;
-    public final g.d_2 activity;
+    public final AppCompatActivity activity;
 
-    public ChangePinContextListener(g.d_2 activity, int kind) {
+    public ChangePinContextListener(AppCompatActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }
 
     @Override // c.b_2
-    public final void a(androidx.activity.j_2 context) {
+    public final void onContextAvailable(Context context) {
         switch (this.kind) {
             case 0:
                 ChangePinActivityBase changePinActivityBase = (ChangePinActivityBase) this.activity;
                 if (!changePinActivityBase.injected) {
                     changePinActivityBase.injected = true;
-                    ((ChangePinVisitor) changePinActivityBase.j()).onChangePin((ChangePinActivity) changePinActivityBase);
+                    ((ChangePinVisitor) changePinActivityBase.generatedComponent()).onChangePin((ChangePinActivity) changePinActivityBase);
                     return;
                 }
                 return;
@@ -33,7 +36,7 @@ public final class ChangePinContextListener implements c.b_2 {
                 InjectableActivity injectableActivity = (InjectableActivity) this.activity;
                 if (!injectableActivity.injected) {
                     injectableActivity.injected = true;
-                    FieldAgentFloatCashRequestCallback callback = (FieldAgentFloatCashRequestCallback) injectableActivity.j();
+                    FieldAgentFloatCashRequestCallback callback = (FieldAgentFloatCashRequestCallback) injectableActivity.generatedComponent();
                     FieldAgentFloatCashRequestDetailsActivity detailsActivity = (FieldAgentFloatCashRequestDetailsActivity) injectableActivity;
                     // Nothing to inject; only the component is checked.
                     callback.getClass();
@@ -44,7 +47,7 @@ public final class ChangePinContextListener implements c.b_2 {
                 LoanApplicationActivityBase loanApplicationActivityBase = (LoanApplicationActivityBase) this.activity;
                 if (!loanApplicationActivityBase.injected) {
                     loanApplicationActivityBase.injected = true;
-                    LoanApplicationCallback callback = (LoanApplicationCallback) loanApplicationActivityBase.j();
+                    LoanApplicationCallback callback = (LoanApplicationCallback) loanApplicationActivityBase.generatedComponent();
                     LoanApplicationActivity loanApplicationActivity = (LoanApplicationActivity) loanApplicationActivityBase;
                     // Nothing to inject; only the component is checked.
                     callback.getClass();

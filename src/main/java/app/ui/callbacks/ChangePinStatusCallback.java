@@ -6,8 +6,8 @@ import android.widget.TextView;
 import com.zenrorex.zenrorex.data.viewmodel.AfrimoneyChangePinViewModel;
 import com.zenrorex.zenrorex.ui.component.PinInputComponent;
 import com.zenrorex.zenrorex.ui.ussd.ChangePinActivity;
-import app.logging.Logger;
-import Z1.Observer;
+import logging.Logger;
+import androidx.lifecycle.Observer;
 
 public final class ChangePinStatusCallback implements Observer {
    public final ChangePinActivity activity;

@@ -10,12 +10,12 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 
 import app.priravio.CyadPriraVioFragment;
-import cards.CardListener;
+import app.fieldagent.review.CardListener;
 import currency.CurrencyHolder;
 import app.customerreg.wizard.KycStepSequence;
 import databinding.AgentDiscoveryBinding;
-import handlers.ActionHandler2;
-import handlers.AmountChangeListener;
+import app.fcm.ActionHandler2;
+import app.fcm.AmountChangeListener;
 import handlers.ValidationErrorHandler;
 import input.EditTextReader;
 import observers.PinResetResultObserver;
@@ -24,11 +24,11 @@ import app.profile.ProfilePhotoFragment;
 import app.fieldagent.support.AgentDiscoveryImpl;
 import app.fieldagent.support.BalanceTextWatcher;
 import app.fieldagent.support.CameraResultHandler;
-import tasks.DataSeedTask;
+import app.data.seed.DataSeedTask;
 import app.util.AppUtils;
-import validation.FieldRuleHolder;
-import validation.FormValidator;
-import validation.RequiredFieldRule;
+import form.validation.FieldRuleHolder;
+import form.validation.FormValidator;
+import form.validation.RequiredFieldRule;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
@@ -47,12 +47,19 @@ import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldAgentTransactionsViewM
 import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyCustomerRegContractStepFragment;
 import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyCustomerRegIdDetailsStepFragment;
 import com.zenrorex.zenrorex.ui.ussd.FloatServicesActivity;
-import com.prologapp.signaturepad.views.SignaturePad;
+import com.github.gcacace.signaturepad.views.SignaturePad;
 
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.lifecycle.MutableLiveData;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Click listener shared by several screens; {@code kind} selects which action runs.
@@ -80,12 +87,12 @@ public final class ClickDispatcher implements View.OnClickListener {
 			break;
 		case 2: {
 			AgentDiscoveryImpl discovery = (AgentDiscoveryImpl) target;
-			Sa.a_2.a("ContosoSequence: EzeeMoneyAgentDiscoveryV2Impl.enableCaptureImages()");
+			Timber.d("ContosoSequence: EzeeMoneyAgentDiscoveryV2Impl.enableCaptureImages()");
 			AgentDiscoveryBinding binding = discovery.binding;
-			L9.m_2.c(binding);
+			Intrinsics.checkNotNull(binding);
 			CameraResultHandler resultHandler = new CameraResultHandler(1, discovery);
 			binding.imageCapture.startCapture("nationalIdBackUrl", "jpg", resultHandler);
-			L9.m_2.c(binding);
+			Intrinsics.checkNotNull(binding);
 			binding.imageCapture.setThumbnail(null);
 			break; }
 		case 3: {
@@ -145,7 +152,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 					submittedBy.addProperty("name", self.fieldAgent != null ? self.fieldAgent.getName() : null);
 					extras.put("submittedBy", submittedBy);
 				} catch (Exception e) {
-					Sa.a_2.e(e);
+					Timber.e(e);
 				}
 				extras.put("agentName", self.agent.getAgentName());
 				extras.put("issuedTo", self.reasonInput.getText() != null ? self.reasonInput.getText().toString() : null);
@@ -190,18 +197,17 @@ public final class ClickDispatcher implements View.OnClickListener {
 			if (frag.viewModel.profilePhotoUri.i() != null) {
 				frag.viewModel.nextStep();
 				ProfileWizardGmAfricellViewModel vm = frag.viewModel;
-				vm.agentEntityLive.i().setProfilePhotoUrl(vm.profilePhotoUri.i().toString());
+				vm.agentEntityLive.getValue().setProfilePhotoUrl(vm.profilePhotoUri.getValue().toString());
 				vm.saveProfileEntity();
 			}
 			break; }
 		case 8: {
 			SignaturePad pad = (SignaturePad) target;
-			pad.c();
-			pad.q = true;
+			pad.clear();
 			break; }
 		case 9: {
 			GmAfrimoneyCustomerRegContractStepFragment frag = (GmAfrimoneyCustomerRegContractStepFragment) target;
-			frag.viewModel.showDialog(frag.requireActivity(), new h2.a_2(2131362014));
+			frag.viewModel.showDialog(frag.requireActivity(), new ActionOnlyNavDirections(2131362014));
 			break; }
 		case 10: {
 			GmAfrimoneyCustomerRegIdDetailsStepFragment frag = (GmAfrimoneyCustomerRegIdDetailsStepFragment) target;
@@ -214,23 +220,23 @@ public final class ClickDispatcher implements View.OnClickListener {
 					throw new IllegalArgumentException("Argument \"ID_TYPE\" is marked as non-null but was passed a null value.");
 				}
 				map.put("ID_TYPE", idType);
-				Z1.x_2 wizardState = viewModel.wizardState;
+				MutableLiveData wizardState = viewModel.wizardState;
 				KycStepSequence sequence = viewModel.currentSequence();
 				sequence.step = 1;
-				wizardState.n(sequence);
-				h2.j_2 navController = viewModel.navController = h2.J_2.b(activity, 2131362099);
+				wizardState.postValue(sequence);
+				NavController navController = viewModel.navController = Navigation.findNavController(activity, 2131362099);
 				Bundle bundle = new Bundle();
 				if (map.containsKey("ID_TYPE")) {
 					bundle.putString("ID_TYPE", (String) map.get("ID_TYPE"));
 				}
-				navController.k(2131362021, bundle, null);
+				navController.navigate(2131362021, bundle, null);
 				break;
 			}
 			// Hand the chosen ID type back to the previous step and return to it.
-			h2.g_2 previousEntry = frag.dialogHelper.i();
+			NavBackStackEntry previousEntry = frag.dialogHelper.getPreviousBackStackEntry();
 			Objects.requireNonNull(previousEntry);
-			((Z1.F_2) previousEntry.y.getValue()).b("ID_TYPE", frag.idType);
-			frag.dialogHelper.o();
+			previousEntry.getSavedStateHandle().set("ID_TYPE", frag.idType);
+			frag.dialogHelper.popBackStack();
 			break; }
 		default: {
 			PinConfirmFragment frag = (PinConfirmFragment) target;

@@ -23,18 +23,18 @@ import ui.fieldagent.form.OptionMap;
 import app.ui.loan.CurrentLoansFragment;
 import app.util.AppUtils;
 import app.util.ViewHelper;
-import handlers.ActionHandler2;
-import handlers.AmountChangeListener;
+import app.fcm.ActionHandler2;
+import app.fcm.AmountChangeListener;
 import handlers.PhoneNumberHandler;
 import handlers.ValidationErrorHandler;
-import tasks.DataSeedTask;
+import app.data.seed.DataSeedTask;
 import validation.AllowedValuesRule;
 import validation.AnyValueRule;
-import validation.FormValidator;
+import form.validation.FormValidator;
 import validation.NameRule;
 import validation.PatternRule;
 import validation.PhoneFormatRule;
-import validation.RequiredFieldRule;
+import form.validation.RequiredFieldRule;
 import wizard.WizardStepper;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -57,6 +57,16 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
+import kotlin.text.StringsKt;
+import androidx.lifecycle.LiveData;
+import livedata.LiveDataConverter;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
+import form.validation.ValueSource2;
+import app.util.EditTextReader;
+import org.joda.time.DateTime;
+import androidx.navigation.ActionOnlyNavDirections;
 
 public final class ClickHandler implements View.OnClickListener {
 
@@ -93,8 +103,8 @@ public final class ClickHandler implements View.OnClickListener {
                     Editable nicknameText = nicknameInput.getText();
                     AppCompatEditText middleNameInput = binding.middleNameInput;
                     // An Airtel SIM is added when either its number or its agent id is filled in
-                    if ((nicknameText != null && !T9.l_2.c0(nicknameText))
-                            || (middleNameInput.getText() != null && !T9.l_2.c0(middleNameInput.getText()))) {
+                    if ((nicknameText != null && !StringsKt.isBlank(nicknameText))
+                            || (middleNameInput.getText() != null && !StringsKt.isBlank(middleNameInput.getText()))) {
                         SimNumberEntity airtelSim = new SimNumberEntity().getBuilder().build();
                         airtelSim.setPhoneNumber("+256" + nicknameInput.getText());
                         airtelSim.setAgentId(String.valueOf(middleNameInput.getText()));
@@ -103,7 +113,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     AppCompatEditText faxInput = binding.faxInput;
                     Editable faxText = faxInput.getText();
-                    if (faxText != null && !T9.l_2.c0(faxText)) {
+                    if (faxText != null && !StringsKt.isBlank(faxText)) {
                         SimNumberEntity mtnSim = new SimNumberEntity().getBuilder().build();
                         mtnSim.setPhoneNumber("+256" + faxInput.getText());
                         mtnSim.setCategory(SimNumberEntity.Category.UG_MTN.toString());
@@ -111,7 +121,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     AppCompatEditText alternatePhoneInput = binding.alternatePhoneInput;
                     Editable alternatePhoneText = alternatePhoneInput.getText();
-                    if (alternatePhoneText != null && !T9.l_2.c0(alternatePhoneText)) {
+                    if (alternatePhoneText != null && !StringsKt.isBlank(alternatePhoneText)) {
                         SimNumberEntity lycamobileSim = new SimNumberEntity().getBuilder().build();
                         lycamobileSim.setPhoneNumber("+256" + alternatePhoneInput.getText());
                         lycamobileSim.setCategory(SimNumberEntity.Category.UG_LYCAMOBILE.toString());
@@ -129,10 +139,10 @@ public final class ClickHandler implements View.OnClickListener {
                     String newNumber = "+256" + binding.websiteInput.getText();
                     EzeeMoneyAgentDiscoveryEntity agent = new EzeeMoneyAgentDiscoveryEntity(phoneNumber, hasSimNumbers, email, businessName, location, simNumbers, callFirst, newNumber);
                     binding.progressBar.setVisibility(8);
-                    Z1.x_2 observable = G0.r.i(transactionsViewModel.userManager.store.save(agent));
-                    Z1.s_2 viewLifecycleOwner = presenter.fragment.getViewLifecycleOwner();
+                    LiveData observable = LiveDataConverter.toLiveData(transactionsViewModel.userManager.store.save(agent));
+                    LifecycleOwner viewLifecycleOwner = presenter.fragment.getViewLifecycleOwner();
                     FunctionObserverAdapter adapter = new FunctionObserverAdapter(new AgentDiscoveryObserver(presenter, agent, binding));
-                    observable.j(viewLifecycleOwner, adapter);
+                    observable.observe(viewLifecycleOwner, adapter);
                 } else {
                     DiscoveryTextWatcher watcher = new DiscoveryTextWatcher(presenter);
                     binding.phoneInput.addTextChangedListener(watcher);
@@ -177,10 +187,10 @@ public final class ClickHandler implements View.OnClickListener {
             case 3: {
                 FieldAgentStatusFragment f = (FieldAgentStatusFragment) target;
                 Bundle args = new Bundle();
-                h2.j_2 activityDelegate = f.navigator;
-                final h2.D_2 dialogOptions = new h2.D_2(false, false, R.id.ecocashDialogLayout, true, false, 2130772014, 2130772015, 2130772013, 2130772016);
+                NavController activityDelegate = f.navigator;
+                final NavOptions dialogOptions = new NavOptions(false, false, R.id.ecocashDialogLayout, true, false, 2130772014, 2130772015, 2130772013, 2130772016);
                 activityDelegate.getClass();
-                activityDelegate.k(R.id.ecocash_dialog_fragment, args, dialogOptions);
+                activityDelegate.navigate(R.id.ecocash_dialog_fragment, args, dialogOptions);
                 break;
             }
             case 4: {
@@ -270,7 +280,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Objects.requireNonNull(errorView4);
                 ActionHandler2 handler4 = new ActionHandler2(7, errorView4);
                 formValidator.bindHandler("gender", rule4, handler4);
-                androidx.fragment.app.d0_2 rule5 = new androidx.fragment.app.d0_2(3, f);
+                ValueSource2 rule5 = () -> EditTextReader.read(f.middleNameInput);
                 TextInputLayout errorView5 = f.nationalIdLayout;
                 Objects.requireNonNull(errorView5);
                 ActionHandler2 handler5 = new ActionHandler2(7, errorView5);
@@ -317,7 +327,7 @@ public final class ClickHandler implements View.OnClickListener {
                     long issued = AppUtils.parseToMillis(date, "dd/MM/yyyy");
                     boolean expired = exp > -1 && issued >= exp;
                     if (!expired) {
-                        boolean future = date != null && issued > new Da.b_2().o;
+                        boolean future = date != null && issued > new DateTime().getMillis();
                         if (!future) {
                             AfrimoneyCustomerEntity entity = new AfrimoneyCustomerEntity();
                             String phoneNumber = null;
@@ -336,7 +346,7 @@ public final class ClickHandler implements View.OnClickListener {
                             String middleName = f.middleNameInput.getText() == null ? null : f.middleNameInput.getText().toString();
                             AfrimoneyCustomerEntity customer = entity.setPhoneNumber(phoneNumber).setFirstName(firstName).setLastName(lastName).setGender(gender2).setDateOfBirth(uasage).setIdNumber(middleName).setExpiryDate(uasage2).setIssueDate(date);
                             f.viewModel.copyFromEntity(customer);
-                            f.viewModel.navigate(f.requireActivity(), new h2.a_2(R.id.passport_front_step_fragment));
+                            f.viewModel.navigate(f.requireActivity(), new ActionOnlyNavDirections(R.id.passport_front_step_fragment));
                         }
                     }
                 } else {

@@ -25,6 +25,12 @@ import com.zenrorex.zenrorex.ui.ussd.AfrimoneyTransactionOverviewActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.collections.CollectionsKt;
+import androidx.navigation.NavController;
+import livedata.LiveDataConverter;
+import com.zenrorex.zenrorex.ui.fieldagent.ObserverAdapter;
+import app.fieldagent.support.RemittanceStateHandler;
 
 public final class ClickHandler2 implements View.OnClickListener {
 
@@ -58,68 +64,68 @@ public final class ClickHandler2 implements View.OnClickListener {
                     localTransactionViewModel.prepareEntity((FloatCashEntity) it.next());
                 }
                 AttachmentRepository attachmentRepository = localTransactionViewModel.syncRepository;
-                Z1.z_2 liveData = new Z1.z_2<>();
-                liveData.n(Resource.loading(null, false));
-                attachmentRepository.executor.executorService.execute(new AttachmentSyncTask(attachmentRepository, items, liveData));
+                MutableLiveData liveData = new MutableLiveData<>();
+                liveData.postValue(Resource.loading(null, false));
+                attachmentRepository.executors.workerExecutor.execute(new AttachmentSyncTask(attachmentRepository, items, liveData));
 
-                liveData.j(this_localAdvanceCash.getViewLifecycleOwner(), new AdvanceCashObserver(this_localAdvanceCash, items));
+                liveData.observe(this_localAdvanceCash.getViewLifecycleOwner(), new AdvanceCashObserver(this_localAdvanceCash, items));
                 return;
             case 2:
                 FieldAgentReviewRemittanceFragment this_remittanceFragment = (FieldAgentReviewRemittanceFragment) obj;
                 boolean valid;
                 if (this_remittanceFragment.status == null) {
-                    this_remittanceFragment.binding.l.setError(this_remittanceFragment.getString(R.string.failure_to_select_file_status));
-                    this_remittanceFragment.binding.l.requestFocus();
+                    this_remittanceFragment.binding.remittanceStatusDropDown.setError(this_remittanceFragment.getString(R.string.failure_to_select_file_status));
+                    this_remittanceFragment.binding.remittanceStatusDropDown.requestFocus();
                     valid = false;
                 } else {
                     valid = true;
                 }
                 if (this_remittanceFragment.canSubmit()) {
-                    String remittance = String.valueOf(this_remittanceFragment.binding.e.getText());
-                    String confirmRemittance = String.valueOf(this_remittanceFragment.binding.j.getText());
+                    String remittance = String.valueOf(this_remittanceFragment.binding.remittanceTextInputEditText.getText());
+                    String confirmRemittance = String.valueOf(this_remittanceFragment.binding.transactionAmountEditText.getText());
                     if (remittance.length() == 0 || !TextUtils.isDigitsOnly(remittance) || Double.parseDouble(remittance) <= 0.0d) {
-                        this_remittanceFragment.binding.g.setError(this_remittanceFragment.getString(R.string.invalid_amount));
-                        this_remittanceFragment.binding.e.requestFocus();
+                        this_remittanceFragment.binding.remittanceTextInputLayout.setError(this_remittanceFragment.getString(R.string.invalid_amount));
+                        this_remittanceFragment.binding.remittanceTextInputEditText.requestFocus();
                         valid = false;
                     }
                     if (!confirmRemittance.equals(remittance)) {
-                        this_remittanceFragment.binding.g.setError(this_remittanceFragment.getString(R.string.confirmation_code_validation_not_macth_informing_amount));
-                        this_remittanceFragment.binding.k.setError(this_remittanceFragment.getString(R.string.confirmation_code_validation_not_macth_informing_amount));
-                        this_remittanceFragment.binding.j.requestFocus();
+                        this_remittanceFragment.binding.remittanceTextInputLayout.setError(this_remittanceFragment.getString(R.string.confirmation_code_validation_not_macth_informing_amount));
+                        this_remittanceFragment.binding.transactionAmountTextInputLayout.setError(this_remittanceFragment.getString(R.string.confirmation_code_validation_not_macth_informing_amount));
+                        this_remittanceFragment.binding.transactionAmountEditText.requestFocus();
                         valid = false;
                     }
                 }
                 boolean submit = false;
                 if (this_remittanceFragment.paymentPlatform == null) {
-                    this_remittanceFragment.binding.s.setError(this_remittanceFragment.getString(R.string.transaction_destination_required));
+                    this_remittanceFragment.binding.platformDropdownLayout.setError(this_remittanceFragment.getString(R.string.transaction_destination_required));
                 } else {
                     submit = valid;
                 }
                 ArrayList attachments = this_remittanceFragment.attachments;
                 if (attachments.isEmpty()) {
-                    this_remittanceFragment.binding.h.setError(this_remittanceFragment.getString(R.string.failed_to_select_remittance_confirmation_image));
+                    this_remittanceFragment.binding.cameraComponent.setError(this_remittanceFragment.getString(R.string.failed_to_select_remittance_confirmation_image));
                 }
                 if (submit) {
                     FloatCashEntity.FloatCashRequest request = new FloatCashEntity.FloatCashRequest()
                             .setStatus(this_remittanceFragment.canSubmit() ? "APPROVED" : "REJECTED")
                             .setCurrency(((FieldAgentRemittanceViewModel) this_remittanceFragment.viewModel.getValue()).currency.get())
-                            .setRemittanceConfirmationImage((AttachmentEntity) y9.r.B(attachments));
-                    FloatCashEntity.FloatCashRequest reviewComment = request.setStatusReason(this_remittanceFragment.binding.l.getText().toString())
+                            .setRemittanceConfirmationImage((AttachmentEntity) CollectionsKt.firstOrNull(attachments));
+                    FloatCashEntity.FloatCashRequest reviewComment = request.setStatusReason(this_remittanceFragment.binding.remittanceStatusDropDown.getText().toString())
                             .setPlatform(new PaymentPlatformUuidEntity(this_remittanceFragment.paymentPlatform != null ? this_remittanceFragment.paymentPlatform.getUuid() : null));
-                    FloatCashEntity.FloatCashRequest comment = reviewComment.setReviewComment(String.valueOf(this_remittanceFragment.binding.w.getText()));
+                    FloatCashEntity.FloatCashRequest comment = reviewComment.setReviewComment(String.valueOf(this_remittanceFragment.binding.dateAndTimeTextInputEditText.getText()));
                     if (this_remittanceFragment.canSubmit()) {
-                        comment.setAmount(Double.parseDouble(String.valueOf(this_remittanceFragment.binding.e.getText())));
+                        comment.setAmount(Double.parseDouble(String.valueOf(this_remittanceFragment.binding.remittanceTextInputEditText.getText())));
                     }
                     FieldAgentRemittanceViewModel fieldAgentRemittanceViewModel = (FieldAgentRemittanceViewModel) this_remittanceFragment.viewModel.getValue();
                     String uuid = this_remittanceFragment.uuid;
-                    G0.r.i(fieldAgentRemittanceViewModel.agentSource.api.reviewRemittance(uuid, comment)).j(this_remittanceFragment.getViewLifecycleOwner(), new FieldAgentReviewRemittanceFragment.ObserverAdapter(new S.p_2(1, this_remittanceFragment)));
+                    LiveDataConverter.toLiveData(fieldAgentRemittanceViewModel.agentSource.api.reviewRemittance(uuid, comment)).observe(this_remittanceFragment.getViewLifecycleOwner(), new ObserverAdapter(new RemittanceStateHandler(1, this_remittanceFragment)));
                 }
                 return;
             case 3:
                 FieldAgentStatusFragment this_statusFragment = (FieldAgentStatusFragment) obj;
                 Bundle bundle = new Bundle();
-                h2.j_2 navigator = this_statusFragment.navigator;
-                navigator.k(R.id.action_status_fragment_to_review_requests_fragment, bundle, null);
+                NavController navigator = this_statusFragment.navigator;
+                navigator.navigate(R.id.action_status_fragment_to_review_requests_fragment, bundle, null);
                 return;
             case 4:
                 PendingRequestsZMFragment pendingRequestsFragment = (PendingRequestsZMFragment) obj;
@@ -130,7 +136,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             default:
                 GmAfrimoneyCustomerRegEcowasIdBackStepFragment backStepFragment = (GmAfrimoneyCustomerRegEcowasIdBackStepFragment) obj;
-                backStepFragment.viewModel.profilePictureUri.n(null);
+                backStepFragment.viewModel.profilePictureUri.postValue(null);
                 backStepFragment.titleView.setVisibility(8);
                 backStepFragment.titleView.setText(" ");
                 backStepFragment.setLoadingState(false);

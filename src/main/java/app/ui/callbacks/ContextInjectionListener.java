@@ -8,39 +8,42 @@ import newpin.NewPinActivityInjector;
 import newpin.NewPinBaseActivity;
 import app.ui.report.ProfileWizardActivityBase;
 import app.ui.report.ProfileWizardComponent;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Injects the owning activity once, as soon as its context is available.
  */
-public final class ContextInjectionListener implements c.b_2 {
+public final class ContextInjectionListener implements OnContextAvailableListener {
 	public final int kind;
-	public final g.d_2 owner;
-	public ContextInjectionListener(g.d_2 owner, int kind) {
+	public final AppCompatActivity owner;
+	public ContextInjectionListener(AppCompatActivity owner, int kind) {
 		this.kind = kind;
 		this.owner = owner;
 	}
 	@Override
-	public final void a(androidx.activity.j_2 j) {
+	public final void onContextAvailable(Context j) {
 		switch (kind) {
 		case 0: {
 			TransactionOverviewBaseActivity activity = (TransactionOverviewBaseActivity) owner;
 			if (!activity.injected) {
 				activity.injected = true;
-				((TransactionOverviewInjector) activity.j()).injectAfrimoneyTransactionOverviewActivity((AfrimoneyTransactionOverviewActivity) activity);
+				((TransactionOverviewCallback) activity.generatedComponent()).onTransactionOverview((AfrimoneyTransactionOverviewActivity) activity);
 			}
 			break; }
 		case 1: {
 			NewPinBaseActivity activity = (NewPinBaseActivity) owner;
 			if (!activity.injected) {
 				activity.injected = true;
-				((NewPinActivityInjector) activity.j()).injectNewPinActivity((NewPinActivity) activity);
+				((NewPinActivityInjector) activity.generatedComponent()).injectNewPinActivity((NewPinActivity) activity);
 			}
 			break; }
 		default: {
 			ProfileWizardActivityBase activity = (ProfileWizardActivityBase) owner;
 			if (!activity.injected) {
 				activity.injected = true;
-				((ProfileWizardComponent) activity.j()).injectProfileWizardActivity((ProfileWizardActivity) activity);
+				((ProfileWizardComponent) activity.generatedComponent()).injectProfileWizardActivity((ProfileWizardActivity) activity);
 			}
 			break; }
 		}

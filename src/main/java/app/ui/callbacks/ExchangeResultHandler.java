@@ -20,12 +20,12 @@ import java.util.Set;
 import java.util.TimeZone;
 
 import logging.Logger;
-import lifecycle.Observer2;
+import androidx.lifecycle.Observer;
 import helpers.LoaderUtil;
 import resource.Resource;
 import ui.fieldagent.form.DynamicForm;
 
-public final class ExchangeResultHandler implements Observer2 {
+public final class ExchangeResultHandler implements Observer {
     public final int kind;
     public final Object target;
 

@@ -22,8 +22,8 @@ import identity.parser.DefaultPasswordHandler;
 import app.loan.wizard.LoanTermsFragment;
 import logging.Logger;
 import app.fieldagent.support.ResultDispatcher;
-import tasks.TaskBinder;
-import util.NavigationUtils;
+import app.upload.TaskBinder;
+import androidx.navigation.fragment.NavHostFragment;
 import app.onboarding.AgentContractFragment;
 import com.zenrorex.zenrorex.data.viewmodel.AgentVerificationViewModel;
 import com.zenrorex.zenrorex.data.viewmodel.CustomerRegWizardGmAfricellViewModel;
@@ -74,7 +74,7 @@ public final class FailureClickListener implements View.OnClickListener {
             }
             case 2: {
                 EzeeMoneyFirstLoginFragment firstLoginFragment = (EzeeMoneyFirstLoginFragment) obj;
-                NavigationUtils.findNavController(firstLoginFragment).navigateUp();
+                NavHostFragment.findNavController(firstLoginFragment).navigateUp();
                 return;
             }
             case 3: {

@@ -16,16 +16,14 @@ import callbacks.ScCodeCallback;
 import livedata.LiveDataConverter;
 import app.loan.wizard.LoanSignatureFragment;
 import logging.Logger;
-import observable.LiveDataHolder;
-import observable.ObservableData;
-import observable.Observer2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import pinreset.PinResetFragment;
 import app.data.sync.RemittanceRepository;
 import resource.Resource;
-import tasks.TaskBinder;
+import app.upload.TaskBinder;
 import telco.Telco;
 import app.util.AppUtils;
-import app.cardview.CardViewUtils;
 import app.ui.listeners.PinInputHolder;
 import app.ui.listeners.SubmitClickListener;
 import com.zenrorex.zenrorex.R;
@@ -37,8 +35,9 @@ import com.zenrorex.zenrorex.ui.ussd.TelcoListActivity;
 
 import java.util.List;
 import java.util.Locale;
+import androidx.core.content.ContextCompat;
 
-public final class FieldAgentObserver implements Observer2 {
+public final class FieldAgentObserver implements Observer {
 
     private final int id;
     private final Object instance;
@@ -108,7 +107,7 @@ public final class FieldAgentObserver implements Observer2 {
                     // A fresh holder tracks this single upload; it is set to loading before the
                     // upload starts, so the observer attached below sees the loading state before
                     // the outcome.
-                    ObservableData liveDataHolder = new LiveDataHolder<>();
+                    MutableLiveData liveDataHolder = new MutableLiveData<>();
                     String agentId = repository.session.getAgent().getId();
                     liveDataHolder.setValue(Resource.loading(null, false));
                     // The storage path is the agent's id followed by /signature.png, e.g. agent id
@@ -160,8 +159,8 @@ public final class FieldAgentObserver implements Observer2 {
                             activeFloatRequestFragment.statusText.setText(2132019233);
                             activeFloatRequestFragment.statusText.setVisibility(0);
                             activeFloatRequestFragment.amountText.setText(activeFloatRequestFragment.getString(2132018581));
-                            activeFloatRequestFragment.amountText.setBackground(CardViewUtils.getDrawable(activeFloatRequestFragment.requireContext(), 2131231602));
-                            activeFloatRequestFragment.amountText.setTextColor(t1.a_2.b(activeFloatRequestFragment.requireContext(), 2131100256));
+                            activeFloatRequestFragment.amountText.setBackground(ContextCompat.getDrawable(activeFloatRequestFragment.requireContext(), 2131231602));
+                            activeFloatRequestFragment.amountText.setTextColor(ContextCompat.getColor(activeFloatRequestFragment.requireContext(), 2131100256));
                             // Amount and lower-cased request type are joined with a space, e.g.
                             // amount 500 and type DEPOSIT give 500 deposit; Locale.ENGLISH keeps
                             // the lower-casing the same whatever the device locale.

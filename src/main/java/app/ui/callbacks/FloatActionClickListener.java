@@ -12,8 +12,7 @@ import android.view.View;
 import commission.CommissionMenuHandler;
 import logging.Logger;
 import app.zenrorex.menu.MoreMenuItemClickListener;
-import popup.PopupMenuHolder;
-import popupcallback.MenuCallbackAdapter;
+import androidx.appcompat.widget.PopupMenu;
 import telco.Telco;
 import app.util.AppUtils;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
@@ -68,14 +67,13 @@ public final class FloatActionClickListener implements View.OnClickListener {
             }
             default: {
                 CommissionPaymentsActivity commissionPaymentsActivity = (CommissionPaymentsActivity) obj2;
-                PopupMenuHolder popupMenu = (PopupMenuHolder) obj;
+                PopupMenu popupMenu = (PopupMenu) obj;
                 // The menu is shown first, then a MenuCallbackAdapter wrapping a
                 // CommissionMenuHandler for the activity is stored in the menu's e field, so item
                 // selections reach that handler.
                 popupMenu.show();
                 CommissionMenuHandler menuHandler = new CommissionMenuHandler(commissionPaymentsActivity);
-                androidx.appcompat.view.menu.f_2 menu = popupMenu.menu;
-                menu.e = new MenuCallbackAdapter(menuHandler);
+                                popupMenu.setOnMenuItemClickListener(menuHandler);
                 return;
             }
         }

@@ -20,16 +20,16 @@ import java.util.Collections;
 import java.util.Iterator;
 
 import logging.Logger;
-import lifecycle.Observer2;
+import androidx.lifecycle.Observer;
 import helpers.LoaderUtil;
 import resource.Resource;
 import api.ApiClient;
 import network.ApiCallback;
 import lifecycle.LiveDataHolder;
-import repository.DataRepository;
+import exchange.DataRepository;
 import app.util.RoleUtils;
 
-public final class FloatResultHandler implements Observer2 {
+public final class FloatResultHandler implements Observer {
     public final int kind;
     public final Object target;
 

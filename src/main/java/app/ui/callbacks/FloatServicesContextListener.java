@@ -5,24 +5,27 @@ import app.fieldagent.support.InjectableFragmentActivity;
 
 import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentHomeActivity;
 import com.zenrorex.zenrorex.ui.ussd.FloatServicesActivity;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class FloatServicesContextListener implements c.b_2 {
+public final class FloatServicesContextListener implements OnContextAvailableListener {
     public final int kind;
-    public final g.d_2 activity;
+    public final AppCompatActivity activity;
 
-    public FloatServicesContextListener(g.d_2 activity, int kind) {
+    public FloatServicesContextListener(AppCompatActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }
 
     @Override // c.b_2
-    public final void a(androidx.activity.j_2 context) {
+    public final void onContextAvailable(Context context) {
         switch (this.kind) {
             case 0:
                 FloatServicesActivityBase floatServicesActivityBase = (FloatServicesActivityBase) this.activity;
                 if (!floatServicesActivityBase.injected) {
                     floatServicesActivityBase.injected = true;
-                    ((FloatServicesCallback) floatServicesActivityBase.j()).onFloatServices((FloatServicesActivity) floatServicesActivityBase);
+                    ((FloatServicesCallback) floatServicesActivityBase.generatedComponent()).onFloatServices((FloatServicesActivity) floatServicesActivityBase);
                     return;
                 }
                 return;
@@ -30,7 +33,7 @@ public final class FloatServicesContextListener implements c.b_2 {
                 InjectableFragmentActivity injectableFragmentActivity = (InjectableFragmentActivity) this.activity;
                 if (!injectableFragmentActivity.injected) {
                     injectableFragmentActivity.injected = true;
-                    ((HomeActivityInjector) injectableFragmentActivity.j()).injectHomeActivity((FieldAgentHomeActivity) injectableFragmentActivity);
+                    ((HomeActivityInjector) injectableFragmentActivity.generatedComponent()).injectHomeActivity((FieldAgentHomeActivity) injectableFragmentActivity);
                     return;
                 }
                 return;

@@ -20,8 +20,10 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import timber.log.Timber;
+import androidx.lifecycle.Observer;
 
-public final class LiveDataObserver implements Z1.A_2 {
+public final class LiveDataObserver implements Observer {
 
     public final int kind; // 0=balance, 1=confirmExchange, 2=agentStatus, 3=customerData, other=passportCapture
 
@@ -33,7 +35,7 @@ public final class LiveDataObserver implements Z1.A_2 {
     }
 
     @Override
-    public final void b(Object data) {
+    public final void onChanged(Object data) {
         switch (kind) {
             case 0: {
                 String balanceString = (String) data;
@@ -59,7 +61,7 @@ public final class LiveDataObserver implements Z1.A_2 {
                     extras.put("sendingTelco", activity.exchangeRequest.getFriendlySendingTelcoName());
                     extras.put("receivingTelco", activity.exchangeRequest.getFriendlyReceivingTelcoName());
                     extras.put("fee", String.valueOf(activity.exchangeRequest.getFee()));
-                    Sa.a_2.a(">>> Amount: %s", String.valueOf(activity.exchangeRequest.getTotal()));
+                    Timber.d(">>> Amount: %s", String.valueOf(activity.exchangeRequest.getTotal()));
                     extras.put("amount", String.valueOf(activity.exchangeRequest.getTotal()));
                     AfricellTransactionBackend backend = activity.dialogHelper.getBackend(activity.exchangeRequest.getSendingTelco());
                     Intent overview = new Intent(backend.context, AfrimoneyTransactionOverviewActivity.class);
@@ -69,7 +71,7 @@ public final class LiveDataObserver implements Z1.A_2 {
                     for (Map.Entry<String, String> entry : entrySet) {
                         overview.putExtra(entry.getKey(), entry.getValue());
                     }
-                    activity.settingsLauncher.a(overview);
+                    activity.settingsLauncher.launch(overview);
                 }
                 break;
             }

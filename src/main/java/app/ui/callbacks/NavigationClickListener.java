@@ -11,7 +11,7 @@ import com.zenrorex.zenrorex.ui.fieldagent.rebalancer.PendingRequestsZMFragment;
 import com.zenrorex.zenrorex.ui.ussd.AfrimoneyTransactionOverviewActivity;
 import com.zenrorex.zenrorex.ui.ussd.PinInputActivity;
 
-import navigation.DialogOptions;
+import androidx.navigation.NavOptions;
 import sheets.ActionSheet;
 import app.fieldagent.support.FieldAgentUiObserver;
 
@@ -63,7 +63,7 @@ public final class NavigationClickListener implements View.OnClickListener {
 
                 Bundle bundle = new Bundle();
                 int directions = 2131362765;
-                DialogOptions destOptions = new DialogOptions(
+                NavOptions destOptions = new NavOptions(
                         false,
                         false,
                         directions,

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.DiffUtil;
 
 import app.fieldagent.adapter.FloatCashAdapter;
-import cards.CardListener;
+import app.fieldagent.review.CardListener;
 import app.di.DiffCallback;
 import app.loan.wizard.LoanSignatureFragment;
 import resource.Resource;
@@ -21,11 +21,14 @@ import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyC
 import com.zenrorex.zenrorex.ui.ussd.FloatServicesActivity;
 
 import java.util.List;
+import timber.log.Timber;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.MediatorLiveData;
 
 /**
  * Observer shared by several screens; {@code kind} selects which screen handles the value.
  */
-public final class ObserverDispatcher implements Z1.A_2 {
+public final class ObserverDispatcher implements Observer {
 	public final int kind;
 	public final Object target;
 	public ObserverDispatcher(int kind, Object target) {
@@ -33,7 +36,7 @@ public final class ObserverDispatcher implements Z1.A_2 {
 		this.target = target;
 	}
 	@Override
-	public final void b(Object params) {
+	public final void onChanged(Object params) {
 		switch (kind) {
 		case 0: {
 			Resource resource = (Resource) params;
@@ -42,14 +45,14 @@ public final class ObserverDispatcher implements Z1.A_2 {
 			if (resource.error != null) {
 				AppUtils.showMessage(activity, resource.message());
 			} else if (!resource.loading) {
-				Sa.a_2.a(">>>> Has any running loans: %s", activity.hasRunningLoans = Boolean.TRUE.equals(resource.data));
+				Timber.d(">>>> Has any running loans: %s", activity.hasRunningLoans = Boolean.TRUE.equals(resource.data));
 				activity.loanStatusText.setVisibility(0);
 				activity.loanStatusText.setText(activity.getString(activity.hasRunningLoans ? 2132019215 : 2132018775));
 			}
-			Sa.a_2.a(">>> Has loans: %s", activity.hasRunningLoans);
+			Timber.d(">>> Has loans: %s", activity.hasRunningLoans);
 			break; }
 		case 1:
-			((Z1.y_2) target).p((AfrimoneyCustomerEntity) params); break;
+			((MediatorLiveData) target).setValue((AfrimoneyCustomerEntity) params); break;
 		case 2: {
 			TransactionViewModel vm = (TransactionViewModel) target;
 			List<KeyValueEntity> list = (List) params;

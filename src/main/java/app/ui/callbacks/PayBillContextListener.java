@@ -5,24 +5,27 @@ import app.fieldagent.support.NotificationsActivityInjector;
 
 import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentNotificationsActivity;
 import com.zenrorex.zenrorex.ui.ussd.PayBillActivity;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class PayBillContextListener implements c.b_2 {
+public final class PayBillContextListener implements OnContextAvailableListener {
     public final int kind;
-    public final g.d_2 activity;
+    public final AppCompatActivity activity;
 
-    public PayBillContextListener(g.d_2 activity, int kind) {
+    public PayBillContextListener(AppCompatActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }
 
     @Override // c.b_2
-    public final void a(androidx.activity.j_2 context) {
+    public final void onContextAvailable(Context context) {
         switch (this.kind) {
             case 0:
                 PayBillActivityBase payBillActivityBase = (PayBillActivityBase) this.activity;
                 if (!payBillActivityBase.injected) {
                     payBillActivityBase.injected = true;
-                    ((PayBillListener) payBillActivityBase.j()).handle((PayBillActivity) payBillActivityBase);
+                    ((PayBillListener) payBillActivityBase.generatedComponent()).handle((PayBillActivity) payBillActivityBase);
                     return;
                 }
                 return;
@@ -30,7 +33,7 @@ public final class PayBillContextListener implements c.b_2 {
                 FieldAgentNotificationsActivityBase fieldAgentNotificationsActivityBase = (FieldAgentNotificationsActivityBase) this.activity;
                 if (!fieldAgentNotificationsActivityBase.injected) {
                     fieldAgentNotificationsActivityBase.injected = true;
-                    ((NotificationsActivityInjector) fieldAgentNotificationsActivityBase.j()).inject((FieldAgentNotificationsActivity) fieldAgentNotificationsActivityBase);
+                    ((NotificationsActivityInjector) fieldAgentNotificationsActivityBase.generatedComponent()).inject((FieldAgentNotificationsActivity) fieldAgentNotificationsActivityBase);
                     return;
                 }
                 return;

@@ -5,24 +5,27 @@ import app.fieldagent.support.Marker;
 
 import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentTransactionDetailsActivity;
 import com.zenrorex.zenrorex.ui.ussd.PinInputActivity;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class PinInputContextListener implements c.b_2 {
+public final class PinInputContextListener implements OnContextAvailableListener {
     public final int kind;
-    public final g.d_2 activity;
+    public final AppCompatActivity activity;
 
-    public PinInputContextListener(g.d_2 activity, int kind) {
+    public PinInputContextListener(AppCompatActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }
 
     @Override // c.b_2
-    public final void a(androidx.activity.j_2 context) {
+    public final void onContextAvailable(Context context) {
         switch (this.kind) {
             case 0:
                 PinInputActivityBase pinInputActivityBase = (PinInputActivityBase) this.activity;
                 if (!pinInputActivityBase.injected) {
                     pinInputActivityBase.injected = true;
-                    ((PinInputCallback) pinInputActivityBase.j()).handle((PinInputActivity) pinInputActivityBase);
+                    ((PinInputCallback) pinInputActivityBase.generatedComponent()).handle((PinInputActivity) pinInputActivityBase);
                     return;
                 }
                 return;
@@ -30,7 +33,7 @@ public final class PinInputContextListener implements c.b_2 {
                 HiltActivityBase hiltActivityBase = (HiltActivityBase) this.activity;
                 if (!hiltActivityBase.injected) {
                     hiltActivityBase.injected = true;
-                    Marker marker = (Marker) hiltActivityBase.j();
+                    Marker marker = (Marker) hiltActivityBase.generatedComponent();
                     FieldAgentTransactionDetailsActivity detailsActivity = (FieldAgentTransactionDetailsActivity) hiltActivityBase;
                     // Nothing to inject; only the component is checked.
                     marker.getClass();

@@ -12,14 +12,14 @@ import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.StatusAct;
 import com.zenrorex.zenrorex.ui.ussd.PinInputActivity;
 import app.fieldagent.support.DepositCashStatusDirections;
-import app.lifecycle.Observer2;
-import app.logging.Logger;
+import androidx.lifecycle.Observer;
+import logging.Logger;
 import resource.Resource;
-import app.navigation.DialogOptions;
+import androidx.navigation.NavOptions;
 
 import java.util.Objects;
 
-public final class ResultCallback implements Observer2 {
+public final class ResultCallback implements Observer {
     public final int kind;
     public final Object target;
 
@@ -61,8 +61,8 @@ public final class ResultCallback implements Observer2 {
                     String buttonLabel = fieldPriraVioCashFragment.getString(2132017539);
                     StatusAct statusAct = StatusAct.FA_DEPOSIT_CASH;
                     DepositCashStatusDirections depositCashStatusDirections = new DepositCashStatusDirections(statusAct, statusTitle, buttonLabel, message);
-                    fieldPriraVioCashFragment.progressHelper.navigateTo(depositCashStatusDirections,
-                            new DialogOptions(false, false, 2131362765, false, false, 2130772014, 2130772015, 2130772013, 2130772016));
+                    fieldPriraVioCashFragment.progressHelper.navigate(depositCashStatusDirections,
+                            new NavOptions(false, false, 2131362765, false, false, 2130772014, 2130772015, 2130772013, 2130772016));
                     TransactionSyncWorker.schedule(fieldPriraVioCashFragment.requireContext());
                     return;
                 }

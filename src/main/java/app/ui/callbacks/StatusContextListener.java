@@ -2,30 +2,33 @@ package app.ui.callbacks;
 
 import floatrequest.FloatRequestNavHostBase;
 import floatrequest.FloatRequestNavHostCallback;
-import loanhistory.InjectableActivity;
+import app.ui.loan.InjectableActivity;
 import app.ui.loan.LoanHistoryListener;
 
 import com.zenrorex.zenrorex.ui.loan.history.LoanHistoryActivity;
 import com.zenrorex.zenrorex.ui.navigation.floatRequest.FloatRequestNavHost;
 import com.zenrorex.zenrorex.ui.ussd.StatusActivity;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class StatusContextListener implements c.b_2 {
+public final class StatusContextListener implements OnContextAvailableListener {
     public final int kind;
-    public final g.d_2 activity;
+    public final AppCompatActivity activity;
 
-    public StatusContextListener(g.d_2 activity, int kind) {
+    public StatusContextListener(AppCompatActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }
 
     @Override // c.b_2
-    public final void a(androidx.activity.j_2 context) {
+    public final void onContextAvailable(Context context) {
         switch (this.kind) {
             case 0:
                 StatusActivityBase statusActivityBase = (StatusActivityBase) this.activity;
                 if (!statusActivityBase.injected) {
                     statusActivityBase.injected = true;
-                    ((StatusActivityCallback) statusActivityBase.j()).onStatusActivity((StatusActivity) statusActivityBase);
+                    ((StatusActivityCallback) statusActivityBase.generatedComponent()).onStatusActivity((StatusActivity) statusActivityBase);
                     return;
                 }
                 return;
@@ -33,7 +36,7 @@ public final class StatusContextListener implements c.b_2 {
                 InjectableActivity injectableActivity = (InjectableActivity) this.activity;
                 if (!injectableActivity.injected) {
                     injectableActivity.injected = true;
-                    ((LoanHistoryListener) injectableActivity.j()).onLoanHistoryOpened((LoanHistoryActivity) injectableActivity);
+                    ((LoanHistoryListener) injectableActivity.generatedComponent()).onLoanHistoryOpened((LoanHistoryActivity) injectableActivity);
                     return;
                 }
                 return;
@@ -41,7 +44,7 @@ public final class StatusContextListener implements c.b_2 {
                 FloatRequestNavHostBase floatRequestNavHostBase = (FloatRequestNavHostBase) this.activity;
                 if (!floatRequestNavHostBase.injected) {
                     floatRequestNavHostBase.injected = true;
-                    ((FloatRequestNavHostCallback) floatRequestNavHostBase.j()).onFloatRequestNavHost((FloatRequestNavHost) floatRequestNavHostBase);
+                    ((FloatRequestNavHostCallback) floatRequestNavHostBase.generatedComponent()).injectFloatRequestNavHost((FloatRequestNavHost) floatRequestNavHostBase);
                     return;
                 }
                 return;

@@ -20,26 +20,23 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import adapters.ValueCallback;
-import content.PermissionChecker;
-import contract.PickVisualMedia;
+import app.util.EditTextReader;
+import androidx.core.content.PermissionChecker;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.ui.listeners.CallbackAdapter;
-import navigation.ActionArgs;
-import navigation.DialogOptions;
-import result.ActivityResultLauncher;
-import result.PickVisualMediaRequest;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavOptions;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
 import app.fieldagent.support.BalanceTextWatcher;
 import app.util.AppUtils;
-import validation.FormValidator;
-import validation.MatchRule;
-import validation.OneOfRule;
-import validation.PhoneNumberRule;
-import validation.RegexRule;
-import validation.RequiredFieldRule;
-import widgets.ErrorSetter;
-import widgets.TextProvider;
-import widgets.ValidationErrorHandler;
-import wizard.TextSource;
+import form.validation.FormValidator;
+import form.validation.NonBlankPatternValidator;
+import form.validation.DuplicateValidator;
+import form.validation.CustomRuleValidator;
+import form.validation.PatternMatchValidator;
+import form.validation.RequiredFieldRule;
+import handlers.ValidationErrorHandler;
 
 public final class TaggedClickListener implements View.OnClickListener {
     public final int kind;
@@ -75,7 +72,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 int aboutFragmentId = R.id.fieldAgentLearnZMFragment;
                 Bundle bundle = new Bundle();
                 int destId = R.id.fieldAgentStatusFragment;
-                DialogOptions dOptions = new DialogOptions(
+                NavOptions dOptions = new NavOptions(
                         false,
                         false,
                         destId,
@@ -111,8 +108,8 @@ public final class TaggedClickListener implements View.OnClickListener {
                         permissionLauncher.launch("android.permission.READ_EXTERNAL_STORAGE");
                     }
                 } else {
-                    PickVisualMediaRequest pickRequest = new PickVisualMediaRequest();
-                    pickRequest.mediaType = PickVisualMedia.MediaType.INSTANCE;
+                    PickVisualMediaRequest pickRequest = new PickVisualMediaRequest.Builder()
+                            .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build();
                     cameraComponent.mediaPickerLauncher.launch(pickRequest);
                 }
 
@@ -128,20 +125,20 @@ public final class TaggedClickListener implements View.OnClickListener {
 
                 FormValidator validator = new FormValidator();
 
-                validator.addRules("full_name", new RequiredFieldRule("Please enter full name"), new RegexRule(formValues.get("NAME_REGEX"), "Name cannot have digits"));
-                validator.addRules("relationship", new RequiredFieldRule("Please select relationship"), new OneOfRule("Select a valid relationship", relationships));
+                validator.addRules("full_name", new RequiredFieldRule("Please enter full name"), new PatternMatchValidator(formValues.get("NAME_REGEX"), "Name cannot have digits"));
+                validator.addRules("relationship", new RequiredFieldRule("Please select relationship"), new DuplicateValidator("Select a valid relationship", relationships));
                 validator.addRules("phone_number", new RequiredFieldRule("Please enter phone number"),
-                        new MatchRule(formValues.get("PHONE_REGEX"), "Please enter valid phone number"),
-                        new PhoneNumberRule(viewModel.phoneNumberCorrecter, "Please enter valid phone number"));
-                validator.addRules("email", new MatchRule(formValues.get("OPTIONAL_EMAIL_REGEX"), "Please enter valid email address"));
+                        new NonBlankPatternValidator(formValues.get("PHONE_REGEX"), "Please enter valid phone number"),
+                        new CustomRuleValidator(viewModel.phoneNumberCorrecter, "Please enter valid phone number"));
+                validator.addRules("email", new NonBlankPatternValidator(formValues.get("OPTIONAL_EMAIL_REGEX"), "Please enter valid email address"));
 
-                validator.bindField("full_name", new TextProvider(7, fragment), new ErrorSetter(7, fragment.firstNameLayout));
+                validator.bindField("full_name", () -> EditTextReader.read(fragment.firstNameEditText), new ValidationErrorHandler(7, fragment.firstNameLayout));
 
-                validator.bindField("relationship", new TextSource(8, fragment), new ErrorSetter(7, fragment.lastNameLayout));
+                validator.bindField("relationship", () -> fragment.relationDropdown.getText().toString(), new ValidationErrorHandler(7, fragment.lastNameLayout));
 
-                validator.bindField("phone_number", new CallbackAdapter(8, fragment), new ErrorSetter(7, fragment.phoneLayout));
+                validator.bindField("phone_number", new CallbackAdapter(8, fragment), new ValidationErrorHandler(7, fragment.phoneLayout));
 
-                validator.bindField("email", new ValueCallback(8, fragment), new ErrorSetter(7, fragment.relationLayout));
+                validator.bindField("email", () -> EditTextReader.read(fragment.addressEditText), new ValidationErrorHandler(7, fragment.relationLayout));
 
                 if (validator.validate()) {
                     AfrimoneyCustomerEntity customer = new AfrimoneyCustomerEntity()
@@ -151,7 +148,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                             .setEmail(fragment.addressEditText.getText() != null && !fragment.addressEditText.getText().toString().isEmpty() ? fragment.addressEditText.getText().toString() : null);
 
                     fragment.viewModel.copyFromEntity(customer);
-                    fragment.viewModel.showDialog(fragment.requireActivity(), new ActionArgs(2131362025));
+                    fragment.viewModel.showDialog(fragment.requireActivity(), new ActionOnlyNavDirections(2131362025));
 
                 } else {
                     Toast.makeText(fragment.getActivity(), "Please correct errors", 0).show();

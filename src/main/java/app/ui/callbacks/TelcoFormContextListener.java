@@ -1,8 +1,11 @@
 package app.ui.callbacks;
 
 import com.zenrorex.zenrorex.ui.ussd.TelcoFormActivity;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class TelcoFormContextListener implements c.b_2 {
+public final class TelcoFormContextListener implements OnContextAvailableListener {
     public final TelcoFormActivityBase activity;
 
     public TelcoFormContextListener(TelcoFormActivityBase telcoFormActivityBase) {
@@ -10,11 +13,11 @@ public final class TelcoFormContextListener implements c.b_2 {
     }
 
     @Override // c.b_2
-    public final void a(androidx.activity.j_2 context) {
+    public final void onContextAvailable(Context context) {
         TelcoFormActivityBase telcoFormActivityBase = this.activity;
         if (!telcoFormActivityBase.injected) {
             telcoFormActivityBase.injected = true;
-            ((TelcoFormCallback) telcoFormActivityBase.j()).onTelcoForm((TelcoFormActivity) telcoFormActivityBase);
+            ((TelcoFormCallback) telcoFormActivityBase.generatedComponent()).onTelcoForm((TelcoFormActivity) telcoFormActivityBase);
         }
     }
 }

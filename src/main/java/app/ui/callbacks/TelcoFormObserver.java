@@ -4,17 +4,17 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.ui.ussd.TelcoFormActivity;
 
-import lifecycle.Observer2;
+import androidx.lifecycle.Observer;
 import ui.fieldagent.form.Form;
 import telco.Telco;
 
-public final class TelcoFormObserver implements Observer2 {
+public final class TelcoFormObserver implements Observer {
     public final TelcoFormActivity activity;
     public final TextView textView;
     public final Bundle bundle;
@@ -50,10 +50,10 @@ public final class TelcoFormObserver implements Observer2 {
             arguments.putParcelable("actionBuilder", bundleParam);
 
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
 
             transaction.replace(R.id.form_container, ActionFormFragment.class, arguments, null);
-            transaction.commitInternal(false);
+            transaction.commit();
 
             button.setOnClickListener(new ClickListener(1, activity));
             button.setEnabled(true);

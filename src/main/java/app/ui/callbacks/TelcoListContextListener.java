@@ -8,24 +8,27 @@ import app.zenrorex.menu.InjectedActivityBase;
 import com.zenrorex.zenrorex.ui.DeviceInfoActivity;
 import com.zenrorex.zenrorex.ui.exchange.FloatExchangeWizardActivity;
 import com.zenrorex.zenrorex.ui.ussd.TelcoListActivity;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class TelcoListContextListener implements c.b_2 {
+public final class TelcoListContextListener implements OnContextAvailableListener {
     public final int kind;
-    public final g.d_2 activity;
+    public final AppCompatActivity activity;
 
-    public TelcoListContextListener(g.d_2 activity, int kind) {
+    public TelcoListContextListener(AppCompatActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }
 
     @Override // c.b_2
-    public final void a(androidx.activity.j_2 context) {
+    public final void onContextAvailable(Context context) {
         switch (this.kind) {
             case 0:
                 TelcoListActivityBase telcoListActivityBase = (TelcoListActivityBase) this.activity;
                 if (!telcoListActivityBase.injected) {
                     telcoListActivityBase.injected = true;
-                    ((TelcoListCallback) telcoListActivityBase.j()).onTelcoList((TelcoListActivity) telcoListActivityBase);
+                    ((TelcoListCallback) telcoListActivityBase.generatedComponent()).onTelcoList((TelcoListActivity) telcoListActivityBase);
                     return;
                 }
                 return;
@@ -33,7 +36,7 @@ public final class TelcoListContextListener implements c.b_2 {
                 InjectedActivityBase injectedActivityBase = (InjectedActivityBase) this.activity;
                 if (!injectedActivityBase.injected) {
                     injectedActivityBase.injected = true;
-                    ((DeviceInfoInjector) injectedActivityBase.j()).inject((DeviceInfoActivity) injectedActivityBase);
+                    ((DeviceInfoInjector) injectedActivityBase.generatedComponent()).inject((DeviceInfoActivity) injectedActivityBase);
                     return;
                 }
                 return;
@@ -41,7 +44,7 @@ public final class TelcoListContextListener implements c.b_2 {
                 FloatExchangeWizardActivityBase floatExchangeWizardActivityBase = (FloatExchangeWizardActivityBase) this.activity;
                 if (!floatExchangeWizardActivityBase.injected) {
                     floatExchangeWizardActivityBase.injected = true;
-                    ((FloatExchangeWizardCallback) floatExchangeWizardActivityBase.j()).onFloatExchangeWizard((FloatExchangeWizardActivity) floatExchangeWizardActivityBase);
+                    ((FloatExchangeWizardCallback) floatExchangeWizardActivityBase.generatedComponent()).injectFloatExchangeWizardActivity((FloatExchangeWizardActivity) floatExchangeWizardActivityBase);
                     return;
                 }
                 return;

@@ -1,12 +1,12 @@
 package app.ui.callbacks;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 
 import com.zenrorex.zenrorex.ui.ussd.TwoStepTestActivity;
 
-import contextaware.ContextAwareCallback;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class TwoStepTestContextListener implements ContextAwareCallback {
+public final class TwoStepTestContextListener implements OnContextAvailableListener {
     public final InjectedActivity host;
 
     public TwoStepTestContextListener(InjectedActivity aHost) {
@@ -14,11 +14,11 @@ public final class TwoStepTestContextListener implements ContextAwareCallback {
     }
 
     @Override
-    public final void onContextAvailable(ComponentActivity activity) {
+    public final void onContextAvailable(Context activity) {
         InjectedActivity aHost = this.host;
         if (!aHost.injected) {
             aHost.injected = true;
-            ((ActivityComponent) aHost.generatedComponent()).injectTwoStepTestActivity((TwoStepTestActivity) aHost);
+            ((TwoStepTestCallback) aHost.generatedComponent()).onTwoStepTest((TwoStepTestActivity) aHost);
         }
     }
 }

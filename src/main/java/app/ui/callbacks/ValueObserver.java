@@ -3,8 +3,11 @@ package app.ui.callbacks;
 import android.view.View;
 
 import com.zenrorex.zenrorex.data.viewmodel.TransactionViewModel;
+import timber.log.Timber;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.MediatorLiveData;
 
-public final class ValueObserver implements Z1.A_2 {
+public final class ValueObserver implements Observer {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -16,13 +19,13 @@ public final class ValueObserver implements Z1.A_2 {
     }
 
     @Override // Z1.A_2
-    public final void b(Object value) {
+    public final void onChanged(Object value) {
         Object second = this.second;
         Object first = this.first;
         switch (this.kind) {
             case 0:
                 Boolean bool = (Boolean) value;
-                Sa.a_2.a(">>> Ussd backend loaded? %s", bool);
+                Timber.d(">>> Ussd backend loaded? %s", bool);
                 if (bool.booleanValue()) {
                     ((View) first).setVisibility(8);
                     ((View) second).setVisibility(0);
@@ -36,7 +39,7 @@ public final class ValueObserver implements Z1.A_2 {
                 Double amount = (Double) value;
                 TransactionViewModel.TransactionSummary transactionSummary = (TransactionViewModel.TransactionSummary) second;
                 transactionSummary.setSummaryValue(1, amount);
-                ((Z1.y_2) first).p(transactionSummary);
+                ((MediatorLiveData) first).setValue(transactionSummary);
                 return;
         }
     }

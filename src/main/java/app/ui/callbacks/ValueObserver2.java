@@ -5,8 +5,10 @@ import android.widget.TextView;
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.data.viewmodel.TransactionViewModel;
 import com.zenrorex.zenrorex.ui.ussd.AgentSupportActivity;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.MediatorLiveData;
 
-public final class ValueObserver2 implements Z1.A_2 {
+public final class ValueObserver2 implements Observer {
 
     // Selects which observer behaviour this instance runs
     public final int caseId;
@@ -20,7 +22,7 @@ public final class ValueObserver2 implements Z1.A_2 {
     }
 
     @Override
-    public final void b(Object value) {
+    public final void onChanged(Object value) {
         int id = this.caseId;
         Object firstTarget = this.first;
         Object secondTarget = this.second;
@@ -42,7 +44,7 @@ public final class ValueObserver2 implements Z1.A_2 {
                     dVal = sum.doubleValue();
                 }
                 breakdown.breakdownOne = dVal;
-                ((Z1.y_2) firstTarget).p(breakdown);
+                ((MediatorLiveData) firstTarget).setValue(breakdown);
                 return;
         }
     }

@@ -35,11 +35,11 @@ import app.binding.RemittanceRequestBinding;
 import app.location.LocationProvider;
 import app.profile.ReviewListener;
 import livedata.LiveDataConverter;
-import L9.Intrinsics;
-import Z1.LifecycleOwner;
-import Z1.LiveData;
-import x9.Pair;
-import y9.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -123,7 +123,7 @@ public final class ViewActionListener implements View.OnClickListener {
 
    public static void clearInputError(Object target) {
       EzeeMoneyFirstLoginFragment fragment = (EzeeMoneyFirstLoginFragment) target;
-      Intrinsics.checkNotNullParameter("this$0", fragment);
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       FirstLoginBinding binding = fragment.binding;
       Intrinsics.checkNotNull(binding);
       binding.inputLayout.setError(null);
@@ -163,7 +163,7 @@ public final class ViewActionListener implements View.OnClickListener {
    // Validates the phone and reference fields, then submits the remittance request.
    public static void submitRemittance(Object target) {
       RemittanceRequestFragment fragment = (RemittanceRequestFragment) target;
-      Intrinsics.checkNotNullParameter("this$0", fragment);
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       String phonePattern = Pattern.compile(fragment.phoneRegex).toString();
       RemittanceRequestBinding binding = fragment.binding;
       if (binding == null) {
@@ -287,7 +287,7 @@ public final class ViewActionListener implements View.OnClickListener {
          String phoneNumber;
          if (!fragment.isAgentMissing() && !fragment.getAgentState().agents.isEmpty()) {
             List<SimNumberEntity> simNumbers = ((AgentEntity) fragment.getAgentState().agents.get(0)).getSimNumbers();
-            Intrinsics.checkNotNullExpressionValue("getSimNumbers(...)", simNumbers);
+            Intrinsics.checkNotNullExpressionValue(simNumbers, "getSimNumbers(...)");
             Iterator sims = ((Iterable) simNumbers).iterator();
             SimNumberEntity matchedSim = null;
             while(sims.hasNext()) {
@@ -299,7 +299,7 @@ public final class ViewActionListener implements View.OnClickListener {
                }
 
                String simInternational = viewModel.printerInterface.getInternationalizedPhoneNumber(simPhone);
-               Intrinsics.checkNotNullExpressionValue("getInternationalizedPhoneNumber(...)", simInternational);
+               Intrinsics.checkNotNullExpressionValue(simInternational, "getInternationalizedPhoneNumber(...)");
                RemittanceViewModel inputViewModel = fragment.getViewModel();
                RemittanceRequestBinding simBinding = fragment.binding;
                if (simBinding == null) {
@@ -309,7 +309,7 @@ public final class ViewActionListener implements View.OnClickListener {
 
                String enteredPhone = String.valueOf(simBinding.simPhoneInput.getText());
                String enteredInternational = inputViewModel.printerInterface.getInternationalizedPhoneNumber(enteredPhone);
-               Intrinsics.checkNotNullExpressionValue("getInternationalizedPhoneNumber(...)", enteredInternational);
+               Intrinsics.checkNotNullExpressionValue(enteredInternational, "getInternationalizedPhoneNumber(...)");
                if (simInternational.equals(enteredInternational)) {
                   matchedSim = sim;
                   break;

@@ -19,7 +19,7 @@ import app.http.ContentType;
 import app.http.FileUploadBody;
 import app.http.MultipartForm;
 import app.loan.wizard.LoanSuccessFragment;
-import app.logging.Logger;
+import logging.Logger;
 import app.ui.report.ReportFragment;
 
 import java.io.File;

@@ -11,9 +11,8 @@ import app.priravio.ProfileListener;
 import app.customerreg.wizard.EcowasIdFrontToBackAction;
 import resource.Resource;
 import app.data.sync.AgentRepository;
-import app.data.sync.SaveKeyValuesTask;
 import app.fieldagent.adapter.FloatCashProvider;
-import app.fieldagent.list.CardListener;
+import app.fieldagent.review.CardListener;
 import app.util.RoleUtils;
 
 import com.zenrorex.zenrorex.R;
@@ -33,8 +32,12 @@ import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyC
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import timber.log.Timber;
+import androidx.lifecycle.Observer;
+import androidx.navigation.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
-public final class ViewStateObserver implements Z1.A_2 {
+public final class ViewStateObserver implements Observer {
 
     // Selects which screen's observer behaviour this instance runs
     public final int caseId;
@@ -46,13 +49,13 @@ public final class ViewStateObserver implements Z1.A_2 {
     }
 
     @Override
-    public final void b(Object value) {
+    public final void onChanged(Object value) {
         int id = caseId;
         Object owner = this.target;
         switch (id) {
             case 0:
                 Boolean isLoading = (Boolean) value;
-                Sa.a_2.a(">>> Loading resources? %b", isLoading);
+                Timber.d(">>> Loading resources? %b", isLoading);
                 View loadingView = ((View) owner).findViewById(R.id.progress_layout);
                 if (loadingView != null) {
                     loadingView.setVisibility(isLoading.booleanValue() ? 0 : 8);
@@ -83,7 +86,7 @@ public final class ViewStateObserver implements Z1.A_2 {
                     KeyValueViewModel keyValueViewModel = homeActivity.keyValueViewModel;
                     List<KeyValueEntity> list2 = resource.data;
                     AgentRepository agentRepository = keyValueViewModel.keyValueStore;
-                    agentRepository.executor.executorService.execute(new SaveKeyValuesTask(agentRepository, list2));
+                    agentRepository.saveAll(list2);
                     return;
                 }
                 return;
@@ -94,10 +97,10 @@ public final class ViewStateObserver implements Z1.A_2 {
                     String role = currentUser.getRole();
                     reviewRequestsFragment.messageHandler.dismiss();
                     if (RoleUtils.hasAnyRole(RoleUtils.parseRoles(role), Collections.singletonList("FLOAT_COORDINATOR"))) {
-                        reviewRequestsFragment.navigator.k(R.id.action_review_requests_fragment_to_float_coordinator_requests_fragment, null, null);
+                        reviewRequestsFragment.navigator.navigate(R.id.action_review_requests_fragment_to_float_coordinator_requests_fragment, null, null);
                         return;
                     } else {
-                        reviewRequestsFragment.navigator.k(R.id.action_review_requests_fragment_to_review_request_approval_fragment, null, null);
+                        reviewRequestsFragment.navigator.navigate(R.id.action_review_requests_fragment_to_review_request_approval_fragment, null, null);
                         return;
                     }
                 } else {
@@ -111,7 +114,7 @@ public final class ViewStateObserver implements Z1.A_2 {
             case 4:
                 Boolean searchLoading = (Boolean) value;
                 FieldAgentTransactionsFragment2 transactionsFragment = (FieldAgentTransactionsFragment2) owner;
-                Sa.a_2.a(">>> Search loading? %s", searchLoading);
+                Timber.d(">>> Search loading? %s", searchLoading);
                 transactionsFragment.dateFilterContainer.setVisibility(searchLoading.booleanValue() ? 0 : 8);
                 return;
             case 5:
@@ -162,9 +165,9 @@ public final class ViewStateObserver implements Z1.A_2 {
                             }
                             CustomerRegWizardGmAfricellViewModel viewModel2 = frontStepFragment.viewModel;
                             String frontImageUrl = idEntity.getValidatedImageUrl();
-                            viewModel2.idNumberLive.n(frontImageUrl);
+                            viewModel2.idNumberLive.postValue(frontImageUrl);
                             viewModel2.copyFromEntity(new AfrimoneyCustomerEntity().setIdImageFrontUrl(idEntity.getValidatedImageUrl()).setAddress(idEntity.getAddress()).setExpiryDate(idEntity.getExpiryDate()).setIssueDate(idEntity.getIssueDate()).setDateOfBirth(idEntity.getDateOfBirth()).setIdType(frontStepFragment.idType).setIdNumber(idEntity.getIdNumber()).setFirstName(frontStepFragment.idNumber).setLastName(frontStepFragment.idExpiry));
-                            h2.w_2 nextAction = frontStepFragment.idType.equals("BIRTH_CERTIFICATE") ? new h2.a_2(R.id.action_back_to_dashboard) : new EcowasIdFrontToBackAction(frontStepFragment.idType);
+                            NavDirections nextAction = frontStepFragment.idType.equals("BIRTH_CERTIFICATE") ? new ActionOnlyNavDirections(R.id.action_back_to_dashboard) : new EcowasIdFrontToBackAction(frontStepFragment.idType);
                             frontStepFragment.setLoadingState(false);
                             viewModel2.showDialog(frontStepFragment.requireActivity(), nextAction);
                             return;

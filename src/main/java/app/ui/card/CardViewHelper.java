@@ -24,10 +24,10 @@ import androidx.cardview.widget.CardView;
 
 import app.graphics.DrawableTint;
 import app.res.CardViewStyleable;
-import app.shape.AbsoluteCornerSize;
-import app.shape.CutCornerTreatment;
-import app.shape.MaterialShapeDrawable;
-import app.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import app.shape.TriangleEdgeTreatment;
 import app.util.RoleUtils;
 import app.view.AgentLoadCallable;

@@ -22,13 +22,13 @@ import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
 import com.zenrorex.zenrorex.ui.transaction.remittances.DisburseRemittanceFragment;
 import app.priravio.DailyReportFragment;
 
-import navigation.ActivityDelegate;
-import navigation.DialogOptions;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.location.LocationProvider;
 import livedata.LiveDataConverter;
-import lifecycle.LiveData;
+import androidx.lifecycle.LiveData;
 
 public final class ActionClickListener implements View.OnClickListener {
   public final int type;
@@ -46,7 +46,7 @@ public final class ActionClickListener implements View.OnClickListener {
         {
           DisburseRemittanceFragment.Companion companion = DisburseRemittanceFragment.COMPANION;
           DisburseRemittanceFragment fragment = (DisburseRemittanceFragment) target;
-          Intrinsics.checkNotNullParameter("this$0", fragment);
+          Intrinsics.checkNotNullParameter(fragment, "this$0");
           boolean fieldAllowed = Intrinsics.areEqual(fragment.directlyPaidToCustomer, Boolean.TRUE);
           PaymentPlatformEntity transaction = fragment.selectedTransactionMethod;
 
@@ -104,7 +104,7 @@ public final class ActionClickListener implements View.OnClickListener {
           Intrinsics.checkNotNull(floatCash);
 
           String uuid = floatCash.uuid;
-          Intrinsics.checkNotNullExpressionValue("uuid", uuid);
+          Intrinsics.checkNotNullExpressionValue(uuid, "uuid");
 
           LiveData liveData =
               LiveDataConverter.toLiveData(model.remoteSource.api.disburse(uuid, disbursementEntity));
@@ -117,7 +117,7 @@ public final class ActionClickListener implements View.OnClickListener {
       case 1:
         {
           EzeeMoneyLoginFragment fragment = (EzeeMoneyLoginFragment) target;
-          Intrinsics.checkNotNullParameter("this$0", fragment);
+          Intrinsics.checkNotNullParameter(fragment, "this$0");
           LoginBinding binding = fragment.binding;
           Intrinsics.checkNotNull(binding);
 
@@ -138,11 +138,11 @@ public final class ActionClickListener implements View.OnClickListener {
           fragment.getClass();
 
           Bundle args = new Bundle();
-          ActivityDelegate delegate = fragment.navigator;
+          NavController delegate = fragment.navigator;
           int destination = R.id.floatDepositFragment;
 
-          DialogOptions options =
-              new DialogOptions(false, false, R.id.fragment_obd_select, false, false,
+          NavOptions options =
+              new NavOptions(false, false, R.id.fragment_obd_select, false, false,
                   2130772014, 2130772015, 2130772013, 2130772016);
           delegate.getClass();
           delegate.navigate(destination, args, options);
@@ -160,7 +160,7 @@ public final class ActionClickListener implements View.OnClickListener {
       default:
         {
           DailyReportFragment fragment = (DailyReportFragment) target;
-          Intrinsics.checkNotNullParameter("this$0", fragment);
+          Intrinsics.checkNotNullParameter(fragment, "this$0");
           if (fragment.simLoadFailed) fragment.observeSimAccounts();
         }
     }

@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import Z1.V_2;
+import androidx.lifecycle.ViewModelKt;
 
 import android.view.View;
 
@@ -9,6 +9,10 @@ import com.zenrorex.zenrorex.ui.fieldagent.rebalancer.AcceptRequestCoroutine;
 import com.zenrorex.zenrorex.ui.fieldagent.rebalancer.PendingRequestsZMFragment;
 import com.zenrorex.zenrorex.ui.fieldagent.rebalancer.RebalancerPendingRequestsZMViewModel;
 import com.zenrorex.zenrorex.ui.fieldagent.rebalancer.RequestActionState;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class EntityClickListener implements View.OnClickListener {
     public final int kind;
@@ -28,21 +32,21 @@ public final class EntityClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 final FloatCashAdapter floatCashAdapter = (FloatCashAdapter) target;
-                L9.m_2.f("this$0", floatCashAdapter);
+                Intrinsics.checkNotNullParameter(floatCashAdapter, "this$0");
                 final FloatCashEntity floatCashEntity = (FloatCashEntity) data;
                 floatCashAdapter.clickHandler.onFloatCashSelected(floatCashEntity);
                 break;
             default:
                 PendingRequestsZMFragment.Companion companion = PendingRequestsZMFragment.Companion;
                 PendingRequestsZMFragment pendingRequestsZMFragment = (PendingRequestsZMFragment) target;
-                L9.m_2.f("this$0", pendingRequestsZMFragment);
+                Intrinsics.checkNotNullParameter(pendingRequestsZMFragment, "this$0");
                 RequestActionState.Success state = (RequestActionState.Success) data;
-                L9.m_2.f("$success", state);
+                Intrinsics.checkNotNullParameter(state, "$success");
                 RebalancerPendingRequestsZMViewModel viewModel = pendingRequestsZMFragment.getViewModel();
                 int selectedPosition = state.selectedPosition;
                 FloatCashEntity request = (FloatCashEntity) state.requests.get(selectedPosition);
-                L9.m_2.f("request", request);
-                B4.i_2.h(V_2.a(viewModel), null, null, new AcceptRequestCoroutine(viewModel, request, null), 3);
+                Intrinsics.checkNotNullParameter(request, "request");
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AcceptRequestCoroutine(viewModel, request, null));
                 break;
         }
     }

@@ -7,13 +7,18 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import app.binding.DiscoveryResultCallback;
 import app.fieldagent.adapter.FloatCashProvider;
-import app.telco.TelcoRepository;
+import sim.TelcoRepository;
 
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
 import com.zenrorex.zenrorex.ui.transaction.remittances.ReviewRemittanceRequestsFragment;
 import com.zenrorex.zenrorex.ui.ussd.RefreshNetworkComponent;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import androidx.fragment.app.FragmentActivity;
 
 public final class EventClickListener implements View.OnClickListener {
     public final int kind;
@@ -35,11 +40,11 @@ public final class EventClickListener implements View.OnClickListener {
                 ReviewRemittanceRequestsFragment.Companion companion = ReviewRemittanceRequestsFragment.Companion;
                 DiscoveryResultCallback binding = (DiscoveryResultCallback) target;
                 ReviewRemittanceRequestsFragment reviewRemittanceRequestsFragment = (ReviewRemittanceRequestsFragment) data;
-                L9.m_2.f("this$0", reviewRemittanceRequestsFragment);
+                Intrinsics.checkNotNullParameter(reviewRemittanceRequestsFragment, "this$0");
                 AppCompatEditText searchInput = binding.searchInput;
                 Editable text = searchInput.getText();
-                if (text != null && !T9.l_2.c0(text)) {
-                    reviewRemittanceRequestsFragment.loadRemittances(y9.z_2.p(new x9.j_2<>("q", "contains:" + ((Object) searchInput.getText()))));
+                if (text != null && !StringsKt.isBlank(text)) {
+                    reviewRemittanceRequestsFragment.loadRemittances(MapsKt.mapOf(new Pair<>("q", "contains:" + ((Object) searchInput.getText()))));
                     return;
                 }
                 reviewRemittanceRequestsFragment.loadRemittances(new HashMap());
@@ -47,7 +52,7 @@ public final class EventClickListener implements View.OnClickListener {
             case 1:
                 int defaultValue = RefreshNetworkComponent.defaultValue;
                 TelcoRepository telcoRepository = (TelcoRepository) target;
-                androidx.fragment.app.s_2 activity = (androidx.fragment.app.s_2) data;
+                FragmentActivity activity = (FragmentActivity) data;
                 telcoRepository.refreshNetwork(activity, 1000L);
                 return;
             default:

@@ -19,6 +19,11 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 public final class FloatCashAdapter extends RecyclerView.Adapter {
     public final FloatCashSelectionListener clickHandler;
@@ -31,7 +36,7 @@ public final class FloatCashAdapter extends RecyclerView.Adapter {
     }
 
     public FloatCashAdapter(List<? extends FloatCashEntity> list, FloatCashSelectionListener floatCashSelectionListener) {
-        L9.m_2.f("clickHandler", floatCashSelectionListener);
+        Intrinsics.checkNotNullParameter(floatCashSelectionListener, "clickHandler");
         this.items = (List<FloatCashEntity>) list;
         this.clickHandler = floatCashSelectionListener;
     }
@@ -46,24 +51,24 @@ public final class FloatCashAdapter extends RecyclerView.Adapter {
         ViewHolder viewHolder = (ViewHolder) holder;
         View view = viewHolder.itemView;
         int missingId = R.id.floatCashDateField;
-        TextView dateView = (TextView) A2.b_2.z(view, R.id.floatCashDateField);
+        TextView dateView = (TextView) ViewBindings.findChildViewById(view, R.id.floatCashDateField);
         if (dateView != null) {
             missingId = R.id.floatCashPhoneNumberField;
-            TextView phoneNumberView = (TextView) A2.b_2.z(view, R.id.floatCashPhoneNumberField);
+            TextView phoneNumberView = (TextView) ViewBindings.findChildViewById(view, R.id.floatCashPhoneNumberField);
             if (phoneNumberView != null) {
                 missingId = R.id.floatCashReferralField;
-                TextView referralView = (TextView) A2.b_2.z(view, R.id.floatCashReferralField);
+                TextView referralView = (TextView) ViewBindings.findChildViewById(view, R.id.floatCashReferralField);
                 if (referralView != null) {
                     missingId = R.id.floatCashServiceProviderField;
-                    TextView serviceProviderView = (TextView) A2.b_2.z(view, R.id.floatCashServiceProviderField);
+                    TextView serviceProviderView = (TextView) ViewBindings.findChildViewById(view, R.id.floatCashServiceProviderField);
                     if (serviceProviderView != null) {
                         missingId = R.id.floatCashStatusField;
-                        TextView statusView = (TextView) A2.b_2.z(view, R.id.floatCashStatusField);
+                        TextView statusView = (TextView) ViewBindings.findChildViewById(view, R.id.floatCashStatusField);
                         if (statusView != null) {
                             LinearLayout linearLayout = (LinearLayout) view;
                             FloatCashEntity floatCashEntity = this.items.get(position);
                             Date date = floatCashEntity.createdAt;
-                            L9.m_2.c(date);
+                            Intrinsics.checkNotNull(date);
                             dateView.setText(AppUtils.formatPatternDate("d MMM h:mm a", date.getTime()));
                             PaymentPlatformEntity paymentPlatformEntity = floatCashEntity.platform;
                             String label = paymentPlatformEntity != null ? paymentPlatformEntity.getLabel() : null;
@@ -87,15 +92,15 @@ public final class FloatCashAdapter extends RecyclerView.Adapter {
                             }
                             referralView.setText(referenceNumber);
                             String status = floatCashEntity.status;
-                            L9.m_2.e("status", status);
-                            Object words = T9.l_2.k0(status, new String[]{" "}, 0, 6);
-                            statusView.setText(y9.r.F((Iterable) words, " ", null, null, M7.b_2.p, 30));
+                            Intrinsics.checkNotNullExpressionValue(status, "status");
+                            Object words = StringsKt.split(status, new String[]{" "}, false, 0);
+                            statusView.setText(CollectionsKt.joinToString((Iterable<String>) words, " ", "", "", -1, "...", (Function1<String, CharSequence>) word -> word.isEmpty() ? word : AppUtils.capitalize(word.toLowerCase(Locale.ROOT))));
                             Context context = linearLayout.getContext();
                             String status2 = floatCashEntity.status;
                             String lowerCase;
                             if (status2 != null) {
                                 lowerCase = status2.toLowerCase(Locale.ROOT);
-                                L9.m_2.e("toLowerCase(...)", lowerCase);
+                                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                             } else {
                                 lowerCase = null;
                             }
@@ -138,9 +143,9 @@ public final class FloatCashAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        L9.m_2.f("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_float_cash, viewGroup, false);
-        L9.m_2.e("inflate(...)", inflate);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new ViewHolder(inflate);
     }
 }

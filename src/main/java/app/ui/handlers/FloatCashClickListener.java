@@ -6,11 +6,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import agent.AgentAdapter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import history.HistoryListener;
 
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
 import com.zenrorex.zenrorex.ui.transaction.remittances.RemittanceRequestDetailsFragment;
+import androidx.fragment.app.FragmentTransaction;
 
 public final class FloatCashClickListener implements View.OnClickListener {
     public final Object target;
@@ -31,18 +32,18 @@ public final class FloatCashClickListener implements View.OnClickListener {
             case 0:
                 RemittanceRequestDetailsFragment.Companion companion = RemittanceRequestDetailsFragment.companion;
                 Fragment fragment = (RemittanceRequestDetailsFragment) obj;
-                Intrinsics.checkParameter("this$0", fragment);
-                Intrinsics.checkParameter("$request", floatCashEntity);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(floatCashEntity, "$request");
                 HistoryListener.Companion historyCompanion = HistoryListener.companion;
                 String str = floatCashEntity.uuid;
                 historyCompanion.getClass();
                 HistoryListener historyListener = HistoryListener.Companion.newInstance(str);
                 FragmentManager supportFragmentManager = fragment.requireActivity().getSupportFragmentManager();
                 supportFragmentManager.getClass();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                transaction.e(2131362915, historyListener, null);
-                transaction.c(null);
-                transaction.i(false);
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.replace(2131362915, historyListener, null);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 return;
             default:
                 String phoneNumber = floatCashEntity.getPhoneNumber();

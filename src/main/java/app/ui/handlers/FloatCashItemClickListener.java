@@ -8,7 +8,7 @@ import com.zenrorex.zenrorex.ui.transaction.remittances.DisburseRemittanceFragme
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FloatCashItemClickListener implements android.widget.AdapterView.OnItemClickListener {
   public final DisburseRemittanceFragment fragment;
@@ -23,7 +23,7 @@ public final class FloatCashItemClickListener implements android.widget.AdapterV
   public final void onItemClick(AdapterView<?> __, View ___, int index, long ____) {
     DisburseRemittanceFragment.Companion companion = DisburseRemittanceFragment.COMPANION;
     DisburseRemittanceFragment fragment = this.fragment;
-    Intrinsics.checkNotNullParameter("this$0", fragment);
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     FloatCashEntity entity = (FloatCashEntity) items.get(index);
     fragment.selectedFloatCash = entity;
     if (entity != null) {

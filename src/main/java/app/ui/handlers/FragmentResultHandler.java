@@ -7,20 +7,20 @@ import android.widget.Toast;
 import app.auth.BaseAuthProvider;
 import app.auth.UserProfile;
 
-import navigation.ArgumentsHolder;
+import android.os.Bundle;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import resource.Resource;
 
 import core.KotlinUnit;
 
-import messages.LoaderUtil;
+import helpers.LoaderUtil;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import app.binding.LoginBinding;
 import databinding.DisburseRemittanceBinding;
 
@@ -54,7 +54,7 @@ public final class FragmentResultHandler extends Lambda implements Function1 {
                 if (z) {
                     DisburseRemittanceFragment.Companion companion = DisburseRemittanceFragment.companion;
                     DisburseRemittanceBinding binding = disburseRemittanceFragment.getBinding();
-                    Intrinsics.checkExpressionValue("access$getBinding(...)", binding);
+                    Intrinsics.checkNotNullExpressionValue(binding, "access$getBinding(...)");
                     DisburseRemittanceFragment.showLoading(disburseRemittanceFragment, binding);
                 } else if (resource.success) {
                     String string = disburseRemittanceFragment.getString(2132018987);
@@ -115,8 +115,8 @@ public final class FragmentResultHandler extends Lambda implements Function1 {
                 return KotlinUnit.INSTANCE;
             default:
                 String str2 = (String) obj;
-                Intrinsics.checkParameter("key", str2);
-                return Boolean.valueOf(!((ArgumentsHolder) obj2).getKeys().contains(str2));
+                Intrinsics.checkNotNullParameter(str2, "key");
+                return Boolean.valueOf(!((Bundle) obj2).keySet().contains(str2));
         }
     }
 }

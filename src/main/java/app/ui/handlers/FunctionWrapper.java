@@ -1,13 +1,13 @@
 package app.ui.handlers;
 
-import lifecycle.Observer2;
+import androidx.lifecycle.Observer;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionAdapter;
-import runtime.Lambda;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Lambda;
 
-public final class FunctionWrapper implements Observer2, FunctionAdapter {
+public final class FunctionWrapper implements Observer, FunctionAdapter {
     public final Lambda function;
 
     public FunctionWrapper(Function1 function) {
@@ -20,13 +20,13 @@ public final class FunctionWrapper implements Observer2, FunctionAdapter {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void onChanged(Object obj) {
         ((Function1) this.function).invoke(obj);
     }
 
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof Observer2) && (obj instanceof FunctionAdapter)) {
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
             return this.function.equals(((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;

@@ -7,7 +7,6 @@ import app.ui.callbacks.ActionListReadyCallback;
 import app.ui.callbacks.ItemListener;
 import app.ui.callbacks.SelectionRegistry;
 
-import app.viewmodel.ViewModelFactory;
 
 import android.app.Activity;
 import android.content.Context;
@@ -40,11 +39,11 @@ import app.profile.WizardStep;
 import app.ui.balance.BalanceComponent;
 import app.ui.balance.BalanceDetailComponent;
 import app.ui.balance.BalanceListComponent;
-import app.ui.card.CardComponent;
-import app.ui.card.CardListener;
+import app.fieldagent.review.CardComponent;
+import app.fieldagent.review.CardListener;
 import app.ui.history.HistoryComponent;
 import app.ui.history.HistoryListener;
-import app.ui.intro.IntroComponent;
+import app.onboarding.IntroComponent;
 import app.ui.loan.CurrentLoansFragment;
 import app.ui.loan.CurrentLoansListener;
 import app.ui.loan.PastLoansFragment;
@@ -54,29 +53,30 @@ import app.ui.menu.MenuListener;
 import app.ui.report.ReportFragment;
 import app.ui.report.ReportFragmentInjector;
 
-import app.di.ComponentSource;
-import app.di.internal.ComponentContextWrapper;
-import app.di.internal.ComponentHolder;
-import app.util.ContextChecker;
-import app.util.Preconditions;
-import app.viewmodel.ViewModelFactories;
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import com.zenrorex.zenrorex.ui.fieldagent.rebalancer.RebalancerDetailFragment;
-import com.zenrorex.zenrorex.ui.fieldagent.rebalancer.RebalancerFragment;
-import com.zenrorex.zenrorex.ui.fieldagent.rebalancer.RebalancerListFragment;
-import com.zenrorex.zenrorex.ui.intro.IntroFragment;
-import com.zenrorex.zenrorex.ui.transaction.TransactionDetailFragment;
-import com.zenrorex.zenrorex.ui.transaction.TransactionPageFragment;
+import com.zenrorex.zenrorex.ui.fieldagent.rebalancer.PendingRequestsZMFragment;
+import com.zenrorex.zenrorex.ui.fieldagent.rebalancer.RebalancerActiveRequestsZMFragment;
+import com.zenrorex.zenrorex.ui.fieldagent.rebalancer.RebalancerDoneRequestsFragment;
+import com.zenrorex.zenrorex.ui.intro.AgentVerificationPinFragment;
+import com.zenrorex.zenrorex.ui.transaction.TransactionsFragment;
+import com.zenrorex.zenrorex.ui.transaction.TransactionTabFragment;
 import com.zenrorex.zenrorex.ui.transaction.remittances.RemittanceDetailFragment;
-import com.zenrorex.zenrorex.ui.transaction.remittances.RemittanceFragment;
+import com.zenrorex.zenrorex.ui.transaction.remittances.RemittanceRequestDetailsFragment;
 
 /**
  * Base class for Hilt-injectable Fragments.
  * The {@code variant} field selects the content layout and the injection target.
  */
-public abstract class InjectableFragment extends Fragment implements ComponentSource {
-    public volatile ComponentHolder componentManager;
-    public ComponentContextWrapper hiltContext;
+public abstract class InjectableFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper hiltContext;
     public boolean contextReady;
     public final Object lock;
     public boolean injected;
@@ -98,44 +98,48 @@ public abstract class InjectableFragment extends Fragment implements ComponentSo
 
     // ComponentSource
     @Override
+    public final Object generatedComponent() {
+        return getGeneratedComponent();
+    }
+
     public final Object getGeneratedComponent() {
         switch (variant) {
-            case 0: { return componentManager().getComponent(); }
-            case 1: { return componentManager().getComponent(); }
-            case 2: { return componentManager().getComponent(); }
-            case 3: { return componentManager().getComponent(); }
-            case 4: { return componentManager().getComponent(); }
-            case 5: { return componentManager().getComponent(); }
-            case 6: { return componentManager().getComponent(); }
-            case 7: { return componentManager().getComponent(); }
-            case 8: { return componentManager().getComponent(); }
-            case 9: { return componentManager().getComponent(); }
-            case 10: { return componentManager().getComponent(); }
-            case 11: { return componentManager().getComponent(); }
-            case 12: { return componentManager().getComponent(); }
-            case 13: { return componentManager().getComponent(); }
-            case 14: { return componentManager().getComponent(); }
-            case 15: { return componentManager().getComponent(); }
-            case 16: { return componentManager().getComponent(); }
-            case 17: { return componentManager().getComponent(); }
-            case 18: { return componentManager().getComponent(); }
-            case 19: { return componentManager().getComponent(); }
-            case 20: { return componentManager().getComponent(); }
-            case 21: { return componentManager().getComponent(); }
-            case 22: { return componentManager().getComponent(); }
-            case 23: { return componentManager().getComponent(); }
-            case 24: { return componentManager().getComponent(); }
-            default: { return componentManager().getComponent(); }
+            case 0: { return componentManager().generatedComponent(); }
+            case 1: { return componentManager().generatedComponent(); }
+            case 2: { return componentManager().generatedComponent(); }
+            case 3: { return componentManager().generatedComponent(); }
+            case 4: { return componentManager().generatedComponent(); }
+            case 5: { return componentManager().generatedComponent(); }
+            case 6: { return componentManager().generatedComponent(); }
+            case 7: { return componentManager().generatedComponent(); }
+            case 8: { return componentManager().generatedComponent(); }
+            case 9: { return componentManager().generatedComponent(); }
+            case 10: { return componentManager().generatedComponent(); }
+            case 11: { return componentManager().generatedComponent(); }
+            case 12: { return componentManager().generatedComponent(); }
+            case 13: { return componentManager().generatedComponent(); }
+            case 14: { return componentManager().generatedComponent(); }
+            case 15: { return componentManager().generatedComponent(); }
+            case 16: { return componentManager().generatedComponent(); }
+            case 17: { return componentManager().generatedComponent(); }
+            case 18: { return componentManager().generatedComponent(); }
+            case 19: { return componentManager().generatedComponent(); }
+            case 20: { return componentManager().generatedComponent(); }
+            case 21: { return componentManager().generatedComponent(); }
+            case 22: { return componentManager().generatedComponent(); }
+            case 23: { return componentManager().generatedComponent(); }
+            case 24: { return componentManager().generatedComponent(); }
+            default: { return componentManager().generatedComponent(); }
         }
     }
 
-    private ComponentHolder componentManager() {
+    private FragmentComponentManager componentManager() {
         var _local = componentManager;
         if (_local == null) {
             synchronized (lock) {
                 _local = componentManager;
                 if (_local == null) {
-                    _local = new ComponentHolder(this);
+                    _local = new FragmentComponentManager(this);
                     componentManager = _local;
                 }
             }
@@ -175,79 +179,79 @@ public abstract class InjectableFragment extends Fragment implements ComponentSo
         };
     }
 
-    public void ensureInjected0() { if (hiltContext == null) { hiltContext = new ComponentContextWrapper(super.getContext(), this); contextReady = ContextChecker.isValidContext(super.getContext()); } }
-    public void ensureInjected1() { if (hiltContext == null) { hiltContext = new ComponentContextWrapper(super.getContext(), this); contextReady = ContextChecker.isValidContext(super.getContext()); } }
-    public void ensureInjected2() { if (hiltContext == null) { hiltContext = new ComponentContextWrapper(super.getContext(), this); contextReady = ContextChecker.isValidContext(super.getContext()); } }
-    public void ensureInjected3() { if (hiltContext == null) { hiltContext = new ComponentContextWrapper(super.getContext(), this); contextReady = ContextChecker.isValidContext(super.getContext()); } }
-    public void ensureInjected4() { if (hiltContext == null) { hiltContext = new ComponentContextWrapper(super.getContext(), this); contextReady = ContextChecker.isValidContext(super.getContext()); } }
-    public void ensureInjected5() { if (hiltContext == null) { hiltContext = new ComponentContextWrapper(super.getContext(), this); contextReady = ContextChecker.isValidContext(super.getContext()); } }
-    public void ensureInjected6() { if (hiltContext == null) { hiltContext = new ComponentContextWrapper(super.getContext(), this); contextReady = ContextChecker.isValidContext(super.getContext()); } }
-    public void ensureInjected7() { if (hiltContext == null) { hiltContext = new ComponentContextWrapper(super.getContext(), this); contextReady = ContextChecker.isValidContext(super.getContext()); } }
-    public void ensureInjected8() { if (hiltContext == null) { hiltContext = new ComponentContextWrapper(super.getContext(), this); contextReady = ContextChecker.isValidContext(super.getContext()); } }
-    public void ensureInjected9() { if (hiltContext == null) { hiltContext = new ComponentContextWrapper(super.getContext(), this); contextReady = ContextChecker.isValidContext(super.getContext()); } }
-    public void ensureInjected10() { if (hiltContext == null) { hiltContext = new ComponentContextWrapper(super.getContext(), this); contextReady = ContextChecker.isValidContext(super.getContext()); } }
-    public void ensureInjected11() { if (hiltContext == null) { hiltContext = new ComponentContextWrapper(super.getContext(), this); contextReady = ContextChecker.isValidContext(super.getContext()); } }
-    public void ensureInjected12() { if (hiltContext == null) { hiltContext = new ComponentContextWrapper(super.getContext(), this); contextReady = ContextChecker.isValidContext(super.getContext()); } }
-    public void ensureInjected13() { if (hiltContext == null) { hiltContext = new ComponentContextWrapper(super.getContext(), this); contextReady = ContextChecker.isValidContext(super.getContext()); } }
-    public void ensureInjected14() { if (hiltContext == null) { hiltContext = new ComponentContextWrapper(super.getContext(), this); contextReady = ContextChecker.isValidContext(super.getContext()); } }
-    public void ensureInjected15() { if (hiltContext == null) { hiltContext = new ComponentContextWrapper(super.getContext(), this); contextReady = ContextChecker.isValidContext(super.getContext()); } }
-    public void ensureInjected16() { if (hiltContext == null) { hiltContext = new ComponentContextWrapper(super.getContext(), this); contextReady = ContextChecker.isValidContext(super.getContext()); } }
-    public void ensureInjected17() { if (hiltContext == null) { hiltContext = new ComponentContextWrapper(super.getContext(), this); contextReady = ContextChecker.isValidContext(super.getContext()); } }
-    public void ensureInjected18() { if (hiltContext == null) { hiltContext = new ComponentContextWrapper(super.getContext(), this); contextReady = ContextChecker.isValidContext(super.getContext()); } }
-    public void ensureInjected19() { if (hiltContext == null) { hiltContext = new ComponentContextWrapper(super.getContext(), this); contextReady = ContextChecker.isValidContext(super.getContext()); } }
-    public void ensureInjected20() { if (hiltContext == null) { hiltContext = new ComponentContextWrapper(super.getContext(), this); contextReady = ContextChecker.isValidContext(super.getContext()); } }
-    public void ensureInjected21() { if (hiltContext == null) { hiltContext = new ComponentContextWrapper(super.getContext(), this); contextReady = ContextChecker.isValidContext(super.getContext()); } }
-    public void ensureInjected22() { if (hiltContext == null) { hiltContext = new ComponentContextWrapper(super.getContext(), this); contextReady = ContextChecker.isValidContext(super.getContext()); } }
-    public void ensureInjected23() { if (hiltContext == null) { hiltContext = new ComponentContextWrapper(super.getContext(), this); contextReady = ContextChecker.isValidContext(super.getContext()); } }
-    public void ensureInjected24() { if (hiltContext == null) { hiltContext = new ComponentContextWrapper(super.getContext(), this); contextReady = ContextChecker.isValidContext(super.getContext()); } }
-    public void ensureInjected25() { if (hiltContext == null) { hiltContext = new ComponentContextWrapper(super.getContext(), this); contextReady = ContextChecker.isValidContext(super.getContext()); } }
+    public void ensureInjected0() { if (hiltContext == null) { hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this); contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext()); } }
+    public void ensureInjected1() { if (hiltContext == null) { hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this); contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext()); } }
+    public void ensureInjected2() { if (hiltContext == null) { hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this); contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext()); } }
+    public void ensureInjected3() { if (hiltContext == null) { hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this); contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext()); } }
+    public void ensureInjected4() { if (hiltContext == null) { hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this); contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext()); } }
+    public void ensureInjected5() { if (hiltContext == null) { hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this); contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext()); } }
+    public void ensureInjected6() { if (hiltContext == null) { hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this); contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext()); } }
+    public void ensureInjected7() { if (hiltContext == null) { hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this); contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext()); } }
+    public void ensureInjected8() { if (hiltContext == null) { hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this); contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext()); } }
+    public void ensureInjected9() { if (hiltContext == null) { hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this); contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext()); } }
+    public void ensureInjected10() { if (hiltContext == null) { hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this); contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext()); } }
+    public void ensureInjected11() { if (hiltContext == null) { hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this); contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext()); } }
+    public void ensureInjected12() { if (hiltContext == null) { hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this); contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext()); } }
+    public void ensureInjected13() { if (hiltContext == null) { hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this); contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext()); } }
+    public void ensureInjected14() { if (hiltContext == null) { hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this); contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext()); } }
+    public void ensureInjected15() { if (hiltContext == null) { hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this); contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext()); } }
+    public void ensureInjected16() { if (hiltContext == null) { hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this); contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext()); } }
+    public void ensureInjected17() { if (hiltContext == null) { hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this); contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext()); } }
+    public void ensureInjected18() { if (hiltContext == null) { hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this); contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext()); } }
+    public void ensureInjected19() { if (hiltContext == null) { hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this); contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext()); } }
+    public void ensureInjected20() { if (hiltContext == null) { hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this); contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext()); } }
+    public void ensureInjected21() { if (hiltContext == null) { hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this); contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext()); } }
+    public void ensureInjected22() { if (hiltContext == null) { hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this); contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext()); } }
+    public void ensureInjected23() { if (hiltContext == null) { hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this); contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext()); } }
+    public void ensureInjected24() { if (hiltContext == null) { hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this); contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext()); } }
+    public void ensureInjected25() { if (hiltContext == null) { hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this); contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext()); } }
 
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return switch (variant) {
-            case 0 -> ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
-            case 1 -> ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
-            case 2 -> ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
-            case 3 -> ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
-            case 4 -> ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
-            case 5 -> ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
-            case 6 -> ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
-            case 7 -> ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
-            case 8 -> ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
-            case 9 -> ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
-            case 10 -> ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
-            case 11 -> ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
-            case 12 -> ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
-            case 13 -> ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
-            case 14 -> ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
-            case 15 -> ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
-            case 16 -> ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
-            case 17 -> ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
-            case 18 -> ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
-            case 19 -> ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
-            case 20 -> ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
-            case 21 -> ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
-            case 22 -> ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
-            case 23 -> ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
-            case 24 -> ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
-            default -> ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+            case 0 -> DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 1 -> DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 2 -> DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 3 -> DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 4 -> DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 5 -> DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 6 -> DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 7 -> DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 8 -> DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 9 -> DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 10 -> DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 11 -> DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 12 -> DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 13 -> DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 14 -> DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 15 -> DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 16 -> DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 17 -> DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 18 -> DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 19 -> DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 20 -> DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 21 -> DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 22 -> DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 23 -> DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 24 -> DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            default -> DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         };
     }
 
     @Override
     public void onAttach(Context context) {
         switch (variant) {
-            case 0: { super.onAttach(context); ensureInjected0(); if (!injected) { injected = true; ((RemittanceComponent) getGeneratedComponent()).getClass(); var _fragment = (RemittanceFragment) this; } break; }
+            case 0: { super.onAttach(context); ensureInjected0(); if (!injected) { injected = true; ((RemittanceComponent) getGeneratedComponent()).getClass(); var _fragment = (RemittanceRequestDetailsFragment) this; } break; }
             case 1: { super.onAttach(context); ensureInjected1(); if (!injected) { injected = true; ((AccountsQueryCallable) getGeneratedComponent()).getClass(); var _fragment = (RemittanceDetailFragment) this; } break; }
             case 2: { super.onAttach(context); ensureInjected2(); if (!injected) { injected = true; ((ActionListReadyCallback) getGeneratedComponent()).onActionListFragment((ActionListFragment) this); } break; }
             case 3: { super.onAttach(context); ensureInjected3(); if (!injected) { injected = true; ((ActionListCallback) getGeneratedComponent()).onActionListReady((ItemListener) this); } break; }
             case 4: { super.onAttach(context); ensureInjected4(); if (!injected) { injected = true; ((SelectionRegistry) getGeneratedComponent()).getClass(); var _fragment = (ActionFormFragment) this; } break; }
             case 5: { super.onAttach(context); ensureInjected5(); if (!injected) { injected = true; ((CardComponent) getGeneratedComponent()).addListener((CardListener) this); } break; }
-            case 6: { super.onAttach(context); ensureInjected6(); if (!injected) { injected = true; ((BalanceComponent) getGeneratedComponent()).getClass(); var _fragment = (RebalancerFragment) this; } break; }
-            case 7: { super.onAttach(context); ensureInjected7(); if (!injected) { injected = true; ((BalanceListComponent) getGeneratedComponent()).getClass(); var _fragment = (RebalancerListFragment) this; } break; }
-            case 8: { super.onAttach(context); ensureInjected8(); if (!injected) { injected = true; ((BalanceDetailComponent) getGeneratedComponent()).getClass(); var _fragment = (RebalancerDetailFragment) this; } break; }
-            case 9: { super.onAttach(context); ensureInjected9(); if (!injected) { injected = true; ((IntroComponent) getGeneratedComponent()).inject((IntroFragment) this); } break; }
+            case 6: { super.onAttach(context); ensureInjected6(); if (!injected) { injected = true; ((BalanceComponent) getGeneratedComponent()).getClass(); var _fragment = (RebalancerActiveRequestsZMFragment) this; } break; }
+            case 7: { super.onAttach(context); ensureInjected7(); if (!injected) { injected = true; ((BalanceListComponent) getGeneratedComponent()).getClass(); var _fragment = (RebalancerDoneRequestsFragment) this; } break; }
+            case 8: { super.onAttach(context); ensureInjected8(); if (!injected) { injected = true; ((BalanceDetailComponent) getGeneratedComponent()).getClass(); var _fragment = (PendingRequestsZMFragment) this; } break; }
+            case 9: { super.onAttach(context); ensureInjected9(); if (!injected) { injected = true; ((IntroComponent) getGeneratedComponent()).inject((AgentVerificationPinFragment) this); } break; }
             case 10: { super.onAttach(context); ensureInjected10(); if (!injected) { injected = true; ((CurrentLoansListener) getGeneratedComponent()).onCurrentLoansShown((CurrentLoansFragment) this); } break; }
             case 11: { super.onAttach(context); ensureInjected11(); if (!injected) { injected = true; ((PastLoansListener) getGeneratedComponent()).onPastLoansShown((PastLoansFragment) this); } break; }
             case 12: { super.onAttach(context); ensureInjected12(); if (!injected) { injected = true; ((ReportFragmentInjector) getGeneratedComponent()).inject((ReportFragment) this); } break; }
@@ -262,72 +266,72 @@ public abstract class InjectableFragment extends Fragment implements ComponentSo
             case 21: { super.onAttach(context); ensureInjected21(); if (!injected) { injected = true; ((DailyReportCallback) getGeneratedComponent()).onFragmentEvent((app.priravio.DailyReportFragment) this); } break; }
             case 22: { super.onAttach(context); ensureInjected22(); if (!injected) { injected = true; ((FloatCashMarker) getGeneratedComponent()).getClass(); var _fragment = (FloatCashRequestFragment) this; } break; }
             case 23: { super.onAttach(context); ensureInjected23(); if (!injected) { injected = true; ((ProfileComponent) getGeneratedComponent()).inject((ProfileListener) this); } break; }
-            case 24: { super.onAttach(context); ensureInjected24(); if (!injected) { injected = true; ((TransactionPageCallback) getGeneratedComponent()).onTransactionPage((TransactionPageFragment) this); } break; }
-            default: { super.onAttach(context); ensureInjected25(); if (!injected) { injected = true; ((TransactionSelectListener) getGeneratedComponent()).onTransactionSelected((TransactionDetailFragment) this); } break; }
+            case 24: { super.onAttach(context); ensureInjected24(); if (!injected) { injected = true; ((TransactionPageCallback) getGeneratedComponent()).onTransactionPage((TransactionTabFragment) this); } break; }
+            default: { super.onAttach(context); ensureInjected25(); if (!injected) { injected = true; ((TransactionSelectListener) getGeneratedComponent()).onTransactionSelected((TransactionsFragment) this); } break; }
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         return switch (variant) {
-            case 0 -> { var _baseInflater = super.onGetLayoutInflater(savedInstanceState); var _cloned = _baseInflater.cloneInContext(new ComponentContextWrapper(_baseInflater, this)); yield _cloned; }
-            case 1 -> { var _baseInflater = super.onGetLayoutInflater(savedInstanceState); var _cloned = _baseInflater.cloneInContext(new ComponentContextWrapper(_baseInflater, this)); yield _cloned; }
-            case 2 -> { var _baseInflater = super.onGetLayoutInflater(savedInstanceState); var _cloned = _baseInflater.cloneInContext(new ComponentContextWrapper(_baseInflater, this)); yield _cloned; }
-            case 3 -> { var _baseInflater = super.onGetLayoutInflater(savedInstanceState); var _cloned = _baseInflater.cloneInContext(new ComponentContextWrapper(_baseInflater, this)); yield _cloned; }
-            case 4 -> { var _baseInflater = super.onGetLayoutInflater(savedInstanceState); var _cloned = _baseInflater.cloneInContext(new ComponentContextWrapper(_baseInflater, this)); yield _cloned; }
-            case 5 -> { var _baseInflater = super.onGetLayoutInflater(savedInstanceState); var _cloned = _baseInflater.cloneInContext(new ComponentContextWrapper(_baseInflater, this)); yield _cloned; }
-            case 6 -> { var _baseInflater = super.onGetLayoutInflater(savedInstanceState); var _cloned = _baseInflater.cloneInContext(new ComponentContextWrapper(_baseInflater, this)); yield _cloned; }
-            case 7 -> { var _baseInflater = super.onGetLayoutInflater(savedInstanceState); var _cloned = _baseInflater.cloneInContext(new ComponentContextWrapper(_baseInflater, this)); yield _cloned; }
-            case 8 -> { var _baseInflater = super.onGetLayoutInflater(savedInstanceState); var _cloned = _baseInflater.cloneInContext(new ComponentContextWrapper(_baseInflater, this)); yield _cloned; }
-            case 9 -> { var _baseInflater = super.onGetLayoutInflater(savedInstanceState); var _cloned = _baseInflater.cloneInContext(new ComponentContextWrapper(_baseInflater, this)); yield _cloned; }
-            case 10 -> { var _baseInflater = super.onGetLayoutInflater(savedInstanceState); var _cloned = _baseInflater.cloneInContext(new ComponentContextWrapper(_baseInflater, this)); yield _cloned; }
-            case 11 -> { var _baseInflater = super.onGetLayoutInflater(savedInstanceState); var _cloned = _baseInflater.cloneInContext(new ComponentContextWrapper(_baseInflater, this)); yield _cloned; }
-            case 12 -> { var _baseInflater = super.onGetLayoutInflater(savedInstanceState); var _cloned = _baseInflater.cloneInContext(new ComponentContextWrapper(_baseInflater, this)); yield _cloned; }
-            case 13 -> { var _baseInflater = super.onGetLayoutInflater(savedInstanceState); var _cloned = _baseInflater.cloneInContext(new ComponentContextWrapper(_baseInflater, this)); yield _cloned; }
-            case 14 -> { var _baseInflater = super.onGetLayoutInflater(savedInstanceState); var _cloned = _baseInflater.cloneInContext(new ComponentContextWrapper(_baseInflater, this)); yield _cloned; }
-            case 15 -> { var _baseInflater = super.onGetLayoutInflater(savedInstanceState); var _cloned = _baseInflater.cloneInContext(new ComponentContextWrapper(_baseInflater, this)); yield _cloned; }
-            case 16 -> { var _baseInflater = super.onGetLayoutInflater(savedInstanceState); var _cloned = _baseInflater.cloneInContext(new ComponentContextWrapper(_baseInflater, this)); yield _cloned; }
-            case 17 -> { var _baseInflater = super.onGetLayoutInflater(savedInstanceState); var _cloned = _baseInflater.cloneInContext(new ComponentContextWrapper(_baseInflater, this)); yield _cloned; }
-            case 18 -> { var _baseInflater = super.onGetLayoutInflater(savedInstanceState); var _cloned = _baseInflater.cloneInContext(new ComponentContextWrapper(_baseInflater, this)); yield _cloned; }
-            case 19 -> { var _baseInflater = super.onGetLayoutInflater(savedInstanceState); var _cloned = _baseInflater.cloneInContext(new ComponentContextWrapper(_baseInflater, this)); yield _cloned; }
-            case 20 -> { var _baseInflater = super.onGetLayoutInflater(savedInstanceState); var _cloned = _baseInflater.cloneInContext(new ComponentContextWrapper(_baseInflater, this)); yield _cloned; }
-            case 21 -> { var _baseInflater = super.onGetLayoutInflater(savedInstanceState); var _cloned = _baseInflater.cloneInContext(new ComponentContextWrapper(_baseInflater, this)); yield _cloned; }
-            case 22 -> { var _baseInflater = super.onGetLayoutInflater(savedInstanceState); var _cloned = _baseInflater.cloneInContext(new ComponentContextWrapper(_baseInflater, this)); yield _cloned; }
-            case 23 -> { var _baseInflater = super.onGetLayoutInflater(savedInstanceState); var _cloned = _baseInflater.cloneInContext(new ComponentContextWrapper(_baseInflater, this)); yield _cloned; }
-            case 24 -> { var _baseInflater = super.onGetLayoutInflater(savedInstanceState); var _cloned = _baseInflater.cloneInContext(new ComponentContextWrapper(_baseInflater, this)); yield _cloned; }
-            default -> { var _baseInflater = super.onGetLayoutInflater(savedInstanceState); var _cloned = _baseInflater.cloneInContext(new ComponentContextWrapper(_baseInflater, this)); yield _cloned; }
+            case 0 -> { var _baseInflater = super.onGetLayoutInflater(savedInstanceState); var _cloned = _baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(_baseInflater, this)); yield _cloned; }
+            case 1 -> { var _baseInflater = super.onGetLayoutInflater(savedInstanceState); var _cloned = _baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(_baseInflater, this)); yield _cloned; }
+            case 2 -> { var _baseInflater = super.onGetLayoutInflater(savedInstanceState); var _cloned = _baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(_baseInflater, this)); yield _cloned; }
+            case 3 -> { var _baseInflater = super.onGetLayoutInflater(savedInstanceState); var _cloned = _baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(_baseInflater, this)); yield _cloned; }
+            case 4 -> { var _baseInflater = super.onGetLayoutInflater(savedInstanceState); var _cloned = _baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(_baseInflater, this)); yield _cloned; }
+            case 5 -> { var _baseInflater = super.onGetLayoutInflater(savedInstanceState); var _cloned = _baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(_baseInflater, this)); yield _cloned; }
+            case 6 -> { var _baseInflater = super.onGetLayoutInflater(savedInstanceState); var _cloned = _baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(_baseInflater, this)); yield _cloned; }
+            case 7 -> { var _baseInflater = super.onGetLayoutInflater(savedInstanceState); var _cloned = _baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(_baseInflater, this)); yield _cloned; }
+            case 8 -> { var _baseInflater = super.onGetLayoutInflater(savedInstanceState); var _cloned = _baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(_baseInflater, this)); yield _cloned; }
+            case 9 -> { var _baseInflater = super.onGetLayoutInflater(savedInstanceState); var _cloned = _baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(_baseInflater, this)); yield _cloned; }
+            case 10 -> { var _baseInflater = super.onGetLayoutInflater(savedInstanceState); var _cloned = _baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(_baseInflater, this)); yield _cloned; }
+            case 11 -> { var _baseInflater = super.onGetLayoutInflater(savedInstanceState); var _cloned = _baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(_baseInflater, this)); yield _cloned; }
+            case 12 -> { var _baseInflater = super.onGetLayoutInflater(savedInstanceState); var _cloned = _baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(_baseInflater, this)); yield _cloned; }
+            case 13 -> { var _baseInflater = super.onGetLayoutInflater(savedInstanceState); var _cloned = _baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(_baseInflater, this)); yield _cloned; }
+            case 14 -> { var _baseInflater = super.onGetLayoutInflater(savedInstanceState); var _cloned = _baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(_baseInflater, this)); yield _cloned; }
+            case 15 -> { var _baseInflater = super.onGetLayoutInflater(savedInstanceState); var _cloned = _baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(_baseInflater, this)); yield _cloned; }
+            case 16 -> { var _baseInflater = super.onGetLayoutInflater(savedInstanceState); var _cloned = _baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(_baseInflater, this)); yield _cloned; }
+            case 17 -> { var _baseInflater = super.onGetLayoutInflater(savedInstanceState); var _cloned = _baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(_baseInflater, this)); yield _cloned; }
+            case 18 -> { var _baseInflater = super.onGetLayoutInflater(savedInstanceState); var _cloned = _baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(_baseInflater, this)); yield _cloned; }
+            case 19 -> { var _baseInflater = super.onGetLayoutInflater(savedInstanceState); var _cloned = _baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(_baseInflater, this)); yield _cloned; }
+            case 20 -> { var _baseInflater = super.onGetLayoutInflater(savedInstanceState); var _cloned = _baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(_baseInflater, this)); yield _cloned; }
+            case 21 -> { var _baseInflater = super.onGetLayoutInflater(savedInstanceState); var _cloned = _baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(_baseInflater, this)); yield _cloned; }
+            case 22 -> { var _baseInflater = super.onGetLayoutInflater(savedInstanceState); var _cloned = _baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(_baseInflater, this)); yield _cloned; }
+            case 23 -> { var _baseInflater = super.onGetLayoutInflater(savedInstanceState); var _cloned = _baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(_baseInflater, this)); yield _cloned; }
+            case 24 -> { var _baseInflater = super.onGetLayoutInflater(savedInstanceState); var _cloned = _baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(_baseInflater, this)); yield _cloned; }
+            default -> { var _baseInflater = super.onGetLayoutInflater(savedInstanceState); var _cloned = _baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(_baseInflater, this)); yield _cloned; }
         };
     }
 
     @Override
     public final void onAttach(Activity activity) {
         switch (variant) {
-            case 0: { super.onAttach(activity); Preconditions.check(hiltContext == null || ComponentHolder.getActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected0(); if (!injected) { injected = true; ((RemittanceComponent) getGeneratedComponent()).getClass(); var _fragment = (RemittanceFragment) this; } break; }
-            case 1: { super.onAttach(activity); Preconditions.check(hiltContext == null || ComponentHolder.getActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected1(); if (!injected) { injected = true; ((AccountsQueryCallable) getGeneratedComponent()).getClass(); var _fragment = (RemittanceDetailFragment) this; } break; }
-            case 2: { super.onAttach(activity); Preconditions.check(hiltContext == null || ComponentHolder.getActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected2(); if (!injected) { injected = true; ((ActionListReadyCallback) getGeneratedComponent()).onActionListFragment((ActionListFragment) this); } break; }
-            case 3: { super.onAttach(activity); Preconditions.check(hiltContext == null || ComponentHolder.getActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected3(); if (!injected) { injected = true; ((ActionListCallback) getGeneratedComponent()).onActionListReady((ItemListener) this); } break; }
-            case 4: { super.onAttach(activity); Preconditions.check(hiltContext == null || ComponentHolder.getActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected4(); if (!injected) { injected = true; ((SelectionRegistry) getGeneratedComponent()).getClass(); var _fragment = (ActionFormFragment) this; } break; }
-            case 5: { super.onAttach(activity); Preconditions.check(hiltContext == null || ComponentHolder.getActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected5(); if (!injected) { injected = true; ((CardComponent) getGeneratedComponent()).addListener((CardListener) this); } break; }
-            case 6: { super.onAttach(activity); Preconditions.check(hiltContext == null || ComponentHolder.getActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected6(); if (!injected) { injected = true; ((BalanceComponent) getGeneratedComponent()).getClass(); var _fragment = (RebalancerFragment) this; } break; }
-            case 7: { super.onAttach(activity); Preconditions.check(hiltContext == null || ComponentHolder.getActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected7(); if (!injected) { injected = true; ((BalanceListComponent) getGeneratedComponent()).getClass(); var _fragment = (RebalancerListFragment) this; } break; }
-            case 8: { super.onAttach(activity); Preconditions.check(hiltContext == null || ComponentHolder.getActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected8(); if (!injected) { injected = true; ((BalanceDetailComponent) getGeneratedComponent()).getClass(); var _fragment = (RebalancerDetailFragment) this; } break; }
-            case 9: { super.onAttach(activity); Preconditions.check(hiltContext == null || ComponentHolder.getActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected9(); if (!injected) { injected = true; ((IntroComponent) getGeneratedComponent()).inject((IntroFragment) this); } break; }
-            case 10: { super.onAttach(activity); Preconditions.check(hiltContext == null || ComponentHolder.getActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected10(); if (!injected) { injected = true; ((CurrentLoansListener) getGeneratedComponent()).onCurrentLoansShown((CurrentLoansFragment) this); } break; }
-            case 11: { super.onAttach(activity); Preconditions.check(hiltContext == null || ComponentHolder.getActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected11(); if (!injected) { injected = true; ((PastLoansListener) getGeneratedComponent()).onPastLoansShown((PastLoansFragment) this); } break; }
-            case 12: { super.onAttach(activity); Preconditions.check(hiltContext == null || ComponentHolder.getActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected12(); if (!injected) { injected = true; ((ReportFragmentInjector) getGeneratedComponent()).inject((ReportFragment) this); } break; }
-            case 13: { super.onAttach(activity); Preconditions.check(hiltContext == null || ComponentHolder.getActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected13(); if (!injected) { injected = true; ((WizardStep) getGeneratedComponent()).getClass(); var _fragment = (ContractFragment) this; } break; }
-            case 14: { super.onAttach(activity); Preconditions.check(hiltContext == null || ComponentHolder.getActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected14(); if (!injected) { injected = true; ((WizardListener) getGeneratedComponent()).getClass(); var _fragment = (SignatureFragment) this; } break; }
-            case 15: { super.onAttach(activity); Preconditions.check(hiltContext == null || ComponentHolder.getActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected15(); if (!injected) { injected = true; ((WizardPageMarker) getGeneratedComponent()).getClass(); var _fragment = (SignatureStepFragment) this; } break; }
-            case 16: { super.onAttach(activity); Preconditions.check(hiltContext == null || ComponentHolder.getActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected16(); if (!injected) { injected = true; ((WizardStateMarker) getGeneratedComponent()).getClass(); var _fragment = (ReviewListener) this; } break; }
-            case 17: { super.onAttach(activity); Preconditions.check(hiltContext == null || ComponentHolder.getActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected17(); if (!injected) { injected = true; ((MenuComponent) getGeneratedComponent()).inject((MenuListener) this); } break; }
-            case 18: { super.onAttach(activity); Preconditions.check(hiltContext == null || ComponentHolder.getActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected18(); if (!injected) { injected = true; ((HistoryComponent) getGeneratedComponent()).getClass(); var _fragment = (HistoryListener) this; } break; }
-            case 19: { super.onAttach(activity); Preconditions.check(hiltContext == null || ComponentHolder.getActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected19(); if (!injected) { injected = true; ((ReportSelectListener) getGeneratedComponent()).onReportSelected((TransactionReportFragment) this); } break; }
-            case 20: { super.onAttach(activity); Preconditions.check(hiltContext == null || ComponentHolder.getActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected20(); if (!injected) { injected = true; ((DepositFragmentListener) getGeneratedComponent()).onDepositFragment((CyadPriraVioFragment) this); } break; }
-            case 21: { super.onAttach(activity); Preconditions.check(hiltContext == null || ComponentHolder.getActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected21(); if (!injected) { injected = true; ((DailyReportCallback) getGeneratedComponent()).onFragmentEvent((app.priravio.DailyReportFragment) this); } break; }
-            case 22: { super.onAttach(activity); Preconditions.check(hiltContext == null || ComponentHolder.getActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected22(); if (!injected) { injected = true; ((FloatCashMarker) getGeneratedComponent()).getClass(); var _fragment = (FloatCashRequestFragment) this; } break; }
-            case 23: { super.onAttach(activity); Preconditions.check(hiltContext == null || ComponentHolder.getActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected23(); if (!injected) { injected = true; ((ProfileComponent) getGeneratedComponent()).inject((ProfileListener) this); } break; }
-            case 24: { super.onAttach(activity); Preconditions.check(hiltContext == null || ComponentHolder.getActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected24(); if (!injected) { injected = true; ((TransactionPageCallback) getGeneratedComponent()).onTransactionPage((TransactionPageFragment) this); } break; }
-            default: { super.onAttach(activity); Preconditions.check(hiltContext == null || ComponentHolder.getActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected25(); if (!injected) { injected = true; ((TransactionSelectListener) getGeneratedComponent()).onTransactionSelected((TransactionDetailFragment) this); } break; }
+            case 0: { super.onAttach(activity); Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected0(); if (!injected) { injected = true; ((RemittanceComponent) getGeneratedComponent()).getClass(); var _fragment = (RemittanceRequestDetailsFragment) this; } break; }
+            case 1: { super.onAttach(activity); Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected1(); if (!injected) { injected = true; ((AccountsQueryCallable) getGeneratedComponent()).getClass(); var _fragment = (RemittanceDetailFragment) this; } break; }
+            case 2: { super.onAttach(activity); Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected2(); if (!injected) { injected = true; ((ActionListReadyCallback) getGeneratedComponent()).onActionListFragment((ActionListFragment) this); } break; }
+            case 3: { super.onAttach(activity); Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected3(); if (!injected) { injected = true; ((ActionListCallback) getGeneratedComponent()).onActionListReady((ItemListener) this); } break; }
+            case 4: { super.onAttach(activity); Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected4(); if (!injected) { injected = true; ((SelectionRegistry) getGeneratedComponent()).getClass(); var _fragment = (ActionFormFragment) this; } break; }
+            case 5: { super.onAttach(activity); Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected5(); if (!injected) { injected = true; ((CardComponent) getGeneratedComponent()).addListener((CardListener) this); } break; }
+            case 6: { super.onAttach(activity); Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected6(); if (!injected) { injected = true; ((BalanceComponent) getGeneratedComponent()).getClass(); var _fragment = (RebalancerActiveRequestsZMFragment) this; } break; }
+            case 7: { super.onAttach(activity); Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected7(); if (!injected) { injected = true; ((BalanceListComponent) getGeneratedComponent()).getClass(); var _fragment = (RebalancerDoneRequestsFragment) this; } break; }
+            case 8: { super.onAttach(activity); Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected8(); if (!injected) { injected = true; ((BalanceDetailComponent) getGeneratedComponent()).getClass(); var _fragment = (PendingRequestsZMFragment) this; } break; }
+            case 9: { super.onAttach(activity); Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected9(); if (!injected) { injected = true; ((IntroComponent) getGeneratedComponent()).inject((AgentVerificationPinFragment) this); } break; }
+            case 10: { super.onAttach(activity); Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected10(); if (!injected) { injected = true; ((CurrentLoansListener) getGeneratedComponent()).onCurrentLoansShown((CurrentLoansFragment) this); } break; }
+            case 11: { super.onAttach(activity); Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected11(); if (!injected) { injected = true; ((PastLoansListener) getGeneratedComponent()).onPastLoansShown((PastLoansFragment) this); } break; }
+            case 12: { super.onAttach(activity); Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected12(); if (!injected) { injected = true; ((ReportFragmentInjector) getGeneratedComponent()).inject((ReportFragment) this); } break; }
+            case 13: { super.onAttach(activity); Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected13(); if (!injected) { injected = true; ((WizardStep) getGeneratedComponent()).getClass(); var _fragment = (ContractFragment) this; } break; }
+            case 14: { super.onAttach(activity); Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected14(); if (!injected) { injected = true; ((WizardListener) getGeneratedComponent()).getClass(); var _fragment = (SignatureFragment) this; } break; }
+            case 15: { super.onAttach(activity); Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected15(); if (!injected) { injected = true; ((WizardPageMarker) getGeneratedComponent()).getClass(); var _fragment = (SignatureStepFragment) this; } break; }
+            case 16: { super.onAttach(activity); Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected16(); if (!injected) { injected = true; ((WizardStateMarker) getGeneratedComponent()).getClass(); var _fragment = (ReviewListener) this; } break; }
+            case 17: { super.onAttach(activity); Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected17(); if (!injected) { injected = true; ((MenuComponent) getGeneratedComponent()).inject((MenuListener) this); } break; }
+            case 18: { super.onAttach(activity); Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected18(); if (!injected) { injected = true; ((HistoryComponent) getGeneratedComponent()).getClass(); var _fragment = (HistoryListener) this; } break; }
+            case 19: { super.onAttach(activity); Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected19(); if (!injected) { injected = true; ((ReportSelectListener) getGeneratedComponent()).onReportSelected((TransactionReportFragment) this); } break; }
+            case 20: { super.onAttach(activity); Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected20(); if (!injected) { injected = true; ((DepositFragmentListener) getGeneratedComponent()).onDepositFragment((CyadPriraVioFragment) this); } break; }
+            case 21: { super.onAttach(activity); Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected21(); if (!injected) { injected = true; ((DailyReportCallback) getGeneratedComponent()).onFragmentEvent((app.priravio.DailyReportFragment) this); } break; }
+            case 22: { super.onAttach(activity); Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected22(); if (!injected) { injected = true; ((FloatCashMarker) getGeneratedComponent()).getClass(); var _fragment = (FloatCashRequestFragment) this; } break; }
+            case 23: { super.onAttach(activity); Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected23(); if (!injected) { injected = true; ((ProfileComponent) getGeneratedComponent()).inject((ProfileListener) this); } break; }
+            case 24: { super.onAttach(activity); Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected24(); if (!injected) { injected = true; ((TransactionPageCallback) getGeneratedComponent()).onTransactionPage((TransactionTabFragment) this); } break; }
+            default: { super.onAttach(activity); Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected25(); if (!injected) { injected = true; ((TransactionSelectListener) getGeneratedComponent()).onTransactionSelected((TransactionsFragment) this); } break; }
         }
     }
 }

@@ -13,7 +13,7 @@ import com.zenrorex.zenrorex.ui.transaction.remittances.DisburseRemittanceFragme
 
 import app.util.AppUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaClickListener implements View.OnClickListener {
   public final int type;
@@ -33,11 +33,11 @@ public final class MediaClickListener implements View.OnClickListener {
         {
           DisburseRemittanceFragment.Companion companion = DisburseRemittanceFragment.COMPANION;
           DisburseRemittanceFragment fragment = (DisburseRemittanceFragment) this.fragment;
-          Intrinsics.checkNotNullParameter("this$0", fragment);
+          Intrinsics.checkNotNullParameter(fragment, "this$0");
 
           int noRotation = MediaPreviewActivity.NO_ROTATION;
           Context context = fragment.requireContext();
-          Intrinsics.checkNotNullExpressionValue("requireContext(...)", context);
+          Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
           String str = fragment.getString(2132018671);
 
           String imageUrl = (String) data;

@@ -28,17 +28,18 @@ import com.zenrorex.zenrorex.ui.ussd.TransactionStatusActivity;
 import java.util.HashMap;
 import java.util.Objects;
 
-import runtime.Intrinsics;
-import subscribers.LoanCallback;
-import reactive.Single;
+import kotlin.jvm.internal.Intrinsics;
+import network.LiveDataCallback;
+import retrofit2.Call;
 import logging.Logger;
-import lifecycle.BundleStore;
-import lifecycle.LiveData;
-import navigation.SavedStateEntry;
-import loans.LoanApplicationFragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.LiveData;
+import androidx.navigation.NavBackStackEntry;
+import app.ui.LoanApplicationFragment;
 import resource.Resource;
 import pinreset.PinResetOtpFragment;
 import com.zenrorex.zenrorex.ui.intro.RequestPermFragment;
+import androidx.lifecycle.MutableLiveData;
 
 public final class MultiClickListener implements View.OnClickListener {
   public final int type;
@@ -56,7 +57,7 @@ public final class MultiClickListener implements View.OnClickListener {
         {
           DisburseRemittanceFragment.Companion companion = DisburseRemittanceFragment.COMPANION;
           DisburseRemittanceFragment fragment = (DisburseRemittanceFragment) target;
-          Intrinsics.checkNotNullParameter("this$0", fragment);
+          Intrinsics.checkNotNullParameter(fragment, "this$0");
           fragment.onSubmitClicked();
         }
         break;
@@ -71,7 +72,7 @@ public final class MultiClickListener implements View.OnClickListener {
       case 2:
         {
           EzeeMoneyFirstLoginFragment fragment = (EzeeMoneyFirstLoginFragment) target;
-          Intrinsics.checkNotNullParameter("this$0", fragment);
+          Intrinsics.checkNotNullParameter(fragment, "this$0");
           FirstLoginBinding binding = fragment.binding;
           Intrinsics.checkNotNull(binding);
 
@@ -151,13 +152,13 @@ public final class MultiClickListener implements View.OnClickListener {
                 loanRequest.put("disburseToSimNumber", hashMap);
 
                 RemittanceRepository repository = loanViewModel.loanRepository;
-                Single request = repository.api.requestLoan(loanRequest);
-                LiveData status = repository.status;
+                Call request = repository.api.requestLoan(loanRequest);
+                MutableLiveData status = repository.requestState;
                 Resource resource = null;
                 Resource loading = Resource.loading(resource, false);
                 status.setValue(loading);
 
-                request.subscribe(new LoanCallback(repository));
+                request.enqueue(new LiveDataCallback(repository.requestState));
 
                 status.observe(fragment.getViewLifecycleOwner(),
                     new StatusResultConsumer(2, fragment));
@@ -171,13 +172,13 @@ public final class MultiClickListener implements View.OnClickListener {
         {
           GmAfrimoneyCustomerRegPassportDataStepFragment fragment =
               (GmAfrimoneyCustomerRegPassportDataStepFragment) target;
-          SavedStateEntry entry = fragment.dialogHelper.getEntry();
+          NavBackStackEntry entry = fragment.dialogHelper.getPreviousBackStackEntry();
 
           Objects.requireNonNull(entry);
 
-          BundleStore map = entry.store.getValue();
-          map.put("ID_TYPE", fragment.idType);
-          fragment.dialogHelper.dismiss();
+          SavedStateHandle map = entry.getSavedStateHandle();
+          map.set("ID_TYPE", fragment.idType);
+          fragment.dialogHelper.popBackStack();
         }
         break;
 

@@ -20,12 +20,12 @@ import com.zenrorex.zenrorex.ui.transaction.remittances.DisburseRemittanceFragme
 import com.zenrorex.zenrorex.ui.ussd.TransactionStatusActivity;
 import com.zenrorex.zenrorex.ui.intro.RequestPermFragment;
 
-import navigation.ActionArgs;
-import navigation.ActivityDelegate;
-import navigation.DialogOptions;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
 
-import runtime.Intrinsics;
-import lifecycle.LiveData;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LiveData;
 import widgets.Refreshable;
 import app.auth.EzeeMoneyAuth;
 import app.profile.IdFrontFragment;
@@ -46,7 +46,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         {
           DisburseRemittanceFragment.Companion companion = DisburseRemittanceFragment.COMPANION;
           DisburseRemittanceFragment fragment = (DisburseRemittanceFragment) target;
-          Intrinsics.checkNotNullParameter("this$0", fragment);
+          Intrinsics.checkNotNullParameter(fragment, "this$0");
           fragment.cancel();
         }
         break;
@@ -70,7 +70,7 @@ public final class NavigationClickListener implements View.OnClickListener {
       case 2:
         {
           EzeeMoneyLoginFragment fragment = (EzeeMoneyLoginFragment) target;
-          Intrinsics.checkNotNullParameter("this$0", fragment);
+          Intrinsics.checkNotNullParameter(fragment, "this$0");
           LoginBinding binding;
 
           binding = fragment.binding;
@@ -151,10 +151,10 @@ public final class NavigationClickListener implements View.OnClickListener {
           FieldAgentStatusFragment fragment = (FieldAgentStatusFragment) target;
           fragment.getClass();
           Bundle args = new Bundle();
-          ActivityDelegate delegate = fragment.navigator;
+          NavController delegate = fragment.navigator;
           int destination = R.id.duringDayCustomerCheckInFragment;
-          DialogOptions options =
-              new DialogOptions(false, false, R.id.fragment_obd_select, false, false,
+          NavOptions options =
+              new NavOptions(false, false, R.id.fragment_obd_select, false, false,
                   2130772014, 2130772015, 2130772013, 2130772016);
           delegate.getClass();
           delegate.navigate(destination, args, options);
@@ -177,8 +177,8 @@ public final class NavigationClickListener implements View.OnClickListener {
         {
           FloatRequestFragment fragment = (FloatRequestFragment) target;
           fragment.getClass();
-          ActionArgs arrestSalesAction =
-              new ActionArgs(R.id.action_earningInfoFragment_to_loanReviewSummaryFragment);
+          ActionOnlyNavDirections arrestSalesAction =
+              new ActionOnlyNavDirections(R.id.action_earningInfoFragment_to_loanReviewSummaryFragment);
           fragment.progressDialog.show(arrestSalesAction);
         }
         break;

@@ -15,6 +15,7 @@ import com.zenrorex.zenrorex.ui.transaction.remittances.ReviewRemittanceRequests
 import com.zenrorex.zenrorex.ui.ussd.StatusActivity;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavigationClickListener2 implements View.OnClickListener {
     public final int kind;
@@ -32,7 +33,7 @@ public final class NavigationClickListener2 implements View.OnClickListener {
             case 0:
                 ReviewRemittanceRequestsFragment.Companion companion = ReviewRemittanceRequestsFragment.Companion;
                 ReviewRemittanceRequestsFragment reviewRemittanceRequestsFragment = (ReviewRemittanceRequestsFragment) target;
-                L9.m_2.f("this$0", reviewRemittanceRequestsFragment);
+                Intrinsics.checkNotNullParameter(reviewRemittanceRequestsFragment, "this$0");
                 reviewRemittanceRequestsFragment.loadRemittances(new HashMap());
                 break;
             case 1:
@@ -47,7 +48,7 @@ public final class NavigationClickListener2 implements View.OnClickListener {
             case 3:
                 FieldAgentStatusFragment fieldAgentStatusFragment = (FieldAgentStatusFragment) target;
                 fieldAgentStatusFragment.getClass();
-                fieldAgentStatusFragment.navigator.k(R.id.action_fieldAgentStatusFragment_to_floatRequestFragment, new Bundle(), null);
+                fieldAgentStatusFragment.navigator.navigate(R.id.action_fieldAgentStatusFragment_to_floatRequestFragment, new Bundle(), null);
                 break;
             case 4:
                 ((LoanTermsFragment) target).stepper.next();

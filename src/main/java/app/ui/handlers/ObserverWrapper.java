@@ -1,30 +1,34 @@
 package app.ui.handlers;
 
-import Z1.A_2;
+import androidx.lifecycle.Observer;
 
-public final class ObserverWrapper implements A_2, L9.h {
-    public final _c source;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
-    public ObserverWrapper(_c source) {
+public final class ObserverWrapper implements Observer, FunctionAdapter {
+    public final Function1 source;
+
+    public ObserverWrapper(Function1 source) {
         this.source = source;
     }
 
     @Override
-    public final K9.l_2 a() {
+    public final Function getFunctionDelegate() {
         return this.source;
     }
 
     @Override
-    public final void b(Object obj) {
-        this.source.j(obj);
+    public final void onChanged(Object obj) {
+        this.source.invoke(obj);
     }
 
     @Override
     public final boolean equals(Object other) {
-        if (!(other instanceof A_2) || !(other instanceof L9.h)) {
+        if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
             return false;
         }
-        return a().equals(((L9.h) other).a());
+        return getFunctionDelegate().equals(((FunctionAdapter) other).getFunctionDelegate());
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.zenrorex.zenrorex.ui.transaction.remittances.DisburseRemittanceFragme
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentMethodClickListener implements AdapterView.OnItemClickListener {
   public final DisburseRemittanceFragment fragment;
@@ -29,11 +29,11 @@ public final class PaymentMethodClickListener implements AdapterView.OnItemClick
   public final void onItemClick(AdapterView<?> __, View ___, int index, long ____) {
     DisburseRemittanceFragment.Companion companion = DisburseRemittanceFragment.COMPANION;
     DisburseRemittanceFragment fragment = this.fragment;
-    Intrinsics.checkNotNullParameter("this$0", fragment);
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     List methods = this.methods;
-    Intrinsics.checkNotNullParameter("$methods", methods);
+    Intrinsics.checkNotNullParameter(methods, "$methods");
     DisbursementBinding binding = this.binding;
-    Intrinsics.checkNotNullParameter("$this_showDisbursementMethodsSuccess", binding);
+    Intrinsics.checkNotNullParameter(binding, "$this_showDisbursementMethodsSuccess");
     PaymentPlatformEntity transactionMethod = (PaymentPlatformEntity) methods.get(index);
 
     String method = transactionMethod.getMethod();
@@ -43,7 +43,7 @@ public final class PaymentMethodClickListener implements AdapterView.OnItemClick
     fragment.directlyPaidToCustomer = bool;
 
     View wrapper = binding.transactionIdWrapper;
-    Intrinsics.checkNotNullExpressionValue("transactionIdWrapper", wrapper);
+    Intrinsics.checkNotNullExpressionValue(wrapper, "transactionIdWrapper");
     int vis;
     if (bool) {
       vis = 0;
@@ -54,7 +54,7 @@ public final class PaymentMethodClickListener implements AdapterView.OnItemClick
     wrapper.setVisibility(vis);
 
     wrapper = binding.reimbursementMethodWrapper;
-    Intrinsics.checkNotNullExpressionValue("reimbursementMethodWrapper", wrapper);
+    Intrinsics.checkNotNullExpressionValue(wrapper, "reimbursementMethodWrapper");
     if (!bool) {
       vis = 0;
     } else {
@@ -64,7 +64,7 @@ public final class PaymentMethodClickListener implements AdapterView.OnItemClick
     wrapper.setVisibility(vis);
 
     TextView textView = binding.tvTransactionId;
-    Intrinsics.checkNotNullExpressionValue("tvTransactionId", textView);
+    Intrinsics.checkNotNullExpressionValue(textView, "tvTransactionId");
 
     textView.addTextChangedListener(new AmountTextWatcher(fragment, bool));
     fragment.updateSubmitButton(bool);

@@ -8,7 +8,7 @@ import com.zenrorex.zenrorex.ui.transaction.remittances.DisburseRemittanceFragme
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentPlatformClickListener implements android.widget.AdapterView.OnItemClickListener {
   public final DisburseRemittanceFragment fragment;
@@ -24,9 +24,9 @@ public final class PaymentPlatformClickListener implements android.widget.Adapte
 
     DisburseRemittanceFragment.Companion companion = DisburseRemittanceFragment.COMPANION;
     DisburseRemittanceFragment fragment = this.fragment;
-    Intrinsics.checkNotNullParameter("this$0", fragment);
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     List methods = this.methods;
-    Intrinsics.checkNotNullParameter("$methods", methods);
+    Intrinsics.checkNotNullParameter(methods, "$methods");
     fragment.selectedReimbursementMethod = (PaymentPlatformEntity) methods.get(index);
     fragment.updateSubmitButton(false);
   }

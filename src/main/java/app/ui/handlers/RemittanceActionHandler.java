@@ -17,15 +17,15 @@ import graphics.ColorValue;
 import animation.ColorUtil;
 import animation.ColorValues;
 
-import colorspace.ColorSpace;
-import colorspace.ColorSpaces;
+import androidx.compose.ui.graphics.colorspace.ColorSpace;
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
 
 import livedata.LiveDataResult;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import resource.Resource;
 
@@ -63,32 +63,32 @@ public final class RemittanceActionHandler extends Lambda implements Function1 {
                 if (z) {
                     DisburseRemittanceFragment.Companion companion = DisburseRemittanceFragment.companion;
                     DisburseRemittanceBinding binding = disburseRemittanceFragment.getBinding();
-                    Intrinsics.checkExpressionValue("access$getBinding(...)", binding);
+                    Intrinsics.checkNotNullExpressionValue(binding, "access$getBinding(...)");
                     DisburseRemittanceFragment.showLoading(disburseRemittanceFragment, binding);
                 } else if (resource.success) {
                     Object obj3 = resource.data;
                     if (obj3 == null) {
                         DisburseRemittanceFragment.Companion companion2 = DisburseRemittanceFragment.companion;
                         DisburseRemittanceBinding binding2 = disburseRemittanceFragment.getBinding();
-                        Intrinsics.checkExpressionValue("access$getBinding(...)", binding2);
+                        Intrinsics.checkNotNullExpressionValue(binding2, "access$getBinding(...)");
                         DisburseRemittanceFragment.showDefaultError(disburseRemittanceFragment, binding2);
                     } else {
                         FloatCashEntity floatCashEntity = (FloatCashEntity) obj3;
                         DisburseRemittanceFragment.Companion companion3 = DisburseRemittanceFragment.companion;
                         DisburseRemittanceBinding binding3 = disburseRemittanceFragment.getBinding();
-                        Intrinsics.checkExpressionValue("access$getBinding(...)", binding3);
+                        Intrinsics.checkNotNullExpressionValue(binding3, "access$getBinding(...)");
                         DisburseRemittanceFragment.showFloatCash(binding3, disburseRemittanceFragment, Collections.listOf(new FloatCashEntity[]{floatCashEntity}));
                         disburseRemittanceFragment.dismissLoading();
                         if (KotlinUnit.INSTANCE == null) {
                             DisburseRemittanceBinding binding4 = disburseRemittanceFragment.getBinding();
-                            Intrinsics.checkExpressionValue("access$getBinding(...)", binding4);
+                            Intrinsics.checkNotNullExpressionValue(binding4, "access$getBinding(...)");
                             DisburseRemittanceFragment.showDefaultError(disburseRemittanceFragment, binding4);
                         }
                     }
                 } else {
                     DisburseRemittanceFragment.Companion companion5 = DisburseRemittanceFragment.companion;
                     DisburseRemittanceBinding binding5 = disburseRemittanceFragment.getBinding();
-                    Intrinsics.checkExpressionValue("access$getBinding(...)", binding5);
+                    Intrinsics.checkNotNullExpressionValue(binding5, "access$getBinding(...)");
                     String str = resource.message();
                     if (str == null) {
                         str = disburseRemittanceFragment.getString(2132017886);
@@ -143,7 +143,7 @@ public final class RemittanceActionHandler extends Lambda implements Function1 {
                 return KotlinUnit.INSTANCE;
             case 4:
                 String str2 = (String) obj;
-                Intrinsics.checkParameter("argName", str2);
+                Intrinsics.checkNotNullParameter(str2, "argName");
                 return Boolean.valueOf(!((Bundle) obj2).containsKey(str2));
             default:
                 List list = (List) obj;
@@ -154,9 +154,9 @@ public final class RemittanceActionHandler extends Lambda implements Function1 {
                     RemittanceRequestFragment remittanceRequestFragment = (RemittanceRequestFragment) obj2;
                     Map map = remittanceRequestFragment.extras;
                     String key = keyValueEntity.getKey();
-                    Intrinsics.checkExpressionValue("getKey(...)", key);
+                    Intrinsics.checkNotNullExpressionValue(key, "getKey(...)");
                     String value = keyValueEntity.getValue();
-                    Intrinsics.checkExpressionValue("getValue(...)", value);
+                    Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
                     map.put(key, value);
                 }
                 return KotlinUnit.INSTANCE;

@@ -18,7 +18,7 @@ import app.fieldagent.support.ResultDispatcher;
 
 import livedata.LiveDataConverter;
 import api.ApiClient;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.github.appintro.AppIntroBase;
 import com.google.android.material.textfield.TextInputLayout;
@@ -39,8 +39,8 @@ import com.zenrorex.zenrorex.ui.transaction.TransactionDetailActivity;
 import com.zenrorex.zenrorex.ui.transaction.remittances.RemittanceRequestDetailsFragment;
 import com.zenrorex.zenrorex.ui.ussd.PayBillActivity;
 
-import navigation.NavigationController;
-import navigation.NavigationOptions;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -64,7 +64,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 0: {
                 RemittanceRequestDetailsFragment.Companion companion = RemittanceRequestDetailsFragment.companion;
                 RemittanceRequestDetailsFragment detailsFragment = (RemittanceRequestDetailsFragment) obj;
-                Intrinsics.checkParameter("this$0", detailsFragment);
+                Intrinsics.checkNotNullParameter(detailsFragment, "this$0");
                 String requestUuid = detailsFragment.requestUuid;
                 if (requestUuid != null) {
                     detailsFragment.loadRequest(requestUuid);
@@ -215,12 +215,12 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 3: {
                 Fragment fragment = (FieldAgentReviewRemittanceFragment) obj;
-                Intrinsics.checkParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AttachmentEntity attachment = (AttachmentEntity) view.getTag();
                 if (attachment != null) {
                     int previewFlags = MediaPreviewActivity.PREVIEW_FLAGS;
                     Context context = fragment.requireContext();
-                    Intrinsics.checkExpressionValue("requireContext(...)", context);
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                     String url = attachment.getUrl();
                     Intrinsics.checkNotNull(url);
                     fragment.startActivity(MediaPreviewActivity.IntentFactory.create(context, url, attachment.getLabel()));
@@ -231,8 +231,8 @@ public final class ViewClickListener implements View.OnClickListener {
                 FieldAgentStatusFragment fragment = (FieldAgentStatusFragment) obj;
                 fragment.getClass();
                 Bundle bundle = new Bundle();
-                NavigationController navController = fragment.navController;
-                NavigationOptions options = new NavigationOptions(false, false, 2131362680, true, false, 2130772013,
+                NavController navController = fragment.navController;
+                NavOptions options = new NavOptions(false, false, 2131362680, true, false, 2130772013,
                         2130772016, 2130772014, 2130772015);
                 navController.getClass();
                 navController.navigate(2131361995, bundle, options);
@@ -243,7 +243,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 6: {
                 RebalancerDoneRequestsFragment rebalancerFragment = (RebalancerDoneRequestsFragment) obj;
-                Intrinsics.checkParameter("this$0", rebalancerFragment);
+                Intrinsics.checkNotNullParameter(rebalancerFragment, "this$0");
                 rebalancerFragment.getViewModel().load(rebalancerFragment.filter);
                 return;
             }

@@ -20,10 +20,10 @@ import com.zenrorex.zenrorex.ui.navigation.floatRequest.FloatRequestFragment;
 import com.zenrorex.zenrorex.ui.pin.NewPinActivity;
 
 import livedata.LiveDataConverter;
-import navigation.DialogOptions;
-import navigation.NavController;
-import runtime.Intrinsics;
-import signout.DismissListener;
+import androidx.navigation.NavOptions;
+import androidx.navigation.NavController;
+import kotlin.jvm.internal.Intrinsics;
+import app.util.DismissClickListener;
 import signout.SignOutConfirmListener;
 
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 EzeeMoneyLoginFragment frag = (EzeeMoneyLoginFragment) o;
 
-                Intrinsics.checkNotNullParameter("this$0", frag);
+                Intrinsics.checkNotNullParameter(frag, "this$0");
 
                 frag.startActivity(new Intent(frag.getActivity(), LoginActivity.class)
 
@@ -95,7 +95,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 NavController navController = frag.navController;
 
-                DialogOptions options = new DialogOptions(false, false, 2131362765, false, false, 2130772014, 2130772015, 2130772013, 2130772016);
+                NavOptions options = new NavOptions(false, false, 2131362765, false, false, 2130772014, 2130772015, 2130772013, 2130772016);
 
                 Bundle bundle = new Bundle();
 
@@ -194,17 +194,17 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
-                builder.e(2132018927);
+                builder.setTitle(2132018927);
 
-                builder.b(2132018926);
+                builder.setMessage(2132018926);
 
-                builder.d(2132019255, new SignOutConfirmListener(activity));
+                builder.setPositiveButton(2132019255, new SignOutConfirmListener(activity));
 
-                builder.c(2132018478, new DismissListener());
+                builder.setNegativeButton(2132018478, new DismissClickListener());
 
 
 
-                builder.f();
+                builder.show();
 
                 return;
 

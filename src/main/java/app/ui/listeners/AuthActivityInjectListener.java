@@ -3,27 +3,30 @@ package app.ui.listeners;
 import com.zenrorex.zenrorex.ui.auth.EzeeMoneyAuthActivity;
 import com.zenrorex.zenrorex.ui.intro.AgentVerificationActivity;
 
-import verification.AgentVerificationComponent;
+import app.onboarding.AgentVerificationInjector;
 import verification.AgentVerificationComponentHolder;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class AuthActivityInjectListener implements c.b_2 {
+public final class AuthActivityInjectListener implements OnContextAvailableListener {
     public final int kind;
-    public final g.d_2 owner;
+    public final AppCompatActivity owner;
 
-    public AuthActivityInjectListener(g.d_2 dVar, int i4) {
+    public AuthActivityInjectListener(AppCompatActivity dVar, int i4) {
         this.kind = i4;
         this.owner = dVar;
     }
 
     // Injects the owning activity once its context is available
     @Override // c.b_2
-    public final void a(androidx.activity.j_2 jVar) {
+    public final void onContextAvailable(Context jVar) {
         switch (this.kind) {
             case 0:
                 HiltEzeeMoneyAuthActivity hiltEzeeMoneyAuthActivity = (HiltEzeeMoneyAuthActivity) this.owner;
                 if (!hiltEzeeMoneyAuthActivity.injected) {
                     hiltEzeeMoneyAuthActivity.injected = true;
-                    AuthActivityInjector injector = (AuthActivityInjector) hiltEzeeMoneyAuthActivity.j();
+                    AuthActivityInjector injector = (AuthActivityInjector) hiltEzeeMoneyAuthActivity.generatedComponent();
                     EzeeMoneyAuthActivity activity = (EzeeMoneyAuthActivity) hiltEzeeMoneyAuthActivity;
                     injector.getClass();
                     return;
@@ -34,8 +37,8 @@ public final class AuthActivityInjectListener implements c.b_2 {
                     (AgentVerificationComponentHolder) this.owner;
                 if (!agentVerificationComponentHolder.injected) {
                     agentVerificationComponentHolder.injected = true;
-                    ((AgentVerificationComponent) agentVerificationComponentHolder.j())
-                        .injectAgentVerificationActivity(
+                    ((AgentVerificationInjector) agentVerificationComponentHolder.generatedComponent())
+                        .injectActivity(
                             (AgentVerificationActivity) agentVerificationComponentHolder);
                     return;
                 }

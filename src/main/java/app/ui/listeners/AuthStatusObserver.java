@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.Gson;
@@ -24,16 +23,16 @@ import java.util.Observer;
 
 import org.json.JSONObject;
 
-import app.logging.Logger;
+import logging.Logger;
 import app.auth.AuthResult;
 import app.auth.UserProfile;
 import app.di.PhoneNumbers;
 import app.util.AppUtils;
-import app.tracking.TrackingEvent;
+import app.analytics.TrackingEvent;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.sms.SmsBroadcastReceiver;
-import app.compat.ReceiverRegistrar;
-import app.text.StringConcat;
+import androidx.core.content.ContextCompat;
+import viewmodel.ViewModelFactoryHelper;
 
 public final class AuthStatusObserver implements Observer {
     public final LoginActivity activity;
@@ -45,7 +44,7 @@ public final class AuthStatusObserver implements Observer {
     public final void update(Observable o, Object arg) {
         LoginActivity activity = this.activity;
         AuthResult result = (AuthResult) arg;
-        Logger.log(">>> Auth status: %s", new Gson().h(result));
+        Logger.log(">>> Auth status: %s", new Gson().toJson(result));
         switch (result.status) {
             case AUTHENTICATED:
                 Logger.log("AuthLogin (2): Valid Auth: %s", result.data);
@@ -81,7 +80,7 @@ public final class AuthStatusObserver implements Observer {
                     activity.hideProgress();
                     Intent verificationIntent = new Intent(activity,
                             AgentVerificationPinFragmentHostActivity.class);
-                    activity.permissionLauncher.a(verificationIntent);
+                    activity.permissionLauncher.launch(verificationIntent);
                     Logger.log(">>> Attempting to collect pin");
                 } else {
 
@@ -91,8 +90,8 @@ public final class AuthStatusObserver implements Observer {
                     IntentFilter intentFilter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
                     activity.smsReceiver = new SmsBroadcastReceiver();
 
-                    ReceiverRegistrar.register(activity, activity.smsReceiver, intentFilter,
-                            "com.google.android.gms.auth.api.phone.permission.SEND");
+                    ContextCompat.registerReceiver(activity, activity.smsReceiver, intentFilter,
+                            "com.google.android.gms.auth.api.phone.permission.SEND", null, ContextCompat.RECEIVER_EXPORTED);
                     activity.smsReceiver.listener = activity;
                     activity.verificationId = (String) result.data;
                     activity.hideProgress();
@@ -104,20 +103,18 @@ public final class AuthStatusObserver implements Observer {
                     activity.verifyButton = view.findViewById(R.id.btnVerify);
                     activity.loadingBar = view.findViewById(R.id.loadBar);
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                    AlertDialog alertDialog = builder.a();
-                    String message = StringConcat.concat(activity.getString(R.string.enter_code_desc), " ",
+                    AlertDialog alertDialog = builder.create();
+                    String message = ViewModelFactoryHelper.concat(activity.getString(R.string.enter_code_desc), " ",
                             activity.verificationId);
                     // message and content view are written straight into the dialog's controller
-                    AlertController controller = alertDialog.t;
-                    controller.e = message;
-                    TextView messageView = controller.v;
+                    alertDialog.setMessage(message);
+                    TextView messageView = alertDialog.findViewById(android.R.id.message);
                     if (messageView != null) {
                         messageView.setText(message);
                     }
                     alertDialog.setTitle(activity.getString(R.string.enter_code));
                     alertDialog.setCancelable(false);
-                    controller.g = view;
-                    controller.h = false;
+                    alertDialog.setView(view);
                     activity.codeInput.addTextChangedListener(new EmptyFieldWatcher(activity));
                     activity.verifyButton.setOnClickListener(new ViewActionListener(2, activity));
                     activity.resendButton.setOnClickListener(new DialogClickListener(1, alertDialog));

@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import L5.P_2;
+import com.google.firebase.auth.FirebaseUser;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -14,7 +14,7 @@ import app.auth.AuthStatus;
 import app.auth.FirebaseAuthProvider;
 import app.binding.ProfileFormBinding;
 import app.binding.ResetPasswordBinding;
-import app.fieldagent.adapter.AllTransactionsInjector;
+import app.data.sync.AllTransactionsInjector;
 
 import callbacks.PinInputCallback;
 
@@ -30,8 +30,6 @@ import com.zenrorex.zenrorex.ui.transaction.TransactionDetailActivity;
 import com.zenrorex.zenrorex.ui.transaction.TransactionTabFragment;
 import com.otaliastudios.cameraview.FileCallback;
 
-import h2.A_2;
-import h2.D_2;
 
 import images.ImageLoader;
 
@@ -40,11 +38,23 @@ import java.util.Objects;
 
 import pin.PinEntryFragment;
 import app.data.sync.RemittanceRepository2;
-import storage.TaskBinder;
+import app.upload.TaskBinder;
 import upload.UploadSuccessCallback;
-import validation.ValueSource2;
+import form.validation.ValueSource2;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import com.google.android.material.navigation.NavigationBarView;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import kotlin.reflect.KProperty;
+import app.util.EditTextReader;
+import android.view.MenuItem;
+import androidx.navigation.NavController;
+import androidx.navigation.ui.NavigationUI;
 
-public final class CallbackAdapter implements ValueSource2, d.b_2, ProfileCameraComponent.CameraListener2, f5.g_2.b_2, K4.e_2, FileCallback, AllTransactionsInjector.ItemClickListener {
+public final class CallbackAdapter implements ValueSource2, ActivityResultCallback, ProfileCameraComponent.CameraListener2, NavigationBarView.OnItemSelectedListener, OnCompleteListener, FileCallback, AllTransactionsInjector.ItemClickListener {
     public final int kind;
     public final Object target;
 
@@ -64,12 +74,12 @@ public final class CallbackAdapter implements ValueSource2, d.b_2, ProfileCamera
     }
 
     @Override // d.b_2
-    public final void c(Object obj) {
-        d.a_2 activityResult = (d.a_2) obj;
+    public final void onActivityResult(Object obj) {
+        ActivityResult activityResult = (ActivityResult) obj;
         PinEntryFragment pinEntryFragment = (PinEntryFragment) this.target;
         pinEntryFragment.getClass();
-        if (activityResult.o == -1) {
-            Intent data = activityResult.p;
+        if (activityResult.getResultCode() == -1) {
+            Intent data = activityResult.getData();
             if (data != null) {
                 String pin = data.getStringExtra("pin");
                 if (TextUtils.isEmpty(pin)) {
@@ -78,71 +88,24 @@ public final class CallbackAdapter implements ValueSource2, d.b_2, ProfileCamera
                 }
                 pinEntryFragment.pinHolder.getPinModel().setPin(pin);
                 pinEntryFragment.submitPin();
-                Sa.a_2.a(">>> Pin entered");
+                Timber.d(">>> Pin entered");
             }
         }
     }
 
     @Override // f5.g_2.b_2
-    public final boolean d(androidx.appcompat.view.menu.h item) {
-        h2.j_2 this$0 = (A_2) this.target;
-        h2.v_2 menuHost = this$0.f();
-        L9.m_2.c(menuHost);
-        h2.y_2 menuBuilder = menuHost.p;
-        L9.m_2.c(menuBuilder);
-        int id = item.a;
-        boolean z = menuBuilder.o(id, menuBuilder, false, null) instanceof h2.b_2.a_2;
-
-        int anim_enter_res_id = 2130772008;
-        int anim_exit_res_id = 2130772009;
-        int pop_anim_enter_res_id = 2130772010;
-        int pop_anim_exit_res_id = 2130772011;
-
-        if (!z) {
-            anim_enter_res_id = 2130837537;
-            anim_exit_res_id = 2130837538;
-            pop_anim_enter_res_id = 2130837539;
-            pop_anim_exit_res_id = 2130837540;
-        }
-
-        int host_class_name_res_id = -1;
-        if ((item.c & 0x30000) == 0) {
-            int i4 = h2.y_2.B;
-            host_class_name_res_id = h2.y_2.a_2.a(this$0.g()).v;
-        }
-
-        D_2 dialogOptions = new D_2(
-                true,
-                false,
-                host_class_name_res_id,
-                false,
-                false,
-                anim_enter_res_id,
-                anim_exit_res_id,
-                pop_anim_enter_res_id,
-                pop_anim_exit_res_id);
-        try {
-            this$0.k(id, null, dialogOptions);
-            h2.v_2 menuHost2 = this$0.f();
-            if (menuHost2 != null && k2.b_2.a(id, menuHost2)) {
-                return true;
-            }
-        } catch (IllegalArgumentException e3) {
-            int code = h2.v_2.x;
-            h2.v_2.a_2.a(this$0.a, id);
-            Objects.toString(this$0.f());
-        }
-        return false;
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        return NavigationUI.onNavDestinationSelected(item, (NavController) this.target);
     }
 
     @Override // com.zenrorex.zenrorex.ui.profile.ProfileCameraComponent.CameraListener2
     public final void onUploadRequested(ProfileCameraComponent component, Uri uri, String fileName) {
         FieldAgentReviewRemittanceFragment this$0 = (FieldAgentReviewRemittanceFragment) this.target;
-        L9.m_2.f("this$0", this$0);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         FieldAgentRemittanceViewModel value = (FieldAgentRemittanceViewModel) this$0.viewModelLazy.getValue();
-        L9.m_2.c(uri);
+        Intrinsics.checkNotNull(uri);
         String saveIdPath = ImageLoader.getSaveIdPath(uri.toString(), null);
-        L9.m_2.e("getSaveIdPath(...)", saveIdPath);
+        Intrinsics.checkNotNullExpressionValue(saveIdPath, "getSaveIdPath(...)");
         RemittanceRepository2 remittanceRepository2 = value.agentRepository;
         remittanceRepository2.getClass();
         TaskBinder.ResultSlots taskBinderResultSlots = remittanceRepository2.fileStorage.save(uri, saveIdPath);
@@ -156,41 +119,41 @@ public final class CallbackAdapter implements ValueSource2, d.b_2, ProfileCamera
         switch (this.kind) {
             case 0 -> {
                 EzeeMoneyResetPasswordFragment this$0 = (EzeeMoneyResetPasswordFragment) obj;
-                L9.m_2.f("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ResetPasswordBinding resetPasswordBinding = this$0.binding;
-                L9.m_2.c(resetPasswordBinding);
+                Intrinsics.checkNotNull(resetPasswordBinding);
                 String string = String.valueOf(resetPasswordBinding.passwordInput.getText());
                 ResetPasswordBinding resetPasswordBinding2 = this$0.binding;
-                L9.m_2.c(resetPasswordBinding2);
+                Intrinsics.checkNotNull(resetPasswordBinding2);
                 return new String[]{string, String.valueOf(resetPasswordBinding2.confirmPasswordInput.getText())};
             }
             case 2 -> {
-                R9.f_2<Object>[] kPropertyArr = AcsAgentDiscoveryFragment.delegatedProperties;
+                KProperty<Object>[] kPropertyArr = AcsAgentDiscoveryFragment.delegatedProperties;
                 ProfileFormBinding profileFormBinding = (ProfileFormBinding) obj;
-                L9.m_2.f("$this_getFormValidator", profileFormBinding);
+                Intrinsics.checkNotNullParameter(profileFormBinding, "$this_getFormValidator");
                 return profileFormBinding.statusDropdown.getText().toString();
             }
             case 7 -> {
                 return ((EditText) obj).getText().toString();
             }
             default -> {
-                return D1.c_2.c(((GmAfrimoneyCustomerRegPersonOfContactStepFragment) obj).lastNameEditText);
+                return EditTextReader.read(((GmAfrimoneyCustomerRegPersonOfContactStepFragment) obj).lastNameEditText);
             }
         }
     }
 
     @Override // K4.e_2
-    public final void onComplete(K4.j_2 task) {
+    public final void onComplete(Task task) {
         FirebaseAuthProvider this$0 = (FirebaseAuthProvider) this.target;
         this$0.getClass();
-        boolean successful = task.o();
+        boolean successful = task.isSuccessful();
         AuthStateNotifier authStateNotifier = this$0.notifier;
         if (successful) {
-            P_2 accountData = ((K5.c_2) task.k()).p0();
-            String str = accountData.p.o;
-            String str2 = accountData.p.s;
-            String str3 = accountData.p.q;
-            String str4 = accountData.p.t;
+            FirebaseUser accountData = ((com.google.firebase.auth.AuthResult) task.getResult()).getUser();
+            String str = accountData.getUid();
+            String str2 = accountData.getEmail();
+            String str3 = accountData.getDisplayName();
+            String str4 = accountData.getPhoneNumber();
             authStateNotifier.publishResult(
                     new AuthResult(AuthStatus.VALID_AUTH, new User(str, str2, str3, new String[]{str4})));
         } else {
@@ -204,7 +167,7 @@ public final class CallbackAdapter implements ValueSource2, d.b_2, ProfileCamera
         this$0.getClass();
         Uri uri_file_dir = Uri.fromFile(file);
         ProfileCameraComponent component = this$0.outer;
-        Sa.a_2.a("Uri of photo taken: %s and uri: %s", component.photoUri, uri_file_dir);
+        Timber.d("Uri of photo taken: %s and uri: %s", component.photoUri, uri_file_dir);
         component.photoHandler.b(uri_file_dir);
     }
 }

@@ -15,7 +15,13 @@ import com.zenrorex.zenrorex.ui.auth.EzeeMoneyResetPasswordFragment;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
 
 import app.data.sync.AuthRepository;
-import validation.FormValidator;
+import form.validation.FormValidator;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
+import androidx.lifecycle.LiveData;
+import livedata.LiveDataConverter;
+import androidx.lifecycle.LifecycleOwner;
+import viewmodel.ViewModelFactoryHelper;
 
 public final class ClickHandler implements View.OnClickListener {
     public final int mode;
@@ -35,74 +41,74 @@ public final class ClickHandler implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 EzeeMoneyResetPasswordFragment this$0 = (EzeeMoneyResetPasswordFragment) this.owner;
-                L9.m_2.f("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 EzeeMoneyAuthViewModel ezeeMoneyAuthViewModel = this$0.viewModel;
                 if (ezeeMoneyAuthViewModel == null) {
-                    L9.m_2.l("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 int i4 = ezeeMoneyAuthViewModel.step;
                 if (i4 == 1) {
                     if (((FormValidator) this.payload).isValid()) {
                         ResetPasswordBinding resetPasswordBinding = this$0.binding;
-                        L9.m_2.c(resetPasswordBinding);
+                        Intrinsics.checkNotNull(resetPasswordBinding);
                         resetPasswordBinding.errorView.setVisibility(8);
                         this$0.getLoaderUtil().show(this$0.getString(2132018668), false);
                         EzeeMoneyAuthViewModel ezeeMoneyAuthViewModel2 = this$0.viewModel;
                         if (ezeeMoneyAuthViewModel2 == null) {
-                            L9.m_2.l("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         ResetPasswordBinding resetPasswordBinding2 = this$0.binding;
-                        L9.m_2.c(resetPasswordBinding2);
+                        Intrinsics.checkNotNull(resetPasswordBinding2);
                         String phoneNumber = String.valueOf(resetPasswordBinding2.phoneInput.getText());
                         EzeeMoneyResetPasswordEntity resetPasswordEntity = new EzeeMoneyResetPasswordEntity(phoneNumber);
                         AuthRepository authRepository = ezeeMoneyAuthViewModel2.authRepository;
                         authRepository.getClass();
-                        Sa.a_2.a("authenticate(): Received request to reset Ezeemoney password...");
-                        Z1.x_2 liveData = G0.r.i(authRepository.api.resetPassword(resetPasswordEntity));
-                        Z1.s_2 viewLifecycleOwner = this$0.getViewLifecycleOwner();
+                        Timber.d("authenticate(): Received request to reset Ezeemoney password...");
+                        LiveData liveData = LiveDataConverter.toLiveData(authRepository.api.resetPassword(resetPasswordEntity));
+                        LifecycleOwner viewLifecycleOwner = this$0.getViewLifecycleOwner();
                         EzeeMoneyResetPasswordFragment.ResetPasswordCallback resetPasswordAction = new EzeeMoneyResetPasswordFragment.ResetPasswordCallback(this$0);
-                        liveData.j(viewLifecycleOwner, new EzeeMoneyResetPasswordFragment.ResultObserver(resetPasswordAction));
+                        liveData.observe(viewLifecycleOwner, new EzeeMoneyResetPasswordFragment.ResultObserver(resetPasswordAction));
                         return;
                     }
                     return;
                 }
                 if (i4 == 2 && ((FormValidator) this.listener).isValid()) {
                     ResetPasswordBinding resetPasswordBinding3 = this$0.binding;
-                    L9.m_2.c(resetPasswordBinding3);
+                    Intrinsics.checkNotNull(resetPasswordBinding3);
                     resetPasswordBinding3.errorView.setVisibility(8);
                     this$0.getLoaderUtil().show(this$0.getString(2132018668), false);
                     EzeeMoneyAuthViewModel ezeeMoneyAuthViewModel3 = this$0.viewModel;
                     if (ezeeMoneyAuthViewModel3 == null) {
-                        L9.m_2.l("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     ResetPasswordBinding resetPasswordBinding4 = this$0.binding;
-                    L9.m_2.c(resetPasswordBinding4);
+                    Intrinsics.checkNotNull(resetPasswordBinding4);
                     String obj = String.valueOf(resetPasswordBinding4.phoneInput.getText());
                     ResetPasswordBinding resetPasswordBinding5 = this$0.binding;
-                    L9.m_2.c(resetPasswordBinding5);
+                    Intrinsics.checkNotNull(resetPasswordBinding5);
                     String obj2 = String.valueOf(resetPasswordBinding5.codeInput.getText());
                     ResetPasswordBinding resetPasswordBinding6 = this$0.binding;
-                    L9.m_2.c(resetPasswordBinding6);
+                    Intrinsics.checkNotNull(resetPasswordBinding6);
                     String obj3 = String.valueOf(resetPasswordBinding6.passwordInput.getText());
-                    Z1.x_2 liveData2 = ezeeMoneyAuthViewModel3.setPassword(
+                    LiveData liveData2 = ezeeMoneyAuthViewModel3.setPassword(
                         new EzeeMoneySetPasswordEntity(obj, obj2, obj3));
-                    Z1.s_2 viewLifecycleOwner2 = this$0.getViewLifecycleOwner();
+                    LifecycleOwner viewLifecycleOwner2 = this$0.getViewLifecycleOwner();
                     EzeeMoneyResetPasswordFragment.SetPasswordCallback setPassword = new EzeeMoneyResetPasswordFragment.SetPasswordCallback(this$0);
-                    liveData2.j(viewLifecycleOwner2, new EzeeMoneyResetPasswordFragment.ResultObserver(setPassword));
+                    liveData2.observe(viewLifecycleOwner2, new EzeeMoneyResetPasswordFragment.ResultObserver(setPassword));
                     return;
                 }
                 return;
             default:
-                RecyclerView.C_2 this$02 = (FloatCashProvider.FloatCashViewHolder) this.owner;
+                RecyclerView.ViewHolder this$02 = (FloatCashProvider.FloatCashViewHolder) this.owner;
                 this$02.getClass();
                 FloatCashEntity float_cash_data = (FloatCashEntity) this.payload;
-                String agent_name = M.z_2.e(
+                String agent_name = ViewModelFactoryHelper.concat(
                     float_cash_data.getAgent().getAgentName(),
                     "'s ",
-                    this$02.a.getContext().getString(2132018183));
+                    this$02.itemView.getContext().getString(2132018183));
                 PointEntity pointEntity = float_cash_data.getLocation();
                 ((FloatCashProvider.LocationListener) this.listener).showLocation(pointEntity, agent_name);
         }

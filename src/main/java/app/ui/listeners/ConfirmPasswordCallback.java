@@ -25,15 +25,23 @@ import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.CustomerActivationViewModel
 import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.RequestFloatViewModel;
 import com.zenrorex.zenrorex.ui.profile.ProfileCameraComponent;
 
-import form.validation.ValueProvider;
+import form.validation.ValueSource2;
 import form.validation.ValueSource;
 
 import java.util.Date;
 import java.util.Objects;
 
 import n.L_2;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
+import androidx.compose.ui.graphics.colorspace.TransferParameters;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.appcompat.widget.PopupMenu;
+import android.view.MenuItem;
 
-public final class ConfirmPasswordCallback implements ValueSource, d.b_2, ValueProvider, L_2.a_2, SwipeRefreshLayout.f_2, s0.i_2, ProfileCameraComponent.ActionListener {
+public final class ConfirmPasswordCallback implements ValueSource, ActivityResultCallback, ValueSource2, PopupMenu.OnMenuItemClickListener, SwipeRefreshLayout.OnRefreshListener, DoubleFunction, ProfileCameraComponent.ActionListener {
 	public final int kind;
 	public final Object target;
 
@@ -43,7 +51,7 @@ public final class ConfirmPasswordCallback implements ValueSource, d.b_2, ValueP
 	}
 
 	@Override
-	public void a() {
+	public void onRefresh() {
 		FieldAgentMyAgentsFragment fragment = (FieldAgentMyAgentsFragment) this.target;
 		// Reloads the agents with the fragment's current filters.
 		fragment.loadAgents(fragment.filters);
@@ -55,20 +63,20 @@ public final class ConfirmPasswordCallback implements ValueSource, d.b_2, ValueP
 	}
 
 	@Override
-	public void c(Object value) {
-		d.a_2 result = (d.a_2) value;
+	public void onActivityResult(Object value) {
+		ActivityResult result = (ActivityResult) value;
 		int noFlags = LoginActivity.NO_FLAGS;
 		LoginActivity activity = (LoginActivity) this.target;
 		activity.getClass();
 
 		// Only a non-null result whose o field is -1 goes on. Any other result hides the progress
 		// indicator and is logged as cancelled consent.
-		if (result != null && result.o == -1) {
+		if (result != null && result.getResultCode() == -1) {
 			if (activity.apiClient == null) {
 				return;
 			}
 
-			Intent data = result.p;
+			Intent data = result.getData();
 			if (data == null) {
 				return;
 			}
@@ -80,11 +88,11 @@ public final class ConfirmPasswordCallback implements ValueSource, d.b_2, ValueP
 			try {
 				code = activity.apiClient.extractCode(stringExtra);
 			} catch (Exception e) {
-				Sa.a_2.e(e);
+				Timber.e(e);
 				code = null;
 			}
 
-			Sa.a_2.a("onActivityResult: one time code is : %s", code);
+			Timber.d("onActivityResult: one time code is : %s", code);
 
 			// If there is no verificationId or no code, progress stops and a snackbar shows a
 			// string resource instead of filling the input.
@@ -98,16 +106,16 @@ public final class ConfirmPasswordCallback implements ValueSource, d.b_2, ValueP
 			activity.codeInput.setText("");
 			activity.codeInput.setText(code);
 		} else {
-			Sa.a_2.a("onActivityResult: consent canceled by user");
+			Timber.d("onActivityResult: consent canceled by user");
 			activity.hideProgress();
 		}
 	}
 
 	@Override
-	public void d(androidx.appcompat.view.menu.h item) {
+	public boolean onMenuItemClick(MenuItem item) {
 		FieldAgentCustomerActivationsFragment fragment = (FieldAgentCustomerActivationsFragment) this.target;
 		fragment.getClass();
-		CharSequence title = item.e;
+		CharSequence title = item.getTitle();
 		Objects.requireNonNull(title);
 		String label = ((CharSequence) title).toString();
 		fragment.analytics.logEvent("FA_SWITCH_TIME_PERIOD");
@@ -137,24 +145,28 @@ public final class ConfirmPasswordCallback implements ValueSource, d.b_2, ValueP
 		fragment.page = null;
 		fragment.loadActivations(false);
 		fragment.fetchCustomerActivations();
+		return true;
 	}
 
 	@Override
 	public void onPhotoSelected(ProfileCameraComponent component, Uri uri, String name) {
-		((ProfilePhotoFragment) this.target).viewModel.photoUri.n(uri);
+		((ProfilePhotoFragment) this.target).viewModel.photoUri.postValue(uri);
 	}
 
 	@Override
 	public Object getValue() {
 		AgentDiscoveryImpl discovery = (AgentDiscoveryImpl) this.target;
-		L9.m_2.f("this$0", discovery);
+		Intrinsics.checkNotNullParameter(discovery, "this$0");
 		ProfileWizardBinding binding = discovery.binding;
-		L9.m_2.c(binding);
+		Intrinsics.checkNotNull(binding);
 		// Ignores kind and always reads the zip field from an AgentDiscoveryImpl target.
 		return String.valueOf(binding.zipInput.getText());
 	}
 
-	@Override
+	public void report(Object value) {
+		showError(value);
+	}
+
 	public void showError(Object value) {
 		int selector = kind;
 		String message = (String) value;
@@ -162,9 +174,9 @@ public final class ConfirmPasswordCallback implements ValueSource, d.b_2, ValueP
 			case 0:
 				{
 					EzeeMoneyFirstLoginFragment fragment = (EzeeMoneyFirstLoginFragment) this.target;
-					L9.m_2.f("this$0", fragment);
+					Intrinsics.checkNotNullParameter(fragment, "this$0");
 					FirstLoginBinding binding = fragment.binding;
-					L9.m_2.c(binding);
+					Intrinsics.checkNotNull(binding);
 					binding.confirmPasswordLayout.setError(message);
 					return;
 				}
@@ -175,11 +187,11 @@ public final class ConfirmPasswordCallback implements ValueSource, d.b_2, ValueP
 	}
 
 	@Override
-	public double j(double value) {
-		s0.p_2 params = (s0.p_2) this.target;
+	public double invoke(double value) {
+		TransferParameters params = (TransferParameters) this.target;
 		// At or above e, the result is (b*value + c)^a; below e, it is value*d. For example, with
 		// a=2, b=1, c=0, d=1, e=1, the value 2 gives 4 and the value 0.5 gives 0.5. The threshold
 		// here is e alone, while the two root forms use e times d.
-		return value >= params.e ? Math.pow(params.b * value + params.c, params.a) : value * params.d;
+		return value >= params.getD() ? Math.pow(params.getA() * value + params.getB(), params.getGamma()) : value * params.getC();
 	}
 }

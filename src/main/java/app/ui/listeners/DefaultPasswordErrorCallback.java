@@ -21,12 +21,16 @@ import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentAgentDiscoveryFragment;
 import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.RequestFloatViewModel;
 import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyCustomerRegAddressStepFragment;
 
-import form.validation.ValueProvider;
+import form.validation.ValueSource2;
 import form.validation.ValueSource;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
+import androidx.compose.ui.graphics.colorspace.TransferParameters;
+import kotlin.reflect.KProperty;
 
-public final class DefaultPasswordErrorCallback implements ValueSource, ValueProvider, s0.i_2 {
+public final class DefaultPasswordErrorCallback implements ValueSource, ValueSource2, DoubleFunction {
 	public final int kind;
 	public final Object target;
 
@@ -41,17 +45,17 @@ public final class DefaultPasswordErrorCallback implements ValueSource, ValuePro
 		switch (this.kind) {
 			case 1:
 				{
-					R9.f_2<Object>[] fields = AcsAgentDiscoveryFragment.delegatedProperties;
+					KProperty<Object>[] fields = AcsAgentDiscoveryFragment.delegatedProperties;
 					ProfileFormBinding binding = (ProfileFormBinding) target;
-					L9.m_2.f("$this_getFormValidator", binding);
+					Intrinsics.checkNotNullParameter(binding, "$this_getFormValidator");
 					return String.valueOf(binding.incomeInput.getText());
 				}
 			case 2:
 				{
 					AgentDiscoveryImpl discovery = (AgentDiscoveryImpl) target;
-					L9.m_2.f("this$0", discovery);
+					Intrinsics.checkNotNullParameter(discovery, "this$0");
 					ProfileWizardBinding binding = discovery.binding;
-					L9.m_2.c(binding);
+					Intrinsics.checkNotNull(binding);
 					return String.valueOf(binding.commentInput.getText());
 				}
 			case 3:
@@ -67,7 +71,10 @@ public final class DefaultPasswordErrorCallback implements ValueSource, ValuePro
 		}
 	}
 
-	@Override
+	public void report(Object value) {
+		showError(value);
+	}
+
 	public void showError(Object value) {
 		int selector = this.kind;
 		String message = (String) value;
@@ -75,9 +82,9 @@ public final class DefaultPasswordErrorCallback implements ValueSource, ValuePro
 			case 0:
 				{
 					EzeeMoneyFirstLoginFragment fragment = (EzeeMoneyFirstLoginFragment) this.target;
-					L9.m_2.f("this$0", fragment);
+					Intrinsics.checkNotNullParameter(fragment, "this$0");
 					FirstLoginBinding binding = fragment.binding;
-					L9.m_2.c(binding);
+					Intrinsics.checkNotNull(binding);
 					binding.newPasswordLayout.setError(message);
 					return;
 				}
@@ -106,13 +113,13 @@ public final class DefaultPasswordErrorCallback implements ValueSource, ValuePro
 	}
 
 	@Override
-	public double j(double value) {
-		s0.p_2 params = (s0.p_2) this.target;
-		double threshold = params.e;
-		double scale = params.d;
+	public double invoke(double value) {
+		TransferParameters params = (TransferParameters) this.target;
+		double threshold = params.getD();
+		double scale = params.getC();
 		// At or above e times d, the result is (value^(1/a) - c) / b; below that, it is value / d.
 		// For example, with a=2, b=1, c=0, d=1, e=1, the value 4 gives 2 and the value 0.5 gives
 		// 0.5.
-		return value >= threshold * scale ? (Math.pow(value, 1.0 / params.a) - params.c) / params.b : value / scale;
+		return value >= threshold * scale ? (Math.pow(value, 1.0 / params.getGamma()) - params.getB()) / params.getA() : value / scale;
 	}
 }

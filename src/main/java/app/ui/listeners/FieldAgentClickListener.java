@@ -1,20 +1,20 @@
 package app.ui.listeners;
 
-import handlers.ActionHandler2;
+import app.fcm.ActionHandler2;
 import handlers.ValidationErrorHandler;
 
-import activityresult.ResultLauncher;
-import text.EditTextReader;
-import runtime.Intrinsics;
-import forms.FieldRuleHolder;
-import forms.FormValidator;
-import forms.RequiredFieldRule;
+import androidx.activity.result.ActivityResultLauncher;
+import app.util.EditTextReader;
+import kotlin.jvm.internal.Intrinsics;
+import form.validation.FieldRuleHolder;
+import form.validation.FormValidator;
+import form.validation.RequiredFieldRule;
 import logging.Logger;
 import app.fieldagent.support.BalanceTextWatcher;
 import app.fieldagent.support.FieldAgentUiObserver;
 import app.offline.CallbackAdapter;
 import app.util.RoleUtils;
-import navigation.ActionArgs;
+import androidx.navigation.ActionOnlyNavDirections;
 import validation.PhoneFieldCallback;
 
 import android.view.View;
@@ -60,7 +60,7 @@ public final class FieldAgentClickListener implements View.OnClickListener {
 
                 EzeeMoneyLoginFragment loginFragment = (EzeeMoneyLoginFragment) this.target;
 
-                Intrinsics.checkNotNullParameter("this$0", loginFragment);
+                Intrinsics.checkNotNullParameter(loginFragment, "this$0");
 
                 RoleUtils.findNavController(loginFragment).navigate(2131361930, null, null);
 
@@ -238,7 +238,7 @@ public final class FieldAgentClickListener implements View.OnClickListener {
 
                 statusFragment.getClass();
 
-                statusFragment.navigate(new ActionArgs(2131362008));
+                statusFragment.navigateTo(new ActionOnlyNavDirections(2131362008));
 
                 return;
 
@@ -266,7 +266,7 @@ public final class FieldAgentClickListener implements View.OnClickListener {
 
                 int cameraComponent = ProfileCameraComponent.NO_FLAGS;
 
-                ResultLauncher<String> permissionLauncher = ((ProfileCameraComponent) this.target).cameraPermissionLauncher;
+                ActivityResultLauncher<String> permissionLauncher = ((ProfileCameraComponent) this.target).cameraPermissionLauncher;
 
                 if (permissionLauncher != null) {
 

@@ -1,24 +1,29 @@
 package app.ui.listeners;
 
-import Z1.Y_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.os.Bundle;
 
-public abstract class HiltLoginActivity extends g.d_2 implements i9.b_2 {
-    public volatile f9.a_2 activityComponentManager;
+public abstract class HiltLoginActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager activityComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public D2.c_2 savedStateHolder;
+    public SavedStateHandleHolder savedStateHolder;
 
     public HiltLoginActivity() {
         addOnContextAvailableListener(new LoginActivityInjectListener(this, 0));
     }
 
-    public final f9.a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.activityComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.activityComponentManager == null) {
-                    this.activityComponentManager = new f9.a_2(this);
+                    this.activityComponentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -26,23 +31,23 @@ public abstract class HiltLoginActivity extends g.d_2 implements i9.b_2 {
     }
 
     @Override
-    public final Y_2 getDefaultViewModelProviderFactory() {
-        return e9.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // i9.b_2
-    public final Object j() {
-        return componentManager().j();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if ((getApplication() instanceof i9.b_2)) {
-            f9.a_2 cVarActivityComponentManager = componentManager();
-            this.savedStateHolder = cVarActivityComponentManager.b();
-            if (this.savedStateHolder.h()) {
-                this.savedStateHolder.b = getDefaultViewModelCreationExtras();
+        if ((getApplication() instanceof GeneratedComponentManager)) {
+            ActivityComponentManager cVarActivityComponentManager = componentManager();
+            this.savedStateHolder = cVarActivityComponentManager.getSavedStateHandleHolder();
+            if (this.savedStateHolder.isInvalid()) {
+                this.savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -50,9 +55,9 @@ public abstract class HiltLoginActivity extends g.d_2 implements i9.b_2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        D2.c_2 holder = this.savedStateHolder;
+        SavedStateHandleHolder holder = this.savedStateHolder;
         if (holder != null) {
-            holder.b = null;
+            holder.clear();
         }
     }
 }

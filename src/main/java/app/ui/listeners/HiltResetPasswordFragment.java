@@ -1,6 +1,13 @@
 package app.ui.listeners;
 
-import Z1.Y_2;
+import android.content.ContextWrapper;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,10 +16,10 @@ import android.view.LayoutInflater;
 
 import com.zenrorex.zenrorex.ui.auth.EzeeMoneyResetPasswordFragment;
 
-public abstract class HiltResetPasswordFragment extends androidx.fragment.app.n_2 implements i9.b_2 {
-    public f9.g_2 contextWrapper;
+public abstract class HiltResetPasswordFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean componentInjected;
-    public volatile f9.e_2 fragmentComponentManager;
+    public volatile FragmentComponentManager fragmentComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -34,42 +41,42 @@ public abstract class HiltResetPasswordFragment extends androidx.fragment.app.n_
     }
 
     @Override
-    public final Y_2 getDefaultViewModelProviderFactory() {
-        return e9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // i9.b_2
-    public final Object j() {
+    public final Object generatedComponent() {
         if (this.fragmentComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.fragmentComponentManager == null) {
-                    this.fragmentComponentManager = new f9.e_2(this);
+                    this.fragmentComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.fragmentComponentManager.j();
+        return this.fragmentComponentManager.generatedComponent();
     }
 
     public final void ensureComponentContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new f9.g_2(super.getContext(), this);
-            this.componentInjected = c9.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.componentInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        f9.g_2 svComponentContextWrapper = this.contextWrapper;
-        v9.c_2.e(
+        ContextWrapper svComponentContextWrapper = this.contextWrapper;
+        Preconditions.checkState(
             svComponentContextWrapper == null
-                || f9.e_2.b(svComponentContextWrapper) == activity,
+                || FragmentComponentManager.findActivity(svComponentContextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((ResetPasswordFragmentInjector) j()).injectResetPasswordFragment((EzeeMoneyResetPasswordFragment) this);
+            ((ResetPasswordFragmentInjector) generatedComponent()).injectResetPasswordFragment((EzeeMoneyResetPasswordFragment) this);
         }
     }
 
@@ -79,7 +86,7 @@ public abstract class HiltResetPasswordFragment extends androidx.fragment.app.n_
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((ResetPasswordFragmentInjector) j()).injectResetPasswordFragment((EzeeMoneyResetPasswordFragment) this);
+            ((ResetPasswordFragmentInjector) generatedComponent()).injectResetPasswordFragment((EzeeMoneyResetPasswordFragment) this);
         }
     }
 
@@ -87,6 +94,6 @@ public abstract class HiltResetPasswordFragment extends androidx.fragment.app.n_
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater fragmentContextLayoutInflaterFactoryToLayoutInflaterClone = super.onGetLayoutInflater(savedInstanceState);
         return fragmentContextLayoutInflaterFactoryToLayoutInflaterClone.cloneInContext(
-            new f9.g_2(fragmentContextLayoutInflaterFactoryToLayoutInflaterClone, this));
+            FragmentComponentManager.createContextWrapper(fragmentContextLayoutInflaterFactoryToLayoutInflaterClone, this));
     }
 }

@@ -5,28 +5,31 @@ import com.zenrorex.zenrorex.ui.intro.AgentVerificationPinFragmentHostActivity;
 import com.zenrorex.zenrorex.ui.transaction.TransactionDetailActivity;
 
 import app.priravio.TransactionDetailCallback;
-import transactions.TransactionDetailInjector;
+import app.priravio.HiltComponentActivity;
 import verification.AgentVerificationPinHolder;
 import verification.AgentVerificationPinInjector;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class LoginActivityInjectListener implements c.b_2 {
+public final class LoginActivityInjectListener implements OnContextAvailableListener {
     public final int kind;
-    public final g.d_2 owner;
+    public final AppCompatActivity owner;
 
-    public LoginActivityInjectListener(g.d_2 dVar, int i4) {
+    public LoginActivityInjectListener(AppCompatActivity dVar, int i4) {
         this.kind = i4;
         this.owner = dVar;
     }
 
     // Injects the owning activity once its context is available
     @Override // c.b_2
-    public final void a(androidx.activity.j_2 jVar) {
+    public final void onContextAvailable(Context jVar) {
         switch (this.kind) {
             case 0:
                 HiltLoginActivity hiltLoginActivity = (HiltLoginActivity) this.owner;
                 if (!hiltLoginActivity.injected) {
                     hiltLoginActivity.injected = true;
-                    ((LoginCallback) hiltLoginActivity.j()).accept((LoginActivity) hiltLoginActivity);
+                    ((LoginCallback) hiltLoginActivity.generatedComponent()).accept((LoginActivity) hiltLoginActivity);
                     return;
                 }
                 return;
@@ -34,17 +37,17 @@ public final class LoginActivityInjectListener implements c.b_2 {
                 AgentVerificationPinHolder agentVerificationPinHolder = (AgentVerificationPinHolder) this.owner;
                 if (!agentVerificationPinHolder.injected) {
                     agentVerificationPinHolder.injected = true;
-                    AgentVerificationPinInjector injector = (AgentVerificationPinInjector) agentVerificationPinHolder.j();
+                    AgentVerificationPinInjector injector = (AgentVerificationPinInjector) agentVerificationPinHolder.generatedComponent();
                     AgentVerificationPinFragmentHostActivity activity = (AgentVerificationPinFragmentHostActivity) agentVerificationPinHolder;
                     injector.getClass();
                     return;
                 }
                 return;
             default:
-                TransactionDetailInjector transactionDetailInjector = (TransactionDetailInjector) this.owner;
+                HiltComponentActivity transactionDetailInjector = (HiltComponentActivity) this.owner;
                 if (!transactionDetailInjector.injected) {
                     transactionDetailInjector.injected = true;
-                    ((TransactionDetailCallback) transactionDetailInjector.j()).onTransactionDetail((TransactionDetailActivity) transactionDetailInjector);
+                    ((TransactionDetailCallback) transactionDetailInjector.generatedComponent()).onTransactionDetail((TransactionDetailActivity) transactionDetailInjector);
                     return;
                 }
                 return;

@@ -21,9 +21,13 @@ import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.RequestFloatViewModel;
 import com.zenrorex.zenrorex.ui.profile.CommissionPaymentsActivity;
 import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyCustomerRegAddressStepFragment;
 
-import form.validation.ValueProvider;
+import form.validation.ValueSource2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
+import androidx.compose.ui.graphics.colorspace.TransferParameters;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-public final class NewPasswordCallback implements ValueProvider, s0.i_2, com.google.android.material.tabs.d_2.b_2 {
+public final class NewPasswordCallback implements ValueSource2, DoubleFunction, TabLayoutMediator.TabConfigurationStrategy {
 	public final int kind;
 	public final Object target;
 
@@ -33,11 +37,11 @@ public final class NewPasswordCallback implements ValueProvider, s0.i_2, com.goo
 	}
 
 	@Override
-	public void f(TabLayout.g_2 tab, int position) {
+	public void onConfigureTab(TabLayout.Tab tab, int position) {
 		ReportPagerAdapter pagerAdapter = ((CommissionPaymentsActivity) this.target).pagerAdapter;
 		int titleRes = ((ReportTab) pagerAdapter.pages.get(position)).titleRes;
 		// titleRes is a string resource id, looked up through the adapter's context.
-		tab.a(pagerAdapter.context.getString(titleRes));
+		tab.setText(pagerAdapter.context.getString(titleRes));
 	}
 
 	@Override
@@ -47,12 +51,12 @@ public final class NewPasswordCallback implements ValueProvider, s0.i_2, com.goo
 				{
 					String[] values = new String[2];
 					EzeeMoneyFirstLoginFragment fragment = (EzeeMoneyFirstLoginFragment) this.target;
-					L9.m_2.f("this$0", fragment);
+					Intrinsics.checkNotNullParameter(fragment, "this$0");
 					FirstLoginBinding binding = fragment.binding;
-					L9.m_2.c(binding);
+					Intrinsics.checkNotNull(binding);
 					values[0] = String.valueOf(binding.newPasswordInput.getText());
 					binding = fragment.binding;
-					L9.m_2.c(binding);
+					Intrinsics.checkNotNull(binding);
 					values[1] = String.valueOf(binding.confirmPasswordInput.getText());
 					// Unlike every other kind, this one returns a String array holding the new
 					// password first and the confirmation second.
@@ -61,9 +65,9 @@ public final class NewPasswordCallback implements ValueProvider, s0.i_2, com.goo
 			case 1:
 				{
 					AgentDiscoveryImpl discovery = (AgentDiscoveryImpl) this.target;
-					L9.m_2.f("this$0", discovery);
+					Intrinsics.checkNotNullParameter(discovery, "this$0");
 					ProfileWizardBinding binding = discovery.binding;
-					L9.m_2.c(binding);
+					Intrinsics.checkNotNull(binding);
 					return String.valueOf(binding.addressInput.getText());
 				}
 			case 2:
@@ -81,14 +85,14 @@ public final class NewPasswordCallback implements ValueProvider, s0.i_2, com.goo
 	}
 
 	@Override
-	public double j(double value) {
-		s0.p_2 params = (s0.p_2) this.target;
-		double slope = params.b;
-		double threshold = params.e;
-		double scale = params.d;
+	public double invoke(double value) {
+		TransferParameters params = (TransferParameters) this.target;
+		double slope = params.getA();
+		double threshold = params.getD();
+		double scale = params.getC();
 		// Subtracts f before taking the root and g before dividing, but the threshold test uses
 		// value before the shift. For example, with a=2, b=1, c=0, d=1, e=1, f=1, g=0, the value 5
 		// gives 2 and the value 0.5 gives 0.5.
-		return value >= threshold * scale ? (Math.pow(value - params.f, 1.0 / params.a) - params.c) / slope : (value - params.g) / scale;
+		return value >= threshold * scale ? (Math.pow(value - params.getE(), 1.0 / params.getGamma()) - params.getB()) / slope : (value - params.getF()) / scale;
 	}
 }

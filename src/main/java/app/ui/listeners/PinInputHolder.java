@@ -35,13 +35,23 @@ import com.zenrorex.zenrorex.ui.component.PinInputComponent;
 import com.zenrorex.zenrorex.ui.fieldagent.AcsAgentDiscoveryFragment;
 import com.zenrorex.zenrorex.ui.fieldagent.coordinator.CoordinatorFieldAgentReviewRequestsZMFragment;
 
-import form.validation.ValueProvider;
+import form.validation.ValueSource2;
 import form.validation.ValueSource;
 
-import L5.M_2;
-import L5.P_2;
+import com.google.firebase.auth.FirebaseUser;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
+import com.google.android.material.tabs.TabLayoutMediator;
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.graphics.colorspace.Rgb;
+import kotlin.ranges.RangesKt;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.reflect.KProperty;
 
-public final class PinInputHolder implements ValueSource, ValueProvider, SwipeRefreshLayout.f_2, com.google.android.material.tabs.d_2.b_2, K4.e_2, s0.i_2, PinInputComponent.PinListener, CameraFeature.UploadCallback, CameraFeature.CameraFeatureCallback {
+public final class PinInputHolder implements ValueSource, ValueSource2, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, OnCompleteListener, DoubleFunction, PinInputComponent.PinListener, CameraFeature.UploadCallback, CameraFeature.CameraFeatureCallback {
 	/**
 	 * Chooses the field that getValue reads: 1, 3 and 4 select specific bindings, and any other
 	 * value treats the target as an EditText.
@@ -55,13 +65,13 @@ public final class PinInputHolder implements ValueSource, ValueProvider, SwipeRe
 	}
 
 	@Override
-	public void a() {
+	public void onRefresh() {
 		int code = BluetoothScanActivity.REQUEST_CODE;
 		BluetoothScanActivity activity = (BluetoothScanActivity) this.target;
-		L9.m_2.f("this$0", activity);
+		Intrinsics.checkNotNullParameter(activity, "this$0");
 		// Filters the activity's current device collection, passes the result through y9.r.P, and
 		// hands it to submitDevices.
-		activity.submitDevices(y9.r.P(activity.filterDevices(activity.devices)));
+		activity.submitDevices(CollectionsKt.toList(activity.filterDevices(activity.devices)));
 	}
 
 	@Override
@@ -72,9 +82,9 @@ public final class PinInputHolder implements ValueSource, ValueProvider, SwipeRe
 	}
 
 	@Override
-	public void f(TabLayout.g_2 tab, int position) {
+	public void onConfigureTab(TabLayout.Tab tab, int position) {
 		// Labels each tab with the first element of the adapter page at the same position.
-		tab.a((String) ((CoordinatorFieldAgentReviewRequestsZMFragment) this.target).adapter.pages.get(position).first);
+		tab.setText((String) ((CoordinatorFieldAgentReviewRequestsZMFragment) this.target).adapter.pages.get(position).first);
 	}
 
 	@Override
@@ -84,26 +94,26 @@ public final class PinInputHolder implements ValueSource, ValueProvider, SwipeRe
 			case 1:
 				{
 					EzeeMoneyResetPasswordFragment fragment = (EzeeMoneyResetPasswordFragment) target;
-					L9.m_2.f("this$0", fragment);
+					Intrinsics.checkNotNullParameter(fragment, "this$0");
 					ResetPasswordBinding binding = fragment.binding;
-					L9.m_2.c(binding);
+					Intrinsics.checkNotNull(binding);
 					// The binding is read from the fragment on every call, so the value comes from
 					// the view that is current at that moment.
 					return String.valueOf(binding.usernameInput.getText());
 				}
 			case 3:
 				{
-					R9.f_2<Object>[] fields = AcsAgentDiscoveryFragment.delegatedProperties;
+					KProperty<Object>[] fields = AcsAgentDiscoveryFragment.delegatedProperties;
 					ProfileFormBinding binding = (ProfileFormBinding) target;
-					L9.m_2.f("$this_getFormValidator", binding);
+					Intrinsics.checkNotNullParameter(binding, "$this_getFormValidator");
 					return String.valueOf(binding.phoneInput.getText());
 				}
 			case 4:
 				{
 					EzeeMoneyAgentDiscoveryPresenter presenter = (EzeeMoneyAgentDiscoveryPresenter) target;
-					L9.m_2.f("this$0", presenter);
+					Intrinsics.checkNotNullParameter(presenter, "this$0");
 					ProfileWizardBinding binding = presenter.binding;
-					L9.m_2.c(binding);
+					Intrinsics.checkNotNull(binding);
 					return String.valueOf(binding.alternatePhoneInput.getText());
 				}
 			default:
@@ -112,52 +122,54 @@ public final class PinInputHolder implements ValueSource, ValueProvider, SwipeRe
 		}
 	}
 
-	@Override
+	public void report(Object value) {
+		showError(value);
+	}
+
 	public void showError(Object value) {
 		String message = (String) value;
 		EzeeMoneyFirstLoginFragment fragment = (EzeeMoneyFirstLoginFragment) this.target;
-		L9.m_2.f("this$0", fragment);
+		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		FirstLoginBinding binding = fragment.binding;
-		L9.m_2.c(binding);
+		Intrinsics.checkNotNull(binding);
 		binding.usernameLayout.setError(message);
 	}
 
 	@Override
-	public double j(double value) {
-		s0.o_2 model = (s0.o_2) this.target;
+	public double invoke(double value) {
+		Rgb model = (Rgb) this.target;
 		// Passes value through Q9.e_2.i together with model.e and model.f, then passes that result
 		// to model.n.j.
-		return model.n.j(Q9.e_2.i(value, model.e, model.f));
+		return model.getOetf().invoke(RangesKt.coerceIn(value, (double) model.getMinValue(0), (double) model.getMaxValue(0)));
 	}
 
 	@Override
-	public void onComplete(K4.j_2 task) {
+	public void onComplete(Task task) {
 		BaseAuthProvider provider = (BaseAuthProvider) this.target;
 		provider.getClass();
 		// If task.o() is false, or p0 returns null, a default AuthResult is published. VALID_AUTH
 		// with a User is published only when both checks succeed.
-		if (task.o()) {
-			P_2 result = ((K5.c_2) task.k()).p0();
+		if (task.isSuccessful()) {
+			FirebaseUser result = ((com.google.firebase.auth.AuthResult) task.getResult()).getUser();
 			if (result != null) {
 				String[] names = new String[1];
-				M_2 info = result.p;
-				String firstValue = info.o;
-				String secondValue = info.s;
-				String thirdValue = info.q;
-				names[0] = info.t;
+								String firstValue = result.getUid();
+				String secondValue = result.getEmail();
+				String thirdValue = result.getDisplayName();
+				names[0] = result.getPhoneNumber();
 				// The User is built from the o, s and q values of M_2 and a one-element array
 				// holding t.
 				User user = new User(firstValue, secondValue, thirdValue, names);
-				Sa.a_2.a("SampleSequence(): fakeSignIn() VALID AUTH");
+				Timber.d("SampleSequence(): fakeSignIn() VALID AUTH");
 				AuthStateNotifier notifier = provider.notifier;
 				AuthState authState = AuthState.VALID_AUTH;
 				notifier.publish(new AuthResult(authState, user));
 			} else {
-				Sa.a_2.g("SampleSequence(): fakeSignIn() sign in was successful but an error occurred : INVALID AUTH");
+				Timber.w("SampleSequence(): fakeSignIn() sign in was successful but an error occurred : INVALID AUTH");
 				provider.notifier.publish(new AuthResult());
 			}
 		} else {
-			Sa.a_2.g("SampleSequence(): fakeSignIn() sign in was NOT successful. INVALID AUTH");
+			Timber.w("SampleSequence(): fakeSignIn() sign in was NOT successful. INVALID AUTH");
 			provider.notifier.publish(new AuthResult());
 		}
 	}
@@ -167,6 +179,6 @@ public final class PinInputHolder implements ValueSource, ValueProvider, SwipeRe
 		// Wraps the exception message in an error Resource with null data and passes it to the
 		// target's n method.
 		Resource resource = Resource.error(null, new ApiError(e.getMessage()));
-		((Z1.z_2) this.target).n(resource);
+		((MutableLiveData) this.target).postValue(resource);
 	}
 }

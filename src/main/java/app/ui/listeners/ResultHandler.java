@@ -15,19 +15,19 @@ import com.zenrorex.zenrorex.data.db.entity.PaginatedServerResponse;
 import com.zenrorex.zenrorex.data.db.entity.PaymentPlatformEntity;
 import com.zenrorex.zenrorex.data.viewmodel.EzeeMoneyAuthViewModel;
 import com.zenrorex.zenrorex.ui.auth.EzeeMoneyLoginFragment;
-import com.zenrorex.zenrorex.ui.auth.EzeeMoneyLoginFragment.LoginObserver;
+import com.zenrorex.zenrorex.ui.auth.LoginObserver;
 import com.zenrorex.zenrorex.ui.transaction.RemittanceRequestFragment;
 
 import collections.CollectionUtils;
 import core.KotlinUnit;
-import feedback.LoaderUtil;
-import functions.Function1;
-import lifecycle.LifecycleOwner;
-import lifecycle.LiveData;
+import helpers.LoaderUtil;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import logging.Logger;
 import resource.Resource;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -68,7 +68,7 @@ public final class ResultHandler extends Lambda implements Function1 {
                         LoaderUtil.showMessage(loginBinding.root, str);
                     } else {
                         String string = ((AuthResponseEntity) obj2).getToken();
-                        Intrinsics.checkNotNullExpressionValue("getToken(...)", string);
+                        Intrinsics.checkNotNullExpressionValue(string, "getToken(...)");
                         EzeeMoneyAuthViewModel ezeeMoneyAuthViewModel = ((EzeeMoneyLoginFragment) obj).viewModel;
                         if (ezeeMoneyAuthViewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -94,7 +94,7 @@ public final class ResultHandler extends Lambda implements Function1 {
                 Throwable e = resource.error;
                 if (e != null) {
                     Context context = remittanceRequestFragment.requireContext();
-                    Intrinsics.checkNotNullExpressionValue("requireContext(...)", context);
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                     Toast.makeText(context, e.getMessage(), 0).show();
                 }
                 PaginatedServerResponse paginatedServerResponse = (PaginatedServerResponse) resource.data;

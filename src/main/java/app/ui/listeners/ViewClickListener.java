@@ -3,10 +3,10 @@ package app.ui.listeners;
 import app.ui.callbacks.ObserverDispatcher;
 import app.ui.callbacks.ProgressResultHandler;
 
-import app.ui.actions.ValidationErrorHandler;
-import app.ui.actions.ActionHandler;
-import app.ui.actions.ActionHandler2;
-import app.ui.actions.AmountChangeListener;
+import handlers.ValidationErrorHandler;
+import app.fcm.ActionHandler;
+import app.fcm.ActionHandler2;
+import app.fcm.AmountChangeListener;
 
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -22,29 +22,27 @@ import app.fieldagent.support.CameraResultHandler;
 import app.ui.handlers.DefaultPasswordClickListener;
 import app.util.AppUtils;
 import app.di.PhoneNumbers;
-import app.logging.Logger;
-import app.text.TextConcat;
-import app.ui.text.EditTextReader;
-import app.lifecycle.LiveDataAdapter;
-import app.validation.FormValidator;
-import app.validation.RequiredFieldRule;
-import app.validation.RegexFieldRule;
-import app.validation.FieldRuleHolder;
+import logging.Logger;
+import app.util.EditTextReader;
+import livedata.LiveDataConverter;
+import form.validation.FormValidator;
+import form.validation.RequiredFieldRule;
+import form.validation.PatternMatchValidator;
+import form.validation.FieldRuleHolder;
 import identity.parser.DefaultPasswordValidator;
-import app.password.NewPasswordHandler;
-import app.tasks.DataSeedTask;
-import app.fieldagent.requests.CardListener;
+import prompts.NewPasswordHandler;
+import app.data.seed.DataSeedTask;
+import app.fieldagent.review.CardListener;
 import app.notifications.NotificationAdapter;
 import app.profile.SignatureFragment;
 import app.profile.AgentTypeFragment;
-import app.media.ImageSaver;
+import storage.ImageSaver;
 import app.time.DateFormatter;
-import app.upload.ResultSlots;
+import app.upload.TaskBinder.ResultSlots;
 import app.signature.SignatureUploadCallback;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
-import com.google.android.material.snackbar.SnackbarManager;
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.data.db.entity.NotificationEntity;
 import com.zenrorex.zenrorex.data.db.entity.SimNumberEntity;
@@ -55,11 +53,12 @@ import com.zenrorex.zenrorex.ui.fieldagent.entity.AgentDiscoveryEntity;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
 import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldAgentTransactionsViewModel;
 import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyCustomerRegSignStepFragment;
-import com.prologapp.signaturepad.views.SignaturePad;
+import com.github.gcacace.signaturepad.views.SignaturePad;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
+import android.view.ViewGroup;
 
 public final class ViewClickListener implements View.OnClickListener {
     public final int action;
@@ -78,7 +77,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 if (activity.countryCodePicker.getSelectedCountryCodeWithPlus() != null && activity.phoneInput.getText() != null) {
                     String code = activity.countryCodePicker.getSelectedCountryCodeWithPlus();
                     String raw = activity.phoneInput.getText().toString();
-                    String number = raw != null && !raw.isEmpty() ? TextConcat.concat(code, (code.equals("+256") ? (raw.length() - 9 >= 0 ? raw.substring(raw.length() - 9, raw.length()) : raw) : (code.equals("+220") ? (raw.length() - 7 >= 0 ? raw.substring(raw.length() - 7, raw.length()) : raw) : raw))) : "";
+                    String number = raw != null && !raw.isEmpty() ? code.concat((code.equals("+256") ? (raw.length() - 9 >= 0 ? raw.substring(raw.length() - 9, raw.length()) : raw) : (code.equals("+220") ? (raw.length() - 7 >= 0 ? raw.substring(raw.length() - 7, raw.length()) : raw) : raw))) : "";
                     activity.phoneNumber = number;
                     Logger.log("AuthLogin (1): Starting with phone Number: %s", number);
                     if (!raw.isEmpty()) {
@@ -86,13 +85,13 @@ public final class ViewClickListener implements View.OnClickListener {
                         NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
                         if (activeNetwork != null && activeNetwork.isConnected()) {
                             if (activity.snackbar != null) {
-                                SnackbarManager manager = SnackbarManager.getInstance();
+                                Snackbar manager = activity.snackbar;
                                 boolean shown;
-                                synchronized (manager.lock) {
-                                    shown = manager.c(activity.snackbar.l);
+                                synchronized (manager) {
+                                    shown = manager.isShownOrQueued();
                                 }
                                 if (shown) {
-                                    activity.snackbar.b(3);
+                                    activity.snackbar.dismiss();
                                 }
                             }
                             boolean isDemo = AppUtils.containsValue(activity.phoneNumber, PhoneNumbers.testPhoneNumbers) || AppUtils.containsValue(activity.phoneNumber, PhoneNumbers.primaryPhoneNumbers);
@@ -109,15 +108,15 @@ public final class ViewClickListener implements View.OnClickListener {
                             View anchor = activity.getSnackbarAnchor();
                             String message = activity.getResources().getString(R.string.internet_connection_error);
                             activity.hideProgress();
-                            Snackbar snackbar = Snackbar.g(null, anchor, message);
+                            Snackbar snackbar = Snackbar.make(anchor, message, Snackbar.LENGTH_INDEFINITE);
                             activity.snackbar = snackbar;
-                            snackbar.i(activity.getResources().getColor(R.color.snackbar_error, activity.getTheme()));
-                            activity.snackbar.j(activity.getResources().getColor(R.color.white, activity.getTheme()));
+                            snackbar.setBackgroundTint(activity.getResources().getColor(R.color.snackbar_error, activity.getTheme()));
+                            activity.snackbar.setTextColor(activity.getResources().getColor(R.color.white, activity.getTheme()));
                             int textColor = activity.getResources().getColor(R.color.dusk, activity.getTheme());
-                            TextView textView = ((SnackbarContentLayout) activity.snackbar.c.getChildAt(0)).getActionView();
+                            TextView textView = ((SnackbarContentLayout) ((ViewGroup) activity.snackbar.getView()).getChildAt(0)).getActionView();
                             textView.setTextColor(textColor);
-                            activity.snackbar.h(R.string.dismiss, new DefaultPasswordClickListener(4, activity));
-                            activity.snackbar.k();
+                            activity.snackbar.setAction(R.string.dismiss, new DefaultPasswordClickListener(4, activity));
+                            activity.snackbar.show();
                         }
                         activity.phoneInputLayout.setErrorEnabled(false);
                     }
@@ -136,9 +135,9 @@ public final class ViewClickListener implements View.OnClickListener {
                 validator.addRule("agent_trading_name", new RequiredFieldRule<>("Field cannot be empty"));
                 validator.addRule("business_landmark", new RequiredFieldRule<>("Field cannot be empty"));
                 String mtnRegex = (String) model.settingsMap.get("ZM_MTN_PHONE_REGEX");
-                validator.addRule("mtn_agent_line", new RegexFieldRule(mtnRegex, "Please enter a valid MTN number"));
+                validator.addRule("mtn_agent_line", new PatternMatchValidator(mtnRegex, "Please enter a valid MTN number"));
                 String airtelRegex = (String) model.settingsMap.get("ZM_AIRTEL_PHONE_REGEX");
-                validator.addRule("airtel_agent_line", new RegexFieldRule(airtelRegex, "Please enter a valid Airtel number"));
+                validator.addRule("airtel_agent_line", new PatternMatchValidator(airtelRegex, "Please enter a valid Airtel number"));
                 FieldRuleHolder phoneRule = new FieldRuleHolder();
                 phoneRule.phoneFormatter = model.phoneFormatter;
                 validator.addRule("owner_personal_number", phoneRule);
@@ -201,8 +200,8 @@ public final class ViewClickListener implements View.OnClickListener {
                                         .setBusinessPhoneNumber(new SimNumberEntity(model.phoneFormatter.format(EditTextReader.read(fragment.cityInput)), "CONTACT"))
                                 .setSimNumbers(simNumbers).setOwnerType(checked ? "owner" : "handler");
                         agentDiscoveryEntity.setLocation(model.getCurrentPoint().asCommaSeparated());
-                        LiveDataAdapter.adapt(model.userManager.service.submitAgentDiscovery(agentDiscoveryEntity))
-                                        .j(fragment.getViewLifecycleOwner(), new ProgressResultHandler(1, fragment));
+                        LiveDataConverter.toLiveData(model.userManager.service.submitAgentDiscovery(agentDiscoveryEntity))
+                                        .observe(fragment.getViewLifecycleOwner(), new ProgressResultHandler(1, fragment));
                     } else {
                         fragment.showError(fragment.getString(R.string.phone_number_empty_error));
                     }
@@ -245,7 +244,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     entity = cardListener.cashRequestAdapter.getSelectedRequest();
                 }
                 if (entity != null && entity.getUuid() != null) {
-                    LiveDataAdapter.adapt(cardListener.viewModel.repository.service.updateRequest(entity.getUuid(),
+                    LiveDataConverter.toLiveData(cardListener.viewModel.repository.service.updateRequest(entity.getUuid(),
                             new FloatCashEntity().setStatus("REJECTED")))
                             .j(cardListener.getViewLifecycleOwner(), new ObserverDispatcher(4, cardListener));
                 } else {
@@ -270,13 +269,12 @@ public final class ViewClickListener implements View.OnClickListener {
             case 6: {
                 SignatureFragment fragment = (SignatureFragment) this.target;
                 SignaturePad signaturePad = fragment.signaturePad;
-                signaturePad.c();
-                signaturePad.q = Boolean.TRUE;
+                signaturePad.clear();
                 break;
             }
             default: {
                 GmAfrimoneyCustomerRegSignStepFragment fragment = (GmAfrimoneyCustomerRegSignStepFragment) this.target;
-                if (!fragment.signaturePad.p) {
+                if (!fragment.signaturePad.isEmpty()) {
                     fragment.progressView.setVisibility(View.VISIBLE);
                     Uri signatureUri =
                             ImageSaver.saveBitmap(fragment.getContext(), fragment.signaturePad.getSignatureBitmap(),

@@ -11,7 +11,7 @@ import com.zenrorex.zenrorex.data.viewmodel.ProfileWizardGmAfricellViewModel;
 import com.zenrorex.zenrorex.ui.auth.EzeeMoneyLoginFragment;
 import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyCustomerRegPassportFrontStepFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WizardClickListener implements View.OnClickListener {
 
@@ -37,7 +37,7 @@ public final class WizardClickListener implements View.OnClickListener {
 
                 EzeeMoneyLoginFragment loginFragment = (EzeeMoneyLoginFragment) this.target;
 
-                Intrinsics.checkNotNullParameter("this$0", loginFragment);
+                Intrinsics.checkNotNullParameter(loginFragment, "this$0");
 
                 RoleUtils.findNavController(loginFragment).navigate(2131361931, null, null);
 

@@ -2,8 +2,8 @@ package app.ui.listeners2;
 
 import components.PinInputCallback;
 import app.fieldagent.support.AgentDatePickerListener;
-import floatcash.CardListener;
-import pin.PinPresenter;
+import app.fieldagent.review.CardListener;
+import pinreset.PinPresenter;
 import app.fieldagent.adapter.FloatCashProvider;
 import app.util.AppUtils;
 
@@ -15,7 +15,7 @@ import android.widget.DatePicker;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.prologapp.signaturepad.views.SignaturePad;
+import com.github.gcacace.signaturepad.views.SignaturePad;
 import com.zenrorex.zenrorex.ui.bluetooth.BluetoothScanActivity;
 import com.zenrorex.zenrorex.ui.component.PinInputComponent;
 import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentCustomerActivationsFragment;
@@ -30,6 +30,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
+import org.joda.time.DateTime;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
@@ -71,7 +74,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         new AgentDatePickerListener(fragment, calendar),
                         calendar.get(1), calendar.get(2), calendar.get(5));
                 DatePicker datePicker = dialog.getDatePicker();
-                datePicker.setMaxDate(new Da.b_2().o);
+                datePicker.setMaxDate(new DateTime().getMillis());
                 dialog.show();
                 return;
             }
@@ -92,15 +95,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 FieldAgentStatusFragment fragment = (FieldAgentStatusFragment) this.target;
                 HashMap map = new HashMap<>();
                 map.put("UUID", null);
-                h2.j_2 navController = fragment.navController;
+                NavController navController = fragment.navController;
                 // Navigation options with custom enter and exit animations
-                h2.D_2 navOptions = new h2.D_2(false, false, 2131362765, false, false, 2130772014, 2130772015,
+                NavOptions navOptions = new NavOptions(false, false, 2131362765, false, false, 2130772014, 2130772015,
                         2130772013, 2130772016);
                 Bundle bundle = new Bundle();
                 if (map.containsKey("UUID")) {
                     bundle.putString("UUID", (String) map.get("UUID"));
                 }
-                navController.k(2131361999, bundle, navOptions);
+                navController.navigate(2131361999, bundle, navOptions);
                 return;
             }
             case 5: {
@@ -125,12 +128,12 @@ public final class ActionClickListener implements View.OnClickListener {
                         throw new IllegalArgumentException("Argument \"UUID\" is marked as non-null but was passed a null value.");
                     }
                     map.put("UUID", uuid);
-                    h2.j_2 navController = fragment.navController;
+                    NavController navController = fragment.navController;
                     Bundle bundle = new Bundle();
                     if (map.containsKey("UUID")) {
                         bundle.putString("UUID", (String) map.get("UUID"));
                     }
-                    navController.k(2131361989, bundle, null);
+                    navController.navigate(2131361989, bundle, null);
                 } else {
                     Toast.makeText(fragment.requireContext(), 2132019056, 0).show();
                 }
@@ -142,8 +145,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             default: {
                 SignaturePad signaturePad = ((GmAfrimoneyCustomerRegSignStepFragment) this.target).signaturePad;
-                signaturePad.c();
-                signaturePad.q = Boolean.TRUE;
+                signaturePad.clear();
                 return;
             }
         }

@@ -8,10 +8,16 @@ package app.ui.listeners2;
 import app.ui.callbacks.AgentContextInjectionListener;
 
 import android.os.Bundle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class BluetoothScanActivityBase extends g.d_2 implements i9.b_2 {
+public abstract class BluetoothScanActivityBase extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
-    public volatile f9.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public final Object lock = new Object();
 
@@ -25,11 +31,11 @@ public abstract class BluetoothScanActivityBase extends g.d_2 implements i9.b_2 
      * Double-checked locking on the volatile field builds the manager at most once, even when
      * several threads ask at the same time.
      */
-    public final f9.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new f9.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -38,17 +44,17 @@ public abstract class BluetoothScanActivityBase extends g.d_2 implements i9.b_2 
     }
 
     @Override
-    public final Z1.Y_2 getDefaultViewModelProviderFactory() {
-        return e9.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 
     }
 
     @Override
-    public final Object j() {
-        return this.getComponentManager().j();
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
 
-    public D2.c_2 extrasHolder;
+    public SavedStateHandleHolder extrasHolder;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -56,10 +62,10 @@ public abstract class BluetoothScanActivityBase extends g.d_2 implements i9.b_2 
 
         // The holder is fetched only when the application implements i9.b_2. If its h() returns
         // true, its b receives this activity's creation extras, which onDestroy clears.
-        if (getApplication() instanceof i9.b_2) {
-            extrasHolder = this.getComponentManager().b();
-            if (extrasHolder.h()) {
-                extrasHolder.b = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            extrasHolder = this.getComponentManager().getSavedStateHandleHolder();
+            if (extrasHolder.isInvalid()) {
+                extrasHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -69,7 +75,7 @@ public abstract class BluetoothScanActivityBase extends g.d_2 implements i9.b_2 
     public void onDestroy() {
         super.onDestroy();
         if (extrasHolder != null) {
-            extrasHolder.b = null;
+            extrasHolder.clear();
         }
     }
 }

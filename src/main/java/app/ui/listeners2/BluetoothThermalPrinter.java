@@ -15,14 +15,14 @@ import app.R;
 import app.bluetooth.BluetoothPrinterDevice;
 import app.di.InjectingApplication;
 import app.di.ThreadPools;
-import app.fcm.ValidationErrorHandler;
+import handlers.ValidationErrorHandler;
 import app.util.AppUtils;
 
 import logging.Logger;
 
 import permissions.PrinterPermissionCallback;
 
-import Z1.s_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
@@ -32,10 +32,16 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import androidx.core.content.ContextCompat;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.activity.result.contract.ActivityResultContracts;
+import kotlin.text.StringsKt;
 
 public final class BluetoothThermalPrinter implements PrinterController {
     public final InjectingApplication context;
@@ -66,7 +72,7 @@ public final class BluetoothThermalPrinter implements PrinterController {
      * Set only by initializePermissionLauncher. If printText needs it while it is still null, the
      * resulting exception is caught and logged.
      */
-    public d.f_2 permissionLauncher;
+    public ActivityResultLauncher permissionLauncher;
 
     public BluetoothThermalPrinter(InjectingApplication context, ThreadPools appExecutors) {
         this.context = context;
@@ -98,14 +104,14 @@ public final class BluetoothThermalPrinter implements PrinterController {
     @Override
     public Drawable getDefaultIcon() {
         Resources res = context.getResources();
-        Drawable drawable = v1.f_2.a_2.a(res, 2131231470, context.getTheme());
+        Drawable drawable = ResourcesCompat.getDrawable(res, 2131231470, context.getTheme());
         Objects.requireNonNull(drawable);
         this.icon = drawable;
         return this.icon;
     }
 
     @Override
-    public void setupPrinter(s_2 lifecycleOwner, d.h activityResultRegistry, PrinterCallback printCallback, BluetoothPrinterDevice device) {
+    public void setupPrinter(LifecycleOwner lifecycleOwner, ActivityResultRegistry activityResultRegistry, PrinterCallback printCallback, BluetoothPrinterDevice device) {
         Logger.log("AcmeSequence: BluetoothThermalPrinter.setupPrinter(3)");
         this.icon = getDefaultIcon();
         printerCallbacks = printCallback;
@@ -114,14 +120,14 @@ public final class BluetoothThermalPrinter implements PrinterController {
     }
 
     @Override
-    public void initializePermissionLauncher(s_2 lifecycleOwner,
-                                             d.h activityResultRegistry,
+    public void initializePermissionLauncher(LifecycleOwner lifecycleOwner,
+                                             ActivityResultRegistry activityResultRegistry,
                                              BluetoothPrinterDevice device) {
         activity = AppUtils.getActivityFromLifecycleOwner(lifecycleOwner);
         Logger.log("AcmeSequence: BluetoothThermalPrinter.initializePermissionLauncher()");
         // Registers under the key bluetooth_printer_permission against lifecycleOwner; results go
         // to a PrinterPermissionCallback holding this controller and the device.
-        permissionLauncher = activityResultRegistry.c("bluetooth_printer_permission", lifecycleOwner, new e.c_2(),
+        permissionLauncher = activityResultRegistry.register("bluetooth_printer_permission", lifecycleOwner, new ActivityResultContracts.RequestMultiplePermissions(),
                 new PrinterPermissionCallback(this, device));
     }
 
@@ -164,7 +170,7 @@ public final class BluetoothThermalPrinter implements PrinterController {
         }
 
         for (String permission : required) {
-            if (t1.a_2.a(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                 missingBluetoothPermissions.add(permission);
             }
         }
@@ -202,22 +208,20 @@ public final class BluetoothThermalPrinter implements PrinterController {
                 // shown whose OK button launches it, re-reading the missing list at click time.
                 if (showRequestMissingBluetoothPermissions) {
 
-                    permissionLauncher.a(getMissingPermissions().toArray(new String[0]));
+                    permissionLauncher.launch(getMissingPermissions().toArray(new String[0]));
 
                 } else {
 
-                    b_2.a_2 builder = new b_2.a_2(activity);
-                    builder.a.d = activity.getString(R.string.bluetooth_permission);
-                    builder.a.f =
-                            activity.getString(R.string.printer_need_access_to_bluetooth);
-                    builder.a.g = activity.getString(R.string.ok);
-                    builder.a.h = (dialog, id) -> {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                    builder.setTitle(activity.getString(R.string.bluetooth_permission));
+                    builder.setMessage(
+                            activity.getString(R.string.printer_need_access_to_bluetooth));
+                    builder.setPositiveButton(activity.getString(R.string.ok), (dialog, id) -> {
                         ArrayList<String> permission = getMissingPermissions();
-                        permissionLauncher.a(permission.toArray(new String[0]));
-                    };
-                    builder.a.i = activity.getString(R.string.cancel);
-                    builder.a.j = null;
-                    builder.f();
+                        permissionLauncher.launch(permission.toArray(new String[0]));
+                    });
+                    builder.setNegativeButton(activity.getString(R.string.cancel), null);
+                    builder.show();
 
                 }
             } catch (Exception e) {
@@ -341,7 +345,7 @@ public final class BluetoothThermalPrinter implements PrinterController {
                 "        ";
         // The layout prefix passes through T9.e_2.L before the caller's text is appended;
         // completion is then reported on the main executor.
-        printer.b(T9.e_2.L(printerText).concat(formattedText));
+        printer.b(StringsKt.trimIndent(printerText).concat(formattedText));
 
         Logger.log("AcmeSequence: BluetoothThermalPrinter.print() - printing");
         appExecutors.mainExecutor.execute(new PrintFinishedTask(this));

@@ -13,6 +13,7 @@ import com.zenrorex.zenrorex.data.db.entity.CustomBluetoothDeviceEntity;
 import com.zenrorex.zenrorex.ui.bluetooth.BluetoothScanActivity;
 
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 public final class DeviceListAdapter extends ArrayAdapter<CustomBluetoothDeviceEntity> {
     public final List<CustomBluetoothDeviceEntity> devices;
@@ -28,11 +29,11 @@ public final class DeviceListAdapter extends ArrayAdapter<CustomBluetoothDeviceE
         if (convertView == null) {
             convertView = LayoutInflater.from(getContext()).inflate(2131558489, parent, false);
         }
-        ImageView connectedIcon = (ImageView) A2.b_2.z(convertView, 2131362268);
+        ImageView connectedIcon = (ImageView) ViewBindings.findChildViewById(convertView, 2131362268);
         if (connectedIcon != null) {
-            TextView tvDeviceStatus = (TextView) A2.b_2.z(convertView, 2131362269);
+            TextView tvDeviceStatus = (TextView) ViewBindings.findChildViewById(convertView, 2131362269);
             if (tvDeviceStatus != null) {
-                TextView tvDeviceName = (TextView) A2.b_2.z(convertView, 2131362270);
+                TextView tvDeviceName = (TextView) ViewBindings.findChildViewById(convertView, 2131362270);
                 if (tvDeviceName != null) {
                     ConstraintLayout root = (ConstraintLayout) convertView;
                     tvDeviceName.setText(device.getDevice().getName());

@@ -5,20 +5,21 @@
  */
 package app.ui.listeners2;
 
-import Z1.s_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.bluetooth.BluetoothPrinterDevice;
 
 import android.graphics.drawable.Drawable;
+import androidx.activity.result.ActivityResultRegistry;
 
 public interface PrinterController {
     Drawable getDefaultIcon();
 
-    void setupPrinter(s_2 lifecycleOwner, d.h activityResultRegistry, PrinterCallback printCallback,
+    void setupPrinter(LifecycleOwner lifecycleOwner, ActivityResultRegistry activityResultRegistry, PrinterCallback printCallback,
                       BluetoothPrinterDevice device);
 
-    void initializePermissionLauncher(s_2 lifecycleOwner,
-                                      d.h activityResultRegistry,
+    void initializePermissionLauncher(LifecycleOwner lifecycleOwner,
+                                      ActivityResultRegistry activityResultRegistry,
                                       BluetoothPrinterDevice device);
 
     void setupPrinterWithIcon(PrinterCallback printCallback, Drawable androidIcon);

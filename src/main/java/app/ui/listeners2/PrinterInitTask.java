@@ -1,6 +1,8 @@
 package app.ui.listeners2;
 
 import android.bluetooth.BluetoothDevice;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 public final class PrinterInitTask implements Runnable {
     public final k3.a_2 device;
@@ -16,10 +18,10 @@ public final class PrinterInitTask implements Runnable {
     @Override
     public final void run() {
         BluetoothThermalPrinter owner = this.owner;
-        Sa.a_2.a("AppSequence: BluetoothThermalPrinter.initPrinter()");
+        Timber.d("AppSequence: BluetoothThermalPrinter.initPrinter()");
         k3.a_2 device = this.device;
         if (device == null) {
-            Sa.a_2.a("AppSequence: BluetoothThermalPrinter.getSelectedPrintingDevice()");
+            Timber.d("AppSequence: BluetoothThermalPrinter.getSelectedPrintingDevice()");
             k3.a_2 selected = null;
             owner.selectedDevice = null;
             if (owner.getSavedPrinters().isEmpty()) {
@@ -46,16 +48,16 @@ public final class PrinterInitTask implements Runnable {
                 found: {
                     connected: {
                         if (candidate == null) {
-                            Sa.a_2.a("AppSequence: BluetoothThermalPrinter.getSelectedPrintingDevice() - no firstSelectedPrinter");
+                            Timber.d("AppSequence: BluetoothThermalPrinter.getSelectedPrintingDevice() - no firstSelectedPrinter");
                             // Otherwise fall back to a paired printer that is already connected
                             k3.a_2[] pairedPrinters = new k3.b_2().a();
                             if (pairedPrinters != null) {
                                 int length = pairedPrinters.length;
                                 for (int i = 0; i < length; i++) {
                                     candidate = pairedPrinters[i];
-                                    Sa.a_2.a("AppSequence: BluetoothThermalPrinter.getSelectedPrintingDevice() - it.isConnected: "
+                                    Timber.d("AppSequence: BluetoothThermalPrinter.getSelectedPrintingDevice() - it.isConnected: "
                                             + candidate.d());
-                                    Sa.a_2.a(H.z_2.m("AppSequence: BluetoothThermalPrinter.getSelectedPrintingDevice() - it.name: ",
+                                    Timber.d("AppSequence: BluetoothThermalPrinter.getSelectedPrintingDevice() - it.name: ".concat(
                                             candidate.c.getName()));
                                     if (candidate.d()) {
                                         break connected;
@@ -64,9 +66,9 @@ public final class PrinterInitTask implements Runnable {
                             }
                             break found;
                         }
-                        Sa.a_2.a("AppSequence: BluetoothThermalPrinter.getSelectedPrintingDevice() - firstSelectedPrinter: it.isConnected: "
+                        Timber.d("AppSequence: BluetoothThermalPrinter.getSelectedPrintingDevice() - firstSelectedPrinter: it.isConnected: "
                                 + candidate.d());
-                        Sa.a_2.a(H.z_2.m("AppSequence: BluetoothThermalPrinter.getSelectedPrintingDevice() - firstSelectedPrinter: it.name: ",
+                        Timber.d("AppSequence: BluetoothThermalPrinter.getSelectedPrintingDevice() - firstSelectedPrinter: it.name: ".concat(
                                 candidate.c.getName()));
                     }
                     selected = candidate;
@@ -78,15 +80,15 @@ public final class PrinterInitTask implements Runnable {
         BluetoothDevice bluetoothDevice;
         if (device != null && (bluetoothDevice = device.c) != null) {
             k3.a_2 current = owner.selectedDevice;
-            if (current != null && !L9.m_2.a(current.c.getAddress(), bluetoothDevice.getAddress())) {
-                Sa.a_2.a("AppSequence: BluetoothThermalPrinter.initPrinter(): Async initializing printer with new bluetooth connection");
+            if (current != null && !Intrinsics.areEqual(current.c.getAddress(), bluetoothDevice.getAddress())) {
+                Timber.d("AppSequence: BluetoothThermalPrinter.initPrinter(): Async initializing printer with new bluetooth connection");
                 owner.selectedDevice = device;
             }
             try {
                 owner.disconnect();
                 owner.printer = new h3.a_2(owner.selectedDevice);
             } catch (Exception e) {
-                Sa.a_2.e(e);
+                Timber.e(e);
                 PrinterListener listener = owner.listener;
                 if (listener != null) {
                     String message = owner.context.getString(2132018953);
@@ -94,7 +96,7 @@ public final class PrinterInitTask implements Runnable {
                 }
             }
         } else {
-            Sa.a_2.d("AppSequence: BluetoothThermalPrinter.initPrinter()...SETUP PRINTER FAILED TO CONNECT BT DEVICE");
+            Timber.i("AppSequence: BluetoothThermalPrinter.initPrinter()...SETUP PRINTER FAILED TO CONNECT BT DEVICE");
         }
         if (reconnect) {
             String text = owner.pendingText;

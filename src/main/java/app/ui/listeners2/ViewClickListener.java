@@ -8,8 +8,8 @@ import app.fieldagent.support.CalendarDateListener;
 import form.FormFeedback;
 import app.ui.listeners.PinInputHolder;
 import app.loan.wizard.LoanSignatureFragment;
-import pin.PinPresenter;
-import pin.PinResetFragment;
+import pinreset.PinPresenter;
+import pinreset.PinResetFragment;
 import pin.PinSendObserver;
 import app.data.sync.RemittanceRepository;
 import app.data.sync.SignatureSaveTask;
@@ -40,6 +40,10 @@ import com.zenrorex.zenrorex.ui.security.pin.PinResetViewModel;
 
 import java.io.File;
 import java.util.Calendar;
+import timber.log.Timber;
+import org.joda.time.DateTime;
+import androidx.lifecycle.MutableLiveData;
+import androidx.navigation.NavController;
 
 public final class ViewClickListener implements View.OnClickListener {
     public final int kind;
@@ -68,7 +72,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     if (pin.trim().length() == component.pinLength) {
                         ((PinPresenter) ((PinInputHolder) component.pinListener).fragment).onPinEntered(pin);
                     } else {
-                        Sa.a_2.a("Pin is incorrect.");
+                        Timber.d("Pin is incorrect.");
                     }
                 }
                 return;
@@ -85,7 +89,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         new CalendarDateListener(fragment, calendar),
                         calendar.get(1), calendar.get(2), calendar.get(5));
                 DatePicker datePicker = dialog.getDatePicker();
-                datePicker.setMaxDate(new Da.b_2().o);
+                datePicker.setMaxDate(new DateTime().getMillis());
                 dialog.show();
                 return;
             }
@@ -112,19 +116,19 @@ public final class ViewClickListener implements View.OnClickListener {
                     Bitmap signatureBitmap = fragment.signaturePad.getSignatureBitmap();
                     File cacheDir = fragment.requireContext().getCacheDir();
                     RemittanceRepository repository = viewModel.repository;
-                    Z1.z_2 result = new Z1.z_2<>();
+                    MutableLiveData result = new MutableLiveData<>();
                     // Save the signature off the main thread and report back through the live data
                     repository.executors.diskIO.execute(new SignatureSaveTask(repository, signatureBitmap, cacheDir, result));
-                    result.j(fragment.getViewLifecycleOwner(), new FieldAgentObserver(1, fragment));
+                    result.observe(fragment.getViewLifecycleOwner(), new FieldAgentObserver(1, fragment));
                 }
                 return;
             }
             case 5: {
                 ActiveFloatRequestFragment fragment = (ActiveFloatRequestFragment) this.target;
-                Sa.a_2.a("AppSequence: %s.setupListeners viewTransactionHistoryTv clicked", fragment.logTag);
+                Timber.d("AppSequence: %s.setupListeners viewTransactionHistoryTv clicked", fragment.logTag);
                 Bundle bundle = new Bundle();
-                h2.j_2 navController = fragment.navController;
-                navController.k(2131361935, bundle, null);
+                NavController navController = fragment.navController;
+                navController.navigate(2131361935, bundle, null);
                 return;
             }
             case 6: {
@@ -144,11 +148,11 @@ public final class ViewClickListener implements View.OnClickListener {
                                     ? (SimNumberEntity) fragment.agent.getSimNumbers().get(0) : null;
                         }
                         if (simNumber != null) {
-                            Sa.a_2.a(">>> Sim number: %s", simNumber.getPhoneNumber());
+                            Timber.d(">>> Sim number: %s", simNumber.getPhoneNumber());
                             PinResetViewModel viewModel = fragment.viewModel;
                             AuthResponseEntity request = new AuthResponseEntity(simNumber.getPhoneNumber());
                             viewModel.repository.sendRequest(request)
-                                    .j(fragment.getViewLifecycleOwner(), new PinSendObserver(fragment, simNumber));
+                                    .observe(fragment.getViewLifecycleOwner(), new PinSendObserver(fragment, simNumber));
                         }
                     }
                 }

@@ -5,13 +5,9 @@ import app.callbacks.AgentLoanSourcesMapper;
 import app.ui.callbacks.StatusResultConsumer;
 import app.ui.handlers.InjectableFragment;
 
-import H.z_2;
 
-import L9.A_2;
 
-import Z1.Q_2;
-import Z1.Y_2;
-import Z1.b0_2;
+import androidx.lifecycle.Transformations;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -23,12 +19,18 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.s_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.data.viewmodel.AgentLoanViewModel;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.JvmClassMappingKt;
 
 /** Fragment for showing the agent's current loan. */
 public class CurrentLoansFragment extends InjectableFragment {
@@ -70,17 +72,17 @@ public class CurrentLoansFragment extends InjectableFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        final s_2 owner = requireActivity();
-        final b0_2 viewModelStore = owner.getViewModelStore();
-        final Y_2 defaultViewModelProviderFactory = owner.getDefaultViewModelProviderFactory();
-        final b2.a_2 creationExtras = z_2.l(owner, viewModelStore, "store", defaultViewModelProviderFactory, "factory");
-        final Y0.c_2 provider = M.z_2.c(creationExtras, "defaultCreationExtras", viewModelStore, defaultViewModelProviderFactory, creationExtras);
-        final L9.e_2 modelClass = A_2.a(AgentLoanViewModel.class);
-        final String canonicalName = modelClass.c();
+        final FragmentActivity owner = requireActivity();
+        final ViewModelStore viewModelStore = owner.getViewModelStore();
+        final ViewModelProvider.Factory defaultViewModelProviderFactory = owner.getDefaultViewModelProviderFactory();
+        final CreationExtras creationExtras = owner.getDefaultViewModelCreationExtras();
+        final ViewModelProvider provider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, creationExtras);
+        final KClass modelClass = Reflection.getOrCreateKotlinClass(AgentLoanViewModel.class);
+        final String canonicalName = modelClass.getQualifiedName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        viewModel = (AgentLoanViewModel) provider.c(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+        viewModel = (AgentLoanViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), JvmClassMappingKt.getJavaClass(modelClass));
 
         progressBar = view.findViewById(R.id.loading_progress_bar);
 
@@ -131,8 +133,8 @@ public class CurrentLoansFragment extends InjectableFragment {
         progressBar.setVisibility(View.VISIBLE);
 
         final AgentLoanViewModel viewModel = this.viewModel;
-        Q_2.b(viewModel.currentLoanTrigger, new AgentLoanSourcesMapper(viewModel))
-                .j(getViewLifecycleOwner(), new StatusResultConsumer(3, this));
+        Transformations.switchMap(viewModel.currentLoanTrigger, new AgentLoanSourcesMapper(viewModel))
+                .observe(getViewLifecycleOwner(), new StatusResultConsumer(3, this));
     }
 
     @Override

@@ -2,7 +2,12 @@ package app.ui.loan;
 
 import app.ui.callbacks.StatusContextListener;
 
-import Z1.Y_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.os.Bundle;
 
@@ -10,10 +15,10 @@ import android.os.Bundle;
  * Base activity that lazily creates its component manager and hands the saved state holder
  * the default view model creation extras while the activity is alive.
  */
-public abstract class InjectableActivity extends g.d_2 implements i9.b_2 {
-    public volatile f9.a_2 componentManager;
+public abstract class InjectableActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
-    public D2.c_2 savedStateHolder;
+    public SavedStateHandleHolder savedStateHolder;
     public boolean injected = false;
 
     public InjectableActivity() {
@@ -24,18 +29,18 @@ public abstract class InjectableActivity extends g.d_2 implements i9.b_2 {
      * Returns the generated component used to inject the activity.
      */
     @Override
-    public final Object j() {
-        return componentManager().j();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getApplication() instanceof i9.b_2) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             savedStateHolder
-                    = componentManager().b();
-            if (savedStateHolder.h()) {
-                savedStateHolder.b = getDefaultViewModelCreationExtras();
+                    = componentManager().getSavedStateHandleHolder();
+            if (savedStateHolder.isInvalid()) {
+                savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -44,21 +49,21 @@ public abstract class InjectableActivity extends g.d_2 implements i9.b_2 {
     public final void onDestroy() {
         super.onDestroy();
         if (savedStateHolder != null) {
-            savedStateHolder.b = null;
+            savedStateHolder.clear();
         }
     }
 
     @Override
-    public final Y_2 getDefaultViewModelProviderFactory() {
-        return e9.a_2.a(
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final f9.a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f9.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }

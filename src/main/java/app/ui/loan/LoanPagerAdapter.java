@@ -1,22 +1,27 @@
 package app.ui.loan;
 
-import androidx.fragment.app.F_2;
-import androidx.fragment.app.N_2;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.Collections;
 
 /** Pager adapter for the current and past loan pages. */
-public final class LoanPagerAdapter extends N_2 {
-    public final ArrayList<n_2> fragments;
+public final class LoanPagerAdapter extends FragmentPagerAdapter {
+    public final ArrayList<Fragment> fragments;
 
     public LoanPagerAdapter(
-            final F_2 fm,
-            final n_2... fragments) {
+            final FragmentManager fm,
+            final Fragment... fragments) {
         super(fm);
         this.fragments = new ArrayList<>();
         Collections.addAll(this.fragments, fragments);
+    }
+
+    @Override
+    public final Fragment getItem(final int position) {
+        return this.fragments.get(position);
     }
 
     @Override

@@ -14,6 +14,8 @@ import com.zenrorex.zenrorex.data.db.entity.LoanPaymentEntity;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.installer.ViewInflater;
+import androidx.core.content.ContextCompat;
 
 /** Adapter for binding repayment items to the loan payments recycler view. */
 public final class LoanPaymentAdapter extends RecyclerView.Adapter {
@@ -26,7 +28,7 @@ public final class LoanPaymentAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-        return (viewType == 0 ? ((RepaymentViewHolder) (new RepaymentViewHolder(C5.h.b(parent, R.layout.repayment_item, parent, false)))) : ((OtherViewHolder) (new OtherViewHolder(C5.h.b(parent, R.layout.payment_item, parent, false)))));
+        return (viewType == 0 ? ((RepaymentViewHolder) (new RepaymentViewHolder(ViewInflater.inflate(parent, R.layout.repayment_item, parent, false)))) : ((OtherViewHolder) (new OtherViewHolder(ViewInflater.inflate(parent, R.layout.payment_item, parent, false)))));
     }
 
     @Override
@@ -81,7 +83,7 @@ public final class LoanPaymentAdapter extends RecyclerView.Adapter {
                 final CurrentLoansFragment listener) {
             super.bind(payment, listener);
             final int color =
-                    t1.a_2.b_2.a(
+                    ContextCompat.getColor(
                             itemView.getContext(),
                             R.color.error_red);
             statusText.setTextColor(color);

@@ -3,12 +3,8 @@ package app.ui.loan;
 import app.analytics.AnalyticsTracker;
 import app.ui.handlers.InjectableFragment;
 
-import H.z_2;
 
-import L9.A_2;
 
-import Z1.Y_2;
-import Z1.b0_2;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,13 +12,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import androidx.fragment.app.s_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fieldagent.support.FieldAgentUiObserver;
 
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.data.viewmodel.AgentLoanViewModel;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.JvmClassMappingKt;
 
 /** Fragment for displaying past (closed) loans. */
 public class PastLoansFragment extends InjectableFragment {
@@ -47,23 +49,23 @@ public class PastLoansFragment extends InjectableFragment {
     public final void onResume() {
         super.onResume();
         viewModel.loanRepository.getPastLoans()
-                .j(getViewLifecycleOwner(), new FieldAgentUiObserver(5, this));
+                .observe(getViewLifecycleOwner(), new FieldAgentUiObserver(5, this));
     }
 
     @Override
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        final s_2 owner = requireActivity();
-        final b0_2 viewModelStore = owner.getViewModelStore();
-        final Y_2 defaultViewModelProviderFactory = owner.getDefaultViewModelProviderFactory();
-        final b2.a_2 creationExtras = z_2.l(owner, viewModelStore, "store", defaultViewModelProviderFactory, "factory");
-        final Y0.c_2 provider = M.z_2.c(creationExtras, "defaultCreationExtras", viewModelStore, defaultViewModelProviderFactory, creationExtras);
-        final L9.e_2 modelClass = A_2.a(AgentLoanViewModel.class);
-        final String canonicalName = modelClass.c();
+        final FragmentActivity owner = requireActivity();
+        final ViewModelStore viewModelStore = owner.getViewModelStore();
+        final ViewModelProvider.Factory defaultViewModelProviderFactory = owner.getDefaultViewModelProviderFactory();
+        final CreationExtras creationExtras = owner.getDefaultViewModelCreationExtras();
+        final ViewModelProvider provider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, creationExtras);
+        final KClass modelClass = Reflection.getOrCreateKotlinClass(AgentLoanViewModel.class);
+        final String canonicalName = modelClass.getQualifiedName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        viewModel = (AgentLoanViewModel) provider.c(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+        viewModel = (AgentLoanViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), JvmClassMappingKt.getJavaClass(modelClass));
 
         progressBar = (ProgressBar) view.findViewById(R.id.loading_progress_bar);
         final RecyclerView listView = view.findViewById(R.id.loans_list);

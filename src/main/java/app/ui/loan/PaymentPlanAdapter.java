@@ -16,6 +16,8 @@ import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.data.db.entity.PaymentPlanEntity;
 
 import java.util.ArrayList;
+import app.installer.ViewInflater;
+import androidx.core.content.ContextCompat;
 
 /** Adapter for payment plans in the loan summary screen. */
 public final class PaymentPlanAdapter
@@ -30,7 +32,7 @@ public final class PaymentPlanAdapter
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-        return (viewType == 0 ? ((StatusViewHolder) (new StatusViewHolder(C5.h.b(parent, R.layout.repayment_item, parent, false)))) : ((PlaceholderViewHolder) (new PlaceholderViewHolder(C5.h.b(parent, R.layout.payment_item, parent, false)))));
+        return (viewType == 0 ? ((StatusViewHolder) (new StatusViewHolder(ViewInflater.inflate(parent, R.layout.repayment_item, parent, false)))) : ((PlaceholderViewHolder) (new PlaceholderViewHolder(ViewInflater.inflate(parent, R.layout.payment_item, parent, false)))));
     }
 
     @Override
@@ -81,7 +83,7 @@ public final class PaymentPlanAdapter
             super.bind(plan, listener);
             final int paidRes = plan.getStatus().equals("paid") ? R.color.success_green : R.color.error_red;
             final int color =
-                    t1.a_2.b_2.a(
+                    ContextCompat.getColor(
                             itemView.getContext(),
                             paidRes);
             statusText.setTextColor(color);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.inject.InjectionContextListener;
+import app.onboarding.PostGeneralInterestFormListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -19,7 +19,7 @@ public abstract class HiltActivityBase extends AppCompatActivity implements Gene
     public boolean injected = false;
 
     public HiltActivityBase() {
-        addOnContextAvailableListener(new InjectionContextListener(this, 1));
+        addOnContextAvailableListener(new PostGeneralInterestFormListener(this, 1));
     }
 
     /**

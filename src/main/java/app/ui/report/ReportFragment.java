@@ -8,14 +8,13 @@ import app.fieldagent.support.ViewUpdateCallback;
 import app.fieldagent.support.ResultCallback;
 import app.util.AppUtils;
 import app.data.sync.AfrimoneyTransactionRepository;
-import app.telco.TelcoRepository;
+import sim.TelcoRepository;
 import app.analytics.AnalyticsTracker;
 import app.lifecycle.CommissionListObserver;
 import app.chart.ChartMarkerView;
 import app.chart.ChartXAxisRenderer;
-import app.popup.MenuPopup;
-import app.date.DateBuilder;
-import app.time.DateTimeValue;
+import androidx.appcompat.widget.PopupMenu;
+import org.joda.time.DateTime;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -59,6 +58,7 @@ import com.zenrorex.zenrorex.ui.profile.CommissionPaymentsActivity;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import javax.inject.Inject;
+import android.view.Menu;
 
 public class ReportFragment extends InjectableFragment {
     public TransactionViewModel transactionViewModel;
@@ -75,7 +75,7 @@ public class ReportFragment extends InjectableFragment {
     public RoundedBarChart barChart;
     public SwipeRefreshLayout swipeRefreshLayout;
     public TextView valueText, dateText, titleText, emptyText;
-    public MenuPopup popupMenu;
+    public PopupMenu popupMenu;
     public LinearLayout tabContainer, commissionLayout;
     public ProgressBar progressBar;
     public ImageView imageView;
@@ -94,16 +94,16 @@ public class ReportFragment extends InjectableFragment {
     public static String getMenuItemLabel(MenuItem item) {
         int itemId = item.getItemId();
         if (itemId == 2131363490) {
-            DateTimeValue start = new DateBuilder().withDayOfWeek(1).plusWeeks(0).atStartOfDay();
-            new DateBuilder();
-            DateTimeValue end = new DateBuilder().withDayOfWeek(1).plusWeeks(0).atStartOfDay().plusDays(6).atEndOfDay();
-            return AppUtils.formatDateRange(start.millis, end.millis);
+            DateTime start = new DateTime().withDayOfWeek(1).plusWeeks(0).withTimeAtStartOfDay();
+            new DateTime();
+            DateTime end = new DateTime().withDayOfWeek(1).plusWeeks(0).withTimeAtStartOfDay().plusDays(6).millisOfDay().withMaximumValue();
+            return AppUtils.formatDateRange(start.getMillis(), end.getMillis());
         }
         if (itemId == 2131363481) {
-            DateTimeValue start = new DateBuilder().withDayOfWeek(1).plusWeeks(-1).atStartOfDay();
-            new DateBuilder();
-            DateTimeValue end = new DateBuilder().withDayOfWeek(1).plusWeeks(-1).atStartOfDay().plusDays(6).atEndOfDay();
-            return AppUtils.formatDateRange(start.millis, end.millis);
+            DateTime start = new DateTime().withDayOfWeek(1).plusWeeks(-1).withTimeAtStartOfDay();
+            new DateTime();
+            DateTime end = new DateTime().withDayOfWeek(1).plusWeeks(-1).withTimeAtStartOfDay().plusDays(6).millisOfDay().withMaximumValue();
+            return AppUtils.formatDateRange(start.getMillis(), end.getMillis());
         }
         if (itemId == 2131363489) {
             return AppUtils.formatMonthRange(0);
@@ -179,7 +179,7 @@ public class ReportFragment extends InjectableFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        analytics.trackEvent("NAVIGATE_TO_AGENT_PROFILE_PAGE");
+        analytics.track("NAVIGATE_TO_AGENT_PROFILE_PAGE");
         this.profileViewModel = new ViewModelProvider(this).get(ProfileViewModel.class);
         this.reportViewModel = new ViewModelProvider(this).get(ReportViewModel.class);
         this.transactionViewModel = new ViewModelProvider(this).get(TransactionViewModel.class);
@@ -206,14 +206,14 @@ public class ReportFragment extends InjectableFragment {
         scrollView = view.findViewById(R.id.scroller);
         tabContainer = view.findViewById(R.id.tabContainer);
 
-        popupMenu = new MenuPopup(requireContext(), titleText);
-        new SupportMenuInflater(popupMenu.context).inflate(R.menu.report_menu, popupMenu.menu);
+        popupMenu = new PopupMenu(requireContext(), titleText);
+        popupMenu.getMenuInflater().inflate(R.menu.report_menu, popupMenu.getMenu());
 
-        MenuBuilder menu = popupMenu.menu;
+        Menu menu = popupMenu.getMenu();
         boolean extended = tabLayout == null || tabLayout.getSelectedTabPosition() != 0;
         menu.setGroupVisible(R.id.extended_menu_items, extended);
-        titleText.setText(getMenuItemLabel(popupMenu.menu.getItem(2)));
-        onMenuItemSelected(popupMenu.menu.getItem(2).getItemId());
+        titleText.setText(getMenuItemLabel(popupMenu.getMenu().getItem(2)));
+        onMenuItemSelected(popupMenu.getMenu().getItem(2).getItemId());
 
         titleText.setOnClickListener(v -> popupMenu.show());
         return view;

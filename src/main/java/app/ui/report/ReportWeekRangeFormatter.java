@@ -20,21 +20,21 @@ public final class ReportWeekRangeFormatter extends ValueFormatter {
     public String getFormattedValue(float value) {
         switch ((int) value) {
             case 0:
-                return AppUtils.formatDatePattern("MMM", AppUtils.buildWeekRange(weekOffset, 0).millis) + " \n" +
-                        AppUtils.ordinalSuffix(AppUtils.formatDatePart("d", AppUtils.buildWeekRange(weekOffset, 0).millis)) + "-" +
-                        AppUtils.ordinalSuffix(AppUtils.formatDatePart("d", AppUtils.periodEndMillis(weekOffset, 0).millis));
+                return AppUtils.formatDatePattern("MMM", AppUtils.buildRange(weekOffset, 0).getMillis()) + " \n" +
+                        AppUtils.ordinalSuffix(AppUtils.formatDatePart("d", AppUtils.buildRange(weekOffset, 0).getMillis())) + "-" +
+                        AppUtils.ordinalSuffix(AppUtils.formatDatePart("d", AppUtils.rangeEnd(weekOffset, 0).getMillis()));
             case 1:
-                return AppUtils.formatDatePattern("MMM", AppUtils.buildWeekRange(weekOffset, 1).millis) + " \n" +
-                        AppUtils.ordinalSuffix(AppUtils.formatDatePart("d", AppUtils.buildWeekRange(weekOffset, 1).millis)) + "-" +
-                        AppUtils.ordinalSuffix(AppUtils.formatDatePart("d", AppUtils.periodEndMillis(weekOffset, 1).millis));
+                return AppUtils.formatDatePattern("MMM", AppUtils.buildRange(weekOffset, 1).getMillis()) + " \n" +
+                        AppUtils.ordinalSuffix(AppUtils.formatDatePart("d", AppUtils.buildRange(weekOffset, 1).getMillis())) + "-" +
+                        AppUtils.ordinalSuffix(AppUtils.formatDatePart("d", AppUtils.rangeEnd(weekOffset, 1).getMillis()));
             case 2:
-                return AppUtils.formatDatePattern("MMM", AppUtils.buildWeekRange(weekOffset, 2).millis) + " \n" +
-                        AppUtils.ordinalSuffix(AppUtils.formatDatePart("d", AppUtils.buildWeekRange(weekOffset, 2).millis)) + "-" +
-                        AppUtils.ordinalSuffix(AppUtils.formatDatePart("d", AppUtils.periodEndMillis(weekOffset, 2).millis));
+                return AppUtils.formatDatePattern("MMM", AppUtils.buildRange(weekOffset, 2).getMillis()) + " \n" +
+                        AppUtils.ordinalSuffix(AppUtils.formatDatePart("d", AppUtils.buildRange(weekOffset, 2).getMillis())) + "-" +
+                        AppUtils.ordinalSuffix(AppUtils.formatDatePart("d", AppUtils.rangeEnd(weekOffset, 2).getMillis()));
             case 3:
-                return AppUtils.formatDatePattern("MMM", AppUtils.buildWeekRange(weekOffset, 3).millis) + " \n" +
-                        AppUtils.ordinalSuffix(AppUtils.formatDatePart("d", AppUtils.buildWeekRange(weekOffset, 3).millis)) + "-" +
-                        AppUtils.ordinalSuffix(AppUtils.formatDatePart("d", AppUtils.periodEndMillis(weekOffset, 3).millis));
+                return AppUtils.formatDatePattern("MMM", AppUtils.buildRange(weekOffset, 3).getMillis()) + " \n" +
+                        AppUtils.ordinalSuffix(AppUtils.formatDatePart("d", AppUtils.buildRange(weekOffset, 3).getMillis())) + "-" +
+                        AppUtils.ordinalSuffix(AppUtils.formatDatePart("d", AppUtils.rangeEnd(weekOffset, 3).getMillis()));
             default:
                 return " ";
         }

@@ -1,14 +1,14 @@
 package app.util.errors;
 
-import L9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Method;
 
 public class ThrowableSuppressor {
     public void suppress(Throwable cause, Throwable exception) {
         try {
-            m_2.f("cause", cause);
-            m_2.f("exception", exception);
+            Intrinsics.checkNotNullParameter(cause, "cause");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             Method addSuppressed = AddSuppressedMethodHolder.addSuppressedMethod;
             if (addSuppressed != null) {
                 addSuppressed.invoke(cause, exception);
@@ -28,7 +28,7 @@ public class ThrowableSuppressor {
 
         static {
             Method[] methods = Throwable.class.getMethods();
-            m_2.c(methods);
+            Intrinsics.checkNotNull(methods);
             int length = methods.length;
             int getSuppressedIndex = 0;
             int index = 0;
@@ -40,13 +40,13 @@ public class ThrowableSuppressor {
                     break;
                 }
                 method = methods[index];
-                if (m_2.a(method.getName(), "addSuppressed")) {
+                if (Intrinsics.areEqual(method.getName(), "addSuppressed")) {
                     Class[] parameterTypes = method.getParameterTypes();
-                    m_2.e("getParameterTypes(...)", parameterTypes);
+                    Intrinsics.checkNotNullExpressionValue(parameterTypes, "getParameterTypes(...)");
                     if (parameterTypes.length == 1) {
                         firstParameter = parameterTypes[0];
                     }
-                    if (m_2.a(firstParameter, Throwable.class)) {
+                    if (Intrinsics.areEqual(firstParameter, Throwable.class)) {
                         firstParameter = method;
                         break;
                     }
@@ -57,7 +57,7 @@ public class ThrowableSuppressor {
             int length1 = methods.length;
             // Also scans for getSuppressed; the result is not kept.
             for (; getSuppressedIndex < length1
-                    && !m_2.a(methods[getSuppressedIndex].getName(), "getSuppressed"); getSuppressedIndex++) {}
+                    && !Intrinsics.areEqual(methods[getSuppressedIndex].getName(), "getSuppressed"); getSuppressedIndex++) {}
         }
     }
 }

@@ -6,18 +6,18 @@ import android.os.Bundle;
 
 import base.BaseCompatActivity;
 
-import extras.ExtrasHolder;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import factories.ViewModelFactories;
 
-import generated.ComponentSource;
 
-import lifecycle.ViewModelFactory;
 
-import managers.ActivityComponentManager;
 
-public abstract class InjectedActivityBase extends BaseCompatActivity implements ComponentSource {
-   public ExtrasHolder componentManagerHolder;
+public abstract class InjectedActivityBase extends BaseCompatActivity implements GeneratedComponentManager<Object> {
+   public SavedStateHandleHolder componentManagerHolder;
    public volatile ActivityComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
@@ -39,29 +39,33 @@ public abstract class InjectedActivityBase extends BaseCompatActivity implements
    }
 
    @Override
-   public final ViewModelFactory getDefaultViewModelProviderFactory() {
-      return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
+   public final Object generatedComponent() {
+       return component();
+   }
+
    public final Object component() {
-      return this.getComponentManager().component();
+      return this.getComponentManager().generatedComponent();
    }
 
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      if (this.getApplication() instanceof ComponentSource && (this.componentManagerHolder = this.getComponentManager().getExtrasHolder()).needsExtras()) {
-         this.componentManagerHolder.extras = this.getDefaultViewModelCreationExtras();
+      if (this.getApplication() instanceof GeneratedComponentManager && (this.componentManagerHolder = this.getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+         this.componentManagerHolder.setExtras(this.getDefaultViewModelCreationExtras());
       }
    }
 
    @Override
    public final void onDestroy() {
       super.onDestroy();
-      ExtrasHolder holder = this.componentManagerHolder;
+      SavedStateHandleHolder holder = this.componentManagerHolder;
       if (holder != null) {
-         holder.extras = null;
+         holder.clear();
       }
    }
 }

@@ -5,25 +5,25 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import checks.Preconditions;
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.zenrorex.zenrorex.ui.MoreBottomSheetFragment;
 
-import contexts.ContextChecker;
 
-import factories.ViewModelFactories;
 
-import generated.ComponentSource;
 
-import lifecycle.ViewModelFactory;
 
-import managers.ComponentContextWrapper;
-import managers.ComponentHolder;
 
-public abstract class InjectedBottomSheetBase extends BottomSheetDialogFragment implements ComponentSource {
-   public ComponentContextWrapper componentContext;
-   public volatile ComponentHolder componentManager;
+public abstract class InjectedBottomSheetBase extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+   public ContextWrapper componentContext;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean contextReady;
    public boolean injected = false;
@@ -38,8 +38,8 @@ public abstract class InjectedBottomSheetBase extends BottomSheetDialogFragment 
    public final void ensureComponentContext() {
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new ComponentContextWrapper(context, this);
-         this.contextReady = ContextChecker.isValid(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+         this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -54,28 +54,32 @@ public abstract class InjectedBottomSheetBase extends BottomSheetDialogFragment 
    }
 
    @Override
-   public final ViewModelFactory getDefaultViewModelProviderFactory() {
-      return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
+   public final Object generatedComponent() {
+       return component();
+   }
+
    public final Object component() {
       if (this.componentManager == null) {
          Object lock = this.componentLock;
          synchronized (lock) {
             if (this.componentManager == null) {
-               this.componentManager = new ComponentHolder(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
-      return this.componentManager.component();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ComponentContextWrapper wrapper = this.componentContext;
-      Preconditions.checkState(wrapper == null || ComponentHolder.unwrapContext(wrapper) == activity,
+      ContextWrapper wrapper = this.componentContext;
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
               "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentContext();
       if (!this.injected) {
@@ -99,6 +103,6 @@ public abstract class InjectedBottomSheetBase extends BottomSheetDialogFragment 
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

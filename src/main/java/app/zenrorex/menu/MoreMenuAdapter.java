@@ -8,13 +8,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.view.SupportMenuInflater;
 import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
-import clicks.MenuClickListener;
-import inflater.CompatMenuInflater;
-import layout.ViewInflater;
-import popup.AnchoredMenu;
+import app.installer.ViewInflater;
+import callbacks.PopupMenuClickListener;
 
 import java.util.ArrayList;
 
@@ -28,11 +28,11 @@ public final class MoreMenuAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.listener = listener;
 
         View view = new View(context);
-        AnchoredMenu anchoredMenu = new AnchoredMenu(context, view);
-        MenuBuilder menu = anchoredMenu.menu;
-        new CompatMenuInflater(context).inflate(2131689477, menu);
+        PopupMenu anchoredMenu = new PopupMenu(context, view);
+        MenuBuilder menu = (MenuBuilder) anchoredMenu.getMenu();
+        new SupportMenuInflater(context).inflate(2131689477, menu);
 
-        for (int i = 0; i < menu.mItems.size(); i++) {
+        for (int i = 0; i < menu.size(); i++) {
             items.add(menu.getItem(i));
         }
     }
@@ -51,7 +51,7 @@ public final class MoreMenuAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         holder.iconView.setImageDrawable(icon);
         holder.titleView.setText(item.getTitle());
 
-        holder.itemContainer.setOnClickListener(new MenuClickListener(listener, 1, item));
+        holder.itemContainer.setOnClickListener(new PopupMenuClickListener(listener, 1, item));
     }
 
     @Override

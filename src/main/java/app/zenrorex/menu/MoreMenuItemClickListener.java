@@ -24,16 +24,9 @@ import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentNotificationsActivity;
 import com.zenrorex.zenrorex.ui.intro.AgentVerificationActivity;
 import com.zenrorex.zenrorex.ui.security.pin.PinResetActivity;
 
-import review.ReviewClient;
-import review.ReviewFailure;
-import review.ReviewRequest;
-import reviewerrors.ErrorCodes;
-import reviewservice.ReviewLogger;
-import reviewservice.ReviewService;
-import reviewservice.ReviewTaskRunnable;
-import tasks.TaskFactory;
-import tasks.TaskHandle;
-import tasks.TaskSource;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 
 import java.util.Locale;
 
@@ -80,52 +73,13 @@ public final class MoreMenuItemClickListener implements MenuItem.OnMenuItemClick
 
             FragmentActivity context = fragment.requireActivity();
             ReviewViewModel model = fragment.reviewViewModel;
-            ReviewClient client = (ReviewClient) model.reviewStore.manager;
+            ReviewManager client = model.reviewStore;
 
-            ReviewLogger reviewLogger = ReviewClient.logger;
-            reviewLogger.info("requestInAppReview (%s)", client.packageName);
-            TaskHandle task;
-            if (client.service == null) {
-                Object[] args = new Object[0];
-                if (Log.isLoggable("PlayCore", 6)) {
-                    ReviewLogger.format(reviewLogger.prefix, "Play Store app is either not installed or not the official version", args);
-                }
-                String msg = String.format(Locale.getDefault(), "Review Error(%d): %s", -1,
-                        ErrorCodes.messages.containsKey(-1) ? ((String) ErrorCodes.messages.get(-1)) +
-                                " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#" +
-                                ((String) ErrorCodes.names.get(-1)) + ")" : "");
-                Status status = new Status(-1, msg, null, null);
-                task = TaskFactory.failed(new ReviewFailure(status));
-            } else {
-                TaskSource source = new TaskSource<>();
-                ReviewService reviewService = client.service;
-                ReviewRequest request = new ReviewRequest(client, source, source);
-
-                synchronized (reviewService.lock) {
-                    reviewService.pendingSources.add(source);
-                    TaskHandle pendingTask = source.task;
-                    RemoveOnCompleteListener removeOnCompleteListener = new RemoveOnCompleteListener(reviewService, source);
-                    pendingTask.addListener(removeOnCompleteListener);
-                }
-
-                synchronized (reviewService.lock) {
-                    if (reviewService.bindCount.getAndIncrement() > 0) {
-                        ReviewLogger serviceLogger = reviewService.logger;
-                        Object[] noArgs = new Object[0];
-                        if (Log.isLoggable("PlayCore", 3)) {
-                            ReviewLogger.format(serviceLogger.prefix, "Already connected to the service.", noArgs);
-                        }
-                    }
-                }
-
-                ReviewTaskRunnable runnable = new ReviewTaskRunnable(reviewService, source, request);
-                reviewService.handler().post(runnable);
-
-                task = source.task;
-            }
+            Logger.log("requestInAppReview (%s)", context.getPackageName());
+            Task<ReviewInfo> task = client.requestReviewFlow();
 
             ReviewCallback callback = new ReviewCallback(model, context);
-            task.addListener(callback);
+            task.addOnCompleteListener(callback);
 
         } else if (id == 2131363485) {
             fragment.startActivity(PinResetActivity.createIntent(fragment.requireContext()));

@@ -1,16 +1,20 @@
 package app.zenrorex.menu;
 
 import android.text.Editable;
+import android.view.MenuItem;
 import android.widget.EditText;
 
-import androidx.appcompat.view.menu.MenuItemImpl;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.navigation.NavigationBarView;
+import com.google.firebase.auth.FirebaseUser;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.auth.AuthResult;
-import auth.AuthStatus;
+import app.auth.AuthStatus;
 import app.auth.FirebaseAuthProvider;
-import binding.FormInputBinding;
-import app.binding.ProfileFormBinding;
+import com.zenrorex.zenrorex.databinding.FragmentAcsAgentDiscoveryBinding;
+import app.binding.ResetPasswordBinding;
 import app.ui.report.ReportFragment;
 
 import com.zenrorex.zenrorex.data.db.entity.User;
@@ -21,21 +25,15 @@ import com.zenrorex.zenrorex.ui.fieldagent.AcsAgentDiscoveryFragment;
 import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyCustomerRegCustomerDetailsStepFragment;
 import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyCustomerRegPersonOfContactStepFragment;
 
-import checks.NullChecks;
-import form.ErrorReceiver;
-import form.ValueSource;
-import login.LoginData;
-import login.LoginResponse;
-import navigation.NavigationBar;
-import reflect.DelegatedProperty;
-import signin.ResultHolder;
-import tasks.BaseTask;
-import tasks.CompleteListener;
-import text.EditTextReader;
+import app.util.EditTextReader;
+import form.validation.ValueSource;
+import form.validation.ValueSource2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 import java.util.Objects;
 
-public final class MultiActionHandler implements NavigationBar.ItemSelectedListener, ValueSource, ErrorReceiver, CompleteListener,
+public final class MultiActionHandler implements NavigationBarView.OnItemSelectedListener, ValueSource2, ValueSource, OnCompleteListener<com.google.firebase.auth.AuthResult>,
         SwipeRefreshLayout.OnRefreshListener {
 
     public final int kind;
@@ -53,10 +51,10 @@ public final class MultiActionHandler implements NavigationBar.ItemSelectedListe
     }
 
     @Override
-    public boolean onNavigationItemSelected(MenuItemImpl menuItem) {
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
         MainActivity activity = (MainActivity) target;
         NavigationViewModel.Destination destination = NavigationViewModel.Destination.home;
-        switch (menuItem.mId) {
+        switch (menuItem.getItemId()) {
             case 2131362029:
                 destination = NavigationViewModel.Destination.home;
                 break;
@@ -76,21 +74,25 @@ public final class MultiActionHandler implements NavigationBar.ItemSelectedListe
     }
 
     @Override
+    public void report(Object errorMessage) {
+        showError(errorMessage);
+    }
+
     public void showError(Object errorMessage) {
         EzeeMoneyResetPasswordFragment fragment = (EzeeMoneyResetPasswordFragment) target;
-        NullChecks.checkParameter("this$0", fragment);
-        ProfileFormBinding binding = fragment.binding;
-        NullChecks.checkNotNull(binding);
-        binding.genderRow.setError((String) errorMessage);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        ResetPasswordBinding binding = fragment.binding;
+        Intrinsics.checkNotNull(binding);
+        binding.usernameLayout.setError((String) errorMessage);
     }
 
     @Override
     public Object getValue() {
         switch (kind) {
             case 2:
-                DelegatedProperty<Object>[] properties = AcsAgentDiscoveryFragment.delegatedProperties;
-                FormInputBinding formBinding = (FormInputBinding) target;
-                NullChecks.checkParameter("$this_getFormValidator", formBinding);
+                KProperty<Object>[] properties = AcsAgentDiscoveryFragment.$$delegatedProperties;
+                FragmentAcsAgentDiscoveryBinding formBinding = (FragmentAcsAgentDiscoveryBinding) target;
+                Intrinsics.checkNotNullParameter(formBinding, "$this_getFormValidator");
                 return String.valueOf(formBinding.nameInput.getText());
 
             case 6:
@@ -112,17 +114,17 @@ public final class MultiActionHandler implements NavigationBar.ItemSelectedListe
     }
 
     @Override
-    public void onComplete(BaseTask task) {
+    public void onComplete(Task<com.google.firebase.auth.AuthResult> task) {
         FirebaseAuthProvider provider = (FirebaseAuthProvider) target;
-        if (task.succeeded()) {
-            LoginResponse loginResponse = ((ResultHolder) task.result()).user();
-            LoginData loginData = loginResponse.data;
+        if (task.isSuccessful()) {
+            FirebaseUser loginResponse = task.getResult().getUser();
+            FirebaseUser loginData = loginResponse;
 
-            User user = new User(loginData.uid,
-                    loginData.displayName, loginData.email, new String[]{loginData.photoUrl});
-            provider.notifier.publishResult(new AuthResult(AuthStatus.VALID_AUTH, user));
+            User user = new User(loginData.getUid(),
+                    loginData.getEmail(), loginData.getDisplayName(), new String[]{loginData.getPhoneNumber()});
+            provider.stateNotifier.publishResult(new AuthResult(AuthStatus.VALID_AUTH, user));
         } else {
-            provider.notifier.publishResult(new AuthResult());
+            provider.stateNotifier.publishResult(new AuthResult());
         }
     }
 

@@ -1,6 +1,6 @@
 package app.zenrorex.menu;
 
-import Z1.A_2;
+import androidx.lifecycle.Observer;
 
 import android.os.Bundle;
 import android.widget.Toast;
@@ -18,9 +18,10 @@ import app.ui.report.ReportFragment;
 
 import resource.Resource;
 
-import history.HistoryFragment;
+import timber.log.Timber;
 
-public final class NavigationObserver implements A_2 {
+
+public final class NavigationObserver implements Observer {
     public final int kind;
     public final Object target;
 
@@ -30,7 +31,7 @@ public final class NavigationObserver implements A_2 {
     }
 
     @Override
-    public final void b(Object arg) {
+    public final void onChanged(Object arg) {
         switch (kind) {
             case 0: { // MainActivity: navigation destination
                 NavigationViewModel.Destination destination = (NavigationViewModel.Destination) arg;
@@ -39,11 +40,11 @@ public final class NavigationObserver implements A_2 {
                 switch (destination.ordinal()) {
                     case 1: {
                         new MoreBottomSheetFragment()
-                                .u(instance.getSupportFragmentManager(), "bottom sheet");
+                                .show(instance.getSupportFragmentManager(), "bottom sheet");
                         break;
                     }
                     case 2: {
-                        instance.showFragment(new Bundle(), HistoryFragment.class);
+                        instance.showFragment(new Bundle(), TransactionsFragment.class);
                         break;
                     }
                     case 3: {
@@ -57,7 +58,7 @@ public final class NavigationObserver implements A_2 {
                         break;
                     }
                     default: {
-                        Sa.a_2.a("ZenrorexSequence: MainActivity.getHomeFragmentClass()");
+                        Timber.d("ZenrorexSequence: MainActivity.getHomeFragmentClass()");
                         instance.showFragment(null, ActionListFragment.class); // Default one
                         break;
                     }

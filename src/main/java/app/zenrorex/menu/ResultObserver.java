@@ -10,14 +10,14 @@ import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentHomeActivity;
 import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyCustomerRegEcowasIdFrontStepFragment;
 
 import adapters.AgentWithRelationsAdapter;
-import agents.CardListener;
-import lifecycle.ValueObserver;
+import app.fieldagent.review.CardListener;
+import androidx.lifecycle.Observer;
 import logging.Logger;
 import resource.Resource;
 
 import java.util.List;
 
-public final class ResultObserver implements ValueObserver {
+public final class ResultObserver implements Observer {
 
     public final Object target;
     public final int type;
@@ -28,7 +28,7 @@ public final class ResultObserver implements ValueObserver {
     }
 
     @Override
-    public final void accept(Object value) {
+    public final void onChanged(Object value) {
         switch (type) {
             case 0:
                 String agentName = (String) value;

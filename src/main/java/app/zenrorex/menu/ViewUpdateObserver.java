@@ -7,9 +7,9 @@ import util.TransactionChecks;
 
 import app.event.AmountFormatter;
 
-import helpers.ViewModelFactoryHelper;
+import viewmodel.ViewModelFactoryHelper;
 
-import Z1.A_2;
+import androidx.lifecycle.Observer;
 
 import android.content.Context;
 import android.view.View;
@@ -45,13 +45,15 @@ import com.zenrorex.zenrorex.ui.transaction.categories.PaybillCategory;
 import app.ui.report.ChartSelectionListenerCopy;
 import app.ui.report.ReportFragment;
 
-import adapters.AgentListAdapter;
+import app.fieldagent.adapter.AgentListAdapter;
 import app.priravio.LabelValueAdapter;
 import app.priravio.LabelValueDiffCallback;
 
-import loading.LoaderUtil;
+import helpers.LoaderUtil;
 
 import resource.Resource;
+
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -63,7 +65,7 @@ import java.util.Map;
 import java.util.Objects;
 
 // Observer callbacks for several screens; kind selects the target and its handling.
-public final class ViewUpdateObserver implements A_2 {
+public final class ViewUpdateObserver implements Observer {
 
     public final int kind;
     public final Object target;
@@ -74,7 +76,7 @@ public final class ViewUpdateObserver implements A_2 {
     }
 
     @Override
-    public final void b(Object arg) {
+    public final void onChanged(Object arg) {
         switch (kind) {
             case 0: { // MainActivity: update dialog
                 var dialogEntity = (UpdateDialogEntity) arg;
@@ -82,7 +84,7 @@ public final class ViewUpdateObserver implements A_2 {
                 if (dialogEntity != null) {
                     AppUtils.showUpdateDialog(((MainActivity) target), dialogEntity);
                 } else {
-                    Sa.a_2.d("Update dialog entity is null");
+                    Timber.i("Update dialog entity is null");
                 }
                 break;
             }
@@ -253,11 +255,11 @@ public final class ViewUpdateObserver implements A_2 {
                 } else {
                     TransactionEntity fetchedTransaction = resource.data;
                     if (fetchedTransaction == null) {
-                        Sa.a_2.a("ZenrorexSequence: TransactionDetailActivity.getTransactionDetails() could not find transaction");
+                        Timber.d("ZenrorexSequence: TransactionDetailActivity.getTransactionDetails() could not find transaction");
                         instance.loader.hide();
                         LoaderUtil.showMessage(instance.findViewById(R.id.divider), instance.getString(R.string.lbl_transaction_not_found));
                     } else {
-                        Sa.a_2.a("ZenrorexSequence: TransactionDetailActivity.getTransactionDetails() successfully fetched transaction with uuid : %s", fetchedTransaction.getUuid());
+                        Timber.d("ZenrorexSequence: TransactionDetailActivity.getTransactionDetails() successfully fetched transaction with uuid : %s", fetchedTransaction.getUuid());
                         instance.loader.hide();
                         instance.transaction = fetchedTransaction;
 
@@ -285,7 +287,7 @@ public final class ViewUpdateObserver implements A_2 {
                         AgentEntity agentEntity = fetchedTransaction.getAgent();
                         if (TransactionChecks.isAgentTransaction(fetchedTransaction)) {
                             if (TransactionChecks.isAgentTransaction(fetchedTransaction)) {
-                                L9.m_2.a(fetchedTransaction.getCategory(), "transfer");
+                                kotlin.jvm.internal.Intrinsics.areEqual(fetchedTransaction.getCategory(), "transfer");
                             }
                             String fieldAgentDetailsSubLabel = instance.getString(R.string.field_agent_user_details_string);
                             userDetail = instance.transaction.getUser();
@@ -304,7 +306,7 @@ public final class ViewUpdateObserver implements A_2 {
                         ArrayList<LabelValueEntity> transferDetails = new ArrayList<>();
                         if (TransactionChecks.isAgentTransaction(fetchedTransaction)) {
                             if (TransactionChecks.isAgentTransaction(fetchedTransaction)) {
-                                L9.m_2.a(fetchedTransaction.getCategory(), "transfer");
+                                kotlin.jvm.internal.Intrinsics.areEqual(fetchedTransaction.getCategory(), "transfer");
                             }
                             String transferDetailsSubLabel = instance.getString(R.string.mobile_server_string);
                             String transferDetailsValue = fetchedTransaction.mobile != null ? fetchedTransaction.mobile : "--";
@@ -342,7 +344,7 @@ public final class ViewUpdateObserver implements A_2 {
                         String status = fetchedTransaction.getStatus();
                         instance.viewModel.addLabelValue(null, new LabelValueEntity(statusText, status));
 
-                        Sa.a_2.a(">>> Category: %s", instance.category);
+                        Timber.d(">>> Category: %s", instance.category);
 
                         String categoryText = fetchedTransaction.getCategory() != null ? fetchedTransaction.getCategory() : "";
                         new PaybillCategory();
@@ -474,11 +476,9 @@ public final class ViewUpdateObserver implements A_2 {
                         instance.recyclerView.setAdapter(labelValueAdapter);
 
                         String name = TransactionDetailActivity.class.getName();
-                        for (Sa.a_2.b_2 tree : Sa.a_2.b) {
-                            tree.a.set(name);
-                        }
+                        Timber.tag(name);
                         String milliSeconds = instance.transaction.getTime();
-                        Sa.a_2.c.a("Time: %s", milliSeconds);
+                        Timber.d("Time: %s", milliSeconds);
 
                         instance.recyclerView.setVisibility(View.VISIBLE);
                         instance.actionButton.setVisibility(View.VISIBLE);

@@ -1,6 +1,6 @@
 package ui.fieldagent.form;
 
-import K9.p_2;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 
@@ -14,7 +14,7 @@ import com.zenrorex.zenrorex.R;
  * Builds the Compose content for a special read-only field (e.g. a date picker)
  * displayed on a {@link ComposeView}.
  */
-public final class ComposeDialogLauncher implements p_2 {
+public final class ComposeDialogLauncher implements Function2 {
 
     public final DynamicForm form;
     public final Context context;
@@ -29,7 +29,7 @@ public final class ComposeDialogLauncher implements p_2 {
     }
 
     @Override
-    public Object g(Object p1, Object p2) {
+    public Object invoke(Object p1, Object p2) {
         DynamicForm form = this.form;
         String string = form.rootView.getContext().getString(R.string.select_damage_date);
         Boolean defaultFlag = Boolean.FALSE;

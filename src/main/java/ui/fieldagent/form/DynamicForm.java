@@ -1,7 +1,7 @@
 package ui.fieldagent.form;
 
-import Z1.s_2;
-import Z1.z_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import android.content.Context;
 import android.os.Parcel;
@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.compose.ui.platform.ComposeView;
 
 import app.ui.callbacks.ExchangeResultHandler;
-import app.util.MapUtils;
+import util.MapUtils;
 
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputLayout;
@@ -47,9 +47,9 @@ public final class DynamicForm implements Form {
 	public final LinkedHashMap<String, FieldValidator> validators = new LinkedHashMap<>();
 	public final LinkedHashMap<String, String> values = new LinkedHashMap<>();
 
-	public final z_2<HashSet<Integer>> selectedIds = new z_2<>(new HashSet<>());
+	public final MutableLiveData<HashSet<Integer>> selectedIds = new MutableLiveData<>(new HashSet<>());
 	public final FormStateImpl state;
-	public z_2<HashMap<Integer, String>> optionsLiveData = new z_2<>();
+	public MutableLiveData<HashMap<Integer, String>> optionsLiveData = new MutableLiveData<>();
 
 	public static final Parcelable.Creator<DynamicForm> CREATOR = new Parcelable.Creator<DynamicForm>() {
 		@Override
@@ -141,9 +141,9 @@ public final class DynamicForm implements Form {
 	}
 
 	@Override
-	public DynamicForm observe(s_2 owner) {
+	public DynamicForm observe(LifecycleOwner owner) {
 		if (optionsLiveData != null)
-			optionsLiveData.j(owner, new ExchangeResultHandler(1, this));
+			optionsLiveData.observe(owner, new ExchangeResultHandler(1, this));
 		return this;
 	}
 

@@ -1,6 +1,6 @@
 package ui.fieldagent.form;
 
-import Z1.s_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import android.os.Parcelable;
 import android.view.LayoutInflater;
@@ -53,6 +53,6 @@ public interface Form extends Parcelable {
 	 * @param owner typically the hosting Fragment.
 	 * @return {@code this} for chaining.
 	 */
-	DynamicForm observe(s_2 owner);
+	DynamicForm observe(LifecycleOwner owner);
 
 }

@@ -10,8 +10,8 @@ import app.binding.ProfileFormBinding;
 import app.binding.ProfileWizardBinding;
 import app.camera.CameraFeature;
 import app.fieldagent.support.AgentDiscoveryPresenter;
-import app.values.ValueSource;
-import app.values.ValueSource2;
+import form.validation.ValueSource;
+import form.validation.ValueSource2;
 
 import com.zenrorex.zenrorex.data.db.entity.AgentContractEntity;
 import com.zenrorex.zenrorex.ui.component.SignatureComponent;
@@ -67,7 +67,7 @@ public final class FormCallback implements ValueSource, ValueSource2, CameraFeat
         }
     }
 
-    @Override public void setError(Object p1) {
+    @Override public void report(Object p1) {
         String error = (String) p1;
         ProfileFormBinding binding = (ProfileFormBinding) target;
         TextView label = binding.genderLabel;

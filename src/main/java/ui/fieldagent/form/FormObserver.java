@@ -1,8 +1,9 @@
 package ui.fieldagent.form;
 
-import Z1.A_2;
-import Z1.x_2;
-import Z1.y_2;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import resource.Resource;
 
@@ -15,7 +16,7 @@ import java.util.Map;
  * Observer that forwards an observed value into its owner; {@code kind}
  * selects the owner type.
  */
-public final class FormObserver implements A_2 {
+public final class FormObserver implements Observer {
 
     public final int kind;
     public final Object owner;
@@ -28,7 +29,7 @@ public final class FormObserver implements A_2 {
     }
 
     @Override
-    public void b(Object p1) {
+    public void onChanged(Object p1) {
         switch (kind) {
             case 0:
                 this.applyOptionsResult((Resource) p1, (DynamicForm) owner, (Map.Entry) entry);
@@ -36,21 +37,21 @@ public final class FormObserver implements A_2 {
             default:
                 Double amount = (Double) p1;
                 TransactionBreakdown breakdown = (TransactionBreakdown) entry;
-                breakdown.set(4, amount);
-                ((y_2) owner).p(breakdown);
+                breakdown.setBreakdownValue(4, amount);
+                ((MediatorLiveData) owner).setValue(breakdown);
         }
     }
 
     void applyOptionsResult(Resource resource, DynamicForm form, Map.Entry fieldEntry) {
-        x_2 liveData = form.selectedIds;
-        HashSet hashSet = (HashSet) liveData.i();
+        MutableLiveData liveData = form.selectedIds;
+        HashSet hashSet = (HashSet) liveData.getValue();
         if (hashSet != null) {
             if (resource.success) {
                 hashSet.add((Integer) fieldEntry.getKey());
             } else {
                 hashSet.remove(fieldEntry.getKey());
             }
-            liveData.p(hashSet);
+            liveData.setValue(hashSet);
         }
 
         if (resource.data != null) {

@@ -1,6 +1,6 @@
 package ui.fieldagent.form;
 
-import K9.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.callbacks.FloatCashComparator;
 import resource.Resource;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Stateless mapping function; {@code kind} selects the mapping.
  */
-public final class FormResultMapper implements l_2 {
+public final class FormResultMapper implements Function1 {
 
     public final int kind;
 
@@ -25,7 +25,7 @@ public final class FormResultMapper implements l_2 {
     }
 
     @Override
-    public Object j(Object input) {
+    public Object invoke(Object input) {
         Resource resource;
         switch (kind) {
             case 0:

@@ -1,6 +1,6 @@
 package ui.fieldagent.form;
 
-import K9.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.datepicker.DateValue;
 
@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * Stores the value picked in a Compose field into the form's values.
  */
-public final class FormValueUpdater implements p_2 {
+public final class FormValueUpdater implements Function2 {
 
     public final DynamicForm form;
     public final String key;
@@ -20,7 +20,7 @@ public final class FormValueUpdater implements p_2 {
     }
 
     @Override
-    public Object g(Object p1, Object p2) {
+    public Object invoke(Object p1, Object p2) {
         DateValue dateValue = (DateValue) p1;
         Boolean confirmed = (Boolean) p2;
         DynamicForm form = this.form;

@@ -1,8 +1,8 @@
 package vision.mlkit.base;
 
-import d4.i_2;
+import com.google.android.gms.common.internal.GmsLogger;
 
 public final class MlKitConstants {
-    public static final i_2 logger = new i_2("MLKitImageUtils", "");
+    public static final GmsLogger logger = new GmsLogger("MLKitImageUtils", "");
     public static final MlKitConstants INSTANCE = new MlKitConstants();
 }

@@ -30,6 +30,14 @@ public class FirebaseAuth {
         return INSTANCE;
     }
 
+    /** The instance for the given app; the stand-in serves one app, the default one. */
+    public static FirebaseAuth getInstance(com.google.firebase.FirebaseApp app) {
+        if (app == null) {
+            throw new NullPointerException("app");
+        }
+        return INSTANCE;
+    }
+
     public FirebaseUser getCurrentUser() {
         return currentUser;
     }

@@ -14,7 +14,7 @@ import androidx.core.view.ViewCompat;
 import app.binding.MediaPreviewBinding;
 import app.helpers.MigrationSqlHelper;
 import app.images.ImageLoader;
-import app.logging.Logger;
+import logging.Logger;
 
 import com.zenrorex.zenrorex.R;
 

@@ -9,7 +9,7 @@ import app.zenrorex.menu.MoreMenuItemClickListener;
 import app.zenrorex.menu.ResultObserver;
 import app.data.sync.SessionRepository;
 import app.auth.LogoutEvents;
-import app.tracking.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import android.content.Context;
 import android.content.Intent;

@@ -1,8 +1,8 @@
 package com.zenrorex.zenrorex.ui;
 
-import app.analytics.EventTracker;
+import app.analytics.AnalyticsTracker;
 import app.analytics.TrackingEvent;
-import app.logging.Logger;
+import logging.Logger;
 import app.zenrorex.menu.InjectedActivityBaseB;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.auth.LogoutEvents;
@@ -23,7 +23,7 @@ public class SplashActivity extends InjectedActivityBaseB {
 
     @Inject public LogoutEvents session;
     @Inject public MeDao userStore;
-    @Inject public EventTracker eventTracker;
+    @Inject public AnalyticsTracker eventTracker;
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {

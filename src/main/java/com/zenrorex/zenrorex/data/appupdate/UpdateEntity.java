@@ -2,14 +2,17 @@ package com.zenrorex.zenrorex.data.appupdate;
 
 import app.util.AppUtils;
 
-import N6.b_2;
+import com.google.gson.annotations.SerializedName;
+
+import org.joda.time.DateTimeZone;
+import org.joda.time.LocalDate;
 
 public class UpdateEntity {
-    @b_2("warn_date")
+    @SerializedName("warn_date")
     private String warnDate;
-    @b_2("warn_version")
+    @SerializedName("warn_version")
     private int warnVersion;
-    @b_2("minimum_version")
+    @SerializedName("minimum_version")
     private int minimumVersion;
 
     public int getMinimumVersion() {
@@ -21,11 +24,11 @@ public class UpdateEntity {
     }
 
     public String getWarnDateFormatted() {
-        return AppUtils.formatDate(Da.b_2.K(warnDate).o);
+        return AppUtils.formatDate(LocalDate.parse(warnDate).toDate());
     }
 
     public long getWarnDateInMillis() {
-        return Da.b_2.K(warnDate).o;
+        return LocalDate.parse(warnDate).toDateTimeAtStartOfDay(DateTimeZone.UTC).getMillis();
     }
 
     public int getWarnVersion() {

@@ -1,8 +1,10 @@
 package com.zenrorex.zenrorex.data.barchart;
 
-import D3.e_2;
-import D3.f_2;
-import D3.g_2;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
+import com.github.mikephil.charting.renderer.BarChartRenderer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -13,12 +15,11 @@ import android.util.AttributeSet;
 
 import app.di.ThemeAttrs;
 
-import y3.c_2;
-
 /**
  * Bar chart whose bars are drawn with rounded corners.
+ * The renderers' drawing overrides stand in RoundedBarChartRendererPart, out of the build (see there why).
  */
-public class RoundedBarChart extends u3.a_2 {
+public class RoundedBarChart extends BarChart {
     public RoundedBarChart(Context context, AttributeSet attrs) {
         super(context, attrs);
         final TypedArray attributes = context.getTheme()
@@ -41,267 +42,25 @@ public class RoundedBarChart extends u3.a_2 {
         this.setRenderer(renderer);
     }
 
-    public final class RoundedBarRenderer extends C3.b_2 {
+    public static final class RoundedBarRenderer extends BarChartRenderer {
 
         public int radius;
         public RectF rect;
 
-        public RoundedBarRenderer(z3.a_2 chart, s3.a_2 animator,
-                                  g_2 viewPortHandler) {
+        public RoundedBarRenderer(BarDataProvider chart, ChartAnimator animator,
+                                  ViewPortHandler viewPortHandler) {
             super(chart, animator, viewPortHandler);
-        }
-
-        @Override
-        public final void K(Canvas canvas, c_2[] indices) {
-            final z3.a_2 u = this.u;
-            final w3.a_2 barData = u.getBarData();
-
-            for (c_2 indice : indices) {
-
-                final A3.a_2 dataSet = barData.b(indice.f);
-
-                if (dataSet == null || !dataSet.F())
-                    continue;
-
-                final w3.c_2 entry = dataSet.G(indice.a, indice.b);
-
-                if (!N(entry, dataSet))
-                    continue;
-
-                final e_2 trans = u.b(dataSet.z());
-
-                s.setColor(dataSet.y());
-                s.setAlpha(dataSet.q());
-
-                final float high = entry.o;
-
-                // half the width of the bar
-                final float barWidthHalf = barData.j / 2.f;
-
-                Q(entry.q, high, barWidthHalf, trans);
-
-                final RectF rect = this.v;
-                R(indice, rect);
-
-                canvas.drawRoundRect(rect, radius, radius, s);
-            }
-        }
-
-        @Override
-        public final void O(Canvas canvas, A3.a_2 dataSet, int index) {
-            final e_2 trans = u.b(dataSet.z());
-
-            y.setColor(dataSet.k());
-            y.setStrokeWidth(f_2.c(0.0f));
-
-            this.q.getClass();
-
-            final g_2 viewPortHandler = (g_2) this.p;
-
-            // draw the bar shadows
-            if (u.c()) {
-                x.setColor(dataSet.a());
-
-                final float barWidthHalf = u.getBarData().j / 2.0f;
-                final int count = Math.min((int) Math.ceil((double) (dataSet.C() * 1.0f)),
-                        dataSet.C());
-
-                final RectF rect = this.rect;
-                for (int i = 0; i < count; i++) {
-
-                    float barX = ((w3.c_2) dataSet.I(i)).q;
-
-                    rect.left = barX - barWidthHalf;
-                    rect.right = barX + barWidthHalf;
-
-                    trans.g(rect);
-
-                    if (!viewPortHandler.c(rect.right))
-                        continue;
-
-                    if (!viewPortHandler.d(rect.left))
-                        break;
-
-                    final RectF b = viewPortHandler.b;
-                    rect.top = b.top;
-                    rect.bottom = b.bottom;
-
-                    canvas.drawRoundRect(rect, radius, radius, x);
-                }
-            }
-
-            final t3.a_2 buffer = this.w[index];
-            buffer.getClass();
-
-            // initialize the buffer
-            u.a(dataSet.z());
-            buffer.c = false;
-            buffer.d = this.u.getBarData().j;
-            buffer.a(dataSet);
-
-            trans.d(buffer.b);
-
-            final boolean isSingleColor = dataSet.i().size() == 1;
-
-            if (isSingleColor) {
-                r.setColor(dataSet.E());
-            }
-
-            for (int j = 0; j < buffer.b.length; j += 4) {
-
-                if (!viewPortHandler.c(buffer.b[j + 2]))
-                    continue;
-
-                if (!viewPortHandler.d(buffer.b[j]))
-                    return;
-
-                if (!isSingleColor) {
-                    // Set the color for the currently drawn value.
-                    r.setColor(dataSet.L(j / 4));
-                }
-
-                canvas.drawRoundRect(buffer.b[j], buffer.b[j + 1], buffer.b[j + 2],
-                        buffer.b[j + 3], radius, radius, r);
-            }
         }
     }
 
-    public static final class PathRoundedBarRenderer extends C3.b_2 {
+    public static final class PathRoundedBarRenderer extends BarChartRenderer {
 
         public RectF rect;
         public int radius;
 
-        public PathRoundedBarRenderer(z3.a_2 chart, s3.a_2 animator,
-                                      g_2 viewPortHandler) {
+        public PathRoundedBarRenderer(BarDataProvider chart, ChartAnimator animator,
+                                      ViewPortHandler viewPortHandler) {
             super(chart, animator, viewPortHandler);
-        }
-
-        @Override
-        public final void K(Canvas canvas, c_2[] indices) {
-            final z3.a_2 u = this.u;
-            final w3.a_2 barData = u.getBarData();
-
-            for (c_2 indice : indices) {
-
-                final A3.a_2 dataSet = barData.b(indice.f);
-
-                if (dataSet == null || !dataSet.F())
-                    continue;
-
-                final w3.c_2 entry = dataSet.G(indice.a, indice.b);
-
-                if (!N(entry, dataSet))
-                    continue;
-
-                final e_2 trans = u.b(dataSet.z());
-
-                s.setColor(dataSet.y());
-                s.setAlpha(dataSet.q());
-
-                final float high = entry.o;
-
-                // half the width of the bar
-                final float barWidthHalf = barData.j / 2.f;
-
-                Q(entry.q, high, barWidthHalf, trans);
-
-                final RectF rect = this.v;
-                R(indice, rect);
-
-                // draw the bar with rounded top corners
-                final RectF rect2 = new RectF(
-                        rect.left,
-                        rect.top,
-                        rect.right,
-                        rect.bottom);
-                Path path = RoundedBarChart.createRoundedRectPath(rect2, radius, radius);
-                canvas.drawPath(path, s);
-            }
-        }
-
-        @Override
-        public final void O(Canvas canvas, A3.a_2 dataSet, int index) {
-            final e_2 trans = u.b(dataSet.z());
-
-            y.setColor(dataSet.k());
-            y.setStrokeWidth(f_2.c(0.0f));
-
-            x.setColor(dataSet.a());
-
-            this.q.getClass();
-
-            final g_2 viewPortHandler = (g_2) this.p;
-
-            // draw the bar shadows
-            if (u.c()) {
-                x.setColor(dataSet.a());
-
-                final float barWidthHalf = u.getBarData().j / 2.0f;
-                final int count = Math.min((int) Math.ceil((double) (dataSet.C() * 1.0f)),
-                        dataSet.C());
-
-                final RectF rect = this.rect;
-                for (int i = 0; i < count; i++) {
-
-                    float barX = ((w3.c_2) dataSet.I(i)).q;
-
-                    rect.left = barX - barWidthHalf;
-                    rect.right = barX + barWidthHalf;
-
-                    trans.g(rect);
-
-                    if (!viewPortHandler.c(rect.right))
-                        continue;
-
-                    if (!viewPortHandler.d(rect.left))
-                        break;
-
-                    final RectF b = viewPortHandler.b;
-                    rect.top = b.top;
-                    rect.bottom = b.bottom;
-
-                    canvas.drawRoundRect(rect, radius, radius, x);
-                }
-            }
-
-            final t3.a_2 buffer = this.w[index];
-            buffer.getClass();
-
-            // initialize the buffer
-            u.a(dataSet.z());
-            buffer.c = false;
-            buffer.d = this.u.getBarData().j;
-            buffer.a(dataSet);
-
-            trans.d(buffer.b);
-
-            final boolean isSingleColor = dataSet.i().size() == 1;
-
-            if (isSingleColor) {
-                r.setColor(dataSet.E());
-            }
-
-            for (int j = 0; j < buffer.b.length; j += 4) {
-
-                if (!viewPortHandler.c(buffer.b[j + 2]))
-                    continue;
-
-                if (!viewPortHandler.d(buffer.b[j]))
-                    return;
-
-                if (!isSingleColor) {
-                    // Set the color for the currently drawn value.
-                    r.setColor(dataSet.L(j / 4));
-                }
-
-                final RectF rect2 = new RectF(
-                        buffer.b[j],
-                        buffer.b[j + 1],
-                        buffer.b[j + 2],
-                        buffer.b[j + 3]);
-                Path path = RoundedBarChart.createRoundedRectPath(rect2, radius, radius);
-                canvas.drawPath(path, r);
-            }
         }
     }
 

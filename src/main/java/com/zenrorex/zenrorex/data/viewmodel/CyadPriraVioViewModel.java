@@ -34,6 +34,11 @@ public final class CyadPriraVioViewModel extends ViewModel {
         this.sessionRepository = sessionRepository;
     }
 
+    /** The deposit being filled in (the same object prepareDeposit returns). */
+    public final FloatCashEntity getFloatCash() {
+        return floatCash;
+    }
+
     public final FloatCashEntity prepareDeposit() {
         floatCash.transactionType = "DEPOSIT";
         return floatCash;

@@ -47,6 +47,9 @@ public final class EzeeMoneyAuthViewModel extends ViewModel {
 
     public int attempts = 1;
 
+    /** The step of the reset-password screen (1: SC code, 2: new password); kept across the screen's recreation. */
+    public int step = 1;
+
     public final EzeeMoneyAuth backend;
 
     public final FirebaseAuth auth;

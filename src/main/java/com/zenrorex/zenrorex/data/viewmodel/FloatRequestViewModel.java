@@ -30,6 +30,12 @@ public class FloatRequestViewModel extends ViewModel {
 
     public final MutableLiveData<List<FloatCashEntity>> rejectedFloats = new MutableLiveData<>();
 
+    /** Result of reviewing (assigning, reassigning or rejecting) a request from the review lists (CardListener observes it). */
+    public final MutableLiveData<Object> updateResult = new MutableLiveData<>();
+
+    /** Result of a cash action on a reviewed request (CardListener observes it). */
+    public final MutableLiveData<Object> cashResult = new MutableLiveData<>();
+
     public FloatRequestViewModel(FloatCashRepository floatRepository, LocationProvider agentRepository, CurrencyHolder requestRepository, SessionRepository sessionRepository) {
         this.floatRepository = floatRepository;
         this.agentRepository = agentRepository;

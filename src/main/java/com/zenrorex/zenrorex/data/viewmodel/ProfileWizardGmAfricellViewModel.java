@@ -45,6 +45,12 @@ public class ProfileWizardGmAfricellViewModel extends ViewModel implements Profi
     public boolean hasNoPhone = false;
     public boolean initialized = false;
     public boolean isNewRegistration = false;
+    /** The profile is shown for reading only (its fields cannot be changed). */
+    public boolean editLocked = false;
+    /** The "agent since" date is asked for. */
+    public boolean agentSinceEnabled = false;
+    /** The master agent can be picked from the list (set by the Africell profile page). */
+    public boolean masterAgentSelectable = false;
 
 
     public ProfileWizardGmAfricellViewModel(

@@ -2,13 +2,13 @@ package com.zenrorex.zenrorex.data.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import review.ReviewStore;
+import com.google.android.play.core.review.ReviewManager;
 
 public class ReviewViewModel extends ViewModel {
 
-  public final ReviewStore reviewStore;
+  public final ReviewManager reviewStore;
 
-  public ReviewViewModel(ReviewStore preferences) {
+  public ReviewViewModel(ReviewManager preferences) {
     super();
     this.reviewStore = preferences;
   }

@@ -9,9 +9,9 @@ import app.ui.listeners.HiltEzeeMoneyAuthActivity;
 
 import com.zenrorex.zenrorex.R;
 
-import h2.C_2;
-import h2.J_2;
-import h2.j_2;
+import androidx.navigation.NavInflater;
+import androidx.navigation.Navigation;
+import androidx.navigation.NavController;
 
 import logging.Logger;
 
@@ -25,7 +25,7 @@ public final class EzeeMoneyAuthActivity extends HiltEzeeMoneyAuthActivity {
             throw new NullPointerException("rootView");
         }
         setContentView((CoordinatorLayout) rootView);
-        j_2 delegate = J_2.b(this, R.id.ezeeMoneyNavHostFragment);
-        delegate.u(((C_2) delegate.B.getValue()).b(R.navigation.ezeemoney_auth_nav_graph), savedInstanceState);
+        NavController delegate = Navigation.findNavController(this, R.id.ezeeMoneyNavHostFragment);
+        delegate.setGraph(((NavInflater) delegate.getNavInflater()).inflate(R.navigation.ezeemoney_auth_nav_graph), savedInstanceState);
     }
 }

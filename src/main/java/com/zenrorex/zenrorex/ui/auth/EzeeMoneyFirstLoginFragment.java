@@ -1,15 +1,15 @@
 package com.zenrorex.zenrorex.ui.auth;
 
-import A2.b_2;
+import androidx.viewbinding.ViewBindings;
 
-import L9.A_2;
-import L9.e_2;
-import L9.m_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import Y0.c_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import Z1.Y_2;
-import Z1.b0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -28,7 +28,7 @@ import app.ui.listeners.SubmitClickListener;
 
 import app.auth.EzeeMoneyAuth;
 
-import b2.a_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -38,19 +38,19 @@ import com.zenrorex.zenrorex.data.viewmodel.EzeeMoneyAuthViewModel;
 
 import app.binding.FirstLoginBinding;
 
-import forms.FormValidator;
+import form.validation.FormValidator;
 
 import app.ui.handlers.DefaultPasswordClickListener;
 import app.ui.handlers.MultiClickListener;
 
-import inputs.NewPasswordHandler;
+import prompts.NewPasswordHandler;
 
 import app.ui.callbacks.FailureClickListener;
 import app.ui.callbacks.NavigationClickListener2;
 import app.ui.callbacks.ResendClickListener;
 import app.ui.callbacks.ViewActionListener;
 
-import loader.LoaderUtil;
+import helpers.LoaderUtil;
 
 import logging.Logger;
 
@@ -59,12 +59,12 @@ import org.json.JSONObject;
 import identity.parser.DefaultPasswordHandler;
 import identity.parser.DefaultPasswordValidator;
 
-import properties.SuperProperties;
+import app.event.ExchangeRateRepository;
 
-import session.ScCodeCallback;
+import callbacks.ScCodeCallback;
 
-import tracking.AnalyticsTracker;
-import tracking.TrackingEvent;
+import app.analytics.AnalyticsTracker;
+import app.analytics.TrackingEvent;
 
 import views.ViewUtils;
 
@@ -80,44 +80,44 @@ public final class EzeeMoneyFirstLoginFragment extends HiltFirstLoginFragment {
     public final View onCreateView(LayoutInflater inflater,
                                    ViewGroup container,
                                    Bundle savedInstanceState) {
-        m_2.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131558557, container, false);
         // Each required view is looked up in turn; id names the one that was missing
         int id = 2131362171;
-        TextView tvForgotPassword = (TextView) b_2.z(view, 2131362171);
+        TextView tvForgotPassword = (TextView) ViewBindings.findChildViewById(view, 2131362171);
         if (tvForgotPassword != null) {
             id = 2131362388;
-            TextInputEditText confirmPasswordInput = (TextInputEditText) b_2.z(view, 2131362388);
+            TextInputEditText confirmPasswordInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362388);
             if (confirmPasswordInput != null) {
                 id = 2131362389;
-                TextInputLayout confirmPasswordLayout = (TextInputLayout) b_2.z(view, 2131362389);
+                TextInputLayout confirmPasswordLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131362389);
                 if (confirmPasswordLayout != null) {
                     id = 2131362517;
-                    TextInputEditText defaultPasswordInput = (TextInputEditText) b_2.z(view, 2131362517);
+                    TextInputEditText defaultPasswordInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362517);
                     if (defaultPasswordInput != null) {
                         id = 2131362518;
-                        TextInputLayout defaultPasswordLayout = (TextInputLayout) b_2.z(view, 2131362518);
+                        TextInputLayout defaultPasswordLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131362518);
                         if (defaultPasswordLayout != null) {
                             id = 2131362595;
-                            TextView errorText = (TextView) b_2.z(view, 2131362595);
+                            TextView errorText = (TextView) ViewBindings.findChildViewById(view, 2131362595);
                             if (errorText != null) {
                                 id = 2131362809;
-                                TextView tvResetPassword = (TextView) b_2.z(view, 2131362809);
+                                TextView tvResetPassword = (TextView) ViewBindings.findChildViewById(view, 2131362809);
                                 if (tvResetPassword != null) {
                                     id = 2131363559;
-                                    TextInputEditText newPasswordInput = (TextInputEditText) b_2.z(view, 2131363559);
+                                    TextInputEditText newPasswordInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131363559);
                                     if (newPasswordInput != null) {
                                         id = 2131363560;
-                                        TextInputLayout newPasswordLayout = (TextInputLayout) b_2.z(view, 2131363560);
+                                        TextInputLayout newPasswordLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131363560);
                                         if (newPasswordLayout != null) {
                                             id = 2131363918;
-                                            TextInputEditText scCodeInput = (TextInputEditText) b_2.z(view, 2131363918);
+                                            TextInputEditText scCodeInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131363918);
                                             if (scCodeInput != null) {
                                                 id = 2131363919;
-                                                TextInputLayout scCodeLayout = (TextInputLayout) b_2.z(view, 2131363919);
+                                                TextInputLayout scCodeLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131363919);
                                                 if (scCodeLayout != null) {
                                                     id = 2131364040;
-                                                    MaterialButton submitButton = (MaterialButton) b_2.z(view, 2131364040);
+                                                    MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131364040);
                                                     if (submitButton != null) {
                                                         NestedScrollView nestedScrollView = (NestedScrollView) view;
                                                         binding = new FirstLoginBinding(nestedScrollView, tvForgotPassword,
@@ -125,7 +125,7 @@ public final class EzeeMoneyFirstLoginFragment extends HiltFirstLoginFragment {
                                                                 defaultPasswordInput, defaultPasswordLayout, errorText,
                                                                 tvResetPassword, newPasswordInput, newPasswordLayout,
                                                                 scCodeInput, scCodeLayout, submitButton);
-                                                        m_2.e("getRoot(...)", nestedScrollView);
+                                                        Intrinsics.checkNotNullExpressionValue(nestedScrollView, "getRoot(...)");
                                                         return nestedScrollView;
                                                     }
                                                 }
@@ -152,85 +152,85 @@ public final class EzeeMoneyFirstLoginFragment extends HiltFirstLoginFragment {
     @Override
     public final void onViewCreated(View view,
                                     Bundle savedInstanceState) {
-        m_2.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Logger.log("ZenrorexSequence: EzeeMoneyFirstLoginFragment.onViewCreated()");
 
         // 01. Analytics Tracking
         AnalyticsTracker tracker = this.tracker;
         if (tracker == null) {
-            m_2.l("tracker");
+            Intrinsics.throwUninitializedPropertyAccessException("tracker");
             throw null;
         }
         tracker.track(new TrackingEvent("ZENROREX_UG_AGENT_FIRST_LOGIN_PAGE", 0),
-                (JSONObject) SuperProperties.getInstance().properties);
+                (JSONObject) ExchangeRateRepository.getInstance().properties);
 
         // 02. Initialize ViewModel
-        b0_2 viewModelStore = getViewModelStore();
-        Y_2 defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
-        a_2 defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-        m_2.f("store", viewModelStore);
-        m_2.f("defaultCreationExtras", defaultViewModelCreationExtras);
-        c_2 provider = new c_2(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        e_2 modelClass = A_2.a(EzeeMoneyAuthViewModel.class);
-        String qualifiedName = modelClass.c();
+        ViewModelStore viewModelStore = getViewModelStore();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
+        CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
+        Intrinsics.checkNotNullParameter(viewModelStore, "store");
+        Intrinsics.checkNotNullParameter(defaultViewModelCreationExtras, "defaultCreationExtras");
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(EzeeMoneyAuthViewModel.class);
+        String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        this.viewModel = (EzeeMoneyAuthViewModel) provider.c(modelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        this.viewModel = (EzeeMoneyAuthViewModel) provider.get(
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), JvmClassMappingKt.getJavaClass(modelClass));
 
         // 03. Bind Click Listeners
         FirstLoginBinding binding1 = binding;
-        m_2.c(binding1);
+        Intrinsics.checkNotNull(binding1);
         TextView tvForgotPassword = binding1.tvForgotPassword;
         ViewUtils.styleAsLink(tvForgotPassword);
         tvForgotPassword.setOnClickListener(new FailureClickListener(2, this));
 
         FirstLoginBinding binding2 = binding;
-        m_2.c(binding2);
+        Intrinsics.checkNotNull(binding2);
         TextView tvResetPassword = binding2.tvResetPassword;
         ViewUtils.styleAsLink(tvResetPassword);
         tvResetPassword.setOnClickListener(new DefaultPasswordClickListener(3, this));
 
         FirstLoginBinding binding3 = binding;
-        m_2.c(binding3);
+        Intrinsics.checkNotNull(binding3);
         binding3.scCodeInput.setOnClickListener(new NavigationClickListener2(1, this));
 
         FirstLoginBinding binding4 = binding;
-        m_2.c(binding4);
+        Intrinsics.checkNotNull(binding4);
         binding4.defaultPasswordInput.setOnClickListener(new MultiClickListener(2, this));
 
         FirstLoginBinding binding5 = binding;
-        m_2.c(binding5);
+        Intrinsics.checkNotNull(binding5);
         binding5.newPasswordInput.setOnClickListener(new ViewActionListener(1, this));
 
         FirstLoginBinding binding6 = binding;
-        m_2.c(binding6);
+        Intrinsics.checkNotNull(binding6);
         binding6.confirmPasswordInput.setOnClickListener(new ResendClickListener(2, this));
 
         // Set up the password form fields
         EzeeMoneyAuthViewModel viewModel1 = viewModel;
         if (viewModel1 == null) {
-            m_2.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         String requiredError = getString(R.string.required_field_error);
-        m_2.e("getString(...)", requiredError);
+        Intrinsics.checkNotNullExpressionValue(requiredError, "getString(...)");
         String confirmError = getString(R.string.reenter_pin_error);
-        m_2.e("getString(...)", confirmError);
+        Intrinsics.checkNotNullExpressionValue(confirmError, "getString(...)");
         String mismatchError = getString(R.string.pin_mismatch_error);
-        m_2.e("getString(...)", mismatchError);
+        Intrinsics.checkNotNullExpressionValue(mismatchError, "getString(...)");
         String defaultPasswordHint = getString(R.string.default_password_hint);
-        m_2.e("getString(...)", defaultPasswordHint);
+        Intrinsics.checkNotNullExpressionValue(defaultPasswordHint, "getString(...)");
         String newPasswordHint = getString(R.string.new_password_hint);
-        m_2.e("getString(...)", newPasswordHint);
+        Intrinsics.checkNotNullExpressionValue(newPasswordHint, "getString(...)");
         String passRequiredError = getString(R.string.password_required_error);
-        m_2.e("getString(...)", passRequiredError);
+        Intrinsics.checkNotNullExpressionValue(passRequiredError, "getString(...)");
         String lengthError = getString(R.string.password_length_error);
-        m_2.e("getString(...)", lengthError);
+        Intrinsics.checkNotNullExpressionValue(lengthError, "getString(...)");
         String successMessage = getString(R.string.password_changed_success);
-        m_2.e("getString(...)", successMessage);
+        Intrinsics.checkNotNullExpressionValue(successMessage, "getString(...)");
 
         FormValidator formValidator = viewModel1.buildPasswordForm(
                 requiredError, confirmError, mismatchError, defaultPasswordHint,
@@ -254,7 +254,7 @@ public final class EzeeMoneyFirstLoginFragment extends HiltFirstLoginFragment {
                 new ConfirmPasswordCallback(0, this));
 
         FirstLoginBinding binding7 = binding;
-        m_2.c(binding7);
+        Intrinsics.checkNotNull(binding7);
         binding7.submitButton.setOnClickListener(new SubmitClickListener(formValidator, 0, this));
     }
 }

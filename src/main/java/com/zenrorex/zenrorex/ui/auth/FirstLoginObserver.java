@@ -1,12 +1,12 @@
 package com.zenrorex.zenrorex.ui.auth;
 
-import K9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import L9.h;
+import kotlin.jvm.internal.FunctionAdapter;
 
-import Z1.A_2;
+import androidx.lifecycle.Observer;
 
-public final class FirstLoginObserver implements A_2, h {
+public final class FirstLoginObserver implements Observer, FunctionAdapter {
     public final LoginResultHandler handler;
 
     public FirstLoginObserver(LoginResultHandler loginResultHandler) {
@@ -14,19 +14,19 @@ public final class FirstLoginObserver implements A_2, h {
     }
 
     @Override
-    public final l_2 a() {
+    public final Function1 getFunctionDelegate() {
         return this.handler;
     }
 
     @Override
-    public final void b(Object p0) {
-        this.handler.j(p0);
+    public final void onChanged(Object p0) {
+        this.handler.invoke(p0);
     }
 
     @Override
     public final boolean equals(Object p0) {
-        if (p0 instanceof A_2 && (p0 instanceof h)) {
-            return this.handler.equals(((h) p0).a());
+        if (p0 instanceof Observer && (p0 instanceof FunctionAdapter)) {
+            return this.handler.equals(((FunctionAdapter) p0).getFunctionDelegate());
         }
         return false;
     }

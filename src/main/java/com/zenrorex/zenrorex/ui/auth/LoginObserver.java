@@ -1,33 +1,33 @@
 package com.zenrorex.zenrorex.ui.auth;
 
-import K9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import L9.h;
-import L9.n_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Lambda;
 
-import Z1.A_2;
+import androidx.lifecycle.Observer;
 
-public final class LoginObserver implements A_2, h {
-    public final n_2 function;
+public final class LoginObserver implements Observer, FunctionAdapter {
+    public final Lambda function;
 
-    public LoginObserver(l_2 function1) {
-        this.function = (n_2) function1;
+    public LoginObserver(Function1 function1) {
+        this.function = (Lambda) function1;
     }
 
     @Override
-    public final l_2 a() {
-        return (l_2) this.function;
+    public final Function1 getFunctionDelegate() {
+        return (Function1) this.function;
     }
 
     @Override
-    public final void b(Object p0) {
-        ((l_2) this.function).j(p0);
+    public final void onChanged(Object p0) {
+        ((Function1) this.function).invoke(p0);
     }
 
     @Override
     public final boolean equals(Object p0) {
-        if (p0 instanceof A_2 && (p0 instanceof h)) {
-            return this.function.equals(((h) p0).a());
+        if (p0 instanceof Observer && (p0 instanceof FunctionAdapter)) {
+            return this.function.equals(((FunctionAdapter) p0).getFunctionDelegate());
         }
         return false;
     }

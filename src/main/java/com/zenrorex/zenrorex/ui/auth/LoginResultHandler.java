@@ -1,9 +1,9 @@
 package com.zenrorex.zenrorex.ui.auth;
 
-import K9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import L9.m_2;
-import L9.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.app.Activity;
 
@@ -17,17 +17,18 @@ import com.zenrorex.zenrorex.ui.intro.PermissionWizardActivity;
 
 import app.binding.FirstLoginBinding;
 
-import loader.LoaderUtil;
+import helpers.LoaderUtil;
 
 import resource.Resource;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import tracking.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
-import x9.s_2;
 
-public final class LoginResultHandler extends n_2 implements l_2 {
+import kotlin.Unit;
+
+public final class LoginResultHandler extends Lambda implements Function1 {
     public final EzeeMoneyFirstLoginFragment fragment;
 
     public LoginResultHandler(EzeeMoneyFirstLoginFragment fragment) {
@@ -36,7 +37,7 @@ public final class LoginResultHandler extends n_2 implements l_2 {
     }
 
     @Override
-    public final Object j(Object p0) {
+    public final Object invoke(Object p0) {
         Object data;
         Resource res = (Resource) p0;
         boolean isLoading = res.loading;
@@ -45,7 +46,7 @@ public final class LoginResultHandler extends n_2 implements l_2 {
             // 01. Loading State
             LoaderUtil loaderUtil = fragment.loaderUtil;
             if (loaderUtil == null) {
-                m_2.l("loaderUtil");
+                Intrinsics.throwUninitializedPropertyAccessException("loaderUtil");
                 throw null;
             }
             loaderUtil.show(fragment.getString(R.string.please_wait), false);
@@ -53,26 +54,26 @@ public final class LoginResultHandler extends n_2 implements l_2 {
             // 02. Success State
             BaseAuthProvider ezeeMoneyAuth = fragment.ezeeMoneyAuth;
             if (ezeeMoneyAuth == null) {
-                m_2.l("ezeemoneyAuthBackend");
+                Intrinsics.throwUninitializedPropertyAccessException("ezeemoneyAuthBackend");
                 throw null;
             }
             UserProfile userProfile = (UserProfile) data;
-            ezeeMoneyAuth.userStore.save(userProfile);
+            ezeeMoneyAuth.authStorage.saveUser(userProfile);
             FirebaseCrashlytics.getInstance().setUserId(((User) data).getId());
             EzeeMoneyAuthViewModel viewModel1 = fragment.viewModel;
             if (viewModel1 == null) {
-                m_2.l("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             AnalyticsTracker tracker = fragment.tracker;
             if (tracker == null) {
-                m_2.l("tracker");
+                Intrinsics.throwUninitializedPropertyAccessException("tracker");
                 throw null;
             }
-            EzeeMoneyAuthViewModel.trackLogin(tracker, userProfile);
+            EzeeMoneyAuthViewModel.logUserRegistered(tracker, userProfile);
             LoaderUtil loaderUtil = fragment.loaderUtil;
             if (loaderUtil == null) {
-                m_2.l("loaderUtil");
+                Intrinsics.throwUninitializedPropertyAccessException("loaderUtil");
                 throw null;
             }
             loaderUtil.hide();
@@ -85,17 +86,17 @@ public final class LoginResultHandler extends n_2 implements l_2 {
             // 03. Failure State
             LoaderUtil loaderUtil = fragment.loaderUtil;
             if (loaderUtil == null) {
-                m_2.l("loaderUtil");
+                Intrinsics.throwUninitializedPropertyAccessException("loaderUtil");
                 throw null;
             }
             loaderUtil.hide();
             FirstLoginBinding binding = fragment.binding;
-            m_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             binding.errorText.setText(res.getMessage());
             FirstLoginBinding binding1 = fragment.binding;
-            m_2.c(binding1);
+            Intrinsics.checkNotNull(binding1);
             binding1.errorText.setVisibility(0);
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ class PrintReceiptCoroutine(
 
                 Logger.info("ZenrorexSequence: BluetoothScanActivity: Printing receipt")
 
-                activity.printerInterface.print(activity.receiptText!!)
+                activity.printerInterface.printFormatted(activity.receiptText!!)
 
             } catch (e: Exception) {
 

@@ -1,6 +1,6 @@
 package com.zenrorex.zenrorex.ui.component;
 
-import imaging.ImageLoader;
+import app.media.ImageLoader;
 
 import android.content.Context;
 import android.net.Uri;

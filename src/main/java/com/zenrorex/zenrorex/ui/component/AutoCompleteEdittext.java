@@ -5,10 +5,10 @@ import util.CollectionUtils;
 import app.ui.callbacks.ContinueClickListener;
 
 import functions.ContinuationTransform;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import functions.OpeningBalanceWatcher;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.IdentificationDocFetchCallback;
 
@@ -60,7 +60,7 @@ public final class AutoCompleteEdittext extends LinearLayout {
     public boolean enabledState;
 
     public final void setAdapter(ArrayAdapter<?> adapter) {
-        Intrinsics.checkNotNullParameter("adapter", adapter);
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         this.binding.autoComplete.setAdapter(adapter);
     }
 
@@ -101,7 +101,7 @@ public final class AutoCompleteEdittext extends LinearLayout {
     }
 
     public final void setupSimpleAdapter(List<? extends Object> items) {
-        Intrinsics.checkNotNullParameter("items", items);
+        Intrinsics.checkNotNullParameter(items, "items");
         MaterialAutoCompleteTextView autoComplete = this.binding.autoComplete;
         Context context = getContext();
         Collection collection = (Collection) items;
@@ -115,7 +115,7 @@ public final class AutoCompleteEdittext extends LinearLayout {
            attrs = null;
         }
 
-        Intrinsics.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         View view = LayoutInflater.from(context).inflate(2131558487, this, false);
         this.addView(view);
         View found = ViewUtils.findViewByIdRecursive(view, 2131362225);
@@ -131,7 +131,7 @@ public final class AutoCompleteEdittext extends LinearLayout {
                 this.inputType = 1;
                 this.enabledState = true;
                 TypedArray typedArray = context.obtainStyledAttributes(attrs, ThemeAttrs.attrsGroupB, 0, 0);
-                Intrinsics.checkNotNullExpressionValue("obtainStyledAttributes(...)", typedArray);
+                Intrinsics.checkNotNullExpressionValue(typedArray, "obtainStyledAttributes(...)");
                 this.setHint(typedArray.getString(1));
                 this.setHintTextColor(typedArray.getColor(2, this.getContext().getColor(2131099726)));
                 this.setBoxStrokeColor(typedArray.getColor(0, this.getContext().getColor(2131099726)));

@@ -2,7 +2,7 @@ package com.zenrorex.zenrorex.ui.component;
 
 import app.view.ViewUtils;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.StatusPillBinding;
 
@@ -27,7 +27,7 @@ public final class StatusPill extends CardView {
     public StatusPill(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
 
-        Intrinsics.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         View inflated = LayoutInflater.from(context).inflate(R.layout.component_status_pill, this, false);
         this.addView(inflated);
         MaterialCardView card = (MaterialCardView)inflated;
@@ -46,7 +46,7 @@ public final class StatusPill extends CardView {
     }
 
     public final void setStatus(STATUS_TYPE value) {
-        Intrinsics.checkNotNullParameter("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         switch (value) {
             case APPROVED:
                 applyStyle(value.getValue(), R.color.green, R.color.lighter_green);
@@ -78,7 +78,7 @@ public final class StatusPill extends CardView {
     }
 
     public final void applyStyle(String status, int textColor, int backgroundColor) {
-        Intrinsics.checkNotNullParameter("status", status);
+        Intrinsics.checkNotNullParameter(status, "status");
         StatusPillBinding binding = this.binding;
         binding.statusText.setText(status);
         binding.statusText.setTextColor(this.getContext().getResources().getColor(textColor, this.getContext().getTheme()));

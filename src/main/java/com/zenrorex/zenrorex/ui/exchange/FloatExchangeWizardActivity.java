@@ -7,10 +7,10 @@ import app.callbacks.ContractFetchCallback;
 import app.view.ViewUtils;
 import app.mobilemoney.TransactionBackend;
 
-import telco.TelcoRepository;
+import sim.TelcoRepository;
 
 import services.AccessibilityHelper;
-import services.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import ui.fieldagent.form.Action;
 

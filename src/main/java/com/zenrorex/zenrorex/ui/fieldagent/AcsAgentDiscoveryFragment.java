@@ -15,7 +15,7 @@ import app.event.OwnerTypeErrorHandler;
 
 import app.json.JsonBuilder;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import resource.Resource;
 
@@ -53,7 +53,7 @@ import app.fieldagent.support.MultiCallback;
 
 import app.fieldagent.list.AgentListAdapter;
 
-import app.util.LoaderUtil;
+import helpers.LoaderUtil;
 
 import app.auth.PhoneFormat;
 

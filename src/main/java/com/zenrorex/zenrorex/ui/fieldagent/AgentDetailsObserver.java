@@ -4,16 +4,16 @@ import app.util.AppUtils;
 
 import app.event.AmountFormatter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import logging.Logger;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.DetailListAdapter;
+import app.fieldagent.adapter.DetailListAdapter;
 
 import com.zenrorex.zenrorex.data.db.entity.AgentEntity;
 import com.zenrorex.zenrorex.data.db.entity.SimNumberEntity;
@@ -25,7 +25,7 @@ import java.util.List;
 
 import resource.Resource;
 
-import lang.KotlinUnit;
+import core.KotlinUnit;
 
 public final class AgentDetailsObserver extends Lambda implements Function1 {
 

@@ -2,16 +2,16 @@ package com.zenrorex.zenrorex.ui.fieldagent;
 
 import app.util.AppUtils;
 
-import K9.Function1;
+import kotlin.jvm.functions.Function1;
 
-import L9.Intrinsics;
-import L9.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 
 import com.zenrorex.zenrorex.data.db.entity.SimNumberEntity;
 
-import x9.Unit;
+import kotlin.Unit;
 
 public final class CallPhoneAction extends Lambda implements Function1 {
     public final FieldAgentMyAgentFragment fragment;
@@ -25,7 +25,7 @@ public final class CallPhoneAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object it) {
-        Intrinsics.f("it", (View) it);
+        Intrinsics.checkNotNullParameter((View) it, "it");
         AppUtils.callPhone(this.fragment.getContext(), this.simNumber.getPhoneNumber());
         return Unit.INSTANCE;
     }

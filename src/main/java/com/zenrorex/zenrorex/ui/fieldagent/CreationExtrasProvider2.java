@@ -1,15 +1,15 @@
 package com.zenrorex.zenrorex.ui.fieldagent;
 
-import L9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import K9.Function0;
+import kotlin.jvm.functions.Function0;
 
-import Z1.HasDefaultViewModelProviderFactory;
-import Z1.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import b2.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import x9.Lazy;
+import kotlin.Lazy;
 
 public final class CreationExtrasProvider2 extends Lambda implements Function0 {
     public final Object ownerLazy;

@@ -14,7 +14,7 @@ import A2.b_2;
 
 import L9.A_2;
 import L9.e_2;
-import L9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import Y0.c_2;
 
@@ -26,7 +26,7 @@ import Z1.z_2;
 
 import app.analytics.AnalyticsTracker;
 
-import util.LoaderUtil;
+import helpers.LoaderUtil;
 
 import app.binding.ProfileWizardBinding;
 
@@ -152,7 +152,7 @@ public final class EzeeMoneyAgentDiscoveryFragment extends EzeeMoneyAgentDiscove
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        m_2.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false: container only supplies layout parameters, and the fragment
         // framework adds the returned root to the container itself. All lookups below search only
         // inside this freshly inflated tree.
@@ -675,8 +675,7 @@ public final class EzeeMoneyAgentDiscoveryFragment extends EzeeMoneyAgentDiscove
                                                                                                                                                                                                                                                     additionnalFields,
                                                                                                                                                                                                                                                     footerRow,
                                                                                                                                                                                                                                                     bottomRow);
-                                                                                                                                                                                                                                            m_2.e("getRoot(...)",
-                                                                                                                                                                                                                                                    root);
+                                                                                                                                                                                                                                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                                                                                                                                                                                             // This root is the view Android later passes to
                                                                                                                                                                                                                                             // onViewCreated, whose setup relies on binding
                                                                                                                                                                                                                                             // having been set just above.
@@ -805,7 +804,7 @@ public final class EzeeMoneyAgentDiscoveryFragment extends EzeeMoneyAgentDiscove
      */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        m_2.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // With no host activity the method returns before touching any field: no view models, no
         // implementations and no observer, so activeImpl stays null and the lifecycle forwards do
@@ -820,8 +819,8 @@ public final class EzeeMoneyAgentDiscoveryFragment extends EzeeMoneyAgentDiscove
         b0_2 viewModelStore = getViewModelStore();
         Y_2 defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
         a_2 defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-        m_2.f("store", viewModelStore);
-        m_2.f("defaultCreationExtras", defaultViewModelCreationExtras);
+        Intrinsics.checkNotNullParameter(viewModelStore, "store");
+        Intrinsics.checkNotNullParameter(defaultViewModelCreationExtras, "defaultCreationExtras");
         c_2 viewModelProviderHelper = new c_2(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
         e_2 modelClass = A_2.a(AgentSearchViewModel.class);
         String className = modelClass.c();
@@ -839,8 +838,8 @@ public final class EzeeMoneyAgentDiscoveryFragment extends EzeeMoneyAgentDiscove
         b0_2 viewModelStore2 = getViewModelStore();
         Y_2 defaultViewModelProviderFactory2 = getDefaultViewModelProviderFactory();
         a_2 defaultViewModelCreationExtras2 = getDefaultViewModelCreationExtras();
-        m_2.f("store", viewModelStore2);
-        m_2.f("defaultCreationExtras", defaultViewModelCreationExtras2);
+        Intrinsics.checkNotNullParameter(viewModelStore2, "store");
+        Intrinsics.checkNotNullParameter(defaultViewModelCreationExtras2, "defaultCreationExtras");
         c_2 viewModelProviderHelper2 = new c_2(viewModelStore2, defaultViewModelProviderFactory2, defaultViewModelCreationExtras2);
         e_2 modelClass2 = A_2.a(ExperimentalFlagsViewModel.class);
         String className2 = modelClass2.c();
@@ -855,8 +854,8 @@ public final class EzeeMoneyAgentDiscoveryFragment extends EzeeMoneyAgentDiscove
         b0_2 viewModelStore3 = getViewModelStore();
         Y_2 defaultViewModelProviderFactory3 = getDefaultViewModelProviderFactory();
         a_2 defaultViewModelCreationExtras3 = getDefaultViewModelCreationExtras();
-        m_2.f("store", viewModelStore3);
-        m_2.f("defaultCreationExtras", defaultViewModelCreationExtras3);
+        Intrinsics.checkNotNullParameter(viewModelStore3, "store");
+        Intrinsics.checkNotNullParameter(defaultViewModelCreationExtras3, "defaultCreationExtras");
         c_2 viewModelProviderHelper3 = new c_2(viewModelStore3, defaultViewModelProviderFactory3, defaultViewModelCreationExtras3);
         e_2 modelClass3 = A_2.a(FieldAgentTransactionsViewModel.class);
         String className3 = modelClass3.c();
@@ -868,12 +867,12 @@ public final class EzeeMoneyAgentDiscoveryFragment extends EzeeMoneyAgentDiscove
         // ends in throw null, and the string passed to m_2.l is that field's name.
         LoaderUtil loaderUtil = this.loaderUtil;
         if (loaderUtil == null) {
-            m_2.l("loaderUtil");
+            Intrinsics.throwUninitializedPropertyAccessException("loaderUtil");
             throw null;
         }
         AnalyticsTracker analyticsTracker = this.tracker;
         if (analyticsTracker == null) {
-            m_2.l("tracker");
+            Intrinsics.throwUninitializedPropertyAccessException("tracker");
             throw null;
         }
         // binding is read without a null test; onCreateView assigns it before returning the view
@@ -884,7 +883,7 @@ public final class EzeeMoneyAgentDiscoveryFragment extends EzeeMoneyAgentDiscove
         FieldAgentTransactionsViewModel fieldAgentTransactionsViewModel = this.fieldAgentTransactionsViewModel;
         LocationProvider locationProvider = this.locationStorageInterface;
         if (locationProvider == null) {
-            m_2.l("locationStorageInterface");
+            Intrinsics.throwUninitializedPropertyAccessException("locationStorageInterface");
             throw null;
         }
         // The v1 implementation takes six arguments; it gets no activity, no phone formatter and
@@ -893,38 +892,38 @@ public final class EzeeMoneyAgentDiscoveryFragment extends EzeeMoneyAgentDiscove
         // The early return on a null getActivity() means an activity was present when this method
         // began; requireActivity throws IllegalStateException when there is none.
         FragmentActivity requireActivity = requireActivity();
-        m_2.e("requireActivity(...)", requireActivity);
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         // Dependencies are read and null-tested again for the v2 constructor, even those already
         // tested for v1, so each constructor uses values checked right before it.
         LoaderUtil loaderUtil2 = this.loaderUtil;
         if (loaderUtil2 == null) {
-            m_2.l("loaderUtil");
+            Intrinsics.throwUninitializedPropertyAccessException("loaderUtil");
             throw null;
         }
         PhoneFormat phoneFormat = this.phoneNumberCorrecter;
         if (phoneFormat == null) {
-            m_2.l("phoneNumberCorrecter");
+            Intrinsics.throwUninitializedPropertyAccessException("phoneNumberCorrecter");
             throw null;
         }
         AnalyticsTracker analyticsTracker2 = this.tracker;
         if (analyticsTracker2 == null) {
-            m_2.l("tracker");
+            Intrinsics.throwUninitializedPropertyAccessException("tracker");
             throw null;
         }
         ProfileWizardBinding profileWizardBinding2 = this.binding;
         FieldAgentTransactionsViewModel fieldAgentTransactionsViewModel2 = this.fieldAgentTransactionsViewModel;
         if (fieldAgentTransactionsViewModel2 == null) {
-            m_2.l("fieldAgentTransactionsViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("fieldAgentTransactionsViewModel");
             throw null;
         }
         AgentSearchViewModel agentSearchViewModel = this.agentSearchViewModel;
         if (agentSearchViewModel == null) {
-            m_2.l("agentSearchViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("agentSearchViewModel");
             throw null;
         }
         LocationProvider locationProvider2 = this.locationStorageInterface;
         if (locationProvider2 == null) {
-            m_2.l("locationStorageInterface");
+            Intrinsics.throwUninitializedPropertyAccessException("locationStorageInterface");
             throw null;
         }
         // v2 takes the activity in addition to everything v1 gets, plus the phone formatter and
@@ -935,32 +934,32 @@ public final class EzeeMoneyAgentDiscoveryFragment extends EzeeMoneyAgentDiscove
         this.v2Impl = agentDiscoveryImpl;
         AgentSupportComponent agentSupportComponent = this.v1Impl;
         if (agentSupportComponent == null) {
-            m_2.l("v1Impl");
+            Intrinsics.throwUninitializedPropertyAccessException("v1Impl");
             throw null;
         }
         agentDiscoveryImpl.onResume();
         AgentDiscoveryImpl agentDiscoveryImpl2 = this.v2Impl;
         if (agentDiscoveryImpl2 == null) {
-            m_2.l("v2Impl");
+            Intrinsics.throwUninitializedPropertyAccessException("v2Impl");
             throw null;
         }
         // v2's early setup runs inline here, before the flag value is known, so it happens
         // whichever variant the flag later selects.
         Logger.log("AppSequence: EzeeMoneyAgentDiscoveryV2Impl.earlyOnViewCreated()");
         ProfileWizardBinding discoveryBinding = agentDiscoveryImpl2.binding;
-        m_2.c(discoveryBinding);
+        Intrinsics.checkNotNull(discoveryBinding);
         // attach receives v2's activity and fragment fields, so the camera component reached
         // through v2's binding is attached even when "v1" ends up active.
         discoveryBinding.cameraComponent.attach(agentDiscoveryImpl2.activity, agentDiscoveryImpl2.fragment);
         AgentDiscoveryImpl agentDiscoveryImpl3 = this.v2Impl;
         if (agentDiscoveryImpl3 == null) {
-            m_2.l("v2Impl");
+            Intrinsics.throwUninitializedPropertyAccessException("v2Impl");
             throw null;
         }
         agentDiscoveryImpl3.onResume();
         ExperimentalFlagsViewModel experimentalFlagsViewModel = this.experimentalFlagsViewModel;
         if (experimentalFlagsViewModel == null) {
-            m_2.l("experimentalFlagsViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("experimentalFlagsViewModel");
             throw null;
         }
         // The flag value loaded in the background decides which discovery implementation is shown

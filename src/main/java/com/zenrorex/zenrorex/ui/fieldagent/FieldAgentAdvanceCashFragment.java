@@ -2,8 +2,8 @@ package com.zenrorex.zenrorex.ui.fieldagent;
 
 import currency.CurrencyProvider;
 
-import delegates.ActivityDelegate;
-import delegates.ActivityDelegates;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import app.event.AmountFormatter;
 
@@ -49,7 +49,7 @@ import java.util.Map;
 import java.util.UUID;
 
 public class FieldAgentAdvanceCashFragment extends FieldAgentAdvanceCashFragmentBase {
-    public ActivityDelegate dialogHelper;
+    public NavController dialogHelper;
 
     public AdvanceCashViewModel advanceCashViewModel;
     public FieldAgentTransactionsViewModel transactionsViewModel;
@@ -83,7 +83,7 @@ public class FieldAgentAdvanceCashFragment extends FieldAgentAdvanceCashFragment
         advanceCashViewModel = new ViewModelProvider(this).get(AdvanceCashViewModel.class);
         transactionsViewModel =
                 new ViewModelProvider( requireActivity()).get(FieldAgentTransactionsViewModel.class);
-        dialogHelper = ActivityDelegates.find(requireActivity(), R.id.container);
+        dialogHelper = Navigation.findNavController(requireActivity(), R.id.container);
 
         accountLayout = view.findViewById(R.id.account_name_layout);
         agentLayout = view.findViewById(R.id.fa_name_input_layout);

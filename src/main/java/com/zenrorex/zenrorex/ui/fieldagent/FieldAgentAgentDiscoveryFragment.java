@@ -1,10 +1,10 @@
 package com.zenrorex.zenrorex.ui.fieldagent;
 
-import analytics.AnalyticsTracker;
-import analytics.LoaderUtil;
+import app.analytics.AnalyticsTracker;
+import helpers.LoaderUtil;
 
-import delegates.ActivityDelegate;
-import delegates.ActivityDelegates;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import app.fieldagent.support.FieldAgentAgentDiscoveryFragmentBase;
 
@@ -20,7 +20,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavDirections;
-import androidx.navigation.Navigation;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -30,7 +29,7 @@ import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldAgentTransactionsViewM
 
 public class FieldAgentAgentDiscoveryFragment extends FieldAgentAgentDiscoveryFragmentBase {
 
-    public ActivityDelegate dialogHelper;
+    public NavController dialogHelper;
     public LoaderUtil formValidator;
     public AnalyticsTracker analytics;
 
@@ -70,7 +69,7 @@ public class FieldAgentAgentDiscoveryFragment extends FieldAgentAgentDiscoveryFr
 
         transactionsViewModel =
                 new ViewModelProvider(requireActivity()).get(FieldAgentTransactionsViewModel.class);
-        dialogHelper = ActivityDelegates.find(requireActivity(), R.id.container);
+        dialogHelper = Navigation.findNavController(requireActivity(), R.id.container);
 
         analytics.trackScreen("FA_AGENT_DISCOVERY");
 

@@ -1,6 +1,6 @@
 package com.zenrorex.zenrorex.ui.fieldagent;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import android.content.Context;
 import android.content.Intent;

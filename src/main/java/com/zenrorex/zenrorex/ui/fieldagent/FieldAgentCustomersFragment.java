@@ -2,23 +2,22 @@ package com.zenrorex.zenrorex.ui.fieldagent;
 
 import app.ui.callbacks.ViewActionListener;
 
-import kotlinjvm.ClassReference;
-import kotlinjvm.Intrinsics;
-import kotlinjvm.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import viewmodelhelpers.ViewModelFactoryHelper;
+import kotlin.jvm.JvmClassMappingKt;
 
-import services.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import logging.Logger;
 
-import viewmodelinternal.ViewModelProviderImpl;
+import androidx.lifecycle.ViewModelProvider;
 
-import Z1.Y_2;
 
-import lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStore;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -79,18 +78,18 @@ public class FieldAgentCustomersFragment extends CustomersFragmentBase {
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
       ViewModelStore viewModelStore = this.getViewModelStore();
-      Y_2 defaultViewModelProviderFactory = this.getDefaultViewModelProviderFactory();
+      ViewModelProvider.Factory defaultViewModelProviderFactory = this.getDefaultViewModelProviderFactory();
       CreationExtras defaultViewModelCreationExtras = this.getDefaultViewModelCreationExtras();
-      Intrinsics.f("store", viewModelStore);
-      Intrinsics.f("factory", defaultViewModelProviderFactory);
-      ViewModelProviderImpl provider = ViewModelFactoryHelper.createProvider(defaultViewModelCreationExtras, "defaultCreationExtras", viewModelStore,
+      Intrinsics.checkNotNullParameter(viewModelStore, "store");
+      Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
+      ViewModelProvider provider = new ViewModelProvider(viewModelStore,
             defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-      ClassReference modelClass = Reflection.getOrCreateKotlinClass(CustomerActivationViewModel.class);
+      KClass modelClass = Reflection.getOrCreateKotlinClass(CustomerActivationViewModel.class);
       String canonicalName = modelClass.getQualifiedName();
       if (canonicalName == null) {
          throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
       }
-      this.viewModel = (CustomerActivationViewModel)provider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+      this.viewModel = (CustomerActivationViewModel)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), JvmClassMappingKt.getJavaClass(modelClass));
       this.searchInput = (TextView)view.findViewById(2131363942);
       this.sortButton = (TextView)view.findViewById(2131363395);
       this.progressBar = (ProgressBar)view.findViewById(2131363709);

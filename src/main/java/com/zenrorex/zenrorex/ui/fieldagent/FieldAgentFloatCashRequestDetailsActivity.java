@@ -1,15 +1,15 @@
 package com.zenrorex.zenrorex.ui.fieldagent;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlinjvm.Intrinsics;
-import kotlinjvm.Lambda;
-import kotlinjvm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import simcallbacks.SimAccountCallback;
 
-import lifecycle.LiveData;
-import lifecycle.ViewModelLazy;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
 
 import android.os.Bundle;
 import android.view.View;
@@ -201,7 +201,7 @@ public final class FieldAgentFloatCashRequestDetailsActivity extends InjectableA
 
    @Override
    public final void onSaveInstanceState(Bundle outState) {
-      Intrinsics.f("outState", outState);
+      Intrinsics.checkNotNullParameter(outState, "outState");
       String requestUuid = this.uuid;
       if (requestUuid == null) {
          Intrinsics.throwUninitializedPropertyAccessException("uuid");

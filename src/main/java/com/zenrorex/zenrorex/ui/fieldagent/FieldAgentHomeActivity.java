@@ -6,7 +6,7 @@ import app.fieldagent.support.InjectableFragmentActivity;
 import app.fieldagent.support.LocationSettingsClickListener;
 import livedata.LiveDataConverter;
 import app.location.LocationProvider;
-import app.logging.Logger;
+import logging.Logger;
 import app.offline.OfflineScheduler;
 import identity.parser.DefaultPasswordHandler;
 

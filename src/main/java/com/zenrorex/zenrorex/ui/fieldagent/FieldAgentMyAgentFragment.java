@@ -1,6 +1,6 @@
 package com.zenrorex.zenrorex.ui.fieldagent;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,10 +16,10 @@ import app.fieldagent.support.ObserverAdapter;
 import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldAgentTransactionsViewModel;
 import com.zenrorex.zenrorex.ui.profile.ProfileWizardHeaderComponent;
 
-import contracts.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import delegates.ActivityDelegate;
-import delegates.ActivityDelegates;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import identity.parser.DefaultPasswordHandler;
 
@@ -29,11 +29,11 @@ public final class FieldAgentMyAgentFragment extends Fragment {
 
     public String agentUuid;
     public FieldAgentTransactionsViewModel viewModel;
-    public ActivityDelegate loadingIndicator;
+    public NavController loadingIndicator;
 
     public FieldAgentMyAgentFragment() {
         registerForActivityResult(
-                new ResultContract(),
+                new ActivityResultContracts.StartActivityForResult(),
                 new DefaultPasswordHandler(8, this)
         );
     }
@@ -62,7 +62,7 @@ public final class FieldAgentMyAgentFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         ProfileWizardHeaderComponent header = view.findViewById(2131362811);
         RecyclerView recyclerView = view.findViewById(2131362810);
-        this.loadingIndicator = ActivityDelegates.bind(requireActivity(), 2131362808);
+        this.loadingIndicator = Navigation.findNavController(requireActivity(), 2131362808);
 
         Logger.log("VelmoraSequence: FieldAgentMyAgentFragment.onViewCreated()");
 

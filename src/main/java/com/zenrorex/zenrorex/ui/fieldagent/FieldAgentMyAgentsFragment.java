@@ -2,7 +2,7 @@ package com.zenrorex.zenrorex.ui.fieldagent;
 
 import app.ui.callbacks.ClickDispatcher;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import app.ui.listeners.ConfirmPasswordCallback;
 import listeners.ViewClickListener;
@@ -27,7 +27,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.fieldagent.adapter.AgentListAdapter;
 
 import app.fieldagent.support.AgentSearchEditorListener;
-import base.BaseFragment;
+import app.fieldagent.support.BaseHiltMyAgentsFragment;
 import app.fieldagent.support.FieldAgentTextWatcher;
 import app.fieldagent.support.ObserverDispatcher;
 
@@ -37,17 +37,17 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputEditText;
 import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldAgentTransactionsViewModel;
 
-import delegates.ActivityDelegate;
-import delegates.ActivityDelegates;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import logging.Logger;
 
 import java.util.HashMap;
 import java.util.Objects;
 
-public class FieldAgentMyAgentsFragment extends BaseFragment implements AgentListAdapter.AgentActionListener {
+public class FieldAgentMyAgentsFragment extends BaseHiltMyAgentsFragment implements AgentListAdapter.AgentActionListener {
 
-    public ActivityDelegate loadingIndicator;
+    public NavController loadingIndicator;
     public RecyclerView agentList;
     public TextView errorText;
     public LinearLayout stateLayout;
@@ -108,7 +108,7 @@ public class FieldAgentMyAgentsFragment extends BaseFragment implements AgentLis
 
         viewModel = new ViewModelProvider(requireActivity()).get(FieldAgentTransactionsViewModel.class);
         agentList.setLayoutManager(new LinearLayoutManager(requireContext()));
-        loadingIndicator = ActivityDelegates.bind(requireActivity(), 2131362808);
+        loadingIndicator = Navigation.findNavController(requireActivity(), 2131362808);
 
         filters = new HashMap<>();
         filters.put("oo", floatBalanceKey);

@@ -2,11 +2,11 @@ package com.zenrorex.zenrorex.ui.fieldagent;
 
 import livedata.LiveDataConverter;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import mappers.NotificationsMapper;
 
-import lifecycle.AsyncQuery;
+import androidx.lifecycle.Transformations;
 
 import android.os.Bundle;
 import android.widget.ProgressBar;
@@ -16,18 +16,18 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseActivity;
+import fieldagent.FieldAgentNotificationsActivityBase;
 import app.fieldagent.support.ScreenStateObserver;
 
 import com.zenrorex.zenrorex.data.viewmodel.NotificationsViewModel;
 
-import notifications.NotificationsAdapter;
+import app.notifications.NotificationsAdapter;
 
 import app.rest.WalletRestApi;
 
 import java.util.HashMap;
 
-public class FieldAgentNotificationsActivity extends BaseActivity {
+public class FieldAgentNotificationsActivity extends FieldAgentNotificationsActivityBase {
 
     public static final int INITIAL_PAGE = 0;
 
@@ -58,8 +58,8 @@ public class FieldAgentNotificationsActivity extends BaseActivity {
         NotificationsViewModel model = viewModel;
         HashMap<String, Object> query = new HashMap<>();
         query.put("oo", "-createdAt");
-        AsyncQuery.transform(
-                LiveDataConverter.toLiveData(((WalletRestApi) model.repository.service).fetchNotifications(query)),
+        Transformations.map(
+                LiveDataConverter.toLiveData(((WalletRestApi) model.notificationRepository.service).fetchNotifications(query)),
                 new NotificationsMapper(model)
         ).observe(this, new ScreenStateObserver(0, this));
     }

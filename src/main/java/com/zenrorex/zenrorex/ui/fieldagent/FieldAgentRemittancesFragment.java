@@ -1,15 +1,15 @@
 package com.zenrorex.zenrorex.ui.fieldagent;
 
-import fragmentlazy.FragmentViewModelLazyKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import app.support.LazyKt;
+import kotlin.LazyKt;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import databinding.RemittancesBinding;
 
@@ -17,13 +17,13 @@ import logging.Logger;
 
 import mergers.SearchResultMerger;
 
-import lifecycle.HasDefaultViewModelProviderFactory;
-import lifecycle.LifecycleOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.LifecycleOwner;
 import lifecycle.LiveDataHolder;
-import lifecycle.MediatorLiveData;
+import androidx.lifecycle.MediatorLiveData;
 import lifecycle.ViewModelFactory;
-import lifecycle.ViewModelLazy;
-import lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import android.content.Context;
 import android.content.Intent;
@@ -41,7 +41,7 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.FloatCashAdapter;
+import app.fieldagent.adapter.FloatCashAdapter;
 import app.fieldagent.support.FieldAgentRefreshTask;
 import app.fieldagent.support.RemittanceSearchActionListener;
 import app.fieldagent.support.RemittancesFragmentBase;
@@ -53,8 +53,8 @@ import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
 import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldAgentRemittanceViewModel;
 import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.RemittanceObserverAdapter;
 
-import navigation.ActivityDelegate;
-import navigation.ActivityDelegates;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import tasks.RemittanceQueryCallback;
 
@@ -67,19 +67,19 @@ import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 import queries.SingleQueryCallback;
 
 import kotlinbase.Lazy;
-import kotlinbase.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import kotlinbase.KotlinUnit;
 import kotlinbase.Pair;
 
 import app.data.sync.RemittanceRepository2;
 
-import collections.MapsKt;
+import kotlin.collections.MapsKt;
 
 public final class FieldAgentRemittancesFragment extends RemittancesFragmentBase {
     public RemittancesBinding binding;
     public FloatCashAdapter adapter;
     public Handler handler;
-    public ActivityDelegate navController;
+    public NavController navController;
     public final ViewModelLazy viewModelLazy;
     public final LinkedHashMap queryParams;
     public final FieldAgentRefreshTask searchRunnable;
@@ -116,7 +116,7 @@ public final class FieldAgentRemittancesFragment extends RemittancesFragmentBase
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Logger.log("TAG: FieldAgentRemittancesFragment");
         View view = inflater.inflate(R.layout.remittances, container, false);
         int missingViewId;
@@ -142,7 +142,7 @@ public final class FieldAgentRemittancesFragment extends RemittancesFragmentBase
         }
         binding = new RemittancesBinding((LinearLayout) view, emptyState, progressBar, recyclerView, searchInput);
         LinearLayout root = (LinearLayout) view;
-        Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -154,7 +154,7 @@ public final class FieldAgentRemittancesFragment extends RemittancesFragmentBase
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         handler = new Handler(Looper.getMainLooper());
         // Approved, rejected or disbursed requests open the details screen; other statuses go through navigation
@@ -170,7 +170,7 @@ public final class FieldAgentRemittancesFragment extends RemittancesFragmentBase
                 Logger.log(">>> Remittance status: " + entity.status);
                 String status = entity.status.toLowerCase(Locale.ROOT);
                 if (!status.equals("approved") && !status.equals("rejected") && !status.equals("disbursed")) {
-                    ActivityDelegate controller = fragment.navController;
+                    NavController controller = fragment.navController;
                     if (controller == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
@@ -210,14 +210,14 @@ public final class FieldAgentRemittancesFragment extends RemittancesFragmentBase
         RemittanceSearchActionListener searchActionListener = new RemittanceSearchActionListener(this);
         binding.searchInput.setOnEditorActionListener(searchActionListener);
         FragmentActivity activity = requireActivity();
-        Intrinsics.checkNotNullExpressionValue("requireActivity(...)", activity);
-        navController = ActivityDelegates.findController(activity, R.id.fragment_fa_factory_wrapper);
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
+        navController = Navigation.findNavController(activity, R.id.fragment_fa_factory_wrapper);
     }
 
     public void loadRemittances() {
         FieldAgentRemittanceViewModel viewModel = getViewModel();
         LinkedHashMap paramMap = this.queryParams;
-        Intrinsics.checkNotNullParameter("paramMap", paramMap);
+        Intrinsics.checkNotNullParameter(paramMap, "paramMap");
         MediatorLiveData merged = new MediatorLiveData();
         RemittanceRepository2 repository = viewModel.agentRepository;
         // A search term is matched against both the phone number and the query field, merging both results

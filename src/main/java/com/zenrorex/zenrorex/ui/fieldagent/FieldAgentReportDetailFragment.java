@@ -6,19 +6,19 @@ import app.event.ExchangeRateRepository;
 
 import helpers.StringHelper;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jvminternal.KClassRef;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import providerhelpers.ViewModelFactoryHelper;
 
-import tracking.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import providers.ViewModelProviderHelper;
 
 import lifecycle.LiveDataHolder;
 import lifecycle.ViewModelFactory;
-import lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStore;
 
 import android.os.Bundle;
 import android.view.View;
@@ -77,7 +77,7 @@ public class FieldAgentReportDetailFragment extends ReportDetailFragmentBase {
 
         // Activity-scoped view model
         FragmentActivity activity = requireActivity();
-        Intrinsics.checkNotNullParameter("owner", activity);
+        Intrinsics.checkNotNullParameter(activity, "owner");
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelFactory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
         CreationExtras defaultCreationExtras = StringHelper.defaultCreationExtras(activity, viewModelStore, "store", defaultViewModelProviderFactory, "factory");

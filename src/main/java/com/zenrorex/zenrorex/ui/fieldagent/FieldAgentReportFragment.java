@@ -2,21 +2,19 @@ package com.zenrorex.zenrorex.ui.fieldagent;
 
 import livedata.LiveDataConverter;
 
-import helpers.StringHelper;
+import androidx.lifecycle.ViewModelProvider;
 
-import jvminternal.Intrinsics;
-import jvminternal.KClassRef;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
-import providerhelpers.ViewModelFactoryHelper;
+import kotlin.jvm.JvmClassMappingKt;
 
-import tracking.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
-import providers.ViewModelProviderHelper;
 
-import lifecycle.MediatorLiveData;
-import lifecycle.ViewModelFactory;
-import lifecycle.ViewModelStore;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.ViewModelStore;
 
 import android.os.Bundle;
 import android.view.View;
@@ -33,7 +31,7 @@ import app.fieldagent.support.MultiCallback;
 import app.fieldagent.support.ReportDataObserver;
 import app.fieldagent.support.ReportFragmentBase;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.DashboardEntity;
@@ -58,17 +56,17 @@ public class FieldAgentReportFragment extends ReportFragmentBase implements Repo
 
         // Activity-scoped view model
         FragmentActivity activity = requireActivity();
-        Intrinsics.checkNotNullParameter("owner", activity);
+        Intrinsics.checkNotNullParameter(activity, "owner");
         ViewModelStore viewModelStore = activity.getViewModelStore();
-        ViewModelFactory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-        CreationExtras defaultCreationExtras = StringHelper.defaultCreationExtras(activity, viewModelStore, "store", defaultViewModelProviderFactory, "factory");
-        ViewModelProviderHelper provider = ViewModelFactoryHelper.createProvider(defaultCreationExtras, "defaultCreationExtras", viewModelStore, defaultViewModelProviderFactory, defaultCreationExtras);
-        KClassRef modelClass = Reflection.getOrCreateKotlinClass(FieldAgentReportViewModel.class);
+        ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
+        CreationExtras defaultCreationExtras = activity.getDefaultViewModelCreationExtras();
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultCreationExtras);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(FieldAgentReportViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        viewModel = (FieldAgentReportViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        viewModel = (FieldAgentReportViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), JvmClassMappingKt.getJavaClass(modelClass));
 
         RecyclerView recyclerView = view.findViewById(R.id.reportsRecyclerView);
         TextView emptyState = view.findViewById(R.id.reportsEmptyState);
@@ -79,7 +77,7 @@ public class FieldAgentReportFragment extends ReportFragmentBase implements Repo
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         MediatorLiveData<Resource<DashboardEntity.ListResponse>> dashboardData = viewModel.dashboardData;
-        dashboardData.addSource(LiveDataConverter.toLiveData(viewModel.repository.api.getDashboard(Boolean.TRUE)), new FieldAgentUiObserver(2, viewModel));
+        dashboardData.addSource(LiveDataConverter.toLiveData(viewModel.reportRepository.dataSource.getDashboard(Boolean.TRUE)), new FieldAgentUiObserver(2, viewModel));
         refreshLayout.setOnRefreshListener(new MultiCallback(6, viewModel));
 
         viewModel.dashboardData.observe(getViewLifecycleOwner(), new ReportDataObserver(this, refreshLayout, emptyState, adapter));

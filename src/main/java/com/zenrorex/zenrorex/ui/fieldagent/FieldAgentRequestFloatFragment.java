@@ -1,11 +1,11 @@
 package com.zenrorex.zenrorex.ui.fieldagent;
 
-import app.common.AnalyticsTracker;
-import app.common.LoaderUtil;
+import app.analytics.AnalyticsTracker;
+import helpers.LoaderUtil;
 import app.fieldagent.adapter.RequestFormBinder;
 import app.fieldagent.support.FieldAgentUiObserver;
 import app.fieldagent.support.RequestFloatFragmentBase;
-import app.logging.Logger;
+import logging.Logger;
 import app.ui.callbacks.ActionClickListener2;
 import app.ui.callbacks.ClickHandler;
 
@@ -60,8 +60,8 @@ public class FieldAgentRequestFloatFragment extends RequestFloatFragmentBase {
         // Initialize items list with the first form
         ArrayList formItems = viewModel.formItems;
         formItems.clear();
-        formItems.add(new RequestFloatViewModel.FormItem(viewModel));
-        viewModel.formItemsLiveData.p(formItems);
+        formItems.add(new RequestFloatViewModel.RequestForm(viewModel));
+        viewModel.formItemsLiveData.setValue(formItems);
         Logger.log("ZenrorexSequence::FR: Initialize items list");
 
         Logger.log("ZenrorexSequence::FR: initializing UI");

@@ -2,7 +2,7 @@ package com.zenrorex.zenrorex.ui.fieldagent;
 
 import app.binding.AvatarFabBinding;
 import app.binding.FragmentReviewRemittanceBinding;
-import app.common.ImageLoader;
+import app.media.ImageLoader;
 import app.data.sync.RemittanceRepository2;
 import app.fieldagent.support.RemittanceStateHandler;
 import app.fieldagent.support.ReviewRemittanceFragmentBase;

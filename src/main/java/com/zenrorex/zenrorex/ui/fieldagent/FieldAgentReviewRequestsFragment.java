@@ -6,18 +6,18 @@ import app.ui.callbacks.ViewStateObserver;
 
 import helpers.StringHelper;
 
-import L9.ClassReference;
-import L9.Intrinsics;
-import L9.Reflection;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import providers.ViewModelFactoryHelper;
 
-import common.AnalyticsTracker;
-import common.LoaderUtil;
+import app.analytics.AnalyticsTracker;
+import helpers.LoaderUtil;
 
 import Y0.c_2;
 
-import Z1.ViewModelStore;
+import androidx.lifecycle.ViewModelStore;
 import Z1.Y_2;
 
 import android.os.Bundle;
@@ -37,8 +37,8 @@ import b2.CreationExtras;
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.data.viewmodel.FloatRequestViewModel;
 
-import h2.NavController;
-import h2.Navigation;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 public class FieldAgentReviewRequestsFragment extends HiltReviewRequestsFragmentBase {
 
@@ -57,7 +57,7 @@ public class FieldAgentReviewRequestsFragment extends HiltReviewRequestsFragment
         super.onCreate(savedInstanceState);
 
         FragmentActivity viewModelStoreOwner = requireActivity();
-        Intrinsics.f("owner", viewModelStoreOwner);
+        Intrinsics.checkNotNullParameter(viewModelStoreOwner, "owner");
         ViewModelStore _store_ = viewModelStoreOwner.getViewModelStore();
         Y_2 _factory_ = viewModelStoreOwner.getDefaultViewModelProviderFactory();
         CreationExtras _extras_ = StringHelper.creationExtras(viewModelStoreOwner, _store_, "store", _factory_, "factory");

@@ -35,17 +35,17 @@ import support.DismissClickListener;
 import app.fieldagent.support.HiltStatusFragmentBase;
 import support.StatusDefaults;
 
-import common.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.Status;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.StatusAct;
 import com.zenrorex.zenrorex.ui.profile.ProfileWizardHeaderComponent;
 
-import h2.NavController;
-import h2.NavDirections;
-import h2.NavOptions;
-import h2.Navigation;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
+import androidx.navigation.NavOptions;
+import androidx.navigation.Navigation;
 
 import android.os.Bundle;
 import android.os.Handler;

@@ -1,8 +1,8 @@
 package com.zenrorex.zenrorex.ui.fieldagent;
 
-import L9.ClassReference;
-import L9.Intrinsics;
-import L9.Reflection;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import providers.ViewModelFactoryHelper;
 
@@ -16,7 +16,7 @@ import transactions.TransactionDetailsRequest;
 
 import Y0.c_2;
 
-import Z1.ViewModelStore;
+import androidx.lifecycle.ViewModelStore;
 import Z1.Y_2;
 
 import android.os.Bundle;
@@ -84,8 +84,8 @@ public class FieldAgentTransactionDetailsActivity extends HiltActivityBase  {
         ViewModelStore viewModelStore = getViewModelStore();
         Y_2 defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
         CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-        Intrinsics.f("store", viewModelStore);
-        Intrinsics.f("factory", defaultViewModelProviderFactory);
+        Intrinsics.checkNotNullParameter(viewModelStore, "store");
+        Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
         c_2 provider = ViewModelFactoryHelper.createProvider(defaultViewModelCreationExtras, "defaultCreationExtras", viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
         ClassReference modelClass = Reflection.a(FieldAgentTransactionsViewModel.class);
         String className = modelClass.c();

@@ -4,12 +4,12 @@ import app.ui.handlers.LoginButtonClickListener;
 
 import ownerhelpers.CreationExtrasHelper;
 
-import kotlinjvm.ClassReference;
-import kotlinjvm.Intrinsics;
-import kotlinjvm.Reflection;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import services.AnalyticsTracker;
-import services.LoaderUtil;
+import app.analytics.AnalyticsTracker;
+import helpers.LoaderUtil;
 
 import viewmodelhelpers.ViewModelFactoryHelper;
 
@@ -25,8 +25,8 @@ import mappers.ResultMapper;
 
 import Z1.Y_2;
 
-import lifecycle.Transformations;
-import lifecycle.ViewModelStore;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModelStore;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -51,8 +51,8 @@ import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
 import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldAgentTransactionsViewModel;
 import com.zenrorex.zenrorex.ui.profile.ProfileCameraComponent;
 
-import navigation.NavController;
-import navigation.Navigation;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import java.util.HashMap;
 import java.util.List;
@@ -84,7 +84,7 @@ public class FieldPriraVioCashFragment extends DepositCashFragmentBase {
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       View view = inflater.inflate(2131558573, container, false);
       FragmentActivity activity = this.requireActivity();
-      Intrinsics.f("owner", activity);
+      Intrinsics.checkNotNullParameter(activity, "owner");
       ViewModelStore viewModelStore = activity.getViewModelStore();
       Y_2 defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
       CreationExtras extras = CreationExtrasHelper.defaultExtras(activity, viewModelStore, "store", defaultViewModelProviderFactory, "factory");
@@ -96,7 +96,7 @@ public class FieldPriraVioCashFragment extends DepositCashFragmentBase {
       }
       this.transactionsViewModel = (FieldAgentTransactionsViewModel)provider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
       FragmentActivity activity1 = this.requireActivity();
-      Intrinsics.f("owner", activity1);
+      Intrinsics.checkNotNullParameter(activity1, "owner");
       ViewModelStore viewModelStore1 = activity1.getViewModelStore();
       Y_2 defaultViewModelProviderFactory1 = activity1.getDefaultViewModelProviderFactory();
       CreationExtras extras1 = CreationExtrasHelper.defaultExtras(activity1, viewModelStore1, "store", defaultViewModelProviderFactory1, "factory");

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import loading.LoaderUtil
+import helpers.LoaderUtil
 import logging.Logger
 import reassignment.AgentSelectListener
 import app.fieldagent.support.HiltFloatCashReassignmentBase
@@ -47,6 +47,9 @@ class FloatCashReassignmentFragment: HiltFloatCashReassignmentBase() {
     var binding: LoadingListBinding? = null
     lateinit var navigator: NavController
     lateinit var loadingDialog: LoaderUtil
+    /** The loading dialog under the name AssignResultHandler uses. */
+    val loaderUtil: LoaderUtil
+        get() = loadingDialog
     val key = "UUID"
     var requestUuid: String? = null
 
@@ -132,7 +135,7 @@ class FloatCashReassignmentFragment: HiltFloatCashReassignmentBase() {
             "overrideHierarchy" to "true",
             "ff" to "r.uuid,r.status,r.amount,r.requestType,r.createdAt,r.updatedAt,r.comments,r.estimatedTimeToService,agent.uuid,agent.agentName,agent.address,afa.uuid,afa.name,afa.phoneNumber,afa.phoneNumber2,afa.phoneNumber3",
         )
-        LiveDataConverter.convert(viewModel.floatCashRepository.api.getFloatRequest(uuid, filters)).observe(viewLifecycleOwner) { it ->
+        LiveDataConverter.convert(viewModel.transactionRepository.api.getFloatRequest(uuid, filters)).observe(viewLifecycleOwner) { it ->
             when {
                 it.loading -> {
                     Logger.log("ZenrorexSequence: $logTag.getFloatRequest() getting float request loading")
@@ -196,7 +199,7 @@ class FloatCashReassignmentFragment: HiltFloatCashReassignmentBase() {
         lifecycleScope.launch {
             val model = viewModel
             // the team members come from the service's live data, streamed as a flow
-            val teamMembers = LiveDataConverter.convert(model.fieldAgentRepository.api.getFieldAgents(filters))
+            val teamMembers = LiveDataConverter.convert(model.agentRepository.api.getFieldAgents(filters))
                 .asFlow()
                 .onStart(TeamMembersStartAction(2))
                 .onCompletion(TeamMembersCompletionAction(model))

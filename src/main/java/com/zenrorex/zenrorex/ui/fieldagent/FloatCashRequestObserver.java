@@ -1,12 +1,12 @@
 package com.zenrorex.zenrorex.ui.fieldagent;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinjvm.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 
-import simcallbacks.SimAccountCallback;
+import app.editor.SimAccountCallback;
 
-import lifecycle.Observer;
+import androidx.lifecycle.Observer;
 
 public final class FloatCashRequestObserver implements Observer, FunctionAdapter {
    public final SimAccountCallback function;
@@ -20,7 +20,7 @@ public final class FloatCashRequestObserver implements Observer, FunctionAdapter
       boolean isObserver = other instanceof Observer;
       boolean result = false;
       if (isObserver && other instanceof FunctionAdapter) {
-         Function1 delegate = ((FunctionAdapter)other).getFunctionDelegate();
+         Function1 delegate = (Function1) ((FunctionAdapter)other).getFunctionDelegate();
          result = this.function.equals(delegate);
       }
 

@@ -1,8 +1,8 @@
 package com.zenrorex.zenrorex.ui.fieldagent;
 
-import L9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import K9.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class FragmentProvider2 extends Lambda implements Function0 {
     public final AcsAgentDiscoveryFragment fragment;

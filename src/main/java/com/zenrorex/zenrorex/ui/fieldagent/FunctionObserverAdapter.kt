@@ -7,14 +7,14 @@ internal class FunctionObserverAdapter<T : Any>(
     private val function: Function1<T, Unit>,
 ) : Observer<T>, FunctionAdapter {
 
-    override val functionDelegate get() = function
+    override fun getFunctionDelegate() = function
 
     override fun onChanged(value: T) {
         function(value)
     }
 
     override fun equals(other: Any?): Boolean {
-        return other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
+        return other is Observer<*> && other is FunctionAdapter && function == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {

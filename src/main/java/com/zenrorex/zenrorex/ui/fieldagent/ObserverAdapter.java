@@ -1,17 +1,21 @@
 package com.zenrorex.zenrorex.ui.fieldagent;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 
-import lifecycle.Observer2;
+import androidx.lifecycle.Observer;
 
-public final class ObserverAdapter implements Observer2, FunctionAdapter {
-    public final RemittanceListObserver function;
+public final class ObserverAdapter implements Observer, FunctionAdapter {
+    public final Function1 function;
 
     public ObserverAdapter(RemittanceListObserver remittanceObserver) {
 
         this.function = remittanceObserver;
+    }
+
+    public ObserverAdapter(Function1 function1) {
+        this.function = function1;
     }
 
     @Override
@@ -27,7 +31,7 @@ public final class ObserverAdapter implements Observer2, FunctionAdapter {
 
     @Override
     public final boolean equals(Object obj) {
-        if (!(obj instanceof Observer2) || !(obj instanceof FunctionAdapter)) {
+        if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
             return false;
         }
         return this.function.equals(((FunctionAdapter) obj).getFunctionDelegate());

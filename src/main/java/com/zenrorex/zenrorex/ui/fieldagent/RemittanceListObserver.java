@@ -1,16 +1,16 @@
 package com.zenrorex.zenrorex.ui.fieldagent;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import databinding.RemittancesBinding;
 
 import android.content.Context;
 import android.widget.Toast;
 
-import adapters.FloatCashAdapter;
+import app.fieldagent.adapter.FloatCashAdapter;
 
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntityListResponse;
@@ -20,7 +20,7 @@ import java.util.List;
 
 import resource.Resource;
 
-import kotlinbase.KotlinUnit;
+import core.KotlinUnit;
 
 public final class RemittanceListObserver extends Lambda implements Function1 {
     public final FieldAgentRemittancesFragment fragment;
@@ -48,7 +48,7 @@ public final class RemittanceListObserver extends Lambda implements Function1 {
         Throwable error = ((Resource) result).error;
         if (error != null) {
             Context context = fragment.requireContext();
-            Intrinsics.checkNotNullExpressionValue("requireContext(...)", context);
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             Toast.makeText(context, error.getMessage(), 0).show();
         }
 
@@ -57,7 +57,7 @@ public final class RemittanceListObserver extends Lambda implements Function1 {
         if (response != null) {
             ArrayList agents = fragment.getViewModel().agents;
             List<FloatCashEntity> data = response.getData();
-            Intrinsics.checkNotNullExpressionValue("getData(...)", data);
+            Intrinsics.checkNotNullExpressionValue(data, "getData(...)");
             agents.addAll(data);
 
             FloatCashAdapter adapter = fragment.adapter;
@@ -67,7 +67,7 @@ public final class RemittanceListObserver extends Lambda implements Function1 {
             }
             // Update the agents list in the adapter
             ArrayList agents2 = fragment.getViewModel().agents;
-            Intrinsics.checkNotNullParameter("value", agents2);
+            Intrinsics.checkNotNullParameter(agents2, "value");
             adapter.items = agents2;
             // Refresh the adapter to reflect data changes
             adapter.refresh();

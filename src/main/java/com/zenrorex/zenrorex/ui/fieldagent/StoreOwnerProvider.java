@@ -1,10 +1,10 @@
 package com.zenrorex.zenrorex.ui.fieldagent;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class StoreOwnerProvider extends Lambda implements Function0 {
     public final OwnerProvider ownerProvider;

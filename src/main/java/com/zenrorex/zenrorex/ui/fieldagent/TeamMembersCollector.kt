@@ -16,13 +16,13 @@ internal class TeamMembersCollector(
                 val members = state.data
                 if (members != null) {
                     Logger.log("ZenrorexSequence: ${fragment.logTag}.getTeamMembers() getting team members success")
-                    fragment.binding.searchLayout.isErrorEnabled = false
+                    fragment.binding!!.searchLayout.isErrorEnabled = false
                     val adapter = ArrayAdapter(
                         fragment.requireContext(),
                         R.layout.item_dropdown_dark,
                         members
                     )
-                    fragment.binding.sortDropdown.setAdapter(adapter)
+                    fragment.binding!!.sortDropdown.setAdapter(adapter)
                 } else Logger.log("ZenrorexSequence: ${fragment.logTag}.getRebalancers() getting team members failed")
             }
             else -> Logger.log("ZenrorexSequence: ${fragment.logTag}.getRebalancers() getting team members failed")

@@ -1,10 +1,10 @@
 package com.zenrorex.zenrorex.ui.fieldagent;
 
-import L9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import K9.Function0;
+import kotlin.jvm.functions.Function0;
 
-import Z1.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class ViewModelStoreOwnerProvider extends Lambda implements Function0 {
     public final FragmentProvider2 fragmentProvider;

@@ -1,13 +1,13 @@
 package com.zenrorex.zenrorex.ui.fieldagent;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lifecycle.ViewModelStore;
-import lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import kotlinbase.Lazy;
+import kotlin.Lazy;
 
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Object ownerLazy;

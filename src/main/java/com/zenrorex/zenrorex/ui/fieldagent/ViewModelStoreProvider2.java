@@ -1,12 +1,12 @@
 package com.zenrorex.zenrorex.ui.fieldagent;
 
-import L9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import K9.Function0;
+import kotlin.jvm.functions.Function0;
 
-import Z1.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import x9.Lazy;
+import kotlin.Lazy;
 
 public final class ViewModelStoreProvider2 extends Lambda implements Function0 {
     public final Object ownerLazy;

@@ -8,7 +8,7 @@ package com.zenrorex.zenrorex.ui.fieldagent;
 
 import K9.l_2;
 
-import L9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 import L9.n_2;
 
 import app.binding.ProfileWizardBinding;
@@ -40,41 +40,41 @@ public final class ViewStateHandler extends n_2 implements l_2 {
         // implementation and call onViewCreated on the new one.
         String str = (String) obj;
         FragmentLifecycleCallbacks fragmentLifecycleCallbacks = null;
-        if (m_2.a(str, "v1")) {
+        if (Intrinsics.areEqual(str, "v1")) {
             ProfileWizardBinding binding = this.this$0.binding;
-            m_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             // 0 and 8 are View.VISIBLE and View.GONE, so the hidden row takes up no space.
             binding.footerRow.setVisibility(0);
             ProfileWizardBinding binding2 = this.this$0.binding;
-            m_2.c(binding2);
+            Intrinsics.checkNotNull(binding2);
             binding2.bottomRow.setVisibility(8);
             AgentSupportComponent v1Impl = this.this$0.v1Impl;
             if (v1Impl != null) {
                 fragmentLifecycleCallbacks = v1Impl;
             } else {
-                m_2.l("v1Impl");
+                Intrinsics.throwUninitializedPropertyAccessException("v1Impl");
                 throw null;
             }
-        } else if (m_2.a(str, "v2")) {
+        } else if (Intrinsics.areEqual(str, "v2")) {
             ProfileWizardBinding binding3 = this.this$0.binding;
-            m_2.c(binding3);
+            Intrinsics.checkNotNull(binding3);
             binding3.footerRow.setVisibility(8);
             ProfileWizardBinding binding4 = this.this$0.binding;
-            m_2.c(binding4);
+            Intrinsics.checkNotNull(binding4);
             binding4.bottomRow.setVisibility(0);
             AgentDiscoveryImpl v2Impl = this.this$0.v2Impl;
             if (v2Impl != null) {
                 fragmentLifecycleCallbacks = v2Impl;
             } else {
-                m_2.l("v2Impl");
+                Intrinsics.throwUninitializedPropertyAccessException("v2Impl");
                 throw null;
             }
         } else {
             ProfileWizardBinding binding5 = this.this$0.binding;
-            m_2.c(binding5);
+            Intrinsics.checkNotNull(binding5);
             binding5.footerRow.setVisibility(8);
             ProfileWizardBinding binding6 = this.this$0.binding;
-            m_2.c(binding6);
+            Intrinsics.checkNotNull(binding6);
             binding6.bottomRow.setVisibility(8);
         }
         // Assigned even when null, so an unrecognised value turns off lifecycle forwarding in the

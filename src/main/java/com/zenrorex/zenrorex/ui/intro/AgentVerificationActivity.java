@@ -9,12 +9,11 @@
  */
 package com.zenrorex.zenrorex.ui.intro;
 
-import L9.A_2;
-import L9.e_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.JvmClassMappingKt;
 
-import M.z_2;
 
-import Y0.c_2;
 
 import android.content.Context;
 import android.content.Intent;
@@ -32,16 +31,16 @@ import com.google.android.material.button.MaterialButton;
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.data.viewmodel.AgentVerificationViewModel;
 
-import common.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import app.ui.handlers.LoginButtonClickListener;
 
 import logging.Logger;
 
-import onboarding.AgentVerificationBaseActivity;
+import app.onboarding.AuthHiltBaseActivity;
 import app.onboarding.AgentVerificationObserver;
 
-public class AgentVerificationActivity extends AgentVerificationBaseActivity {
+public class AgentVerificationActivity extends AuthHiltBaseActivity {
 
   public static final int FLAG_NONE = 0;
 
@@ -81,10 +80,10 @@ public class AgentVerificationActivity extends AgentVerificationBaseActivity {
     CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
     // The provider is built from this activity's store, factory and extras, so the view model
     // belongs to this activity's store rather than to a new one.
-    c_2 provider = z_2.c(defaultViewModelCreationExtras, "defaultCreationExtras", viewModelStore,
+    ViewModelProvider provider = new ViewModelProvider(viewModelStore,
         defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-    e_2 modelClass = A_2.a(AgentVerificationViewModel.class);
-    String qualifiedName = modelClass.c();
+    KClass modelClass = Reflection.getOrCreateKotlinClass(AgentVerificationViewModel.class);
+    String qualifiedName = modelClass.getQualifiedName();
     // The lookup key is built from this name, so a class without a qualified name is rejected
     // before any lookup happens.
     if (qualifiedName == null) {
@@ -92,8 +91,8 @@ public class AgentVerificationActivity extends AgentVerificationBaseActivity {
     }
     // The key is the fixed default-key prefix joined to the class name, so every lookup for the
     // same class in this store yields the same entry.
-    AgentVerificationViewModel viewModel = (AgentVerificationViewModel) provider.c(modelClass,
-        "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+    AgentVerificationViewModel viewModel = (AgentVerificationViewModel) provider.get(
+        "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), JvmClassMappingKt.getJavaClass(modelClass));
 
     // The button and the observer attached below share this one view model instance.
     submitButton.setOnClickListener(new LoginButtonClickListener(5, viewModel));
@@ -103,7 +102,7 @@ public class AgentVerificationActivity extends AgentVerificationBaseActivity {
 
     // The observer gets this activity and the views so it can switch between the error, spinner
     // and loading layouts as results arrive.
-    viewModel.agentResult.j(this, new AgentVerificationObserver(this, errorLayout, loadingSpinner, loadingLayout, errorText, viewModel));
+    viewModel.agentResult.observe(this, new AgentVerificationObserver(this, errorLayout, loadingSpinner, loadingLayout, errorText, viewModel));
 
     analytics.logScreen("AGENT_VERIFICATION_FRAGMENT");
   }

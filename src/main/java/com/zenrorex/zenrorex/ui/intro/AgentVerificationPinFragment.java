@@ -5,20 +5,19 @@ import app.ui.handlers.InjectableFragment;
 import app.ui.callbacks.ActionClickListener2;
 import app.ui.callbacks.ActionObserverDispatcher;
 
-import app.util.StringHelper;
 
-import L9.Reflection;
-import L9.e_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.JvmClassMappingKt;
 
 import app.callbacks.CommissionDaoContract;
 
 import app.zenrorex.menu.ViewUpdateObserver;
 
-import Y0.c_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import Z1.MediatorLiveData;
-import Z1.ViewModelStore;
-import Z1.Y_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.ViewModelStore;
 
 import android.content.Context;
 import android.content.Intent;
@@ -34,7 +33,7 @@ import app.fieldagent.support.ClickDispatcher;
 
 import app.auth.LogoutEvents;
 
-import b2.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.data.db.entity.AfrimoneyChangePinEntity;
@@ -45,10 +44,9 @@ import com.zenrorex.zenrorex.ui.component.PinInputComponent;
 
 import app.ui.pin.PinInputListener;
 
-import app.viewmodel.ViewModelFactoryHelper;
-import app.ui.loading.LoaderUtil;
-import app.logging.Logger;
-import app.config.OperatorVariant;
+import helpers.LoaderUtil;
+import logging.Logger;
+import config.OperatorVariant;
 
 public class AgentVerificationPinFragment extends InjectableFragment {
     public View pinHintContainer;
@@ -133,30 +131,30 @@ public class AgentVerificationPinFragment extends InjectableFragment {
         // Activity-scoped view model, looked up under the default provider key
         FragmentActivity activity = this.requireActivity();
         ViewModelStore activityStore = activity.getViewModelStore();
-        Y_2 activityFactory = activity.getDefaultViewModelProviderFactory();
-        CreationExtras activityExtras = StringHelper.getCreationExtras(activity, activityStore, "store", activityFactory, "factory");
-        c_2 activityProvider = ViewModelFactoryHelper.createProvider(activityExtras, "defaultCreationExtras", activityStore,
+        ViewModelProvider.Factory activityFactory = activity.getDefaultViewModelProviderFactory();
+        CreationExtras activityExtras = activity.getDefaultViewModelCreationExtras();
+        ViewModelProvider activityProvider = new ViewModelProvider(activityStore,
                 activityFactory, activityExtras);
-        e_2 agentModelClass = Reflection.getOrCreateKotlinClass(AgentVerificationViewModel.class);
-        String agentModelName = agentModelClass.c();
+        KClass agentModelClass = Reflection.getOrCreateKotlinClass(AgentVerificationViewModel.class);
+        String agentModelName = agentModelClass.getQualifiedName();
         if (agentModelName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        this.agentVerificationViewModel = (AgentVerificationViewModel) activityProvider.c(agentModelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(agentModelName));
+        this.agentVerificationViewModel = (AgentVerificationViewModel) activityProvider.get(
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(agentModelName), JvmClassMappingKt.getJavaClass(agentModelClass));
         // Fragment-scoped view model
         ViewModelStore fragmentStore = this.getViewModelStore();
-        Y_2 fragmentFactory = this.getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory fragmentFactory = this.getDefaultViewModelProviderFactory();
         CreationExtras fragmentExtras = this.getDefaultViewModelCreationExtras();
-        c_2 fragmentProvider = ViewModelFactoryHelper.createProvider(fragmentExtras, "defaultCreationExtras", fragmentStore,
+        ViewModelProvider fragmentProvider = new ViewModelProvider(fragmentStore,
                 fragmentFactory, fragmentExtras);
-        e_2 authModelClass = Reflection.getOrCreateKotlinClass(AuthStateChangeViewModel.class);
-        String authModelName = authModelClass.c();
+        KClass authModelClass = Reflection.getOrCreateKotlinClass(AuthStateChangeViewModel.class);
+        String authModelName = authModelClass.getQualifiedName();
         if (authModelName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        this.authStateChangeViewModel = (AuthStateChangeViewModel) fragmentProvider.c(authModelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(authModelName));
+        this.authStateChangeViewModel = (AuthStateChangeViewModel) fragmentProvider.get(
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(authModelName), JvmClassMappingKt.getJavaClass(authModelClass));
         this.pinInputView = view.findViewById(R.id.pin_input_layout);
         this.submitButtonContainer = view.findViewById(R.id.submit_button_container);
         this.pinHintContainer = view.findViewById(R.id.pin_hint_container);

@@ -12,14 +12,14 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
-import onboarding.AgentVerificationPinHostBaseActivity;
+import app.onboarding.LoginHiltBaseActivity;
 
 /**
  * Simple host Activity that presents an AgentVerificationPinFragment.
  */
-public class AgentVerificationPinFragmentHostActivity extends AgentVerificationPinHostBaseActivity implements AgentVerificationPinFragment.Callbacks {
+public class AgentVerificationPinFragmentHostActivity extends LoginHiltBaseActivity implements AgentVerificationPinFragment.AgentVerificationPinCallbacks {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -38,14 +38,14 @@ public class AgentVerificationPinFragmentHostActivity extends AgentVerificationP
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         // The add is committed through the transaction object built on the support fragment
         // manager, into the container that was just set as the content view.
-        a_2 transaction = new a_2(supportFragmentManager);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         int containerId = container.getId();
         Fragment fragment = new AgentVerificationPinFragment();
         android.os.Bundle args = new android.os.Bundle();
         args.putBoolean("started_for_result", true);
         fragment.setArguments(args);
-        transaction.e(containerId, fragment, null);
-        transaction.i(false);
+        transaction.replace(containerId, fragment, null);
+        transaction.commit();
     }
 
     @Override

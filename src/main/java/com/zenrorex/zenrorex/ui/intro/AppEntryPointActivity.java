@@ -9,12 +9,11 @@
  */
 package com.zenrorex.zenrorex.ui.intro;
 
-import L9.A_2;
-import L9.e_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.JvmClassMappingKt;
 
-import M.z_2;
 
-import Y0.c_2;
 
 import android.os.Bundle;
 import android.widget.Button;
@@ -32,7 +31,7 @@ import com.zenrorex.zenrorex.data.viewmodel.AuthStateChangeViewModel;
 
 import app.auth.LogoutEvents;
 
-import common.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import logging.Logger;
 
@@ -40,10 +39,9 @@ import observers.StateObserver;
 
 import app.onboarding.AppEntryPointBaseActivity;
 
-import repository.MeRemoteResource;
-import repository.MeRepository;
+import app.data.sync.SessionRepository;
 
-import util.ImageSaver;
+import storage.ImageSaver;
 
 public class AppEntryPointActivity extends AppEntryPointBaseActivity {
   public static final int FLAG_NONE = 0;
@@ -72,18 +70,18 @@ public class AppEntryPointActivity extends AppEntryPointBaseActivity {
     ViewModelStore viewModelStore = getViewModelStore();
     ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
     CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-    c_2 provider = z_2.c(defaultViewModelCreationExtras, "defaultCreationExtras", viewModelStore,
+    ViewModelProvider provider = new ViewModelProvider(viewModelStore,
         defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-    e_2 modelClass = A_2.a(AppEntryPointViewModel.class);
-    String qualifiedName = modelClass.c();
+    KClass modelClass = Reflection.getOrCreateKotlinClass(AppEntryPointViewModel.class);
+    String qualifiedName = modelClass.getQualifiedName();
     // The key below is built from this name, so a class without a qualified name cannot be stored.
     if (qualifiedName == null) {
       throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
     }
     // The key is the default prefix joined to the qualified class name, so repeated lookups in
     // this store return the same instance.
-    viewModel = (AppEntryPointViewModel) provider.c(modelClass,
-        "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+    viewModel = (AppEntryPointViewModel) provider.get(
+        "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), JvmClassMappingKt.getJavaClass(modelClass));
 
     // Set up before the profile load and the observers start.
     ImageSaver.init(this);
@@ -98,28 +96,28 @@ public class AppEntryPointActivity extends AppEntryPointBaseActivity {
     pin = getIntent().getStringExtra("pin");
 
     // Fetches the remote profile and saves it locally
-    MeRepository meRepository = viewModel.meRepository;
+    SessionRepository meRepository = viewModel.entryRepository;
     Logger.d("AcmecoSequence MeRepository.getMeRemoteAndSaveToLocal()");
     // A new resource is built on every onCreate. Its live data is tied to this activity, and
     // results go to the observer created with this activity.
-    new MeRemoteResource(meRepository).asLiveData().j(this, new Z1.g_2(3, this));
+    meRepository.getMeEntityRemote().observe(this, new StateObserver(3, this));
 
     // The store, factory and extras match the first lookup; only the class and the key differ, so
     // each view model type has its own entry.
     ViewModelStore authViewModelStore = getViewModelStore();
     ViewModelProvider.Factory authViewModelProviderFactory = getDefaultViewModelProviderFactory();
     CreationExtras authViewModelCreationExtras = getDefaultViewModelCreationExtras();
-    c_2 authProvider = z_2.c(authViewModelCreationExtras, "defaultCreationExtras", authViewModelStore,
+    ViewModelProvider authProvider = new ViewModelProvider(authViewModelStore,
         authViewModelProviderFactory, authViewModelCreationExtras);
-    e_2 authModelClass = A_2.a(AuthStateChangeViewModel.class);
-    String authQualifiedName = authModelClass.c();
+    KClass authModelClass = Reflection.getOrCreateKotlinClass(AuthStateChangeViewModel.class);
+    String authQualifiedName = authModelClass.getQualifiedName();
     if (authQualifiedName == null) {
       throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
     }
-    authViewModel = (AuthStateChangeViewModel) authProvider.c(authModelClass,
-        "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(authQualifiedName));
+    authViewModel = (AuthStateChangeViewModel) authProvider.get(
+        "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(authQualifiedName), JvmClassMappingKt.getJavaClass(authModelClass));
     // Attached last, once both view models and all view fields are in place.
-    authViewModel.authState.j(this, new StateObserver(4, this));
+    authViewModel.authState.observe(this, new StateObserver(4, this));
   }
 
   @Override

@@ -113,7 +113,7 @@ public class FirstTimePreLoginIntroActivity extends AppIntro2 {
     public final void onDonePressed(Fragment currentFragment) {
         super.onDonePressed(currentFragment);
         // apply() writes in the background; the flag is queued before the login screen starts.
-        introPrefs.preferences.edit().putBoolean(introPrefs.key, true).apply();
+        introPrefs.introPrefs.edit().putBoolean(introPrefs.flagKey, true).apply();
         startActivity(new Intent(this, LoginActivity.class));
         // Finishing removes the intro from the back stack, so Back on the login screen does not
         // return here.

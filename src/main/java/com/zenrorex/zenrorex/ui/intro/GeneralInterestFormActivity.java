@@ -25,7 +25,7 @@ import app.auth.LogoutEvents;
 
 import app.ui.callbacks.ClickActionListener;
 
-import common.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import logging.Logger;
 

@@ -28,13 +28,15 @@ import java.util.List;
 
 import common.PermissionUtil;
 
+import androidx.core.content.ContextCompat;
+
 import logging.Logger;
 
 import app.mobilemoney.TransactionBackend;
 
 import app.onboarding.PermissionWizardBaseActivity;
 
-public class PermissionWizardActivity extends PermissionWizardBaseActivity implements RequestPermFragment.Callbacks {
+public class PermissionWizardActivity extends PermissionWizardBaseActivity implements RequestPermFragment.RequestPermFragmentCallbacks {
   public String pin;
   public final HashMap permissionSlides = new HashMap();
   /**
@@ -108,7 +110,7 @@ public class PermissionWizardActivity extends PermissionWizardBaseActivity imple
     // Once any argument is in the list, every argument is checked, including ones the list does
     // not hold.
     for (String permission : permissions) {
-      if (t1.a_2.a(this, permission) != PackageManager.PERMISSION_GRANTED) {
+      if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
         return true;
       }
     }
@@ -146,7 +148,7 @@ public class PermissionWizardActivity extends PermissionWizardBaseActivity imple
     if(!isPostLoginIntroSeen) {
       // Stops at the first permission that is not granted.
       for (String permission : (ArrayList<String>) transactionPermissions) {
-        if (t1.a_2.a(this, permission) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
           allGranted=false;
           break;
         }

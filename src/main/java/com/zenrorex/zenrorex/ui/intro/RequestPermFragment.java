@@ -18,19 +18,20 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
 import app.fieldagent.adapter.ClickActionListener;
 
 import com.zenrorex.zenrorex.R;
 
-import d.ActivityResultCallback;
-import d.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
-import e.RequestMultiplePermissions;
-
-import app.onboarding.PostLoginPreferences;
-import app.onboarding.ConsentCheckedListener;
+import app.onboarding.IntroFlags;
+import app.onboarding.EnableToggleListener;
 
 import app.ui.handlers.MultiClickListener;
 import app.ui.handlers.NavigationClickListener;
@@ -39,9 +40,8 @@ import app.ui.handlers.LoginButtonClickListener;
 import java.util.Arrays;
 import java.util.Map;
 
-import v1.f_2;
 
-public class RequestPermFragment extends n_2 {
+public class RequestPermFragment extends Fragment {
     public RequestPermFragmentCallbacks callbacks;
     public String title;
     public String description;
@@ -54,7 +54,7 @@ public class RequestPermFragment extends n_2 {
     public TextView linkText;
     public ScrollView scrollView;
     public CheckBox consentCheckBox;
-    public PostLoginPreferences preferences;
+    public IntroFlags preferences;
     public final ActivityResultLauncher<String[]> permissionLauncher = this.registerForActivityResult(new RequestMultiplePermissions(), new ActivityResultCallback<Map<String, Boolean>>(){
 
         @Override
@@ -63,7 +63,7 @@ public class RequestPermFragment extends n_2 {
             if (requested != null) {
                 boolean allGranted = true;
                 for (String permission : requested) {
-                    if (t1.a_2.a(RequestPermFragment.this.requireContext(), permission) != 0) {
+                    if (ContextCompat.checkSelfPermission(RequestPermFragment.this.requireContext(), permission) != 0) {
                         allGranted = false;
                         break;
                     }
@@ -113,7 +113,7 @@ public class RequestPermFragment extends n_2 {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_permission, container, false);
-        this.preferences = new PostLoginPreferences(this.requireActivity(), "first-post-login");
+        this.preferences = new IntroFlags(this.requireActivity(), "first-post-login");
         TextView titleText = (TextView)view.findViewById(R.id.perm_title);
         this.descriptionText = (TextView)view.findViewById(R.id.perm_desc);
         this.primaryButton = (Button)view.findViewById(R.id.perm_button);
@@ -148,7 +148,7 @@ public class RequestPermFragment extends n_2 {
                 this.primaryButton.setText(R.string.enable);
                 permImage.setVisibility(0);
                 this.descriptionText.setGravity(8388611);
-                this.scrollView.setBackground(f_2.a_2.a(this.getResources(), R.drawable.notification_permission_scroll_bg, view.getContext().getTheme()));
+                this.scrollView.setBackground(ResourcesCompat.getDrawable(this.getResources(), R.drawable.notification_permission_scroll_bg, view.getContext().getTheme()));
                 this.setupLinkSection(view, R.string.FAG_permission_not_required, false);
                 this.showSecondaryButton(view, true);
                 this.primaryButton.setOnClickListener(new NavigationClickListener(4, this));
@@ -203,7 +203,7 @@ public class RequestPermFragment extends n_2 {
             this.linkText.setLinksClickable(true);
             this.linkText.setLinkTextColor(this.getResources().getColor(R.color.colorTheme, view.getContext().getTheme()));
             this.linkText.setText(linkText);
-            this.consentCheckBox.setOnCheckedChangeListener(new ConsentCheckedListener(this));
+            this.consentCheckBox.setOnCheckedChangeListener(new EnableToggleListener(this));
         } else {
             this.linkContainer.setVisibility(8);
             this.primaryButton.setEnabled(true);

@@ -5,22 +5,22 @@ import callbacks.MeEntityObserver;
 
 import app.util.AppUtils;
 
-import remote.ResourceCallback;
+import network.LiveDataCallback;
 
-import helpers.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import helpers.LoaderUtil;
 
-import Z1.x_2;
-import Z1.z_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -44,19 +44,19 @@ import javax.inject.Inject;
 
 import app.auth.LogoutEvents;
 
-import repository.ProfileRepository;
+import app.data.sync.AgentRepository2;
 
 import app.data.Cursor2;
 
-import listeners.ActionClickListener;
+import app.ui.listeners.ActionClickListener;
 
 import resource.Resource;
 
 import logging.Logger;
 
-import presenter.PinPresenter;
+import pinreset.PinPresenter;
 
-import providers.ImageSaver;
+import storage.ImageSaver;
 
 import base.NewPinActivityBase;
 
@@ -93,11 +93,11 @@ public class NewPinActivity extends NewPinActivityBase implements Cursor2<String
 				agentEntity.setUuid(me.getAgentUuid());
 				ProfileViewModel viewModel = this.profileViewModel;
 				String uuid = agentEntity.getUuid();
-				ProfileRepository repository = viewModel.repository;
-				final x_2 response = new z_2<>();
-				response.n(Resource.loading(null, false));
-				repository.api.updateAgent(uuid, agentEntity).enqueue(new ResourceCallback(response));
-				response.j(this, new FloatResultHandler(5, this));
+				AgentRepository2 repository = viewModel.profileRepository;
+				final MutableLiveData response = new MutableLiveData<>();
+				response.postValue(Resource.loading(null, false));
+				repository.api.updateAgent(uuid, agentEntity).enqueue(new LiveDataCallback(response));
+				response.observe(this, new FloatResultHandler(5, this));
       }else if(me.getFieldAgentUuid() != null && me.getAgentUuid()==null){
         Logger.log("ZenrorexSequence: NewPinActivity.createNewPin() creating new pin for field agent with uuid: %s", me.getFieldAgentUuid());
         snackbarHelper.showSnackbar(findViewById(R.id.container2), "Field agent pin creation not yet supported.");
@@ -110,7 +110,7 @@ public class NewPinActivity extends NewPinActivityBase implements Cursor2<String
       }
     }else{
       Logger.log("ZenrorexSequence: NewPinActivity.getMeEntityRemote()");
-      pinResetViewModel.meRepository.getMeEntityRemote().j(this, new MeEntityObserver(3, this));
+      pinResetViewModel.errorMapper.getMeEntityRemote().observe(this, new MeEntityObserver(3, this));
     }
 
   }
@@ -177,7 +177,7 @@ public class NewPinActivity extends NewPinActivityBase implements Cursor2<String
     super.onCreate(savedInstanceState);
     this.setContentView(R.layout.activity_new_pin);
     authStateViewModel= new ViewModelProvider((ViewModelStoreOwner) this).get(AuthStateChangeViewModel.class);
-    authStateViewModel.authState.j(this, new ScreenStateObserver(2, this));
+    authStateViewModel.authState.observe(this, new ScreenStateObserver(2, this));
     String[] textsFirst = {
         getString(R.string.pin_setup_title1),
         String.format(getString(R.string.pin_setup_title2), "MobiPay", "MobiPay")
@@ -225,13 +225,13 @@ public class NewPinActivity extends NewPinActivityBase implements Cursor2<String
       currentIndex = index;
       headerComponent.setProgress(currentIndex *50);
       ArrayList<TabFragmentItem> items = this.tabs;
-      getSupportFragmentManager().B(R.id.content);
+      getSupportFragmentManager().findFragmentById(R.id.content);
       Fragment fragment = items.get(this.currentIndex).getFragment();
       if (fragment != null) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.e(R.id.content, fragment, null);
-        transaction.i(false);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.content, fragment, null);
+        transaction.commit();
       }
     }
   }

@@ -8,18 +8,18 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import adapter.PinButtonClickListener;
+import app.fieldagent.adapter.ButtonClickListener;
 
 import com.zenrorex.zenrorex.R;
 
-import g.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.callbacks.ClickHandler;
 
 /**
  * Activity for entering a PIN on a numpad.
  */
-public class PinEntryActivity extends d_2 {
+public class PinEntryActivity extends AppCompatActivity {
   public TextView titleView;
   public static final int DEFAULT_VALUE = 0;
 
@@ -36,7 +36,7 @@ public class PinEntryActivity extends d_2 {
         if (child instanceof Button && child.getTag() != null) {
           Button button = (Button) child;
           // Set a single OnClickListener for each button
-          button.setOnClickListener(new PinButtonClickListener(this, 1, button));
+          button.setOnClickListener(new ButtonClickListener(this, 1, button));
         }
         // Recursive call to handle nested views
         setupTaggedButtons(child);

@@ -1,5 +1,7 @@
 package com.zenrorex.zenrorex.ui.profile;
 
+import timber.log.Timber;
+
 import android.net.Uri;
 
 import com.otaliastudios.cameraview.CameraException;
@@ -29,7 +31,7 @@ public final class CameraResultAdapter implements ProfileCameraComponent.ResultL
      */
     @Override
     public final void onError(CameraException exception) {
-        Sa.a_2.e(exception);
+        Timber.e(exception);
         component.setError("Error occurred");
     }
 

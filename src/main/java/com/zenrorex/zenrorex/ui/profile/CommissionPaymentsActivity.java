@@ -2,8 +2,8 @@ package com.zenrorex.zenrorex.ui.profile;
 
 import callbacks.PopupMenuClickListener;
 
-import helpers.AnalyticsTracker;
-import helpers.ReportTab;
+import app.analytics.AnalyticsTracker;
+import app.report.ReportTab;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -21,14 +21,14 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import javax.inject.Inject;
 
-import l.f_2;
+
 
 import app.ui.report.HiltActivityBase;
 
 import app.priravio.ReportPagerAdapter;
 import app.priravio.TransactionReportFragment;
 
-import fa.h;
+import androidx.appcompat.widget.PopupMenu;
 
 import listeners.TabTitleStrategy;
 
@@ -95,11 +95,11 @@ public class CommissionPaymentsActivity
       amountText = findViewById(R.id.tv_total_amount);
 		viewPager = findViewById(R.id.viewPager2);
 		analytics.logEvent("NAVIGATE_TO_VIEW_ALL_COMMISSIONS_PAGE");
-		h menuHelper = new h(this, summaryCard);
-		new f_2(menuHelper.a).inflate(com.zenrorex.zenrorex.R.menu.commission_menu, menuHelper.g);
-		amountText.setText(menuHelper.g.getItem(DEFAULT_TAB).getTitle());
-		populateTabs(menuHelper.g.getItem(DEFAULT_TAB));
-		new TabLayoutMediator(tabLayout, viewPager, new TabTitleStrategy(4, this)).a();
+		PopupMenu menuHelper = new PopupMenu(this, summaryCard);
+		menuHelper.inflate(com.zenrorex.zenrorex.R.menu.commission_menu);
+		amountText.setText(menuHelper.getMenu().getItem(DEFAULT_TAB).getTitle());
+		populateTabs(menuHelper.getMenu().getItem(DEFAULT_TAB));
+		new TabLayoutMediator(tabLayout, viewPager, new TabTitleStrategy(4, this)).attach();
 
 		summaryCard.setOnClickListener(new PopupMenuClickListener(this, 3, menuHelper));
       viewAllButton.setOnClickListener(new ViewAllClickListener(6, this));

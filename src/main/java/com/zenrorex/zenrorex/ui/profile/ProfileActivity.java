@@ -6,7 +6,7 @@ import app.ui.callbacks.ViewActionListener;
 import observers.ReportSummaryFunction;
 import app.callbacks.ViewStateObserver;
 
-import Z1.Q_2;
+import androidx.lifecycle.Transformations;
 
 import android.os.Bundle;
 import android.view.View;
@@ -18,9 +18,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import logging.Logger;
 
-import providers.ImageSaver;
+import storage.ImageSaver;
 
-import Da.b_2;
+import org.joda.time.DateTime;
 
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.data.viewmodel.ProfileViewModel;
@@ -71,13 +71,13 @@ public class ProfileActivity extends HiltProfileActivityBase {
     statusText = findViewById(R.id.tv_status);
 	  actionButton.setOnClickListener(new ViewActionListener(7, this));
     loadingView.setVisibility(View.VISIBLE);
-	  viewModel.repository.loadProfile().j(this, new StatusResultConsumer(4, this));
-		b_2 dateFormatter = new b_2().T().J(120);
-		b_2.a_2 formatter = new b_2.a_2(dateFormatter, dateFormatter.p.E());
-		long millies = formatter.b().c(formatter.c());
-		long timeRemaining = dateFormatter.o - millies;
-		  Q_2.b(reportViewModel.summaryState,
+	  viewModel.repository.loadProfile().observe(this, new StatusResultConsumer(4, this));
+		DateTime dateFormatter = new DateTime().withTimeAtStartOfDay().minusDays(120);
+		DateTime.Property formatter = dateFormatter.millisOfDay();
+		long millies = formatter.get();
+		long timeRemaining = dateFormatter.getMillis() - millies;
+		  Transformations.switchMap(reportViewModel.summaryState,
 						new ReportSummaryFunction(reportViewModel, timeRemaining))
-				  .j(this, new ViewStateObserver(5, this));
+				  .observe(this, new ViewStateObserver(5, this));
   }
 }

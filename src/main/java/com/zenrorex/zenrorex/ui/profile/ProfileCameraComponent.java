@@ -12,6 +12,9 @@ import app.ui.listeners.FieldAgentClickListener;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.core.content.ContextCompat;
+
+import timber.log.Timber;
 
 import android.Manifest;
 import android.content.Context;
@@ -46,7 +49,7 @@ import com.otaliastudios.cameraview.PictureResult;
 
 import permissions.PermissionResultCallback;
 
-import images.ImageLoader;
+import app.media.ImageLoader;
 
 import java.io.File;
 import java.io.IOException;
@@ -262,12 +265,12 @@ public class ProfileCameraComponent extends LinearLayout implements DefaultLifec
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // If there is already a lifecycle, stop observing it.
         if (lifecycle != null) {
-            lifecycle.c(this);
+            lifecycle.removeObserver(this);
         }
 
         // Start observing the new lifecycle owner.
         lifecycle = lifecycleOwner.getLifecycle();
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
     }
 
     /**
@@ -276,7 +279,7 @@ public class ProfileCameraComponent extends LinearLayout implements DefaultLifec
      * @param owner the lifecycle owner.
      */
     @Override
-    public final void m(LifecycleOwner owner) {
+    public final void onCreate(LifecycleOwner owner) {
     }
 
     /**
@@ -285,7 +288,7 @@ public class ProfileCameraComponent extends LinearLayout implements DefaultLifec
      * @param owner the lifecycle owner.
      */
     @Override
-    public final void p(LifecycleOwner owner) {
+    public final void onStart(LifecycleOwner owner) {
     }
 
     /**
@@ -294,8 +297,8 @@ public class ProfileCameraComponent extends LinearLayout implements DefaultLifec
      * @param owner the lifecycle owner that is being resumed. This parameter is required by the interface implementation, but is unused.
      */
     @Override
-    public final void B(LifecycleOwner owner) {
-        Sa.a_2.a("PhotoPicker() onResume");
+    public final void onResume(LifecycleOwner owner) {
+        Timber.d("PhotoPicker() onResume");
         // Resume preview.
         openCamera();
     }
@@ -306,8 +309,8 @@ public class ProfileCameraComponent extends LinearLayout implements DefaultLifec
      * @param owner the lifecycle owner that is being paused. This parameter is required by the interface implementation, but is unused.
      */
     @Override
-    public final void b(LifecycleOwner owner) {
-        Sa.a_2.a("PhotoPicker(): onPause");
+    public final void onPause(LifecycleOwner owner) {
+        Timber.d("PhotoPicker(): onPause");
         // Close preview.
         closeCamera();
     }
@@ -318,7 +321,7 @@ public class ProfileCameraComponent extends LinearLayout implements DefaultLifec
      * @param owner the lifecycle owner.
      */
     @Override
-    public final void u(LifecycleOwner owner) {
+    public final void onStop(LifecycleOwner owner) {
     }
 
     /**
@@ -327,8 +330,8 @@ public class ProfileCameraComponent extends LinearLayout implements DefaultLifec
      * @param owner the lifecycle owner that is being destroyed. This parameter is required by the interface implementation, but is unused.
      */
     @Override
-    public final void r(LifecycleOwner owner) {
-        Sa.a_2.a("PhotoPicker(): onDestroy");
+    public final void onDestroy(LifecycleOwner owner) {
+        Timber.d("PhotoPicker(): onDestroy");
         // Destroy preview.
         destroyCamera();
     }
@@ -354,7 +357,7 @@ public class ProfileCameraComponent extends LinearLayout implements DefaultLifec
      * @param step    the value passed to the camera starter.
      */
     public final void register(Context context, ActivityResultCaller caller, int step) {
-        Sa.a_2.a("onCreate");
+        Timber.d("onCreate");
 
         final CameraStarter cameraRunnable = new CameraStarter(this, context, step);
 
@@ -366,7 +369,7 @@ public class ProfileCameraComponent extends LinearLayout implements DefaultLifec
                 noCameraView.setVisibility(VISIBLE);
             } else {
                 noCameraView.setVisibility(GONE);
-                int permissionResult = t1.a_2.a(context, Manifest.permission.CAMERA);
+                int permissionResult = ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA);
                 if (permissionResult == PackageManager.PERMISSION_DENIED) {
                     permissionView.setVisibility(VISIBLE);
                     controlsLayout.setVisibility(GONE);
@@ -424,6 +427,48 @@ public class ProfileCameraComponent extends LinearLayout implements DefaultLifec
             }
 
         });
+    }
+
+    /**
+     * Same as {@link #register}: the screens' name for it.
+     */
+    public final void setup(Context context, ActivityResultCaller caller, int step) {
+        register(context, caller, step);
+    }
+
+    /**
+     * Same as {@link #register}: the agent-profile pages' name for it.
+     */
+    public final void init(Context context, ActivityResultCaller caller, int step) {
+        register(context, caller, step);
+    }
+
+    /**
+     * Same as {@link #setActions}: the agent-profile pages name the file prefix and extension they capture to.
+     */
+    public final void startCapture(String id, String comment, ActionListener actionListener) {
+        setActions(id, comment, actionListener);
+    }
+
+    /**
+     * Resumes the preview; the screens call it from their onResume.
+     */
+    public final void resume() {
+        openCamera();
+    }
+
+    /**
+     * Pauses the preview; the screens call it from their onPause.
+     */
+    public final void pause() {
+        closeCamera();
+    }
+
+    /**
+     * Releases the camera; the screens call it from their onDestroy.
+     */
+    public final void release() {
+        destroyCamera();
     }
 
     /**
@@ -495,11 +540,11 @@ public class ProfileCameraComponent extends LinearLayout implements DefaultLifec
         if (thumbnail != null) {
             if (hasActions) {
                 controlsLayout.setVisibility(VISIBLE);
-                fabGallery.o();
-                fabCamera.o();
-                fabRetake.o();
-                fabConfirm.h();
-                fabDelete.h();
+                fabGallery.show();
+                fabCamera.show();
+                fabRetake.show();
+                fabConfirm.hide();
+                fabDelete.hide();
             } else {
                 controlsLayout.setVisibility(GONE);
             }
@@ -583,11 +628,11 @@ public class ProfileCameraComponent extends LinearLayout implements DefaultLifec
 
         if (hasActions) {
             controlsLayout.setVisibility(VISIBLE);
-            fabGallery.o();
-            fabCamera.o();
-            fabRetake.h();
-            fabConfirm.h();
-            fabDelete.h();
+            fabGallery.show();
+            fabCamera.show();
+            fabRetake.hide();
+            fabConfirm.hide();
+            fabDelete.hide();
         } else {
             controlsLayout.setVisibility(GONE);
         }
@@ -619,11 +664,11 @@ public class ProfileCameraComponent extends LinearLayout implements DefaultLifec
     public final void showCaptureControls() {
         if (hasActions) {
             controlsLayout.setVisibility(VISIBLE);
-            fabConfirm.o();
-            fabRetake.h();
-            fabGallery.h();
-            fabCamera.h();
-            fabDelete.o();
+            fabConfirm.show();
+            fabRetake.hide();
+            fabGallery.hide();
+            fabCamera.hide();
+            fabDelete.show();
         } else {
             controlsLayout.setVisibility(GONE);
         }
@@ -635,11 +680,11 @@ public class ProfileCameraComponent extends LinearLayout implements DefaultLifec
     public final void showPreviewControls() {
         if (hasActions) {
             controlsLayout.setVisibility(VISIBLE);
-            fabGallery.o();
-            fabCamera.o();
-            fabRetake.o();
-            fabConfirm.h();
-            fabDelete.h();
+            fabGallery.show();
+            fabCamera.show();
+            fabRetake.show();
+            fabConfirm.hide();
+            fabDelete.hide();
         } else {
             controlsLayout.setVisibility(GONE);
         }
@@ -654,11 +699,11 @@ public class ProfileCameraComponent extends LinearLayout implements DefaultLifec
         this.loading = loading;
         setBusy(loading);
         if (this.loading) {
-            fabCamera.h();
-            fabDelete.h();
-            fabGallery.h();
-            fabRetake.h();
-            fabConfirm.h();
+            fabCamera.hide();
+            fabDelete.hide();
+            fabGallery.hide();
+            fabRetake.hide();
+            fabConfirm.hide();
         } else {
             showCaptureControls();
         }

@@ -2,17 +2,16 @@ package com.zenrorex.zenrorex.ui.profile;
 
 import app.ui.callbacks.ClickHandler2;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
-import L9.A_2;
-import L9.e_2;
-import L9.m_2;
-
-import M.z_2;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import app.callbacks.AgentListObserver;
 
-import Y0.c_2;
+import timber.log.Timber;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -42,7 +41,7 @@ import java.util.ArrayList;
 
 import app.ui.report.ProfileWizardActivityBase;
 
-import wizard.ProfileWizardModel;
+import contract.ProfileWizardContract;
 
 /**
  * The activity hosting the profile wizard: a header, a progress indicator and the container of the step fragments.
@@ -72,7 +71,7 @@ public class ProfileWizardActivity extends ProfileWizardActivityBase {
     /**
      * A reference to the component that manages the wizard's state and behavior.
      */
-    public ProfileWizardModel viewModel;
+    public ProfileWizardContract viewModel;
 
     /**
      * Keeps track of the last time a back button was pressed.
@@ -107,12 +106,12 @@ public class ProfileWizardActivity extends ProfileWizardActivityBase {
      */
     @Override
     public final void onBackPressed() {
-        Sa.a_2.a("KYC.Sequence: ProfileWizardActivity.onBackPressed");
+        Timber.d("KYC.Sequence: ProfileWizardActivity.onBackPressed");
 
         // Retrieve the current state of the wizard to determine which step the user is on.
 
         ProfileWizardViewModel.WizardState state;
-        state = (ProfileWizardViewModel.WizardState) viewModel.getState().i();
+        state = (ProfileWizardViewModel.WizardState) viewModel.getState().getValue();
 
         // Check whether the user can go back.
 
@@ -124,16 +123,16 @@ public class ProfileWizardActivity extends ProfileWizardActivityBase {
         } else {
             // Proceed with the standard wizard navigation.
 
-            Sa.a_2.a("KYC.Sequence: ProfileWizardActivity.viewModel.moveBack");
+            Timber.d("KYC.Sequence: ProfileWizardActivity.viewModel.moveBack");
 
-            Sa.a_2.a("KYC.Sequence: ProfileWizardActivity.onBackPressed: %s", state.step * 100 / (state.steps.size - 1));
+            Timber.d("KYC.Sequence: ProfileWizardActivity.onBackPressed: %s", state.step * 100 / (state.activityCallback.size - 1));
 
             // Check whether the user has reached the last step.
 
-            if (state.step * 100 / (state.steps.size - 1) >= 100) {
+            if (state.step * 100 / (state.activityCallback.size - 1) >= 100) {
                 // The user can exit safely.
 
-                Sa.a_2.a("KYC.Sequence: Back after submission");
+                Timber.d("KYC.Sequence: Back after submission");
                 Intent intent = new Intent();
                 intent.putExtra("completed", true);
                 setResult(Activity.RESULT_OK, intent);
@@ -146,14 +145,14 @@ public class ProfileWizardActivity extends ProfileWizardActivityBase {
             if (System.currentTimeMillis() - lastBackPressTime < 2000 && exitSnackbar == null) {
                 // The back button was quickly pressed twice: display a warning.
 
-                exitSnackbar = Snackbar.g(null, findViewById(R.id.profile_wizard_fragment_container), "Close the profile form and complete later?");
-                exitSnackbar.i(getResources().getColor(2131099733));
-                exitSnackbar.j(getResources().getColor(2131100362));
+                exitSnackbar = Snackbar.make(null, findViewById(R.id.profile_wizard_fragment_container), "Close the profile form and complete later?", Snackbar.LENGTH_LONG);
+                exitSnackbar.setBackgroundTint(getResources().getColor(2131099733));
+                exitSnackbar.setTextColor(getResources().getColor(2131100362));
                 BaseTransientBottomBar snackbarBase = exitSnackbar;
                 int actionTextColor = getResources().getColor(R.color.paralia_color_actionText);
-                ((SnackbarContentLayout) snackbarBase.c.getChildAt(0)).getActionView().setTextColor(actionTextColor);
-                exitSnackbar.h(R.string.snackbar_proceed, new ClickHandler2(5, this));
-                exitSnackbar.k();
+                exitSnackbar.setActionTextColor(actionTextColor);
+                exitSnackbar.setAction(R.string.snackbar_proceed, new ClickHandler2(5, this));
+                exitSnackbar.show();
             }
 
             // Move back one step.
@@ -185,30 +184,30 @@ public class ProfileWizardActivity extends ProfileWizardActivityBase {
 
         progressBar.setVisibility(View.VISIBLE);
 
-        Sa.a_2.a("KYC.Sequence: ProfileWizardActivity: showing progress");
+        Timber.d("KYC.Sequence: ProfileWizardActivity: showing progress");
 
         // Set up the ViewModel.
         ViewModelStore store = this.getViewModelStore();
         ViewModelProvider.Factory factory = this.getDefaultViewModelProviderFactory();
         CreationExtras extras = this.getDefaultViewModelCreationExtras();
-        m_2.f("store", store);
-        m_2.f("factory", factory);
-        c_2 viewModelProvider = z_2.c(extras, "defaultCreationExtras", store, factory, extras);
-        e_2 modelClass = A_2.a(ProfileWizardGmAfricellViewModel.class);
-        String canonicalName = modelClass.c();
+        Intrinsics.checkNotNullParameter(store, "store");
+        Intrinsics.checkNotNullParameter(factory, "factory");
+        ViewModelProvider viewModelProvider = new ViewModelProvider(store, factory, extras);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(ProfileWizardGmAfricellViewModel.class);
+        String canonicalName = modelClass.getQualifiedName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName);
-        viewModel = (ProfileWizardModel) viewModelProvider.c(modelClass, key);
+        viewModel = (ProfileWizardContract) viewModelProvider.get(key, JvmClassMappingKt.getJavaClass(modelClass));
 
         // Set up a callback and UI updates.
         Bundle extras2 = getIntent().getExtras();
         String uuid = extras2 != null ? extras2.getString("uuid") : null;
         boolean isFieldApp = extras2 != null && extras2.getBoolean("field_app");
-        viewModel.initialize(uuid, isFieldApp).j(this, new ViewUpdateCallback(this, uuid));
+        viewModel.initialize(uuid, isFieldApp).observe(this, new ViewUpdateCallback(this, uuid));
         StepList result = viewModel.setActivityCallback(stepProvider.getSteps());
-        viewModel.getState().j(this, new AgentListObserver(this, 2, result));
+        viewModel.getState().observe(this, new AgentListObserver(this, 2, result));
     }
 
     public static final class Step {

@@ -30,7 +30,7 @@ import app.binding.FragmentRemittanceRequestBinding
 import app.binding.AvatarFabBinding
 import com.zenrorex.zenrorex.ui.fieldagent.entity.TileEntity
 import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.AgentSearchViewModel
-import com.zenrorex.zenrorex.utils.ImageLoader
+import app.media.ImageLoader
 import app.view.ViewUtils
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
@@ -129,10 +129,10 @@ class RemittanceRequestFragment
         binding.codeInput.addTextChangedListener(RemittanceAmountWatcher())
 
 
-        binding.cameraComponent.initialize(requireContext(), this)
+        binding.cameraComponent.attach(requireContext(), this)
         // Captures are tagged "customer_id" with a ".jpg" suffix, and each result is delivered to
         // amountChangeListener.
-        binding.cameraComponent.setCaptureTarget("customer_id", ".jpg", amountChangeListener)
+        binding.cameraComponent.setActions("customer_id", ".jpg", amountChangeListener)
         binding.cameraComponent.setLifecycleOwner(this)
 
         binding.submitButton.setOnClickListener {

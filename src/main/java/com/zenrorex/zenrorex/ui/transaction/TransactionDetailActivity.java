@@ -9,7 +9,7 @@
  */
 package com.zenrorex.zenrorex.ui.transaction;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import app.analytics.TrackingEvent;
 import app.auth.PhoneFormat;
 import app.priravio.HiltComponentActivity;
@@ -76,7 +76,7 @@ public class TransactionDetailActivity extends HiltComponentActivity implements 
 
         // Done once per creation with this activity's result registry and a null third argument,
         // before onResume connects the helper and onPause unregisters it.
-        lifecycleHelper.register(this, getActivityResultRegistry(), null);
+        lifecycleHelper.initializePermissionLauncher(this, getActivityResultRegistry(), null);
 
         viewModel = new ViewModelProvider(this).get(TransactionViewModel.class);
         ReceiptPrintingViewModel receiptPrintingViewModel =
@@ -131,7 +131,7 @@ public class TransactionDetailActivity extends HiltComponentActivity implements 
     }
 
     @Override
-    public final void showDefaultError() {
+    public final void onPrinterError() {
         // Both callbacks hide the loader before the toast, so a progress indicator does not stay
         // over the message.
         loader.hide();
@@ -148,7 +148,7 @@ public class TransactionDetailActivity extends HiltComponentActivity implements 
     public final void onPause() {
         super.onPause();
 
-        lifecycleHelper.unregister();
+        lifecycleHelper.disconnect();
     }
 
     @Override
@@ -158,7 +158,7 @@ public class TransactionDetailActivity extends HiltComponentActivity implements 
         // A failure to connect is logged and swallowed, so the screen still resumes without a
         // printer.
         try {
-            lifecycleHelper.connect(this, null);
+            lifecycleHelper.setupPrinterWithIcon(this, null);
         } catch (Exception ex) {
             Logger.error(ex);
         }

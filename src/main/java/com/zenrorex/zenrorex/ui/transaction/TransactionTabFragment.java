@@ -1,11 +1,11 @@
 package com.zenrorex.zenrorex.ui.transaction;
 
-import base.TransactionOverviewComponent;
+import app.ui.handlers.InjectableFragment;
 
 import livedata.LiveDataConverter;
-import util.StringUtils;
+import app.common.StringUtils;
 
-import common.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import app.callbacks.FloatReportMapper;
 
@@ -43,7 +43,7 @@ import com.zenrorex.zenrorex.data.viewmodel.TransactionViewModel;
 
 import floatcash.FloatCashTransactionsRequest;
 
-import handlers.IdentificationDocFetchCallback;
+import documents.IdentificationDocFetchCallback;
 
 import logging.Logger;
 
@@ -58,7 +58,7 @@ import java.util.List;
 
 import config.OperatorVariant;
 
-public abstract class TransactionTabFragment extends TransactionOverviewComponent {
+public abstract class TransactionTabFragment extends InjectableFragment {
     public final HashMap<String, Object> queryParams = new HashMap<>();
     public boolean isLoading = false;
     public boolean hasMore = true;

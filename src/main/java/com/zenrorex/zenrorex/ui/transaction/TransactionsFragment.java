@@ -1,9 +1,9 @@
 package com.zenrorex.zenrorex.ui.transaction;
 
-import base.TransactionOverviewComponent;
+import app.ui.handlers.InjectableFragment;
 
-import common.AnalyticsTracker;
-import common.ReportTab;
+import app.analytics.AnalyticsTracker;
+import app.report.ReportTab;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -35,7 +35,7 @@ import java.util.List;
 
 import app.auth.LogoutEvents;
 
-public class TransactionsFragment extends TransactionOverviewComponent implements FieldAgentTransactionsFragment2.FieldAgentTransactionTypeCallbacks {
+public class TransactionsFragment extends InjectableFragment implements FieldAgentTransactionsFragment2.FieldAgentTransactionTypeCallbacks {
     public ViewPager2 pager;
     public final int tabIndex=0;
     public TabLayout tabLayout;

@@ -1,13 +1,15 @@
 package com.zenrorex.zenrorex.ui.ussd;
 
-import L9.A_2;
-import L9.e_2;
-import L9.m_2;
+import kotlin.jvm.JvmClassMappingKt;
 
-import Y0.c_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
 
-import Z1.Y_2;
-import Z1.b0_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import ui.fieldagent.form.Action;
 
@@ -114,7 +116,7 @@ public class AfrimoneyTransactionOverviewActivity extends TransactionOverviewBas
                             .addExtra("deviceId",
                             Settings.Secure.getString(activity.getContentResolver(), "android_id")));
                 } catch (Exception e) {
-                    Sa.a_2.e(e);
+                    timber.log.Timber.e(e);
                     activity.showError(e.getMessage());
                 }
             } else {
@@ -127,20 +129,20 @@ public class AfrimoneyTransactionOverviewActivity extends TransactionOverviewBas
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        b0_2 viewModelStore = this.getViewModelStore();
-        Y_2 defaultViewModelProviderFactory = this.getDefaultViewModelProviderFactory();
-        b2.a_2 extras = this.getDefaultViewModelCreationExtras();
-        m_2.f("store", viewModelStore);
-        m_2.f("factory", defaultViewModelProviderFactory);
-        c_2 provider = ViewModelFactoryHelper.createProvider(extras, "defaultCreationExtras", viewModelStore,
+        ViewModelStore viewModelStore = this.getViewModelStore();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = this.getDefaultViewModelProviderFactory();
+        androidx.lifecycle.viewmodel.CreationExtras extras = this.getDefaultViewModelCreationExtras();
+        Intrinsics.checkNotNullParameter(viewModelStore, "store");
+        Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore,
                 defaultViewModelProviderFactory, extras);
-        e_2 modelClass = A_2.a(AfrimoneyTransactionViewModel.class);
-        String canonicalName = modelClass.c();
+        KClass modelClass = Reflection.getOrCreateKotlinClass(AfrimoneyTransactionViewModel.class);
+        String canonicalName = modelClass.getQualifiedName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         this.viewModel = (AfrimoneyTransactionViewModel) provider
-                .c(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+                .get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), JvmClassMappingKt.getJavaClass(modelClass));
 
         Intent intent = getIntent();
         this.network = ((String) AppUtils.getIntentExtra(intent, "network"));

@@ -1,16 +1,18 @@
 package com.zenrorex.zenrorex.ui.ussd;
 
-import L9.A_2;
-import L9.e_2;
-import L9.m_2;
+import kotlin.jvm.JvmClassMappingKt;
 
-import Y0.c_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
 
-import Z1.Q_2;
-import Z1.Y_2;
-import Z1.b0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import analytics.AnalyticsTracker;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import app.analytics.AnalyticsTracker;
 
 import android.os.Bundle;
 import android.view.View;
@@ -49,22 +51,22 @@ public class AgentSupportActivity extends AgentSupportBaseActivity {
         View option3 = findViewById(2131362071);
         View option4 = findViewById(2131362072);
 
-        b0_2 viewModelStore = this.getViewModelStore();
-        Y_2 defaultViewModelProviderFactory = this.getDefaultViewModelProviderFactory();
-        b2.a_2 extras = this.getDefaultViewModelCreationExtras();
-        m_2.f("store", viewModelStore);
-        m_2.f("factory", defaultViewModelProviderFactory);
-        c_2 provider = ViewModelFactoryHelper.createProvider(extras, "defaultCreationExtras", viewModelStore,
+        ViewModelStore viewModelStore = this.getViewModelStore();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = this.getDefaultViewModelProviderFactory();
+        androidx.lifecycle.viewmodel.CreationExtras extras = this.getDefaultViewModelCreationExtras();
+        Intrinsics.checkNotNullParameter(viewModelStore, "store");
+        Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore,
                 defaultViewModelProviderFactory, extras);
-        e_2 modelClass = A_2.a(ProfileViewModel.class);
-        String canonicalName = modelClass.c();
+        KClass modelClass = Reflection.getOrCreateKotlinClass(ProfileViewModel.class);
+        String canonicalName = modelClass.getQualifiedName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         ProfileViewModel viewModel = (ProfileViewModel) provider
-                .c(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+                .get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), JvmClassMappingKt.getJavaClass(modelClass));
         
-        Q_2.a(viewModel.profileRepository.getProfile(),
+        Transformations.map(viewModel.profileRepository.getProfile(),
                         new ProfileQuery(viewModel)).j(this,
                         new ValueObserver2(this, 0, agentName));
          

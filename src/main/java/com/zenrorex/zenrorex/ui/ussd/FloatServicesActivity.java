@@ -1,18 +1,20 @@
 package com.zenrorex.zenrorex.ui.ussd;
 
-import L9.A_2;
-import L9.e_2;
-import L9.m_2;
+import kotlin.jvm.JvmClassMappingKt;
 
-import Y0.c_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
 
-import Z1.Q_2;
-import Z1.Y_2;
-import Z1.b0_2;
-import Z1.x_2;
-import Z1.z_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import analytics.AnalyticsTracker;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.analytics.AnalyticsTracker;
 
 import android.content.res.ColorStateList;
 import android.os.Bundle;
@@ -37,7 +39,7 @@ import app.ui.callbacks.FloatServicesActivityBase;
 import app.ui.callbacks.ObserverDispatcher;
 import app.ui.callbacks.TelcoOpenClickListener;
 
-import sync.LoanSyncService;
+import app.data.sync.AgentDependencies;
 
 import viewmodel.ViewModelFactoryHelper;
 
@@ -65,21 +67,21 @@ public class FloatServicesActivity extends FloatServicesActivityBase {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131558429);
-        b0_2 viewModelStore = this.getViewModelStore();
-        Y_2 defaultViewModelProviderFactory = this.getDefaultViewModelProviderFactory();
-        b2.a_2 extras = this.getDefaultViewModelCreationExtras();
-        m_2.f("store", viewModelStore);
-        m_2.f("factory", defaultViewModelProviderFactory);
-        c_2 provider = ViewModelFactoryHelper.createProvider(extras, "defaultCreationExtras", viewModelStore,
+        ViewModelStore viewModelStore = this.getViewModelStore();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = this.getDefaultViewModelProviderFactory();
+        androidx.lifecycle.viewmodel.CreationExtras extras = this.getDefaultViewModelCreationExtras();
+        Intrinsics.checkNotNullParameter(viewModelStore, "store");
+        Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore,
                 defaultViewModelProviderFactory, extras);
-        e_2 modelClass = A_2.a(AgentLoanViewModel.class);
-        String canonicalName = modelClass.c();
+        KClass modelClass = Reflection.getOrCreateKotlinClass(AgentLoanViewModel.class);
+        String canonicalName = modelClass.getQualifiedName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
 
         loanViewModel = (AgentLoanViewModel) provider
-                .c(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+                .get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), JvmClassMappingKt.getJavaClass(modelClass));
       
         agentNameText = (TextView) findViewById(2131362064);
 
@@ -97,20 +99,20 @@ public class FloatServicesActivity extends FloatServicesActivityBase {
         actionButton2.setOnClickListener(new DefaultPasswordClickListener(1, this));
         analytics.track("NAVIGATE_TO_FLOAT_SERVICES_PAGE");
 
-        loadingBar.setSupportIndeterminateTintList(ColorStateList.valueOf(t1.a_2.b_2.a(this, 2131099730)));
+        loadingBar.setSupportIndeterminateTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(this, 2131099730)));
 
-        LoanSyncService syncService = loanViewModel.syncService;
-        x_2 holder = new z_2<>();
-        syncService.api.fetchAgentLoans().O0(new LiveDataCallback(holder));
-        holder.j(this, new FloatResultConsumer(0, this ));
+        AgentDependencies syncService = loanViewModel.syncService;
+        MutableLiveData holder = new MutableLiveData<>();
+        syncService.api.fetchAgentLoans().enqueue(new LiveDataCallback(holder));
+        holder.observe(this, new FloatResultConsumer(0, this ));
 
     }
 
     @Override
     public final void onResume() {
         super.onResume(); 
-        Q_2.a(loanViewModel.loanRepository.getLoans(), new LoanActiveMapper(0, loanViewModel))
-                .j(this, new ObserverDispatcher(0, this));
+        Transformations.map(loanViewModel.loanRepository.getLoans(), new LoanActiveMapper(0, loanViewModel))
+                .observe(this, new ObserverDispatcher(0, this));
     }
 
 

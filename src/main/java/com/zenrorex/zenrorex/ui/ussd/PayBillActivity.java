@@ -2,7 +2,7 @@ package com.zenrorex.zenrorex.ui.ussd;
 
 import ui.fieldagent.form.Action;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import android.os.Bundle;
 import android.widget.Button;

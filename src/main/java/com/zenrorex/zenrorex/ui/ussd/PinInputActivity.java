@@ -1,17 +1,19 @@
 package com.zenrorex.zenrorex.ui.ussd;
 
-import L9.A_2;
-import L9.e_2;
-import L9.m_2;
+import kotlin.jvm.JvmClassMappingKt;
 
-import Y0.c_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
 
-import Z1.Y_2;
-import Z1.b0_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import ui.fieldagent.form.Action;
 
-import analytics.LoaderUtil;
+import helpers.LoaderUtil;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -65,20 +67,20 @@ public class PinInputActivity extends PinInputActivityBase {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        b0_2 viewModelStore = this.getViewModelStore();
-        Y_2 defaultViewModelProviderFactory = this.getDefaultViewModelProviderFactory();
-        b2.a_2 extras = this.getDefaultViewModelCreationExtras();
-        m_2.f("store", viewModelStore);
-        m_2.f("factory", defaultViewModelProviderFactory);
-        c_2 provider = ViewModelFactoryHelper.createProvider(extras, "defaultCreationExtras", viewModelStore,
+        ViewModelStore viewModelStore = this.getViewModelStore();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = this.getDefaultViewModelProviderFactory();
+        androidx.lifecycle.viewmodel.CreationExtras extras = this.getDefaultViewModelCreationExtras();
+        Intrinsics.checkNotNullParameter(viewModelStore, "store");
+        Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore,
                 defaultViewModelProviderFactory, extras);
-        e_2 modelClass = A_2.a(AfrimoneyTransactionViewModel.class);
-        String canonicalName = modelClass.c();
+        KClass modelClass = Reflection.getOrCreateKotlinClass(AfrimoneyTransactionViewModel.class);
+        String canonicalName = modelClass.getQualifiedName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         this.viewModel = (AfrimoneyTransactionViewModel) provider
-                .c(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+                .get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), JvmClassMappingKt.getJavaClass(modelClass));
 
         setContentView(2131558458);
 
@@ -108,20 +110,20 @@ public class PinInputActivity extends PinInputActivityBase {
     }
 
     public final void showPinWebView() {
-        Sa.a_2.a("ZenrorexSequence: %s.showPinWebView()", logTag);
+        timber.log.Timber.d("ZenrorexSequence: %s.showPinWebView()", logTag);
 
         formLayout.setVisibility(View.GONE);
         errorLayout.setVisibility(View.GONE);
         pinWebView.setVisibility(View.VISIBLE);
 
-        Sa.a_2.a("ZenrorexSequence: %s.setUpPinWebView()", logTag);
+        timber.log.Timber.d("ZenrorexSequence: %s.setUpPinWebView()", logTag);
 
         pinWebView.getSettings().setJavaScriptEnabled(true);
         pinWebView.setWebViewClient(new PinWebViewClient(this));
         AfrimoneyTransactionEntity pinEntity = (AfrimoneyTransactionEntity) new Gson()
-                .c(AfrimoneyTransactionEntity.class, this.json);
+                .fromJson(this.json, AfrimoneyTransactionEntity.class);
         LiveDataConverter.toLiveData(viewModel.repository.api.requestPinPage(pinEntity))
-                .j(this, new ResultCallback(0, this ));
+                .observe(this, new ResultCallback(0, this ));
     }
   
     public final void showError(String errorMessage) {

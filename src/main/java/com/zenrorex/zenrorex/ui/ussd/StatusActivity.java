@@ -2,7 +2,7 @@ package com.zenrorex.zenrorex.ui.ussd;
 
 import app.analytics.AnalyticsTracker;
 import app.cardview.CardViewUtils;
-import app.telco.model.Telco;
+import telco.Telco;
 import app.ui.callbacks.ContinueClickListener;
 import app.ui.callbacks.DismissClickListener;
 import app.ui.callbacks.FailureClickListener;

@@ -2,12 +2,12 @@ package com.zenrorex.zenrorex.ui.ussd;
 
 import app.auth.LogoutEvents;
 import app.event.ExchangeRateRepository;
-import app.logging.Logger;
+import logging.Logger;
 import app.mobilemoney.TransactionBackend;
-import app.telco.model.Telco;
-import app.telco.repository.TelcoRepository;
+import telco.Telco;
+import sim.TelcoRepository;
 import app.tracking.EventTracker;
-import app.tracking.TrackingEvent;
+import app.analytics.TrackingEvent;
 import app.ui.callbacks.TelcoFormActivityBase;
 import app.ui.callbacks.TelcoFormObserver;
 

@@ -1,9 +1,11 @@
 package com.zenrorex.zenrorex.ui.ussd;
 
+import kotlin.jvm.JvmClassMappingKt;
+
 import app.analytics.AnalyticsTracker;
-import app.logging.Logger;
-import app.telco.model.Telco;
-import app.telco.repository.TelcoRepository;
+import logging.Logger;
+import telco.Telco;
+import sim.TelcoRepository;
 import app.ui.callbacks.FieldAgentObserver;
 import app.ui.callbacks.TelcoListActivityBase;
 import app.ui.handlers.EventClickListener;
@@ -11,13 +13,12 @@ import app.util.AppUtils;
 
 import ui.fieldagent.form.Action;
 
-import L9.A_2;
-import L9.e_2;
-import L9.m_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
 
-import M.z_2;
 
-import Y0.c_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.content.Context;
 import android.content.Intent;
@@ -71,17 +72,17 @@ public class TelcoListActivity extends TelcoListActivityBase implements TelcoAda
         ViewModelStore viewModelStore = getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
         CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-        m_2.f("store", viewModelStore);
-        m_2.f("factory", defaultViewModelProviderFactory);
-        c_2 provider = z_2.c(defaultViewModelCreationExtras, "defaultCreationExtras", viewModelStore,
+        Intrinsics.checkNotNullParameter(viewModelStore, "store");
+        Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore,
                 defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        e_2 modelClass = A_2.a(ExperimentalFlagsViewModel.class);
-        String qualifiedName = modelClass.c();
+        KClass modelClass = Reflection.getOrCreateKotlinClass(ExperimentalFlagsViewModel.class);
+        String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        ExperimentalFlagsViewModel vm = (ExperimentalFlagsViewModel) provider.c(modelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        ExperimentalFlagsViewModel vm = (ExperimentalFlagsViewModel) provider.get(
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), JvmClassMappingKt.getJavaClass(modelClass));
 
         title = (String) AppUtils.getActivityExtra(this, "title");
         act = (Action) AppUtils.getActivityExtra(this, "act");
@@ -97,7 +98,7 @@ public class TelcoListActivity extends TelcoListActivityBase implements TelcoAda
         header.setTitle(title);
 
         adapter = new TelcoAdapter(Collections.emptyList(), this);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         telcoList.setLayoutManager(layoutManager);
         telcoList.setHasFixedSize(true);
         telcoList.setAdapter(adapter);
@@ -106,7 +107,7 @@ public class TelcoListActivity extends TelcoListActivityBase implements TelcoAda
 
         refreshComponent = findViewById(2131362132);
         refreshComponent.refreshButton.setOnClickListener(new EventClickListener(this.telcoRepository, 1, this));
-        this.telcoRepository.getTelcos(af).j(this, new FieldAgentObserver(0, this));
+        this.telcoRepository.getTelcos(af).observe(this, new FieldAgentObserver(0, this));
         this.analytics.track("NAVIGATE_TO_CHOOSE_TELCO_PAGE");
     }
 
@@ -129,7 +130,7 @@ public class TelcoListActivity extends TelcoListActivityBase implements TelcoAda
 
 
     @Override
-    public final void onTelcoClicked(Telco telco) {
+    public final void onTelcoClick(Telco telco) {
         Logger.debug("ZenrorexSequence: TelcoListActivity.onTelcoClicked(%s)", telco);
         openTelcoForm(telco, this);
     }

@@ -1,8 +1,10 @@
 package com.zenrorex.zenrorex.ui.ussd;
 
+import kotlin.jvm.JvmClassMappingKt;
+
 import resource.Resource;
 import livedata.LiveDataConverter;
-import app.logging.Logger;
+import logging.Logger;
 import app.mobilemoney.BalanceDependencies;
 import app.mobilemoney.BalanceResultConsumer;
 import app.ui.callbacks.ProgressResultHandler;
@@ -10,13 +12,12 @@ import app.ui.callbacks.TransactionProgressActivityBase;
 
 import ui.fieldagent.form.Action;
 
-import L9.A_2;
-import L9.e_2;
-import L9.m_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
 
-import M.z_2;
 
-import Y0.c_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -69,17 +70,17 @@ public class TransactionProgressActivity extends TransactionProgressActivityBase
         ViewModelStore viewModelStore = getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
         CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-        m_2.f("store", viewModelStore);
-        m_2.f("factory", defaultViewModelProviderFactory);
-        c_2 provider = z_2.c(defaultViewModelCreationExtras, "defaultCreationExtras", viewModelStore,
+        Intrinsics.checkNotNullParameter(viewModelStore, "store");
+        Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore,
                 defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        e_2 modelClass = A_2.a(AfrimoneyTransactionViewModel.class);
-        String qualifiedName = modelClass.c();
+        KClass modelClass = Reflection.getOrCreateKotlinClass(AfrimoneyTransactionViewModel.class);
+        String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        this.transactionViewModel = (AfrimoneyTransactionViewModel) provider.c(modelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        this.transactionViewModel = (AfrimoneyTransactionViewModel) provider.get(
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), JvmClassMappingKt.getJavaClass(modelClass));
 
         ProgressBar progressBar = findViewById(2131364170);
         titleView = findViewById(2131364168);
@@ -90,41 +91,40 @@ public class TransactionProgressActivity extends TransactionProgressActivityBase
         subtitleView.setText(2132019118);
 
         Gson gson = new Gson();
-        transaction = (AfrimoneyTransactionEntity) gson.c(
-                AfrimoneyTransactionEntity.class,
-                this.transactionJson
-        );
+        transaction = (AfrimoneyTransactionEntity) gson.fromJson(
+                this.transactionJson,
+                AfrimoneyTransactionEntity.class);
 
         // the action's position selects the title and the request to send
         switch (this.act.ordinal()) {
             case 1:
                 this.title = this.getString(2132017706);
-                LiveDataConverter.toLiveData(transactionViewModel.repository.api.agentFloat(this.transaction)).j(this, new ProgressResultHandler(0, this));
+                LiveDataConverter.toLiveData(transactionViewModel.repository.api.agentFloat(this.transaction)).observe(this, new ProgressResultHandler(0, this));
                 break;
 
             case 3:
                 this.title = this.getString(2132017721);
-                LiveDataConverter.toLiveData(transactionViewModel.repository.api.getCash(this.transaction)).j(this, new ProgressResultHandler(0, this));
+                LiveDataConverter.toLiveData(transactionViewModel.repository.api.getCash(this.transaction)).observe(this, new ProgressResultHandler(0, this));
                 break;
 
             case 8:
                 this.title = this.getString(2132017934);
-                LiveDataConverter.toLiveData(transactionViewModel.repository.api.agentFloatTransfer(this.transaction)).j(this, new ProgressResultHandler(0, this));
+                LiveDataConverter.toLiveData(transactionViewModel.repository.api.agentFloatTransfer(this.transaction)).observe(this, new ProgressResultHandler(0, this));
                 break;
 
             case 6:
                 this.title = this.getString(2132018894);
-                LiveDataConverter.toLiveData(transactionViewModel.repository.api.bonusStatus(this.transaction)).j(this, new ProgressResultHandler(0, this));
+                LiveDataConverter.toLiveData(transactionViewModel.repository.api.bonusStatus(this.transaction)).observe(this, new ProgressResultHandler(0, this));
                 break;
                 
             case 20:
                 this.title = this.getString(2132017720);
-                LiveDataConverter.toLiveData(transactionViewModel.repository.api.sendMoney(this.transaction)).j(this, new ProgressResultHandler(0, this));
+                LiveDataConverter.toLiveData(transactionViewModel.repository.api.sendMoney(this.transaction)).observe(this, new ProgressResultHandler(0, this));
                 break;
 
             case 28:
                 this.title = this.getString(2132018900);
-                LiveDataConverter.toLiveData(transactionViewModel.repository.api.billPayment(this.transaction)).j(this, new ProgressResultHandler(0, this));
+                LiveDataConverter.toLiveData(transactionViewModel.repository.api.billPayment(this.transaction)).observe(this, new ProgressResultHandler(0, this));
                 break;
         }
 

@@ -2,7 +2,7 @@ package com.zenrorex.zenrorex.ui.fieldagent.bottomnav;
 
 import Sa.a_2;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import android.content.Context;
 import android.content.Intent;

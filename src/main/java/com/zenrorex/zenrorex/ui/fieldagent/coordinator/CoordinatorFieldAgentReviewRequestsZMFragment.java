@@ -19,14 +19,14 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.zenrorex.zenrorex.R;
 
-import common.CardListener;
-import common.IdentificationDocFetchCallback;
-import common.PagerItemTouchListener;
+import app.fieldagent.review.CardListener;
+import app.fieldagent.review.HiltReviewRequestsBaseFragment;
+import touch.PagerItemTouchListener;
 
 import java.util.Arrays;
 import java.util.List;
 
-public class CoordinatorFieldAgentReviewRequestsZMFragment extends IdentificationDocFetchCallback {
+public class CoordinatorFieldAgentReviewRequestsZMFragment extends HiltReviewRequestsBaseFragment {
     public StatusPagerAdapter adapter;
     public ViewPager2 viewPager;
 

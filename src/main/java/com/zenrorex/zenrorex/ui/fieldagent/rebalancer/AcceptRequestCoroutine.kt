@@ -1,9 +1,11 @@
 package com.zenrorex.zenrorex.ui.fieldagent.rebalancer
 
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import livedata.toLiveData
+import livedata.LiveDataConverter
 
 suspend fun acceptRequestCoroutine(model: RebalancerPendingRequestsZMViewModel, entity: FloatCashEntity) {
     val requestBody = withContext(Dispatchers.IO) {
@@ -12,12 +14,17 @@ suspend fun acceptRequestCoroutine(model: RebalancerPendingRequestsZMViewModel, 
         }
     }
 
-    model.helper.service.acceptRequest(entity.uuid, requestBody).toLiveData()
+    LiveDataConverter.toLiveData(model.helper.api.acceptRequest(entity.uuid, requestBody))
         .observeForever { result ->
             model.mutableUiState.value = when {
-                result.loading -> RequestActionState.Loading
-                result.success -> RequestActionState.RequestAccepted
+                result.loading -> RequestActionState.Loading.INSTANCE
+                result.success -> RequestActionState.RequestAccepted.INSTANCE
                 else -> RequestActionState.LoadFailed(result.errorMessage())
             }
         }
+}
+
+/** Starts [acceptRequestCoroutine] in the view model's scope; for Java callers (the accept button). */
+fun acceptRequest(model: RebalancerPendingRequestsZMViewModel, entity: FloatCashEntity) {
+    model.viewModelScope.launch { acceptRequestCoroutine(model, entity) }
 }

@@ -1,9 +1,9 @@
 package com.zenrorex.zenrorex.ui.fieldagent.rebalancer;
 
-import K9.Function1;
+import kotlin.jvm.functions.Function1;
 
-import L9.FunctionReferenceImpl;
-import L9.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import binding.FragmentRebalancerActiveRequestsZMBinding;
 
@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActiveRequestsBinder extends FunctionReferenceImpl implements Function1 {
     public static final ActiveRequestsBinder INSTANCE = new ActiveRequestsBinder(1, FragmentRebalancerActiveRequestsZMBinding.class, "bind", "bind(Landroid/view/View;)Lcom/zenrorex/zenrorex/databinding/FragmentRebalancerActiveRequestsZMBinding;", 0);
@@ -26,33 +27,33 @@ public final class ActiveRequestsBinder extends FunctionReferenceImpl implements
     @Override
     public final Object invoke(Object o) {
         View p0 = (View) o;
-        Intrinsics.f("p0", p0);
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // Each lookup records its id first, so a missing view can be reported by name.
         int id = 2131362596;
-        TextView errorText = (TextView) A2.b_2.z(p0, 2131362596);
+        TextView errorText = (TextView) ViewBindings.findChildViewById(p0, 2131362596);
         if (errorText != null) {
             id = 2131363406;
-            LinearLayout contentLayout = (LinearLayout) A2.b_2.z(p0, 2131363406);
+            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(p0, 2131363406);
             if (contentLayout != null) {
                 id = 2131363708;
-                ProgressBar progressBar = (ProgressBar) A2.b_2.z(p0, 2131363708);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(p0, 2131363708);
                 if (progressBar != null) {
                     id = 2131363846;
-                    LinearLayout errorLayout = (LinearLayout) A2.b_2.z(p0, 2131363846);
+                    LinearLayout errorLayout = (LinearLayout) ViewBindings.findChildViewById(p0, 2131363846);
                     if (errorLayout != null) {
                         id = 2131363878;
-                        Button retryButton = (Button) A2.b_2.z(p0, 2131363878);
+                        Button retryButton = (Button) ViewBindings.findChildViewById(p0, 2131363878);
                         if (retryButton != null) {
                             id = 2131363910;
-                            RecyclerView myApprovedRequestsList = (RecyclerView) A2.b_2.z(p0, 2131363910);
+                            RecyclerView myApprovedRequestsList = (RecyclerView) ViewBindings.findChildViewById(p0, 2131363910);
                             if (myApprovedRequestsList != null) {
                                 id = 2131363911;
-                                RecyclerView otherApprovedRequestsList = (RecyclerView) A2.b_2.z(p0, 2131363911);
+                                RecyclerView otherApprovedRequestsList = (RecyclerView) ViewBindings.findChildViewById(p0, 2131363911);
                                 if (otherApprovedRequestsList != null) {
                                     id = 2131364222;
-                                    if ((TextView) A2.b_2.z(p0, 2131364222) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(p0, 2131364222) != null) {
                                         id = 2131364237;
-                                        if ((TextView) A2.b_2.z(p0, 2131364237) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(p0, 2131364237) != null) {
                                             return new FragmentRebalancerActiveRequestsZMBinding((ConstraintLayout) p0, errorText, contentLayout, progressBar, errorLayout, retryButton, myApprovedRequestsList, otherApprovedRequestsList);
                                         }
                                     }

@@ -1,11 +1,11 @@
 package com.zenrorex.zenrorex.ui.fieldagent.rebalancer;
 
-import K9.Function1;
+import kotlin.jvm.functions.Function1;
 
-import L9.Intrinsics;
-import L9.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import adapter.RequestsAdapter;
+import app.fieldagent.adapter.FloatCashAdapter2;
 
 import binding.FragmentRebalancerActiveRequestsZMBinding;
 
@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import x9.Unit;
+import kotlin.Unit;
 
 public final class ActiveRequestsStateObserver extends Lambda implements Function1 {
     public final RebalancerActiveRequestsZMFragment fragment;
@@ -40,7 +40,7 @@ public final class ActiveRequestsStateObserver extends Lambda implements Functio
             String errorMessage = ((ActiveRequestsState.LoadFailed)state).errorMessage;
             if (errorMessage == null) {
                 errorMessage = this.fragment.getString(2132018806);
-                Intrinsics.e("getString(...)", errorMessage);
+                Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(...)");
             }
 
             FragmentRebalancerActiveRequestsZMBinding binding = (FragmentRebalancerActiveRequestsZMBinding)this.fragment.bindingDelegate.getValue(this.fragment, RebalancerActiveRequestsZMFragment.$$delegatedProperties[0]);
@@ -51,25 +51,25 @@ public final class ActiveRequestsStateObserver extends Lambda implements Functio
             TaggedClickListener listener = new TaggedClickListener(4, this.fragment);
             binding.retryButton.setOnClickListener(listener);
         } else if (state instanceof ActiveRequestsState.Success) {
-            Intrinsics.c(state);
+            Intrinsics.checkNotNull(state);
             ActiveRequestsState.Success success = (ActiveRequestsState.Success)state;
             FragmentRebalancerActiveRequestsZMBinding binding = (FragmentRebalancerActiveRequestsZMBinding)this.fragment.bindingDelegate.getValue(this.fragment, RebalancerActiveRequestsZMFragment.$$delegatedProperties[0]);
             binding.progressBar.setVisibility(8);
             binding.contentLayout.setVisibility(0);
             binding.errorLayout.setVisibility(8);
             this.fragment.requireContext();
-            LinearLayoutManager manager = new LinearLayoutManager(1);
+            LinearLayoutManager manager = new LinearLayoutManager(this.fragment.requireContext());
             RecyclerView recyclerView = binding.myApprovedRequestsList;
             recyclerView.setLayoutManager(manager);
             recyclerView.setHasFixedSize(true);
-            recyclerView.setAdapter(new RequestsAdapter(this.fragment.getViewModel().analyticsTracker, (List) success.myApprovedRequests, RoleUtils.findNavController(this.fragment), true));
+            recyclerView.setAdapter(new FloatCashAdapter2(this.fragment.getViewModel().appRepository, (List) success.myApprovedRequests, RoleUtils.findNavController(this.fragment), true));
             RebalancerActiveRequestsZMFragment owner = this.fragment;
             owner.requireContext();
-            LinearLayoutManager otherManager = new LinearLayoutManager(1);
+            LinearLayoutManager otherManager = new LinearLayoutManager(owner.requireContext());
             recyclerView = binding.otherApprovedRequestsList;
             recyclerView.setLayoutManager(otherManager);
             recyclerView.setHasFixedSize(true);
-            recyclerView.setAdapter(new RequestsAdapter(owner.getViewModel().analyticsTracker, (List) success.requestsApprovedByOther, RoleUtils.findNavController(owner), false));
+            recyclerView.setAdapter(new FloatCashAdapter2(owner.getViewModel().appRepository, (List) success.requestsApprovedByOther, RoleUtils.findNavController(owner), false));
         }
 
         return Unit.INSTANCE;

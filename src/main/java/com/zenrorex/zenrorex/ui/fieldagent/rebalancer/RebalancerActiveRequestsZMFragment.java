@@ -1,24 +1,24 @@
 package com.zenrorex.zenrorex.ui.fieldagent.rebalancer;
 
-import base.BaseFragment;
+import app.ui.handlers.InjectableFragment;
 
-import C1.FragmentViewModelLazyKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import K9.Function0;
+import kotlin.jvm.functions.Function0;
 
-import L9.Intrinsics;
-import L9.Lambda;
-import L9.PropertyReference1Impl;
-import L9.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import R9.KProperty;
+import kotlin.reflect.KProperty;
 
-import Z1.LifecycleOwner;
-import Z1.ViewModelLazy;
-import Z1.ViewModelProvider;
-import Z1.ViewModelStore;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
-import delegate.ViewBindingDelegate;
+import delegates.FragmentViewBindingDelegate;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -29,13 +29,13 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.FragmentActivity;
 
-import b2.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import h2.NavController;
-import h2.Navigation;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
-public final class RebalancerActiveRequestsZMFragment extends BaseFragment {
-    public final ViewBindingDelegate bindingDelegate;
+public final class RebalancerActiveRequestsZMFragment extends InjectableFragment {
+    public final FragmentViewBindingDelegate bindingDelegate;
     public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{new PropertyReference1Impl(RebalancerActiveRequestsZMFragment.class, "binding", "getBinding()Lcom/zenrorex/zenrorex/databinding/FragmentRebalancerActiveRequestsZMBinding;", 0)};
     public static final RebalancerActiveRequestsZMFragment.Companion Companion = new RebalancerActiveRequestsZMFragment.Companion();
     public final ViewModelLazy viewModelLazy;
@@ -43,7 +43,7 @@ public final class RebalancerActiveRequestsZMFragment extends BaseFragment {
 
     public RebalancerActiveRequestsZMFragment() {
         super(6);
-        this.bindingDelegate = new ViewBindingDelegate<>(this, ActiveRequestsBinder.INSTANCE);
+        this.bindingDelegate = new FragmentViewBindingDelegate<>(this, ActiveRequestsBinder.INSTANCE);
         final class ViewModelStoreProducer extends Lambda implements Function0 {
             public ViewModelStoreProducer() {
                 super(0);
@@ -52,7 +52,7 @@ public final class RebalancerActiveRequestsZMFragment extends BaseFragment {
             @Override
             public final Object invoke() {
                 ViewModelStore viewModelStore = RebalancerActiveRequestsZMFragment.this.requireActivity().getViewModelStore();
-                Intrinsics.e("requireActivity().viewModelStore", viewModelStore);
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
                 return viewModelStore;
             }
         }
@@ -65,7 +65,7 @@ public final class RebalancerActiveRequestsZMFragment extends BaseFragment {
             @Override
             public final Object invoke() {
                 CreationExtras creationExtras = RebalancerActiveRequestsZMFragment.this.requireActivity().getDefaultViewModelCreationExtras();
-                Intrinsics.e("requireActivity().defaultViewModelCreationExtras", creationExtras);
+                Intrinsics.checkNotNullExpressionValue(creationExtras, "requireActivity().defaultViewModelCreationExtras");
                 return creationExtras;
             }
         }
@@ -78,12 +78,12 @@ public final class RebalancerActiveRequestsZMFragment extends BaseFragment {
             @Override
             public final Object invoke() {
                 ViewModelProvider.Factory factory = RebalancerActiveRequestsZMFragment.this.requireActivity().getDefaultViewModelProviderFactory();
-                Intrinsics.e("requireActivity().defaultViewModelProviderFactory", factory);
+                Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
                 return factory;
             }
         }
 
-        this.viewModelLazy = FragmentViewModelLazyKt.d(this, Reflection.a(RebalancerActiveRequestsZMViewModel.class), new ViewModelStoreProducer(), new CreationExtrasProducer(), new ViewModelFactoryProducer());
+        this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RebalancerActiveRequestsZMViewModel.class), new ViewModelStoreProducer(), new CreationExtrasProducer(), new ViewModelFactoryProducer());
     }
 
     public final RebalancerActiveRequestsZMViewModel getViewModel() {
@@ -92,10 +92,10 @@ public final class RebalancerActiveRequestsZMFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         FragmentActivity activity = this.requireActivity();
-        Intrinsics.e("requireActivity(...)", activity);
-        this.activityDelegate = Navigation.b(activity, 2131362808);
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
+        this.activityDelegate = Navigation.findNavController(activity, 2131362808);
         return inflater.inflate(2131558660, container, false);
     }
 
@@ -107,19 +107,19 @@ public final class RebalancerActiveRequestsZMFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        this.getViewModel().analyticsTracker.logEvent("FA_ZM_REVIEW_REQUESTS_TAB_ACCEPTED");
-        this.getViewModel().state.j(this.getViewLifecycleOwner(), new StateObserverWrapper(new ActiveRequestsStateObserver(this)));
+        this.getViewModel().appRepository.logEvent("FA_ZM_REVIEW_REQUESTS_TAB_ACCEPTED");
+        this.getViewModel().state.observe(this.getViewLifecycleOwner(), new StateObserverWrapper(new ActiveRequestsStateObserver(this)));
         OnBackPressedDispatcher onBackPressedDispatcher = this.requireActivity().getOnBackPressedDispatcher();
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
-        Intrinsics.e("getViewLifecycleOwner(...)", viewLifecycleOwner);
-        onBackPressedDispatcher.a(viewLifecycleOwner, new OnBackPressedCallback(true) {
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        onBackPressedDispatcher.addCallback(viewLifecycleOwner, new OnBackPressedCallback(true) {
             @Override
             public final void handleOnBackPressed() {
                 NavController navController = RebalancerActiveRequestsZMFragment.this.activityDelegate;
                 if (navController != null) {
-                    navController.k(2131362039, null, null);
+                    navController.navigate(2131362039, null, null);
                 }
             }
         });

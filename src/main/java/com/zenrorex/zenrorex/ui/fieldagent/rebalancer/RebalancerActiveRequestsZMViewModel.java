@@ -27,7 +27,7 @@ public final class RebalancerActiveRequestsZMViewModel extends ViewModel {
     public final MutableLiveData state;
 
     public final MutableLiveData<List<FloatCashEntity>> mutableRequests;
-    public final MutableLiveData requests;
+    public final MutableLiveData<List<FloatCashEntity>> requests;
 
     public RebalancerActiveRequestsZMViewModel(AnalyticsTracker appRepository, FloatCashRepository requestService, SessionRepository prefsStore) {
         this.appRepository = appRepository;

@@ -40,7 +40,7 @@ import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.data.db.entity.PointEntity;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
 
-import viewbinding.FragmentViewBindingDelegate;
+import delegates.FragmentViewBindingDelegate;
 
 import app.fieldagent.adapter.FloatCashProvider;
 
@@ -48,7 +48,7 @@ import app.util.AppUtils;
 
 import java.util.Arrays;
 
-public final class RebalancerDoneRequestsFragment extends InjectableFragment implements FloatCashProvider.Listener {
+public final class RebalancerDoneRequestsFragment extends InjectableFragment implements FloatCashProvider.FloatCashActionListener {
     public static final KProperty<Object>[] $$delegatedProperties;
     public static final Companion Companion;
     public NavController activityDelegate;
@@ -103,7 +103,7 @@ public final class RebalancerDoneRequestsFragment extends InjectableFragment imp
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        getViewModel().analytics.logEvent("FA_ZM_REVIEW_REQUESTS_TAB_DONE");
+        getViewModel().appRepository.logEvent("FA_ZM_REVIEW_REQUESTS_TAB_DONE");
         getViewModel().state.observe(getViewLifecycleOwner(), new FunctionObserver(new UiStateHandler(this)));
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
@@ -120,16 +120,16 @@ public final class RebalancerDoneRequestsFragment extends InjectableFragment imp
     }
 
     @Override
-    public final void onFloatCashDismissed(FloatCashEntity floatCashEntity) {
+    public final void onActionClick(FloatCashEntity floatCashEntity) {
     }
 
     @Override
-    public final void onFloatCashSelected(FloatCashEntity floatCashEntity) {
+    public final void onItemClick(FloatCashEntity floatCashEntity) {
     }
 
     @Override
-    public final void openMap(PointEntity pointEntity, String str) {
-        getViewModel().analytics.logEvent("FA_ZM_REVIEW_REQUESTS_MAP_VIEW");
+    public final void onLocationClick(PointEntity pointEntity, String str) {
+        getViewModel().appRepository.logEvent("FA_ZM_REVIEW_REQUESTS_MAP_VIEW");
         try {
             Double d = pointEntity.getCoordinates()[1];
             Double d2 = pointEntity.getCoordinates()[0];
@@ -140,8 +140,8 @@ public final class RebalancerDoneRequestsFragment extends InjectableFragment imp
     }
 
     @Override
-    public final void callAgent(String str) {
-        getViewModel().analytics.logEvent("FA_ZM_REVIEW_REQUESTS_CALL_AGENT");
+    public final void onCallClick(String str) {
+        getViewModel().appRepository.logEvent("FA_ZM_REVIEW_REQUESTS_CALL_AGENT");
         AppUtils.callPhone(requireContext(), str);
     }
 

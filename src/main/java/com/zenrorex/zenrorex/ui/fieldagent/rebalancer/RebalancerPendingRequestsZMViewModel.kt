@@ -10,11 +10,11 @@ import app.data.sync.SessionRepository
 class RebalancerPendingRequestsZMViewModel(
     private val repository: AnalyticsTracker,
     private val requestService: FloatCashRepository,
-    private val tracker: SessionRepository,
-    private val helper: AttachmentRepository,
+    val tracker: SessionRepository,
+    val helper: AttachmentRepository,
 ) : ViewModel() {
 
-    private val mutableUiState = MutableLiveData<RequestActionState>()
+    val mutableUiState = MutableLiveData<RequestActionState>()
     val uiState: MutableLiveData<RequestActionState> = mutableUiState
 
     fun loadPendingRequests() {
@@ -34,6 +34,20 @@ class RebalancerPendingRequestsZMViewModel(
                 }
             }
         }
+    }
+
+    /** The tracker the pending list's adapter reports to. */
+    val analyticsTracker: AnalyticsTracker
+        get() = repository
+
+    /** Reloads the pending requests (the retry button passes no argument of use). */
+    fun loadRequests(ignored: Any?) {
+        loadPendingRequests()
+    }
+
+    /** Reloads the pending requests, for example after a request was accepted. */
+    fun refresh() {
+        loadPendingRequests()
     }
 
     fun updateSelection(selectedPosition:Int?){

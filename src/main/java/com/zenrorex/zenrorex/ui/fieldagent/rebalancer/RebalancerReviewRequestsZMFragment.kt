@@ -13,13 +13,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import base.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import com.zenrorex.zenrorex.R
 import com.zenrorex.zenrorex.databinding.FragmentRebalancerReviewRequestsZMBinding
 import delegates.FragmentViewBindingDelegate
 import touch.PagerItemTouchListener
-import util.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 
 class RebalancerReviewRequestsZMFragment : BaseFragment() {
 

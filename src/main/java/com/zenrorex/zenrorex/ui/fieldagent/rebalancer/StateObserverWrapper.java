@@ -1,10 +1,10 @@
 package com.zenrorex.zenrorex.ui.fieldagent.rebalancer;
 
-import K9.Function1;
+import kotlin.jvm.functions.Function1;
 
-import L9.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 
-import Z1.Observer;
+import androidx.lifecycle.Observer;
 
 public final class StateObserverWrapper implements Observer, FunctionAdapter {
     public final ActiveRequestsStateObserver observerFunction;
@@ -27,7 +27,7 @@ public final class StateObserverWrapper implements Observer, FunctionAdapter {
     public final boolean equals(Object other) {
         boolean isEqual;
         if (other instanceof Observer && other instanceof FunctionAdapter) {
-            Function1 delegate = ((FunctionAdapter)other).getFunctionDelegate();
+            Function1 delegate = (Function1) ((FunctionAdapter)other).getFunctionDelegate();
             isEqual = this.observerFunction.equals(delegate);
         } else {
             isEqual = false;

@@ -54,9 +54,9 @@ public final class UiStateHandler extends Lambda implements Function1 {
                 this.this$0.getBinding().progressBar.setVisibility(8);
                 this.this$0.getBinding().recyclerView.setVisibility(0);
                 FloatCashProvider floatCashProvider = new FloatCashProvider("CANCELLED", this.this$0);
-                floatCashProvider.items = success.data;
-                floatCashProvider.selection = null;
-                floatCashProvider.refresh();
+                floatCashProvider.entities = success.data;
+                floatCashProvider.selectedUuids.clear();
+                floatCashProvider.notifyDataSetChanged();
                 RecyclerView recyclerView = this.this$0.getBinding().recyclerView;
                 recyclerView.setAdapter(floatCashProvider);
             }

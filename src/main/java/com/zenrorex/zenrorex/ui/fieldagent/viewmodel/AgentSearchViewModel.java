@@ -14,6 +14,7 @@ import logging.Logger;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
 import com.zenrorex.zenrorex.data.db.entity.AgentEntity;
 
@@ -36,12 +37,15 @@ public final class AgentSearchViewModel extends ViewModel {
     public final AgentRepository2 agentRepository;
     public final ArrayList loadedAgents;
     public final MediatorLiveData<Resource<List<AgentEntity>>> agentsLiveData;
+    /** The agents of the latest search (initial list or typed text): the same LiveData as agentsLiveData. */
+    public final MediatorLiveData<Resource<List<AgentEntity>>> filteredAgents;
 
     public AgentSearchViewModel(AgentRepository2 agentRepository) {
         this.agentRepository = agentRepository;
         this.loadedAgents = new ArrayList();
         this.agents = new ArrayList();
         this.agentsLiveData = new MediatorLiveData<>();
+        this.filteredAgents = this.agentsLiveData;
     }
 
     public final void loadInitialAgents() {
@@ -63,6 +67,21 @@ public final class AgentSearchViewModel extends ViewModel {
         }
         LoadAgentsFunction function = new LoadAgentsFunction();
         liveData.addSource(source, new ObserverAdapter(function));
+    }
+
+    /** Searches the backend for agents whose name contains the typed text; the result reaches agentsLiveData. */
+    public final void filterAgents(String query) {
+        Logger.log("VelquorSequence: AgentSearchViewModel.filterAgents(%s)", query);
+        MediatorLiveData<Resource<List<AgentEntity>>> liveData = this.agentsLiveData;
+        Map map = MapsKt.mapOf(new Pair("agentName", "contains:" + query), new Pair("oo", "agentName"), new Pair("pp", "1:10"));
+        MutableLiveData source = LiveDataConverter.toLiveData(agentRepository.api.searchAgents(map));
+        liveData.addSource(source, new Observer() {
+            @Override
+            public void onChanged(Object o) {
+                liveData.setValue((Resource) o);
+                liveData.removeSource(source);
+            }
+        });
     }
 
     public final ArrayList appendAgents(List newAgents) {

@@ -32,9 +32,9 @@ import loanbase.BaseLoanActivity;
 import loanflow.LoanFlowNavigator;
 import loanflow.LoanStepFragment;
 
-import loanrequest.LoanApplicationFragment;
-import loanrequest.LoanStatusFragment;
-import loanrequest.LoanSubmitFragment;
+import app.ui.LoanApplicationFragment;
+import app.loan.LoanReviewFragment;
+import app.loan.LoanDetailsFragment;
 
 import mapping.LoanRequestMapper;
 
@@ -62,22 +62,22 @@ public class LoanApplicationActivity extends BaseLoanActivity implements LoanFlo
             LoanApplicationFragment applicationFragment = new LoanApplicationFragment();
             applicationFragment.setPosition(0);
             this.addTab(0, applicationFragment);
-            LoanSubmitFragment submitFragment = new LoanSubmitFragment();
+            LoanDetailsFragment submitFragment = new LoanDetailsFragment();
             submitFragment.setPosition(1);
             this.addTab(1, submitFragment);
-            LoanStatusFragment statusFragment = new LoanStatusFragment();
+            LoanReviewFragment statusFragment = new LoanReviewFragment();
             statusFragment.setPosition(2);
             this.addTab(2, statusFragment);
         } else {
             if (this.loanRequest.getStatus().equals("requested")) {
-                LoanSubmitFragment submitFragment = new LoanSubmitFragment();
+                LoanDetailsFragment submitFragment = new LoanDetailsFragment();
                 submitFragment.setPosition(0);
                 this.addTab(0, submitFragment);
-                LoanStatusFragment statusFragment = new LoanStatusFragment();
+                LoanReviewFragment statusFragment = new LoanReviewFragment();
                 statusFragment.setPosition(1);
                 this.addTab(1, statusFragment);
             } else if (this.loanRequest.getStatus().equals("pending")) {
-                LoanStatusFragment statusFragment = new LoanStatusFragment();
+                LoanReviewFragment statusFragment = new LoanReviewFragment();
                 statusFragment.setPosition(0);
                 addTab(0, statusFragment);
             } else if (this.loanRequest.getStatus().equals("agent-signed")) {

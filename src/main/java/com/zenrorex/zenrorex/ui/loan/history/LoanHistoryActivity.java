@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.data.viewmodel.AgentLoanViewModel;
 
-import core.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import app.ui.loan.CurrentLoansFragment;
 import app.ui.loan.InjectableActivity;

@@ -28,8 +28,8 @@ import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.data.viewmodel.FloatRequestViewModel;
 import com.zenrorex.zenrorex.ui.profile.ProfileWizardHeaderComponent;
 
-import core.AnalyticsTracker;
-import core.LoaderUtil;
+import app.analytics.AnalyticsTracker;
+import helpers.LoaderUtil;
 
 import floatrequest.ActiveFloatBaseFragment;
 

@@ -20,8 +20,8 @@ import com.zenrorex.zenrorex.data.viewmodel.AgentLoanViewModel;
 import com.zenrorex.zenrorex.data.viewmodel.FloatRequestViewModel;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashType;
 
-import core.AnalyticsTracker;
-import core.LoaderUtil;
+import app.analytics.AnalyticsTracker;
+import helpers.LoaderUtil;
 
 import floatrequest.CashTypeCheckListener;
 import floatrequest.FloatRequestBaseFragment;

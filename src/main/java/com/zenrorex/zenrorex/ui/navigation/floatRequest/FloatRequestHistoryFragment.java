@@ -15,8 +15,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.zenrorex.zenrorex.R;
 
-import core.AnalyticsTracker;
-import core.ReportTab;
+import app.analytics.AnalyticsTracker;
+import app.report.ReportTab;
 
 import floatrequest.FloatHistoryBaseFragment;
 import floatrequest.TabSelectedListener;

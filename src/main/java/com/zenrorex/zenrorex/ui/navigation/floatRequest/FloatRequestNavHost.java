@@ -11,7 +11,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.data.viewmodel.FloatRequestViewModel;
 
-import core.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import floatrequest.BaseFloatActivity;
 

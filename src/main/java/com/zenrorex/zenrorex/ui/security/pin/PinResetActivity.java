@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.zenrorex.zenrorex.R;
@@ -15,13 +15,13 @@ import com.zenrorex.zenrorex.data.db.entity.TabFragmentItem;
 
 import java.util.ArrayList;
 
-import pinsteps.BasePinActivity;
-import pinsteps.MenuListener;
+import app.ui.menu.MenuListener;
+import pinreset.PinResetBaseActivity;
 import pinsteps.PinEntryFragment;
-import pinsteps.PinResetFragment;
-import pinsteps.PinResetHost;
+import pinreset.PinResetFragment;
+import pinreset.PinResetHost;
 
-public class PinResetActivity extends BasePinActivity implements PinResetHost {
+public class PinResetActivity extends PinResetBaseActivity implements PinResetHost {
 
     public final ArrayList<TabFragmentItem> tabItems = new ArrayList<>();
     public int currentIndex = 0;
@@ -96,7 +96,7 @@ public class PinResetActivity extends BasePinActivity implements PinResetHost {
             return;
         }
 
-        this.fragmentManager.B(R.id.fragment_content);
+        this.fragmentManager.findFragmentById(R.id.fragment_content);
 
         // Set index
         this.currentIndex = index;
@@ -107,12 +107,12 @@ public class PinResetActivity extends BasePinActivity implements PinResetHost {
         if (fragment == null) {
             return;
         }
-        BackStackRecord trans = new BackStackRecord(this.fragmentManager);
-        trans.e(R.id.fragment_content, fragment, null);
-        trans.i(false);
+        FragmentTransaction trans = this.fragmentManager.beginTransaction();
+        trans.replace(R.id.fragment_content, fragment, null);
+        trans.commit();
     }
 
-    @Override public final void onPinResetComplete() {
+    @Override public final void reset() {
         Intent intent = new Intent(this, PostPinResetActivity.class);
         this.startActivity(intent);
         this.finish();

@@ -21,6 +21,9 @@ public class PinResetViewModel extends ViewModel {
 
     public String currentState;
 
+    /** The PIN entered on the new-PIN screen, kept across its steps. */
+    public String pin;
+
     public PinResetViewModel(
             AuthRepository pinService,
             AgentRepository2 accountService,

@@ -16,13 +16,13 @@ import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity
 import com.zenrorex.zenrorex.ui.fieldagent.entity.TileEntity
 import dagger.hilt.android.AndroidEntryPoint
 import formatting.formatDatePattern
-import image.ImageLoader
+import app.media.ImageLoader
 import livedata.OpenRemittanceLookup
 import app.ui.handlers.FloatCashItemClickListener
 import app.ui.handlers.MediaClickListener
 import app.ui.handlers.PaymentMethodClickListener
 import app.ui.handlers.PaymentPlatformClickListener
-import viewbinding.FragmentViewBindingDelegate
+import delegates.FragmentViewBindingDelegate
 import java.util.regex.Pattern
 
 @AndroidEntryPoint

@@ -1,10 +1,10 @@
 package com.zenrorex.zenrorex.ui.transaction.remittances;
 
-import K9.a_2;
+import kotlin.jvm.functions.Function0;
 
-import L9.n_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentOwnerProvider extends n_2 implements a_2 {
+public final class FragmentOwnerProvider extends Lambda implements Function0 {
         public final RemittanceRequestDetailsFragment fragment;
 
         public FragmentOwnerProvider(RemittanceRequestDetailsFragment fragment) {
@@ -13,7 +13,7 @@ public final class FragmentOwnerProvider extends n_2 implements a_2 {
         }
 
         @Override
-        public final Object b() {
+        public final Object invoke() {
             return fragment;
         }
     }

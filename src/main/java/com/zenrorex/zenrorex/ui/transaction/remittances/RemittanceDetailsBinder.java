@@ -2,10 +2,10 @@ package com.zenrorex.zenrorex.ui.transaction.remittances;
 
 import A2.b_2;
 
-import K9.l_2;
+import kotlin.jvm.functions.Function1;
 
 import L9.k_2;
-import L9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.FragmentPendingRemittanceRequestDetailsBinding;
 
@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.zenrorex.zenrorex.ui.profile.ProfileWizardHeaderComponent;
 
-public final class RemittanceDetailsBinder extends k_2 implements l_2 {
+public final class RemittanceDetailsBinder extends k_2 implements Function1 {
     public static final RemittanceDetailsBinder INSTANCE = new RemittanceDetailsBinder(1, FragmentPendingRemittanceRequestDetailsBinding.class, "bind", "bind(Landroid/view/View;)Lcom/zenrorex/zenrorex/databinding/FragmentPendingRemittanceRequestDetailsBinding;", 0);
 
     public RemittanceDetailsBinder(int arity, Class owner, String name, String signature, int i) {
@@ -30,7 +30,7 @@ public final class RemittanceDetailsBinder extends k_2 implements l_2 {
     @Override
     public final Object j(Object obj) {
         View view = (View) obj;
-        m_2.f("p0", view);
+        Intrinsics.checkNotNullParameter(view, "p0");
         int i = 2131362294;
         MaterialButton materialButton = (MaterialButton) b_2.z(view, 2131362294);
         if (materialButton != null) {

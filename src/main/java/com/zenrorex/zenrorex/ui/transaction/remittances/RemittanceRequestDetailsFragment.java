@@ -1,5 +1,9 @@
 package com.zenrorex.zenrorex.ui.transaction.remittances;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+
+import kotlin.Lazy;
+
 import databinding.FragmentPendingRemittanceRequestDetailsBinding;
 import app.ui.handlers.FloatCashClickListener;
 import app.ui.handlers.InjectableFragment;
@@ -11,20 +15,20 @@ import C1.o_2;
 
 import J0.P_2;
 
-import K9.a_2;
-import K9.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import L9.A_2;
-import L9.m_2;
-import L9.n_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import L9.t_2;
 
 import R9.f_2;
 
-import Z1.W_2;
-import Z1.Y_2;
-import Z1.c0_2;
-import Z1.j_2;
+import Lazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import HasDefaultViewModelProviderFactory;
 
 import delegate.FragmentViewBindingProperty;
 
@@ -45,7 +49,7 @@ import java.util.Map;
 import resource.Resource;
 
 import x9.g_2;
-import x9.s_2;
+import kotlin.Unit;
 
 public final class RemittanceRequestDetailsFragment extends InjectableFragment {
 
@@ -54,7 +58,7 @@ public final class RemittanceRequestDetailsFragment extends InjectableFragment {
 
     static {
         t_2 bindingReference = new t_2(RemittanceRequestDetailsFragment.class, "binding", "getBinding()Lcom/zenrorex/zenrorex/databinding/FragmentPendingRemittanceRequestDetailsBinding;", 0);
-        A_2.a.getClass();
+        Reflection.a.getClass();
         delegatedProperties = new f_2[]{bindingReference};
         Companion = new Companion();
     }
@@ -64,8 +68,8 @@ public final class RemittanceRequestDetailsFragment extends InjectableFragment {
         RemittanceDetailsBinder remittanceDetailsBinder = RemittanceDetailsBinder.INSTANCE;
         this.bindingProperty = new FragmentViewBindingProperty(this, remittanceDetailsBinder);
         FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
-        final x9.f_2 ownerLazy = P_2.r(g_2.NONE, new ViewModelStoreOwnerProvider(ownerProvider));
-        this.viewModel = o_2.d(this, A_2.a(RemittanceViewModel.class), 
+        final Lazy ownerLazy = P_2.r(g_2.NONE, new ViewModelStoreOwnerProvider(ownerProvider));
+        this.viewModel = o_2.d(this, Reflection.getOrCreateKotlinClass(RemittanceViewModel.class), 
             new ViewModelStoreProvider(ownerLazy), 
             new DefaultCreationExtrasProvider(ownerLazy), 
             new DefaultFactoryProvider(ownerLazy));
@@ -85,13 +89,13 @@ public final class RemittanceRequestDetailsFragment extends InjectableFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        m_2.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(2131558624, viewGroup, false);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        m_2.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         String str = this.remittanceRequestUuid;
         if (str != null) {
@@ -101,7 +105,7 @@ public final class RemittanceRequestDetailsFragment extends InjectableFragment {
 
     public final void loadRemittance(final String uuid) {
         RemittanceViewModel viewModel = (RemittanceViewModel) this.viewModel.getValue();
-        m_2.f("uuid", uuid);
+        Intrinsics.checkNotNullParameter(uuid, "uuid");
         HashMap map = new HashMap();
         viewModel.remoteSource.fetchRemittance(uuid, map).j(getViewLifecycleOwner(), new ObserverWrapper(new DetailsObserver()));
     }
@@ -116,7 +120,7 @@ public final class RemittanceRequestDetailsFragment extends InjectableFragment {
     }
 
     // Switches between the loading, details, empty and error views for each emitted resource.
-    private final class DetailsObserver extends n_2 implements l_2 {
+    private final class DetailsObserver extends Lambda implements Function1 {
         DetailsObserver() {
             super(1);
         }
@@ -126,7 +130,7 @@ public final class RemittanceRequestDetailsFragment extends InjectableFragment {
             Resource<FloatCashEntity> resource = (Resource) obj;
             if (resource.isLoading) {
                 FragmentPendingRemittanceRequestDetailsBinding binding = getBinding(RemittanceRequestDetailsFragment.this);
-                m_2.e("access$getBinding(...)", binding);
+                Intrinsics.checkNotNullExpressionValue(binding, "access$getBinding(...)");
                 binding.contentScrollView.setVisibility(4);
                 binding.emptyText.setVisibility(8);
                 binding.errorLayout.setVisibility(8);
@@ -134,10 +138,10 @@ public final class RemittanceRequestDetailsFragment extends InjectableFragment {
             } else {
                 if (resource.isSuccess) {
                     FloatCashEntity floatCashEntity = (FloatCashEntity) resource.data;
-                    s_2 unit = null;
+                    Unit unit = null;
                     if (floatCashEntity != null) {
                         FragmentPendingRemittanceRequestDetailsBinding binding = getBinding(RemittanceRequestDetailsFragment.this);
-                        m_2.e("access$getBinding(...)", binding);
+                        Intrinsics.checkNotNullExpressionValue(binding, "access$getBinding(...)");
                         binding.progressBar.setVisibility(8);
                         binding.errorLayout.setVisibility(8);
                         binding.emptyText.setVisibility(8);
@@ -178,7 +182,7 @@ public final class RemittanceRequestDetailsFragment extends InjectableFragment {
                         binding.agentNameText.setText(agentName);
 
                         Date createdAt = floatCashEntity.createdAt;
-                        m_2.c(createdAt);
+                        Intrinsics.checkNotNull(createdAt);
                         long time = createdAt.getTime();
                         String formattedDate = AppUtils.formatPatternDate("d MMM h:mm a", time);
                         binding.dateText.setText(formattedDate);
@@ -194,11 +198,11 @@ public final class RemittanceRequestDetailsFragment extends InjectableFragment {
                         final FloatCashClickListener listener = new FloatCashClickListener(listenerOwner, floatCashEntity, 0);
                         binding.actionButton.setOnClickListener(listener);
                         
-                        unit = s_2.a;
+                        unit = Unit.INSTANCE;
                     }
                     if (unit == null) {
                         FragmentPendingRemittanceRequestDetailsBinding binding = getBinding(RemittanceRequestDetailsFragment.this);
-                        m_2.e("access$getBinding(...)", binding);
+                        Intrinsics.checkNotNullExpressionValue(binding, "access$getBinding(...)");
                         binding.contentScrollView.setVisibility(4);
                         binding.progressBar.setVisibility(8);
                         binding.errorLayout.setVisibility(8);
@@ -206,13 +210,13 @@ public final class RemittanceRequestDetailsFragment extends InjectableFragment {
                     }
                 } else {
                     FragmentPendingRemittanceRequestDetailsBinding binding = getBinding(RemittanceRequestDetailsFragment.this);
-                    m_2.e("access$getBinding(...)", binding);
+                    Intrinsics.checkNotNullExpressionValue(binding, "access$getBinding(...)");
                     final RemittanceRequestDetailsFragment fragment = RemittanceRequestDetailsFragment.this;
                     String message = resource.getMessage();
                     if (message == null) {
                         message = fragment.getString(2132017886);
                     }
-                    m_2.c(message);
+                    Intrinsics.checkNotNull(message);
                     binding.contentScrollView.setVisibility(4);
                     binding.progressBar.setVisibility(8);
                     binding.emptyText.setVisibility(8);
@@ -225,28 +229,28 @@ public final class RemittanceRequestDetailsFragment extends InjectableFragment {
                     binding.errorLayout.setVisibility(0);
                 }
             }
-            return s_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     // Prefers the owner's default factory and falls back to the fragment's own.
-    private final class DefaultFactoryProvider extends n_2 implements a_2 {
-        private final x9.f_2 ownerLazy;
+    private final class DefaultFactoryProvider extends Lambda implements Function0 {
+        private final Lazy ownerLazy;
 
-        DefaultFactoryProvider(x9.f_2 ownerLazy) {
+        DefaultFactoryProvider(Lazy ownerLazy) {
             super(0);
             this.ownerLazy = ownerLazy;
         }
 
         @Override
-        public final Object b() {
-            final x9.f_2 lazy = ownerLazy;
-            c0_2 viewModelStoreOwner = (c0_2) lazy.getValue();
+        public final Object invoke() {
+            final Lazy lazy = ownerLazy;
+            ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) lazy.getValue();
             j_2 hasDefaultViewModelProviderFactory = null;
             if (viewModelStoreOwner instanceof j_2) {
                 hasDefaultViewModelProviderFactory = (j_2) viewModelStoreOwner;
             }
-            Y_2 viewModelFactory = null;
+            ViewModelProvider.Factory viewModelFactory = null;
             if (hasDefaultViewModelProviderFactory != null && (viewModelFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) != null) {
                 return viewModelFactory;
             }

@@ -5,7 +5,7 @@ import databinding.FragmentReviewRemittanceRequestsBinding;
 import delegates.FragmentViewBindingDelegate;
 import app.ui.handlers.EventClickListener;
 import app.ui.handlers.FloatCashSelectionListener;
-import handlers.TransactionOverviewComponent;
+import app.ui.handlers.InjectableFragment;
 import logging.Logger;
 
 import android.os.Bundle;
@@ -39,7 +39,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-public final class ReviewRemittanceRequestsFragment extends TransactionOverviewComponent implements FloatCashSelectionListener {
+public final class ReviewRemittanceRequestsFragment extends InjectableFragment implements FloatCashSelectionListener {
     public static final KProperty<Object>[] $$delegatedProperties;
     public static final Companion Companion;
     public final FragmentViewBindingDelegate binding$delegate = new FragmentViewBindingDelegate(this, ReviewRemittanceRequestsBinder.INSTANCE);

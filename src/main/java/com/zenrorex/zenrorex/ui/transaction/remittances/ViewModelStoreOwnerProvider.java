@@ -1,12 +1,12 @@
 package com.zenrorex.zenrorex.ui.transaction.remittances;
 
-import K9.a_2;
+import kotlin.jvm.functions.Function0;
 
-import L9.n_2;
+import kotlin.jvm.internal.Lambda;
 
-import Z1.c0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ViewModelStoreOwnerProvider extends n_2 implements a_2 {
+public final class ViewModelStoreOwnerProvider extends Lambda implements Function0 {
         public final FragmentOwnerProvider ownerProvider;
 
         public ViewModelStoreOwnerProvider(FragmentOwnerProvider ownerProvider) {
@@ -15,7 +15,7 @@ public final class ViewModelStoreOwnerProvider extends n_2 implements a_2 {
         }
 
         @Override
-        public final Object b() {
-            return (c0_2) ownerProvider.b();
+        public final Object invoke() {
+            return (ViewModelStoreOwner) ownerProvider.invoke();
         }
     }

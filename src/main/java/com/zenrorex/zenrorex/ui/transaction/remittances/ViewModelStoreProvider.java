@@ -1,23 +1,23 @@
 package com.zenrorex.zenrorex.ui.transaction.remittances;
 
-import L9.n_2;
+import kotlin.jvm.internal.Lambda;
 
-import K9.a_2;
+import kotlin.jvm.functions.Function0;
 
-import Z1.c0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import x9.f_2;
+import kotlin.Lazy;
 
-public final class ViewModelStoreProvider extends n_2 implements a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
         public final Object ownerLazy;
 
-        public ViewModelStoreProvider(f_2 ownerLazy) {
+        public ViewModelStoreProvider(Lazy ownerLazy) {
             super(0);
             this.ownerLazy = ownerLazy;
         }
 
         @Override
-        public final Object b() {
-            return ((c0_2) ((f_2) ownerLazy).getValue()).getViewModelStore();
+        public final Object invoke() {
+            return ((ViewModelStoreOwner) ((Lazy) ownerLazy).getValue()).getViewModelStore();
         }
     }

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.data.viewmodel.AgentLoanViewModel;
 
-import core.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import feedbackbase.BaseFeedbackActivity;
 

@@ -2,11 +2,11 @@ package com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg;
 
 import app.ui.callbacks.FailureClickListener;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import app.callbacks.UiUpdateObserver;
 
-import Z1.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import android.os.Bundle;
 import android.view.View;
@@ -21,11 +21,11 @@ import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.data.viewmodel.CustomerRegWizardGmAfricellViewModel;
 import com.zenrorex.zenrorex.ui.profile.ProfileWizardHeaderComponent;
 
-import h2.A_2;
+import androidx.navigation.NavHostController;
 
 import logging.Logger;
 
-import viewmodels.ImageSaver;
+import storage.ImageSaver;
 
 import app.customerreg.wizard.InjectableActivity;
 import app.customerreg.wizard.KycStepSequence;
@@ -40,34 +40,34 @@ public class CustomerRegWizardActivity extends InjectableActivity {
     public Snackbar discardSnackbar = null;
 
     public AnalyticsTracker analyticsLogger;
-    public A_2 sequenceHelper;
+    public NavHostController sequenceHelper;
 
     @Override
     public final void onBackPressed() {
         Logger.log("KYC.Sequence: ProfileWizardActivity.onBackPressed");
-        KycStepSequence state = viewModel.kycStepSequence.i();
+        KycStepSequence state = viewModel.uiState.getValue();
         if (viewModel != null && state != null && state.effectiveStep() > 0) {
             Logger.log("KYC.Sequence: ProfileWizardActivity.viewModel.moveBack");
             // A second back press within two seconds offers to discard the registration
             if (System.currentTimeMillis() - lastBackPressTime < 2000 && discardSnackbar == null) {
                 discardSnackbar =
-                        Snackbar.g(
+                        Snackbar.make(
                                 null,
                                 fragmentContainer,
-                                "Discard registration for this customer?");
-                discardSnackbar.i(getResources().getColor(R.color.red, getTheme()));
-                discardSnackbar.j(getResources().getColor(R.color.white, getTheme()));
+                                "Discard registration for this customer?", Snackbar.LENGTH_LONG);
+                discardSnackbar.setBackgroundTint(getResources().getColor(R.color.red, getTheme()));
+                discardSnackbar.setTextColor(getResources().getColor(R.color.white, getTheme()));
                 BaseTransientBottomBar snackbar = discardSnackbar;
                 int actionColor = getResources().getColor(R.color.action, getTheme());
-                ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView().setTextColor(actionColor);
-                discardSnackbar.h(R.string.yes, new FailureClickListener(8, this));
-                discardSnackbar.k();
+                discardSnackbar.setActionTextColor(actionColor);
+                discardSnackbar.setAction(R.string.yes, new FailureClickListener(8, this));
+                discardSnackbar.show();
             }
-            sequenceHelper.o();
-            x_2 stepSequence = viewModel.kycStepSequence;
+            sequenceHelper.popBackStack();
+            MutableLiveData stepSequence = viewModel.uiState;
             KycStepSequence previous = viewModel.currentState();
             previous.step = previous.effectiveStep() - 1;
-            stepSequence.n(previous);
+            stepSequence.postValue(previous);
             lastBackPressTime = System.currentTimeMillis();
 
         } else {
@@ -88,10 +88,10 @@ public class CustomerRegWizardActivity extends InjectableActivity {
         progressBar.setVisibility(View.GONE);
 
         viewModel = ImageSaver.getViewModel(this);
-        x_2 stepSequence = viewModel.kycStepSequence;
+        MutableLiveData stepSequence = viewModel.uiState;
         KycStepSequence state = viewModel.currentState();
         state.maxStep = 10;
-        stepSequence.n(state);
-        viewModel.kycStepSequence.j(this, new UiUpdateObserver(6, this));
+        stepSequence.postValue(state);
+        viewModel.uiState.observe(this, new UiUpdateObserver(6, this));
     }
 }

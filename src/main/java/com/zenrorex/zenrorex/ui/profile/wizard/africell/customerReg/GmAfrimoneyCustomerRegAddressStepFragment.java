@@ -2,9 +2,9 @@ package com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg;
 
 import app.ui.callbacks.ClickActionListener;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
-import Z1.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,13 +18,13 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.data.viewmodel.CustomerRegWizardGmAfricellViewModel;
 
-import viewmodels.ImageSaver;
+import storage.ImageSaver;
 
 import app.customerreg.wizard.AddressItemClickListener;
 import app.customerreg.wizard.AddressListObserver;
 import app.customerreg.wizard.AddressStepFragmentBase;
 
-import locations.LocationCallback;
+import app.data.sync.LocationCallback;
 import app.data.sync.LocationRepository;
 
 public class GmAfrimoneyCustomerRegAddressStepFragment extends AddressStepFragmentBase {
@@ -58,9 +58,9 @@ public class GmAfrimoneyCustomerRegAddressStepFragment extends AddressStepFragme
 
         // Fetch the administration data
         LocationRepository locationRepository = viewModel.sessionStore;
-        z_2 regionLiveData = new z_2<>();
-        locationRepository.api.fetchLocations("administration").O0(new LocationCallback(locationRepository, regionLiveData));
-        regionLiveData.j(getViewLifecycleOwner(), new AddressListObserver(this, view));
+        MutableLiveData regionLiveData = new MutableLiveData<>();
+        locationRepository.api.fetchLocations("administration").enqueue(new LocationCallback(locationRepository, regionLiveData));
+        regionLiveData.observe(getViewLifecycleOwner(), new AddressListObserver(this, view));
 
         regionInput.setOnItemClickListener(new AddressItemClickListener(this));
 

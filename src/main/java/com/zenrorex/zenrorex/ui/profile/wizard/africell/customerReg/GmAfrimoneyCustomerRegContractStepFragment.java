@@ -5,9 +5,9 @@ import app.ui.callbacks.ObserverDispatcher;
 
 import livedata.LiveDataConverter;
 
-import text.StringUtils;
+import app.common.StringUtils;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import app.ui.listeners2.DialogClickListener;
 
@@ -26,7 +26,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.data.viewmodel.CustomerRegWizardGmAfricellViewModel;
 
-import viewmodels.ImageSaver;
+import storage.ImageSaver;
 
 import app.customerreg.wizard.ContractStepFragmentBase;
 import app.customerreg.wizard.DismissDialogListener;
@@ -37,10 +37,10 @@ public class GmAfrimoneyCustomerRegContractStepFragment extends ContractStepFrag
 
     public CustomerRegWizardGmAfricellViewModel viewModel;
     public ProgressBar progressBar;
-    public WebView termsWebView;
+    public WebView webView;
     public Button acceptButton;
     public Button declineButton;
-    public TextView titleView;
+    public TextView messageText;
     public AnalyticsTracker analyticsLogger;
 
     @Override
@@ -51,14 +51,14 @@ public class GmAfrimoneyCustomerRegContractStepFragment extends ContractStepFrag
         viewModel.setErrorMessage(getString(R.string.customer_reg_wizard_consent_getting_file_error));
         analyticsLogger.trackScreen("KYC_CONTRACT_STEP");
 
-        termsWebView = view.findViewById(R.id.termsWebView);
+        webView = view.findViewById(R.id.termsWebView);
         acceptButton = view.findViewById(R.id.acceptButton);
         declineButton = view.findViewById(R.id.declineButton);
-        titleView = view.findViewById(R.id.title);
+        messageText = view.findViewById(R.id.title);
         progressBar = view.findViewById(R.id.contractProgressBar);
 
-        LiveDataConverter.toLiveData(viewModel.uploadRepository.service.getContract())
-                .j(getViewLifecycleOwner(), new ObserverDispatcher(6, this));
+        LiveDataConverter.toLiveData(viewModel.uploadRepository.afrimoneyRestApi.getCustomerConfiguration())
+                .observe(getViewLifecycleOwner(), new ObserverDispatcher(6, this));
 
         acceptButton.setOnClickListener(new ClickDispatcher(9, this));
 
@@ -72,13 +72,13 @@ public class GmAfrimoneyCustomerRegContractStepFragment extends ContractStepFrag
         // Build message
         String combinedMessage = StringUtils.concat(activity.getString(R.string.customer_reg_wizard_contract_getting_contract_text), "?");
 
-        builder.a.d = combinedMessage;
-        builder.b(R.string.profile_wizard_error_title);
+        builder.setMessage(combinedMessage);
+        builder.setTitle(R.string.profile_wizard_error_title);
 
         // Buttons
-        builder.d(R.string.yes, new DialogClickListener(1, activity));
-        builder.c(R.string.no, new DismissDialogListener());
-        builder.f();
+        builder.setPositiveButton(R.string.yes, new DialogClickListener(1, activity));
+        builder.setNegativeButton(R.string.no, new DismissDialogListener());
+        builder.show();
     }
 
 }

@@ -3,7 +3,7 @@ package com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg;
 import app.ui.callbacks.ClickHandler;
 import app.ui.callbacks.LiveDataObserver;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.data.viewmodel.CustomerRegWizardGmAfricellViewModel;
 
-import viewmodels.ImageSaver;
+import storage.ImageSaver;
 
 import ui.fieldagent.form.OptionMap;
 
@@ -120,7 +120,7 @@ public class GmAfrimoneyCustomerRegCustomerDetailsStepFragment extends CustomerD
             composeSecondField .setContent(new CustomerDetailsFirstDialogLauncher(this));
 
             composeThirdField.setContent(new CustomerDetailsSecondDialogLauncher(this));
-                viewModel.customerLiveData.j(getViewLifecycleOwner(), new LiveDataObserver(3, this));
+                viewModel.customerLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver(3, this));
 
             nextButton.setOnClickListener(new ClickHandler(7, this));
 

@@ -1,11 +1,16 @@
 package com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg;
 
+import logging.Logger;
+import android.net.Uri;
+import android.widget.Toast;
+import com.otaliastudios.cameraview.CameraException;
+
 import actions.ActionClickHandler;
 import app.ui.callbacks.ViewClickListener;
 
 import livedata.LiveDataConverter;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -21,14 +26,11 @@ import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.data.viewmodel.CustomerRegWizardGmAfricellViewModel;
 import com.zenrorex.zenrorex.ui.profile.ProfileCameraComponent;
 
-import ia.A_2;
-import ia.B_2;
-import ia.t_2;
-import ia.u_2;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
-import java.util.regex.Pattern;
-
-import viewmodels.ImageSaver;
+import storage.ImageSaver;
 
 import app.customerreg.wizard.EcowasIdBackStepArgs;
 import app.customerreg.wizard.EcowasIdBackStepFragmentBase;
@@ -75,25 +77,24 @@ public class GmAfrimoneyCustomerRegEcowasIdBackStepFragment extends EcowasIdBack
         captureButton.setOnClickListener(new ViewClickListener(this, view));
         nextButton.setOnClickListener(new ActionClickHandler(6, this));
 
-        viewModel.profilePictureUri.j(getViewLifecycleOwner(), new ViewUpdateCallback(3, this));
+        viewModel.profilePictureUri.observe(getViewLifecycleOwner(), new ViewUpdateCallback(3, this));
         return view;
     }
 
-    public final void uploadDocument(u_2.c_2 part, boolean isForConsent) {
+    public final void uploadDocument(MultipartBody.Part part, boolean isForConsent) {
         String normalizedType = CustomerRegWizardGmAfricellViewModel.normalizeIdType(idType);
-        Pattern typePattern = t_2.d;
-        A_2 typeRequest = B_2.a_2.a(
+        RequestBody typeRequest = RequestBody.create(
                 normalizedType,
-                t_2.a_2.a("text/plain")
+                MediaType.get("text/plain")
         );
-        A_2 sideRequest = B_2.a_2.a(
+        RequestBody sideRequest = RequestBody.create(
                 "BACK",
-                t_2.a_2.a("text/plain")
+                MediaType.get("text/plain")
         );
 
 
-        LiveDataConverter.toLiveData(viewModel.uploadRepository.service.uploadIdDocument(part, typeRequest, sideRequest, isForConsent))
-                .j(getViewLifecycleOwner(), new ResultCallback(2, this));
+        LiveDataConverter.toLiveData(viewModel.uploadRepository.afrimoneyRestApi.uploadIdDocument(part, typeRequest, sideRequest, isForConsent))
+                .observe(getViewLifecycleOwner(), new ResultCallback(2, this));
     }
 
     public final void setLoadingState(boolean loading) {
@@ -123,6 +124,30 @@ public class GmAfrimoneyCustomerRegEcowasIdBackStepFragment extends EcowasIdBack
         super.onDestroy();
         if (cameraComponent != null) {
             cameraComponent.release();
+        }
+    }
+
+    public static final class CaptureListener implements ProfileCameraComponent.ResultListener {
+        public final GmAfrimoneyCustomerRegEcowasIdBackStepFragment fragment;
+
+        public CaptureListener(GmAfrimoneyCustomerRegEcowasIdBackStepFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void onThumbnailReady(Uri uri) {
+            CustomerRegWizardGmAfricellViewModel viewModel = fragment.viewModel;
+            viewModel.profilePictureUri.postValue(uri);
+            viewModel.submitting.postValue(Boolean.TRUE);
+            fragment.setLoadingState(true);
+            fragment.viewModel.profilePictureUri.postValue(uri);
+        }
+
+        @Override
+        public final void onError(CameraException e) {
+            Logger.logError(e);
+            Toast.makeText(fragment.getActivity(), "Can not capture image", Toast.LENGTH_LONG).show();
+            fragment.viewModel.profilePictureUri.postValue(null);
         }
     }
 }

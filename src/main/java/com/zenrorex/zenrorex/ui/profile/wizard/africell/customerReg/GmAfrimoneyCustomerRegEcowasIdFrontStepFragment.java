@@ -1,5 +1,10 @@
 package com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg;
 
+import logging.Logger;
+import android.net.Uri;
+import android.widget.Toast;
+import com.otaliastudios.cameraview.CameraException;
+
 import app.ui.callbacks.ClickActionListener;
 import app.ui.callbacks.ContinueClickListener;
 import app.ui.callbacks.DismissClickListener;
@@ -7,13 +12,14 @@ import actions.UploadResultDispatcher;
 
 import livedata.LiveDataConverter;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import app.callbacks.UiUpdateObserver;
 
-import Z1.F_2;
-import Z1.x_2;
-import Z1.z_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -26,19 +32,13 @@ import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.data.viewmodel.CustomerRegWizardGmAfricellViewModel;
 import com.zenrorex.zenrorex.ui.profile.ProfileCameraComponent;
 
-import h2.g_2;
-import h2.j_2;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
-import ia.A_2;
-import ia.B_2;
-import ia.t_2;
-import ia.u_2;
-
-import java.util.LinkedHashMap;
 import java.util.Objects;
-import java.util.regex.Pattern;
 
-import viewmodels.ImageSaver;
+import storage.ImageSaver;
 
 import app.customerreg.wizard.EcowasIdFrontStepFragmentBase;
 
@@ -67,36 +67,17 @@ public class GmAfrimoneyCustomerRegEcowasIdFrontStepFragment extends EcowasIdFro
         viewModel.setErrorMessage(getIdTypeTitle(this.idType));
 
         // ID type value kept in the saved state of the current back stack entry
-        j_2 navigationHandle = viewModel.navigationHandle;
-        x_2 valueLiveData = null;
+        NavController navigationHandle = viewModel.navigationHandle;
+        LiveData valueLiveData = null;
         if (navigationHandle != null) {
-            g_2 backStackEntry = navigationHandle.g.B();
+            NavBackStackEntry backStackEntry = navigationHandle.getCurrentBackStackEntry();
             Objects.requireNonNull(backStackEntry);
-            F_2 savedState = (F_2) backStackEntry.y.getValue();
-            LinkedHashMap liveDatas = savedState.c;
-            Object existing = liveDatas.get("ID_TYPE");
-            if (existing instanceof z_2) {
-                valueLiveData = (z_2) existing;
-            }
-            if (valueLiveData == null) {
-                LinkedHashMap values = savedState.a;
-                F_2.b_2 savingLiveData;
-                if (values.containsKey("ID_TYPE")) {
-                    savingLiveData = new F_2.b_2<>(values.get("ID_TYPE"));
-                    savingLiveData.l = "ID_TYPE";
-                    savingLiveData.m = savedState;
-                } else {
-                    savingLiveData = new F_2.b_2<>();
-                    savingLiveData.l = "ID_TYPE";
-                    savingLiveData.m = savedState;
-                }
-                liveDatas.put("ID_TYPE", savingLiveData);
-                valueLiveData = savingLiveData;
-            }
+            SavedStateHandle savedState = backStackEntry.getSavedStateHandle();
+            valueLiveData = savedState.getLiveData("ID_TYPE");
         }
 
         // Listen to LiveData
-        valueLiveData.j(getViewLifecycleOwner(), new UiUpdateObserver(7, this));
+        valueLiveData.observe(getViewLifecycleOwner(), new UiUpdateObserver(7, this));
 
         analyticsLogger.trackScreen("KYC_ID_FRONT_STEP");
         titleView = view.findViewById(R.id.idFrontTitleText);
@@ -114,25 +95,24 @@ public class GmAfrimoneyCustomerRegEcowasIdFrontStepFragment extends EcowasIdFro
 
         titleView.setOnClickListener(new ClickActionListener(6, this));
 
-        viewModel.idBackUri.j(getViewLifecycleOwner(), new ResultObserver(3, this));
+        viewModel.idBackUri.observe(getViewLifecycleOwner(), new ResultObserver(3, this));
         return view;
     }
 
-    public final void uploadDocument(u_2.c_2 part, boolean isForConsent) {
+    public final void uploadDocument(MultipartBody.Part part, boolean isForConsent) {
         String normalizedType = CustomerRegWizardGmAfricellViewModel.normalizeIdType(this.idType);
-        Pattern typePattern = t_2.d;
-        A_2 typeRequest = B_2.a_2.a(
+        RequestBody typeRequest = RequestBody.create(
                 normalizedType,
-                t_2.a_2.a("text/plain")
+                MediaType.get("text/plain")
         );
-        A_2 sideRequest = B_2.a_2.a(
+        RequestBody sideRequest = RequestBody.create(
                 "FRONT",
-                t_2.a_2.a("text/plain")
+                MediaType.get("text/plain")
         );
 
 
-        LiveDataConverter.toLiveData(viewModel.uploadRepository.service.uploadIdDocument(part, typeRequest, sideRequest, isForConsent))
-                .j(getViewLifecycleOwner(), new UploadResultDispatcher(6, this));
+        LiveDataConverter.toLiveData(viewModel.uploadRepository.afrimoneyRestApi.uploadIdDocument(part, typeRequest, sideRequest, isForConsent))
+                .observe(getViewLifecycleOwner(), new UploadResultDispatcher(6, this));
     }
 
     public final String getIdTypeTitle(String type) {
@@ -198,6 +178,31 @@ public class GmAfrimoneyCustomerRegEcowasIdFrontStepFragment extends EcowasIdFro
         super.onDestroy();
         if (cameraComponent != null) {
             cameraComponent.release();
+        }
+    }
+
+    public static final class CaptureListener implements ProfileCameraComponent.ResultListener {
+        public final GmAfrimoneyCustomerRegEcowasIdFrontStepFragment fragment;
+
+        public CaptureListener(GmAfrimoneyCustomerRegEcowasIdFrontStepFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void onThumbnailReady(Uri uri) {
+            CustomerRegWizardGmAfricellViewModel viewModel = fragment.viewModel;
+            viewModel.idBackUri.postValue(uri);
+            viewModel.submitting.postValue(Boolean.TRUE);
+            fragment.setLoadingState(true);
+            fragment.viewModel.idBackUri.postValue(uri);
+        }
+
+        @Override
+        public final void onError(CameraException e) {
+            Logger.logError(e);
+            Toast.makeText(fragment.getActivity(), "Can not capture image", Toast.LENGTH_LONG).show();
+            fragment.setLoadingState(false);
+            fragment.viewModel.idBackUri.postValue(null);
         }
     }
 }

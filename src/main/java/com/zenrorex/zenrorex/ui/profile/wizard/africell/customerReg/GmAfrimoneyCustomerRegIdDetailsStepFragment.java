@@ -6,7 +6,7 @@ import app.customerreg.wizard.IdTypeSelectionListener;
 import app.fieldagent.support.RadioSelectionListener;
 import app.ui.callbacks.ClickDispatcher;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -21,8 +21,8 @@ import androidx.annotation.Nullable;
 
 import com.zenrorex.zenrorex.data.viewmodel.CustomerRegWizardGmAfricellViewModel;
 
-import navigation.ActivityDelegate;
-import navigation.ActivityDelegates;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import storage.ImageSaver;
 
@@ -37,7 +37,7 @@ public class GmAfrimoneyCustomerRegIdDetailsStepFragment
     public CustomerRegWizardGmAfricellViewModel viewModel;
     public AnalyticsTracker analytics;
 
-    public ActivityDelegate dialogHelper;
+    public NavController dialogHelper;
 
     @NonNull
     @Override
@@ -62,7 +62,7 @@ public class GmAfrimoneyCustomerRegIdDetailsStepFragment
 
         continueButton = root.findViewById(2131363249);
         descriptionText = root.findViewById(2131363254);
-        dialogHelper = ActivityDelegates.create(requireActivity(), 2131362099);
+        dialogHelper = Navigation.findNavController(requireActivity(), 2131362099);
 
 
         descriptionText.setText(

@@ -3,11 +3,11 @@ package com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg;
 import app.customerreg.wizard.PassportDataStepArgs;
 import app.customerreg.wizard.PassportDataStepFragmentBase;
 import app.fieldagent.support.ScreenStateObserver;
-import app.ui.callbacks.NavigationClickListener2;
+import app.ui.handlers.NavigationClickListener2;
 import app.ui.handlers.DefaultPasswordClickListener;
 import app.ui.handlers.MultiClickListener;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import logging.Logger;
 
@@ -27,8 +27,8 @@ import com.zenrorex.zenrorex.data.viewmodel.CustomerRegWizardGmAfricellViewModel
 import com.zenrorex.zenrorex.ui.profile.ProfileCameraComponent;
 import com.otaliastudios.cameraview.CameraException;
 
-import navigation.ActivityDelegate;
-import navigation.ActivityDelegates;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import storage.ImageSaver;
 
@@ -40,7 +40,7 @@ public class GmAfrimoneyCustomerRegPassportDataStepFragment
     public Button submitButton;
     public TextView statusText;
     public TextView skipText;
-    public ActivityDelegate dialogHelper;
+    public NavController dialogHelper;
     public int retryCount = 0;
     public CustomerRegWizardGmAfricellViewModel viewModel;
     public AnalyticsTracker analytics;
@@ -72,7 +72,7 @@ public class GmAfrimoneyCustomerRegPassportDataStepFragment
             if (idTypeArgument == null) {
                 throw new IllegalArgumentException("Argument \"ID_TYPE\" is marked as non-null but was passed a null value.");
             }
-            args.arguments.put("ID_TYPE", idTypeArgument);
+            args.map.put("ID_TYPE", idTypeArgument);
             idType = args.getIdType();
 
             viewModel.idType = idType;
@@ -86,7 +86,7 @@ public class GmAfrimoneyCustomerRegPassportDataStepFragment
         submitButton = root.findViewById(2131362893);
         statusText = root.findViewById(2131362894);
 
-        dialogHelper = ActivityDelegates.create(requireActivity(), 2131362099);
+        dialogHelper = Navigation.findNavController(requireActivity(), 2131362099);
 
 
         cameraComponent.setup(
@@ -139,12 +139,12 @@ public class GmAfrimoneyCustomerRegPassportDataStepFragment
         }
 
         @Override
-        public final void onImageCaptured(@NonNull Uri uri) {
+        public final void onThumbnailReady(@NonNull Uri uri) {
             fragment.viewModel.signatureUri.setValue(uri);
         }
 
         @Override
-        public final void onCaptureError(@NonNull CameraException error) {
+        public final void onError(@NonNull CameraException error) {
             Logger.logError(error);
             Toast.makeText(
                     fragment.getActivity(),

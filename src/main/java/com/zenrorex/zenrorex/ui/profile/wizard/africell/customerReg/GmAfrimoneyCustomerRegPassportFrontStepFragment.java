@@ -1,6 +1,6 @@
 package com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg;
 
-import wizard.PassportFrontStepArgs;
+import app.customerreg.wizard.PassportFrontArgs;
 import app.customerreg.wizard.PassportFrontStepFragmentBase;
 import app.fieldagent.support.FieldAgentUiObserver;
 import app.ui.handlers.LoginButtonClickListener;
@@ -9,7 +9,7 @@ import app.ui.listeners.WizardClickListener;
 
 import livedata.LiveDataConverter;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import logging.Logger;
 
@@ -29,10 +29,9 @@ import com.zenrorex.zenrorex.data.viewmodel.CustomerRegWizardGmAfricellViewModel
 import com.zenrorex.zenrorex.ui.profile.ProfileCameraComponent;
 import com.otaliastudios.cameraview.CameraException;
 
-import http.MediaType;
-import http.MultipartBody;
-import http.RequestBody;
-import http.RequestBodies;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import storage.ImageSaver;
 
@@ -65,8 +64,8 @@ public class GmAfrimoneyCustomerRegPassportFrontStepFragment
         if (getArguments() != null) {
             // Reads the required ID_TYPE navigation argument
             Bundle arguments = getArguments();
-            PassportFrontStepArgs args = new PassportFrontStepArgs();
-            arguments.setClassLoader(PassportFrontStepArgs.class.getClassLoader());
+            PassportFrontArgs args = new PassportFrontArgs();
+            arguments.setClassLoader(PassportFrontArgs.class.getClassLoader());
             if (!arguments.containsKey("ID_TYPE")) {
                 throw new IllegalArgumentException("Required argument \"ID_TYPE\" is missing and does not have an android:defaultValue");
             }
@@ -97,7 +96,7 @@ public class GmAfrimoneyCustomerRegPassportFrontStepFragment
 
         submitButton.setOnClickListener(new WizardClickListener(2, this));
 
-        viewModel.selfieUri.observe(getViewLifecycleOwner(), new LiveDataObserver(4, this));
+        viewModel.selfFrontUri.observe(getViewLifecycleOwner(), new LiveDataObserver(4, this));
 
         return root;
     }
@@ -135,12 +134,12 @@ public class GmAfrimoneyCustomerRegPassportFrontStepFragment
         }
 
         @Override
-        public final void onImageCaptured(@NonNull Uri uri) {
-            fragment.viewModel.selfieUri.setValue(uri);
+        public final void onThumbnailReady(@NonNull Uri uri) {
+            fragment.viewModel.selfFrontUri.setValue(uri);
         }
 
         @Override
-        public final void onCaptureError(@NonNull CameraException error) {
+        public final void onError(@NonNull CameraException error) {
             Logger.logError(error);
             Toast.makeText(
                     fragment.getActivity(),
@@ -148,19 +147,19 @@ public class GmAfrimoneyCustomerRegPassportFrontStepFragment
                     Toast.LENGTH_LONG
             ).show();
 
-            fragment.viewModel.selfieUri.setValue(null);
+            fragment.viewModel.selfFrontUri.setValue(null);
         }
     }
 
 
     // Sends the image together with the id type and the document side as plain-text parts
     public final void uploadImage(MultipartBody.Part image, boolean signature) {
-        String idTypeValue = CustomerRegWizardGmAfricellViewModel.formatIdType(idType);
-        RequestBody idTypeBody = RequestBodies.Companion.create(idTypeValue, MediaType.Companion.get("text/plain"));
+        String idTypeValue = CustomerRegWizardGmAfricellViewModel.normalizeIdType(idType);
+        RequestBody idTypeBody = RequestBody.Companion.create(idTypeValue, MediaType.Companion.get("text/plain"));
         MediaType textPlain = MediaType.Companion.get("text/plain");
-        RequestBody sideBody = RequestBodies.Companion.create(side, textPlain);
+        RequestBody sideBody = RequestBody.Companion.create(side, textPlain);
 
-        LiveDataConverter.asLiveData(viewModel.repository.api.uploadProofOfId(
+        LiveDataConverter.asLiveData(viewModel.uploadRepository.afrimoneyRestApi.uploadProofOfId(
                 image,
                 idTypeBody,
                 sideBody,

@@ -3,7 +3,7 @@ package com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg;
 import app.customerreg.wizard.BasePersonOfContactStepFragment;
 import app.ui.callbacks.TaggedClickListener;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -66,11 +66,11 @@ public class GmAfrimoneyCustomerRegPersonOfContactStepFragment extends BasePerso
 
 
         OptionMap relationOptions =
-                CustomerRegWizardGmAfricellViewModel.relationOptions();
+                CustomerRegWizardGmAfricellViewModel.relationshipOptions();
         ArrayAdapter<String> adapter = new ArrayAdapter<>(
                 root.getContext(),
                 2131558523,
-                relationOptions.getValues());
+                relationOptions.getItems());
         relationDropdown.setAdapter(adapter);
 
 

@@ -2,16 +2,15 @@ package com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg;
 
 import app.customerreg.wizard.BasePinStepFragment;
 
-import helpers.StringHelper;
+import kotlin.jvm.JvmClassMappingKt;
 
 import pin.PinListener;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
-import providers.ViewModelProviderHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -29,7 +28,6 @@ import com.zenrorex.zenrorex.data.viewmodel.AgentLoanViewModel;
 import com.zenrorex.zenrorex.data.viewmodel.CustomerRegWizardGmAfricellViewModel;
 import com.zenrorex.zenrorex.ui.component.PinInputComponent;
 
-import factories.ViewModelFactoryHelper;
 
 import storage.ImageSaver;
 
@@ -57,15 +55,15 @@ public class GmAfrimoneyCustomerRegPinStepFragment
         FragmentActivity activity = requireActivity();
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-        CreationExtras creationExtras = StringHelper.defaultCreationExtras(activity, viewModelStore, "store", defaultViewModelProviderFactory, "factory");
-        ViewModelProviderHelper provider = ViewModelFactoryHelper.createProvider(creationExtras, "defaultCreationExtras", viewModelStore, defaultViewModelProviderFactory, creationExtras);
+        CreationExtras creationExtras = activity.getDefaultViewModelCreationExtras();
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, creationExtras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(AgentLoanViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        AgentLoanViewModel fieldAgentLoanViewModel = (AgentLoanViewModel) provider.get(modelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        AgentLoanViewModel fieldAgentLoanViewModel = (AgentLoanViewModel) provider.get(
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), JvmClassMappingKt.getJavaClass(modelClass));
 
         viewModel.setErrorMessage(getString(2132017720));
 

@@ -4,7 +4,7 @@ import app.customerreg.wizard.BaseProfilePhotoStepFragment;
 import app.ui.callbacks.FailureClickListener;
 import app.ui.callbacks.ResendClickListener;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import lifecycle.IdentificationDocFetchCallback;
 
@@ -82,12 +82,12 @@ public class GmAfrimoneyCustomerRegProfilePhotoStepFragment
         }
 
         @Override
-        public final void onImageCaptured(@NonNull Uri uri) {
+        public final void onThumbnailReady(@NonNull Uri uri) {
             fragment.viewModel.idFrontUri.setValue(uri);
         }
 
         @Override
-        public final void onCaptureError(@NonNull CameraException error) {
+        public final void onError(@NonNull CameraException error) {
 
             Logger.logError(error);
             Toast.makeText(

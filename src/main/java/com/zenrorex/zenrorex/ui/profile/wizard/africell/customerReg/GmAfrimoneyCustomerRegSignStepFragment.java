@@ -8,7 +8,7 @@ import ui.listeners.MultiActionClickListener;
 
 import checks.CheckedChangeListener;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -23,7 +23,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.zenrorex.zenrorex.data.viewmodel.CustomerRegWizardGmAfricellViewModel;
-import com.prologapp.signaturepad.views.SignaturePad;
+import com.github.gcacace.signaturepad.views.SignaturePad;
 
 import storage.ImageSaver;
 
@@ -69,21 +69,21 @@ public class GmAfrimoneyCustomerRegSignStepFragment extends BaseSignStepFragment
         agreeCheckBox.setOnCheckedChangeListener(new CheckedChangeListener(1, this));
         confirmCheckBox.setOnCheckedChangeListener(new TermsCheckedListener(this));
 
-        signaturePad.setOnSignedListener(new SignaturePad.c_2() {
+        signaturePad.setOnSignedListener(new SignaturePad.OnSignedListener() {
             // Shows the save button once something has been signed
             @Override
-            public final void a() {
+            public final void onSigned() {
                 saveButton.show();
             }
 
             // Hides the save button when the pad is cleared
             @Override
-            public final void b() {
+            public final void onClear() {
                 saveButton.hide();
             }
 
             @Override
-            public final void c() {
+            public final void onStartSigning() {
             }
         });
 

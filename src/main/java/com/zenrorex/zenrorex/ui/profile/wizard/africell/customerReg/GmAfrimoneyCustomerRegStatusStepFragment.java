@@ -2,7 +2,7 @@ package com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg;
 
 import app.ui.handlers.MultiClickListener;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import watchers.OpeningBalanceWatcher;
 import watchers.ClosingBalanceWatcher;
@@ -24,7 +24,7 @@ import app.fieldagent.support.ObserverDispatcher;
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.data.viewmodel.CustomerRegWizardGmAfricellViewModel;
 
-import helpers.ImageSaver;
+import storage.ImageSaver;
 
 import javax.inject.Inject;
 
@@ -64,9 +64,9 @@ public class GmAfrimoneyCustomerRegStatusStepFragment extends BaseStatusStepFrag
 
         // Observers
         Transformations
-                .b(
+                .switchMap(
                         Transformations
-                                .b(this.viewModel.customerLiveData, new OpeningBalanceWatcher(this.viewModel)),
+                                .switchMap(this.viewModel.customerLiveData, new OpeningBalanceWatcher(this.viewModel)),
                         new ClosingBalanceWatcher(this.viewModel)
                 )
                 .observe(getViewLifecycleOwner(), new ObserverDispatcher(4, this));

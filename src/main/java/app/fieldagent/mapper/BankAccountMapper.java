@@ -1,0 +1,24 @@
+package app.fieldagent.mapper;
+
+import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatAccountEntity;
+import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatAccountListResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import resource.Resource;
+
+/**
+ * Turns the float (bank) accounts stored on the device into the successful list result that the
+ * deposit screen's account loader (DepositCashLoadCallback) expects from the backend: the accounts
+ * as data and their number as total. A null list gives an empty result.
+ */
+public final class BankAccountMapper implements Function1<List<FloatAccountEntity>, Resource<FloatAccountListResponse>> {
+    @Override
+    public Resource<FloatAccountListResponse> invoke(List<FloatAccountEntity> accounts) {
+        List<FloatAccountEntity> data = accounts != null ? accounts : new ArrayList<>();
+        FloatAccountListResponse response = new FloatAccountListResponse().setData(data).setTotal(data.size());
+        return Resource.success(response);
+    }
+}

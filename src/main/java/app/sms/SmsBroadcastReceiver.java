@@ -1,0 +1,53 @@
+package app.sms;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
+
+import logging.Logger;
+
+/**
+ * Receives SmsRetriever.SMS_RETRIEVED_ACTION while the login screen waits for the verification SMS (SMS user consent).
+ * A successful broadcast carries the consent intent that, once launched, returns the SMS text; the listener starts it.
+ */
+public final class SmsBroadcastReceiver extends BroadcastReceiver {
+
+    public interface Listener {
+        void onSmsConsentIntent(Intent consentIntent);
+
+        void onSmsTimeout();
+    }
+
+    public Listener listener;
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if (!SmsRetriever.SMS_RETRIEVED_ACTION.equals(intent.getAction())) {
+            return;
+        }
+        Bundle extras = intent.getExtras();
+        Status status = extras == null ? null : (Status) extras.get(SmsRetriever.EXTRA_STATUS);
+        if (status == null || this.listener == null) {
+            return;
+        }
+        switch (status.getStatusCode()) {
+            case CommonStatusCodes.SUCCESS:
+                Intent consentIntent = extras.getParcelable(SmsRetriever.EXTRA_CONSENT_INTENT);
+                if (consentIntent != null) {
+                    this.listener.onSmsConsentIntent(consentIntent);
+                }
+                break;
+            case CommonStatusCodes.TIMEOUT:
+                Logger.log("SmsBroadcastReceiver: no SMS within the wait time");
+                this.listener.onSmsTimeout();
+                break;
+            default:
+                break;
+        }
+    }
+}

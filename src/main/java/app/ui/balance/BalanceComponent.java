@@ -1,0 +1,7 @@
+package app.ui.balance;
+
+/**
+ * Component type of the rebalancer fragment of app.ui.handlers.InjectableFragment variant 6 (nothing injected). The fragment graph (FragmentMembersInjector) implements it.
+ */
+public interface BalanceComponent {
+}

@@ -1,0 +1,60 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.zenrorex.zenrorex.R;
+
+/**
+ * View binding of {@code R.layout.fragment_disburse_remittance}: Remittance disbursement.
+ */
+public class DisburseRemittanceBinding implements ViewBinding {
+
+    @NonNull
+    public final LinearLayout root;
+
+    protected DisburseRemittanceBinding(@NonNull View view) {
+        this.root = (LinearLayout) view;
+        LinearLayout root = this.root;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static DisburseRemittanceBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DisburseRemittanceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_disburse_remittance, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    @NonNull
+    public static DisburseRemittanceBinding bind(@NonNull View view) {
+        return new DisburseRemittanceBinding(view);
+    }
+
+    /** The child view with this id; a missing one fails the bind as a generated binding does. */
+    protected static <V extends View> V require(@NonNull View view, int id) {
+        V found = ViewBindings.findChildViewById(view, id);
+        if (found == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        }
+        return found;
+    }
+
+}
