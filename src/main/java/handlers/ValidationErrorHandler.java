@@ -21,14 +21,6 @@ public final class ValidationErrorHandler implements Runnable, ValueSource {
 
     @Override
     public void run() {
-        if (kind == 1) {
-            // Kind 1 (added by area U): the Bluetooth printer gave up after its last connection retry.
-            app.ui.listeners2.BluetoothThermalPrinter printer = (app.ui.listeners2.BluetoothThermalPrinter) target;
-            if (printer.printerCallbacks != null) {
-                printer.printerCallbacks.onPrinterError();
-            }
-            return;
-        }
         ((FormValidator) target).validate();
     }
 

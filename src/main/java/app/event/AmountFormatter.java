@@ -59,6 +59,11 @@ public final class AmountFormatter implements Callback, ObjectConstructor {
       return (new DecimalFormat("###,##0.0")).format(value);
    }
 
+   /** Same as formatMoney: a balance string cleaned and formatted as an amount. */
+   public static String formatBalance(String value) {
+      return formatMoney(value);
+   }
+
    /**
     * Example: "USD 1,234.50" is cleaned to "1234.50", parsed as 1234.5 and formatted as "1,234.5".
     * A null input, or one that is empty after cleaning, is parsed as 0. Any leftover that cannot

@@ -15,16 +15,18 @@ import app.binding.ProfileWizardBinding;
 import app.camera.CameraFeature;
 import app.concurrent.ResultHolder;
 import app.fieldagent.support.AgentDiscoveryImpl;
-import app.fieldagent.support.AgentDiscoveryPresenter;
+import app.fieldagent.support.EzeeMoneyAgentDiscoveryPresenter;
 import app.util.EditTextReader;
 import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentAgentDiscoveryFragment;
 import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldAgentTransactionsViewModel;
 import form.validation.ValueSource2;
 import kotlin.jvm.internal.Intrinsics;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import java.util.ArrayList;
 
-public final class ActionHandler implements K4.e_2, K4.g_2, ValueSource2, CameraFeature.UploadCallback {
+public final class ActionHandler implements OnSuccessListener, ValueSource2, CameraFeature.UploadCallback {
     // Selects which of the bundled callbacks this instance runs.
     public final int kind;
     /**
@@ -45,7 +47,7 @@ public final class ActionHandler implements K4.e_2, K4.g_2, ValueSource2, Camera
         // different target type with an unhandled kind throws ClassCastException.
         switch (kind) {
             case 2:
-                AgentDiscoveryPresenter presenter = (AgentDiscoveryPresenter) target;
+                EzeeMoneyAgentDiscoveryPresenter presenter = (EzeeMoneyAgentDiscoveryPresenter) target;
                 ProfileWizardBinding binding = presenter.binding;
                 // Throws at once if the presenter's binding is null, rather than reading from a
                 // missing view.
@@ -61,13 +63,6 @@ public final class ActionHandler implements K4.e_2, K4.g_2, ValueSource2, Camera
     }
 
     @Override
-    public void onComplete(K4.j_2 task) {
-        // The finished task is never inspected, so the stored Intent is launched whether the task
-        // succeeded or failed.
-        IntentHelper.launch((Intent) target);
-    }
-
-    @Override
     public void onSuccess(Object result) {
         ResultHolder refer = (ResultHolder) target;
         // Stores the result unchanged in the holder given at construction.
@@ -75,7 +70,7 @@ public final class ActionHandler implements K4.e_2, K4.g_2, ValueSource2, Camera
     }
 
     @Override
-    public void onUriSelected(Uri uri) {
+    public void onUploaded(Uri uri) {
         AgentDiscoveryImpl impl = (AgentDiscoveryImpl) target;
         String uriString = uri.toString();
         FieldAgentTransactionsViewModel viewModel = impl.transactionsViewModel;
@@ -83,7 +78,7 @@ public final class ActionHandler implements K4.e_2, K4.g_2, ValueSource2, Camera
         // The view model's list is mutated in place, and then that same list object is passed to
         // p. The order matters: the value handed over already contains the new URI.
         list.add(uriString);
-        viewModel.agentUuidsLiveData.p(list);
+        viewModel.agentUuidsLiveData.setValue(list);
 
         ProfileWizardBinding binding = impl.binding;
         Intrinsics.checkNotNull(binding);

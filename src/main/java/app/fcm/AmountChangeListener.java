@@ -19,11 +19,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.priravio.AttachmentPickListener;
 import app.camera.CameraFeature;
-import app.camera.FileStorage;
+import app.upload.TaskBinder;
 import app.data.sync.RemittanceRepository2;
 import app.fieldagent.support.AgentDiscoveryImpl;
-import app.fieldagent.support.AgentDiscoveryPresenter;
-import app.image.ImageLoader;
+import app.fieldagent.support.EzeeMoneyAgentDiscoveryPresenter;
+import app.media.ImageLoader;
 import app.ui.loan.CurrentLoansFragment;
 import app.util.EditTextReader;
 import app.view.ViewUtils;
@@ -42,10 +42,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.ScheduledFuture;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.app.AlertDialog;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class AmountChangeListener implements K4.e_2, d.b_2, ValueSource2, SwipeRefreshLayout.OnRefreshListener, CameraFeature.CameraFeatureCallback, ProfileCameraComponent.ActionListener {
+public final class AmountChangeListener implements OnCompleteListener, ActivityResultCallback, ValueSource2, SwipeRefreshLayout.OnRefreshListener, CameraFeature.CameraFeatureCallback, ProfileCameraComponent.ActionListener {
     // Selects which of the bundled callbacks this instance runs.
     public final int kind;
     public final Object target;
@@ -56,14 +62,14 @@ public final class AmountChangeListener implements K4.e_2, d.b_2, ValueSource2, 
     }
 
     @Override
-    public void c(Object result) {
-        d.a_2 result_ = (d.a_2) result;
+    public void onActivityResult(Object result) {
+        ActivityResult result_ = (ActivityResult) result;
         int FX_SUCCESS = FloatExchangeWizardActivity.DEFAULT_STEP;
         FloatExchangeWizardActivity this_ = (FloatExchangeWizardActivity) target;
         // Only result code -1 (Activity.RESULT_OK) with a non-null Intent is processed; any other
         // code, or a missing Intent, is ignored silently.
-        if (result_.o == -1) {
-            Intent data = result_.p;
+        if (result_.getResultCode() == -1) {
+            Intent data = result_.getData();
             if (data != null) {
                 try {
                     String serverResponse = this_.showSessionMessages(data);
@@ -80,10 +86,10 @@ public final class AmountChangeListener implements K4.e_2, d.b_2, ValueSource2, 
                     // lastMessage. If put threw, the event would still be logged, with an empty
                     // payload.
                     if (TextUtils.isEmpty(clientName)) {
-                        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this_);
-                        builder.a.f = serverResponse;
-                        builder.d(2132018522, null);
-                        builder.f();
+                        AlertDialog.Builder builder = new AlertDialog.Builder(this_);
+                        builder.setMessage(serverResponse);
+                        builder.setPositiveButton(2132018522, null);
+                        builder.show();
                         Toast.makeText(this_, this_.getString(2132017851, serverResponse), 0).show();
                         String USSDString = "FX_FAILED_05";
                         JSONObject payload = new JSONObject();
@@ -103,10 +109,10 @@ public final class AmountChangeListener implements K4.e_2, d.b_2, ValueSource2, 
                 } catch (Exception e) {
                     Toast.makeText(this_, "Cannot proceed", 0).show();
 
-                    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this_);
-                    builder.a.f = "Cannot proceed";
-                    builder.d(2132018522, null);
-                    builder.f();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this_);
+                    builder.setMessage("Cannot proceed");
+                    builder.setPositiveButton(2132018522, null);
+                    builder.show();
                     this_.logEvent("FX_FAILED_05", null);
                     e.printStackTrace();
                 }
@@ -118,7 +124,7 @@ public final class AmountChangeListener implements K4.e_2, d.b_2, ValueSource2, 
      * Does nothing, so camera-ready notifications have no effect for any target.
      */
     @Override
-    public void onCameraReady(ProfileCameraComponent component) {
+    public void onCameraClosed(ProfileCameraComponent component) {
 
     }
 
@@ -127,7 +133,7 @@ public final class AmountChangeListener implements K4.e_2, d.b_2, ValueSource2, 
      * leaves an already running execution to finish instead of interrupting it.
      */
     @Override
-    public void onComplete(K4.j_2 task) {
+    public void onComplete(Task task) {
         ((ScheduledFuture) target).cancel(false);
     }
 
@@ -149,7 +155,7 @@ public final class AmountChangeListener implements K4.e_2, d.b_2, ValueSource2, 
     }
 
     @Override
-    public void onImageSelected(ProfileCameraComponent component, Uri uri, String amount) {
+    public void onUploadRequested(ProfileCameraComponent component, Uri uri, String amount) {
         RemittanceRequestFragment fragment = (RemittanceRequestFragment) target;
         String imageIdPath;
         // A null URI is ignored entirely, so the component keeps its current loading state and
@@ -165,10 +171,10 @@ public final class AmountChangeListener implements K4.e_2, d.b_2, ValueSource2, 
             // H6.c_2 built with 10 and the fragment.
             imageIdPath = ImageLoader.getSaveIdPath(uri_path, null);
             RemittanceRepository2 repository = remittanceViewModel.remittanceRepository;
-            FileStorage.ResultSlots resultSlots = repository.fileStorage.upload(uri, imageIdPath);
+            TaskBinder.ResultSlots resultSlots = repository.fileStorage.upload(uri, imageIdPath);
             AttachmentPickListener attachmentPickListener = new AttachmentPickListener(fragment, amount);
-            resultSlots.successListener = attachmentPickListener;
-            resultSlots.failureListener = new H6.c_2(10, fragment);
+            resultSlots.onSuccess = attachmentPickListener::onUriSelected;
+            resultSlots.onFailure = e -> Toast.makeText(fragment.requireContext(), e.getMessage(), 0).show();
         }
     }
 
@@ -180,7 +186,7 @@ public final class AmountChangeListener implements K4.e_2, d.b_2, ValueSource2, 
         // reads the customer-details gender field.
         switch (kind) {
             case 3:
-                AgentDiscoveryPresenter agentDiscoveryPresenter = (AgentDiscoveryPresenter) target;
+                EzeeMoneyAgentDiscoveryPresenter agentDiscoveryPresenter = (EzeeMoneyAgentDiscoveryPresenter) target;
                 ProfileWizardBinding profileWizardBinding = agentDiscoveryPresenter.binding;
                 Intrinsics.checkNotNull(profileWizardBinding);
                 RadioGroup radioGroup = profileWizardBinding.typeGroup;
@@ -194,7 +200,7 @@ public final class AmountChangeListener implements K4.e_2, d.b_2, ValueSource2, 
                 return discoveryImpl.getDisplayName();
             case 5:
                 FieldAgentAgentDiscoveryFragment agentDiscoveryFragment = (FieldAgentAgentDiscoveryFragment) target;
-                EditText editText = agentDiscoveryFragment.locationInput;
+                EditText editText = agentDiscoveryFragment.regionInput;
                 return EditTextReader.read(editText);
             case 6:
                 FieldAgentIssueCashFragment fieldAgentIssueCashFragment = (FieldAgentIssueCashFragment) target;

@@ -13,19 +13,19 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import camera.CameraFeature;
+import app.camera.CameraFeature;
 
-import async.CompletionSource;
-import async.Observable2;
-import async.ResultContinuation;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Continuation;
 
 import app.binding.ProfileWizardBinding;
 import app.binding.ResetPasswordBinding;
-import app.fieldagent.support.AgentDiscoveryPresenter;
+import app.fieldagent.support.EzeeMoneyAgentDiscoveryPresenter;
 
 import form.validation.ValueSource2;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zenrorex.zenrorex.ui.auth.EzeeMoneyResetPasswordFragment;
 import com.zenrorex.zenrorex.ui.component.PinInputComponent;
@@ -35,7 +35,7 @@ import java.io.IOException;
 import java.util.Objects;
 
 public final class PinInputCallback
-        implements ResultContinuation,
+        implements Continuation,
         ValueSource2,
         CameraFeature.CameraFeatureCallback,
         PinInputComponent.Callback {
@@ -61,17 +61,17 @@ public final class PinInputCallback
         return switch (this.kind) {
             case 2 -> {
                 EzeeMoneyResetPasswordFragment adapter = (EzeeMoneyResetPasswordFragment) this.client;
-                NullChecks.requireParameter("this$0", adapter);
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 ResetPasswordBinding binding = adapter.binding;
-                NullChecks.requireValue(binding);
+                Intrinsics.checkNotNull(binding);
                 String fieldErrors = String.valueOf(binding.inputField.getText());
                 yield fieldErrors;
             }
             default -> {
-                AgentDiscoveryPresenter adapter = (AgentDiscoveryPresenter) this.client;
-                NullChecks.requireParameter("this$0", adapter);
+                EzeeMoneyAgentDiscoveryPresenter adapter = (EzeeMoneyAgentDiscoveryPresenter) this.client;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 ProfileWizardBinding binding = adapter.binding;
-                NullChecks.requireValue(binding);
+                Intrinsics.checkNotNull(binding);
                 String fieldErrors = String.valueOf(binding.faxInput.getText());
                 yield fieldErrors;
             }
@@ -83,21 +83,21 @@ public final class PinInputCallback
         // Client is used as this fragment whatever the kind; the toast shows a fixed string
         // resource rather than the exception message, with duration 0, the short length.
         FieldAgentReviewRemittanceFragment fragment = (FieldAgentReviewRemittanceFragment) this.client;
-        NullChecks.requireParameter("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         errors.AppError error = new errors.AppError(e.getMessage());
         Context context = fragment.requireContext();
-        NullChecks.requireResult("requireContext(...)", context);
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         String fallback = fragment.getString(2132017683);
-        NullChecks.requireResult("getString(...)", fallback);
+        Intrinsics.checkNotNullExpressionValue(fallback, "getString(...)");
         Toast.makeText(context, fallback, 0).show();
     }
 
     @Override
-    public Object then(Observable2 task) throws IOException {
+    public Object then(Task task) throws IOException {
         return switch (this.kind) {
             case 0 -> {
                 // Reads the registration id out of the response bundle, or fails with its error
-                BaseBundle result = (Bundle) task.getRawResult();
+                BaseBundle result = (Bundle) task.getResult();
                 // A missing bundle, and a bundle with no id, no unregistered value and no error,
                 // both end in the same SERVICE_NOT_AVAILABLE failure.
                 if (result == null) throw new IOException("SERVICE_NOT_AVAILABLE");
@@ -130,7 +130,7 @@ public final class PinInputCallback
             default -> {
                 // Forwards the outcome of the finished task to the completion source
                 boolean complete = task.isSuccessful();
-                CompletionSource field = (CompletionSource) this.client;
+                TaskCompletionSource field = (TaskCompletionSource) this.client;
                 if (complete) field.setResult(task.getResult());
                 else {
                     Exception exception = task.getException();

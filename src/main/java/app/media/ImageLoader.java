@@ -80,6 +80,11 @@ public final class ImageLoader {
         });
     }
 
+    /** Same as {@link #fileName(String, String)}: the storage path an upload of {@code uriString} is saved under. */
+    public static String getSaveIdPath(String uriString, String ownerId) {
+        return fileName(uriString, ownerId);
+    }
+
     public static String fileName(String uriString, String ownerId) {
         String localName = uriString == null ? null : Uri.parse(uriString).getLastPathSegment();
         if (localName == null || localName.isEmpty()) {

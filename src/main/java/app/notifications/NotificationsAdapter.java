@@ -7,13 +7,13 @@
  */
 package app.notifications;
 
-import C5.ViewInflater;
+import android.view.LayoutInflater;
 
-import C8.AppUtils;
+import app.util.AppUtils;
 
-import Da.DateFormatter;
+import org.joda.time.DateTime;
 
-import W7.ViewClickListener;
+import app.ui.listeners.ViewClickListener;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,13 +23,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import B6.CardViewUtils;
+import androidx.core.content.ContextCompat;
 
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.data.db.entity.NotificationEntity;
 import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentNotificationsActivity;
 
 import java.util.List;
+
+import org.ocpsoft.prettytime.PrettyTime;
 
 public final class NotificationsAdapter extends RecyclerView.Adapter {
 
@@ -61,7 +63,7 @@ public final class NotificationsAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent,R.layout.item_notification,parent,false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_notification,parent,false);
         return new NotificationsAdapter.NotificationViewHolder(view,holderActivity);
     }
 
@@ -85,7 +87,7 @@ public final class NotificationsAdapter extends RecyclerView.Adapter {
 
         // Notifications older than a day show an absolute date, newer ones a relative time
         long timestamp= AppUtils.getMillis(notification.getCreatedAt());
-        long nowTimestamp=new DateFormatter(System.currentTimeMillis()).minusDays(1).millis;
+        long nowTimestamp=new DateTime(System.currentTimeMillis()).minusDays(1).getMillis();
         // Timestamps strictly earlier than the cutoff use the fixed pattern, while one exactly
         // equal to the cutoff still gets relative time.
         if(timestamp<nowTimestamp) {
@@ -102,9 +104,9 @@ public final class NotificationsAdapter extends RecyclerView.Adapter {
         // Read rows get the start_status_box drawable and unread rows get done_status_box; the
         // icon is made visible in both cases.
         if(isRead){
-            notViewHolder.statusIcon.setImageDrawable(CardViewUtils.getDrawable(activity,R.drawable.start_status_box));
+            notViewHolder.statusIcon.setImageDrawable(ContextCompat.getDrawable(activity,R.drawable.start_status_box));
         }else{
-            notViewHolder.statusIcon.setImageDrawable(CardViewUtils.getDrawable(activity,R.drawable.done_status_box));
+            notViewHolder.statusIcon.setImageDrawable(ContextCompat.getDrawable(activity,R.drawable.done_status_box));
         }
         notViewHolder.statusIcon.setVisibility(View.VISIBLE);
 
@@ -171,14 +173,14 @@ public final class NotificationsAdapter extends RecyclerView.Adapter {
         public final TextView titleText;
         public final TextView timeText;
         public final ImageView statusIcon;
-        public final Ka.DateFormatter relativeTimeFormatter;
+        public final PrettyTime relativeTimeFormatter;
 
 
         public NotificationViewHolder(View itemView, FieldAgentNotificationsActivity activity) {
             super(itemView);
             // Each holder owns its relative-time formatter, created once here and reused on every
             // bind.
-            this.relativeTimeFormatter = new Ka.DateFormatter();
+            this.relativeTimeFormatter = new PrettyTime();
             this.activity=activity;
             this.titleText=itemView.findViewById(R.id.notificationTitle);
             this.timeText=itemView.findViewById(R.id.notificationTime);

@@ -93,6 +93,11 @@ public final class AppUtils {
         return (from != null) ? from.getTime() : 0;
     }
 
+    /** Same as toMillis: the time of a date in milliseconds, 0 for null (the notifications list calls it). */
+    public static long getMillis(Date date) {
+        return toMillis(date);
+    }
+
     /** Same as toMillis: the time of a date in milliseconds, 0 for null (the reassignment screen calls it). */
     public static long parseDate(Date date) {
         return toMillis(date);

@@ -30,7 +30,7 @@ public final class CustomerActivationClickListener implements View.OnClickListen
      */
     @Override
     public final void onClick(View __) {
-        ArrayList selectedItems = fragment.activationAdapter.selectedUuids;
+        ArrayList selectedItems = fragment.adapter.selectedUuids;
 
         // If the activation is not yet selected → add to list
         if (!selectedItems.contains(activation.getUuid())) {
@@ -40,10 +40,10 @@ public final class CustomerActivationClickListener implements View.OnClickListen
             selectedItems.remove(activation.getUuid());
         }
 
-        int position = fragment.activationAdapter.activations.indexOf(activation);
+        int position = fragment.adapter.activations.indexOf(activation);
 
         // Refresh UI row to show new selection state.
-        fragment.activationAdapter.a.d(
+        fragment.adapter.notifyItemRangeChanged(
                 position,
                 1
         );

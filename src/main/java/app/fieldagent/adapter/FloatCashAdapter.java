@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cardview.CardViewUtils;
+import androidx.core.content.ContextCompat;
 import app.fieldagent.support.ClickDispatcher;
 import app.installer.ViewInflater;
 import logging.Logger;
@@ -161,7 +161,7 @@ public final class FloatCashAdapter extends RecyclerView.Adapter {
             itemView.setOnClickListener(new ClickDispatcher(listener, 2, item));
 
             // Status icon depends on whether the entry is dirty
-            Drawable icon = CardViewUtils.getDrawable(
+            Drawable icon = ContextCompat.getDrawable(
                     itemView.getContext(),
                     item.dirty
                             ? R.drawable.ic_clock

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.FloatCashItemBinding;
-import app.colors.OffsetUtils;
+import views.OffsetUtils;
 import app.installer.ViewInflater;
 import app.text.WordCapitalizer;
 import app.util.AppUtils;

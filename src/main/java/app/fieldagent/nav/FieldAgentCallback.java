@@ -67,16 +67,16 @@ public final class FieldAgentCallback implements Observer {
                 AgentLoanViewModel agentLoanViewModel = loanPinFragment.viewModel;
                 String uuid = agentEntity.getUuid();
                 agentLoanViewModel.getClass();
-                HashMap<String, String> hashMap = new HashMap<>();
+                HashMap<String, Object> hashMap = new HashMap<>();
                 String pin = (String) first;
                 hashMap.put("pin", pin);
                 RemittanceRepository remittanceRepository = agentLoanViewModel.loanRepository;
                 remittanceRepository.getClass();
-                LiveData liveData = new MutableLiveData<>();
-                Call call = remittanceRepository.apiService.verifyPin(uuid, hashMap);
-                remittanceRepository.requestState.n(Resource.loading(null, false));
-                call.O0(new callback.CustomerRepository(liveData));
-                liveData.j(loanPinFragment.getViewLifecycleOwner(), new app.loan.wizard.PinVerificationCallback(loanPinFragment, (LoanRequestEntity) second, pin));
+                MutableLiveData liveData = new MutableLiveData<>();
+                Call call = remittanceRepository.api.verifyPin(uuid, hashMap);
+                remittanceRepository.requestState.postValue(Resource.loading(null, false));
+                call.enqueue(new network.LiveDataCallback(liveData));
+                liveData.observe(loanPinFragment.getViewLifecycleOwner(), new app.loan.wizard.PinVerificationCallback(loanPinFragment, (LoanRequestEntity) second, pin));
                 return;
         }
     }

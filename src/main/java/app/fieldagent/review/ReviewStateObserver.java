@@ -14,11 +14,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.chart.data.BarChartData;
-import app.chart.data.BarEntrySet;
-import app.chart.data.ChartEntry;
-import app.chart.data.EntrySet;
-import app.chart.sets.ChartSet;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import app.event.AmountFormatter;
 import resource.Resource;
 import app.ui.callbacks.ClickDispatcher;
@@ -89,39 +88,39 @@ public final class ReviewStateObserver implements Observer {
                 // The total count is formatted by AmountFormatter.formatDecimal and shown in
                 // parentheses in emptyText.
                 reportFragment.emptyText.setText("(" + AmountFormatter.formatDecimal(data.totalCount) + ")");
-                ArrayList<ChartEntry> barEntries = new ArrayList<>();
+                ArrayList<BarEntry> barEntries = new ArrayList<>();
                 // Bars sit at x 0 to 5 for the six amounts and at x 6 for the total value; each
                 // double is narrowed to float.
-                barEntries.add(new ChartEntry(0f, (float) data.amountOne));
-                barEntries.add(new ChartEntry(1f, (float) data.amountTwo));
-                barEntries.add(new ChartEntry(2f, (float) data.amountThree));
-                barEntries.add(new ChartEntry(3f, (float) data.amountFour));
-                barEntries.add(new ChartEntry(4f, (float) data.amountFive));
-                barEntries.add(new ChartEntry(5f, (float) data.amountSix));
-                barEntries.add(new ChartEntry(6f, (float) data.totalValue));
+                barEntries.add(new BarEntry(0f, (float) data.amountOne));
+                barEntries.add(new BarEntry(1f, (float) data.amountTwo));
+                barEntries.add(new BarEntry(2f, (float) data.amountThree));
+                barEntries.add(new BarEntry(3f, (float) data.amountFour));
+                barEntries.add(new BarEntry(4f, (float) data.amountFive));
+                barEntries.add(new BarEntry(5f, (float) data.amountSix));
+                barEntries.add(new BarEntry(6f, (float) data.totalValue));
                 // A chart that already holds at least one set keeps that set, so its colour and
                 // the selection listener set up below stay in place.
-                if (reportFragment.barChart.getData() != null && ((BarChartData) reportFragment.barChart.getData()).getSetCount() > 0) {
+                if (reportFragment.barChart.getData() != null && reportFragment.barChart.getData().getDataSetCount() > 0) {
                     // Reuse the existing set and only swap its entries
-                    EntrySet dataSet = (BarEntrySet) ((BarChartData) reportFragment.barChart.getData()).getSet(0);
-                    dataSet.entries = barEntries;
-                    dataSet.notifySetChanged();
-                    ((BarChartData) reportFragment.barChart.getData()).notifyDataChanged();
+                    BarDataSet dataSet = (BarDataSet) reportFragment.barChart.getData().getDataSetByIndex(0);
+                    dataSet.setEntries(barEntries);
+                    dataSet.notifyDataSetChanged();
+                    reportFragment.barChart.getData().notifyDataChanged();
                     reportFragment.barChart.notifyDataSetChanged();
                     return;
                 }
-                BarEntrySet barDataSet = new BarEntrySet(barEntries);
+                BarDataSet barDataSet = new BarDataSet(barEntries, "");
                 barDataSet.setColor(reportFragment.getResources().getColor(2131099729, reportFragment.requireContext().getTheme()));
-                ArrayList<ChartSet> barDataSets = new ArrayList<>();
+                ArrayList<IBarDataSet> barDataSets = new ArrayList<>();
                 barDataSets.add(barDataSet);
                 reportFragment.barChart.setOnChartValueSelectedListener(new ChartSelectionListener(reportFragment, barDataSet));
-                BarChartData barData = new BarChartData(barDataSets);
-                barData.barWidth = 0.5f;
+                BarData barData = new BarData(barDataSets);
+                barData.setBarWidth(0.5f);
                 // Every set is recalculated after the bar width is set and before the data is
                 // handed to the chart.
-                Iterator<ChartSet> it = ((ArrayList<ChartSet>) barData.sets).iterator();
+                Iterator<IBarDataSet> it = barData.getDataSets().iterator();
                 while (it.hasNext()) {
-                    it.next().recalculate();
+                    it.next().calcMinMax();
                 }
                 reportFragment.barChart.setData(barData);
                 return;

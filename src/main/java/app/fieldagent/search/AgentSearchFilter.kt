@@ -35,7 +35,7 @@ class AgentSearchFilter(private val adapter: AgentListAdapter) : Filter() {
      * If the query is at least 3 characters long and [triggerRemote] is set,
      * also kicks off a remote search.
      */
-    fun filterItems(query: CharSequence?, triggerRemote: Boolean): FilterResults {
+    private fun filterItems(query: CharSequence?, triggerRemote: Boolean): FilterResults {
         val results = FilterResults()
 
         // Snapshot under the adapter lock.

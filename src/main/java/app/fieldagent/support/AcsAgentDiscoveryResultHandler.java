@@ -2,6 +2,7 @@ package app.fieldagent.support;
 
 import com.zenrorex.zenrorex.R;
 import androidx.navigation.NavOptions;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.zenrorex.zenrorex.ui.fieldagent.AcsAgentDiscoveryFragment;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.AgentDiscoveryEntity;
@@ -40,7 +41,7 @@ public final class AcsAgentDiscoveryResultHandler extends Lambda implements Func
                 String title = this.fragment.getString(2132017256);
                 StatusAct statusAct = StatusAct.FA_AGENT_DISCOVERY;
                 AcsAgentDiscoveryStatusDirections directions = new AcsAgentDiscoveryStatusDirections(statusAct, status, title, message);
-                RoleUtils.getNavigator(this.fragment)
+                NavHostFragment.findNavController(this.fragment)
                         .navigate(directions, new NavOptions(false, false, 2131362765, false, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right));
             } else {
                 this.binding.countryLabel.setText(resource.message());

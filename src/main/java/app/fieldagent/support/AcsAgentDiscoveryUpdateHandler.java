@@ -42,8 +42,8 @@ public final class AcsAgentDiscoveryUpdateHandler extends Lambda implements Func
                         }
                     }
                     if (contactNumber != null) {
-                        this.binding.occupationInput.setText(this.fragment.getViewModel().formatPhoneNumber(contactNumber.getPhoneNumber()));
-                        this.fragment.contactSimNumber = contactNumber;
+                        this.binding.occupationInput.setText(this.fragment.phoneNumberCorrecter.formatForDisplay(contactNumber.getPhoneNumber()));
+                        this.fragment.presetSimNumber = contactNumber;
                     }
                 }
                 this.binding.postcodeInput.setText(agent.getAgentName());

@@ -32,7 +32,7 @@ public final class AgentDatePickerListener implements DatePickerDialog.OnDateSet
         // unchanged. The time-of-day fields keep whatever the Calendar already held.
         calendar.set(Calendar.MONTH, month);
         calendar.set(Calendar.DAY_OF_MONTH, day);
-        f.viewModel.selectedDate = calendar;
+        f.viewModel.startDate = calendar;
         f.updateDateFields();
     }
 }

@@ -23,7 +23,7 @@ public final class AgentItemClickListener implements AdapterView.OnItemClickList
 		// by the search runnable instead of starting a search.
 		fragment.locationRequested = true;
 		final AgentEntity agentEntity = (AgentEntity) adapterView.getItemAtPosition(position);
-		fragment.fieldVisitViewModel.agentLiveData.p(agentEntity);
+		fragment.fieldVisitViewModel.agentLiveData.setValue(agentEntity);
 
 	}
 }

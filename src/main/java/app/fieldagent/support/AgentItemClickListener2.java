@@ -79,7 +79,7 @@ public final class AgentItemClickListener2 implements AdapterView.OnItemClickLis
         if (position == 0) {
             header.setTitle(host.getString(2132018456));
             educationLayout.setVisibility(8);
-            host.selectedAgent = null;
+            host.presetAgent = null;
             titleLabel.setText(null);
             titleLabel.setVisibility(8);
             phone.setText(null);
@@ -173,7 +173,7 @@ public final class AgentItemClickListener2 implements AdapterView.OnItemClickLis
                     }
                 }
                 if (orangeSim != null) {
-                    city.setText(host.phoneUtils().format(orangeSim.getPhoneNumber()));
+                    city.setText(host.phoneNumberCorrecter.formatForDisplay(orangeSim.getPhoneNumber()));
                     address.setText(orangeSim.getAgentId());
                 }
             }
@@ -200,7 +200,7 @@ public final class AgentItemClickListener2 implements AdapterView.OnItemClickLis
             // Same first-match search for SL_QCELL, written to income. The SL_AFRICELL search
             // below writes to email in the same way.
             if (qcellSim != null) {
-                income.setText(host.phoneUtils().format(qcellSim.getPhoneNumber()));
+                income.setText(host.phoneNumberCorrecter.formatForDisplay(qcellSim.getPhoneNumber()));
             }
             if (qcellSim == null) {
                 income.setText(null);
@@ -221,7 +221,7 @@ public final class AgentItemClickListener2 implements AdapterView.OnItemClickLis
                 }
             }
             if (africellSim != null) {
-                email.setText(host.phoneUtils().format(africellSim.getPhoneNumber()));
+                email.setText(host.phoneNumberCorrecter.formatForDisplay(africellSim.getPhoneNumber()));
             }
             if (africellSim == null) {
                 email.setText(null);
@@ -259,10 +259,10 @@ public final class AgentItemClickListener2 implements AdapterView.OnItemClickLis
                     // AgentWithRelationsCallable with this form. A missing super agent or uuid
                     // skips the load, and selectedSuperAgent is not reset on this branch.
                     LiveData superAgentData =
-                            ((FieldAgentTransactionsViewModel) host.transactionsViewModel.getValue()).loadAgent(uuid);
+                            ((FieldAgentTransactionsViewModel) host.transactionsViewModel$delegate.getValue()).findAgent(uuid);
                     LifecycleOwner viewLifecycleOwner = host.getViewLifecycleOwner();
                     AgentWithRelationsCallable callback = new AgentWithRelationsCallable(host, form);
-                    superAgentData.j(viewLifecycleOwner, new ObserverAdapter(callback));
+                    superAgentData.observe(viewLifecycleOwner, new ObserverAdapter(callback));
                 }
             }
 
@@ -284,13 +284,13 @@ public final class AgentItemClickListener2 implements AdapterView.OnItemClickLis
                         }
                     }
                     if (contactSim != null) {
-                        occupation.setText(host.phoneUtils().format(contactSim.getPhoneNumber()));
+                        occupation.setText(host.phoneNumberCorrecter.formatForDisplay(contactSim.getPhoneNumber()));
                     }
                 }
                 postcode.setText(null);
                 birthdate.setText(agent.getLocation());
             }
-            host.selectedAgent = agent;
+            host.presetAgent = agent;
         }
         // The gender row is made visible on both branches, including the blank row.
         form.genderRow.setVisibility(0);

@@ -51,7 +51,7 @@ public final class AgentListCallback implements Observer {
 				agentDropdown.setAdapter(adapter);
 				// The action is posted, not run directly, so it runs on a later pass of the UI
 				// thread after setAdapter has taken effect.
-				agentDropdown.post(new androidx.activity.k_2(1, agentDropdown));
+				agentDropdown.post(agentDropdown::showDropDown);
 			}
 		} else {
 			Timber.d("Error getting agents", new Object[0]);

@@ -24,7 +24,7 @@ public final class CalendarDateListener implements DatePickerDialog.OnDateSetLis
         calendar.set(Calendar.YEAR, year);
         calendar.set(Calendar.MONTH, month);
         calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-        fieldAgentCustomerActivationsFragment.filter.selectedDate = calendar;
-        fieldAgentCustomerActivationsFragment.refresh();
+        fieldAgentCustomerActivationsFragment.viewModel.endDate = calendar;
+        fieldAgentCustomerActivationsFragment.updateDateFields();
     }
 }

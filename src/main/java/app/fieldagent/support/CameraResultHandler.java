@@ -9,15 +9,15 @@ import com.zenrorex.zenrorex.ui.profile.ProfileCameraComponent;
 import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyCustomerRegSignStepFragment;
 
 import app.binding.ProfileWizardBinding;
-import actions.ActionHandler;
-import actions.ActionHandler2;
+import app.fcm.ActionHandler;
+import app.fcm.ActionHandler2;
 import app.camera.CameraFeature;
 import app.upload.TaskBinder;
 import kotlin.jvm.internal.Intrinsics;
 import form.validation.ValueSource2;
 import logging.Logger;
 
-public final class CameraResultHandler implements ValueSource2, ProfileCameraComponent.CameraListener2, CameraFeature.CameraFeatureCallback {
+public final class CameraResultHandler implements ValueSource2, ProfileCameraComponent.ActionListener, CameraFeature.CameraFeatureCallback {
     // Selects which of the callbacks this instance acts as.
     public final int type;
     public final Object target;
@@ -47,11 +47,11 @@ public final class CameraResultHandler implements ValueSource2, ProfileCameraCom
     }
 
     @Override
-    public void onCameraResult(ProfileCameraComponent profileCameraComponent, Uri uri, String str) {
-        final EzeeMoneyDiscoveryFragment ezeeMoneyDiscoveryFragment = (EzeeMoneyDiscoveryFragment) this.target;
+    public void onUploadRequested(ProfileCameraComponent profileCameraComponent, Uri uri, String str) {
+        final AgentDiscoveryImpl ezeeMoneyDiscoveryFragment = (AgentDiscoveryImpl) this.target;
         Intrinsics.checkNotNullParameter(ezeeMoneyDiscoveryFragment, "this$0");
         Intrinsics.checkNotNullParameter(profileCameraComponent, "<anonymous parameter 0>");
-        TaskBinder.ResultSlots resultSlots = (TaskBinder.ResultSlots) ezeeMoneyDiscoveryFragment.taskBinder.bindTask(uri);
+        TaskBinder.ResultSlots resultSlots = (TaskBinder.ResultSlots) ezeeMoneyDiscoveryFragment.transactionsViewModel.uploadAttachment(uri);
         resultSlots.onSuccess = new ActionHandler(3, ezeeMoneyDiscoveryFragment);
         resultSlots.onFailure = new ActionHandler2(6, ezeeMoneyDiscoveryFragment);
     }

@@ -202,7 +202,7 @@ public final class ClickDispatcher
                 final PinClickListener pinClickListener = (PinClickListener)owner;
                 final PinInputComponent pinInputComponent = (PinInputComponent)payload;
                 pinInputComponent.clear();
-                pinClickListener.agentVerificationViewModel.pinCode.p(null);
+                pinClickListener.agentVerificationViewModel.pinCode.setValue(null);
                 return;
             }
         }

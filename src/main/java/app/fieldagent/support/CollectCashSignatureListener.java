@@ -15,7 +15,7 @@ public final class CollectCashSignatureListener implements SignatureComponent.Si
     @Override // com.zenrorex.zenrorex.ui.component.SignatureComponent.SignatureFabListener
     public final void onFabShow() {
         FieldAgentCollectCashFragment f = this.fragment;
-        Uri uri = FieldAgentCollectCashFragment.saveSignature(f, f.fieldAgentSignature.getSignaturePad().getSignatureBitmap(),
+        Uri uri = FieldAgentCollectCashFragment.saveSignature(f, f.toSignature.getSignaturePad().getSignatureBitmap(),
                 "field_agent_signature");
         f.cashCollection.setToAccountSignatureUri(uri);
     }

@@ -6,6 +6,7 @@ import android.view.View;
 import app.priravio.FloatCashDailyReportAdapter;
 import app.auth.PhoneFormat;
 import app.binding.ProfileFormBinding;
+import com.zenrorex.zenrorex.databinding.FragmentAcsAgentDiscoveryBinding;
 import livedata.LiveDataConverter;
 import form.validation.FormValidator;
 
@@ -47,11 +48,11 @@ public final class ContentClickListener implements View.OnClickListener {
             case 0:
                 AcsAgentDiscoveryFragment this$0 = (AcsAgentDiscoveryFragment) data;
                 final ProfileFormBinding $this$run = (ProfileFormBinding) target;
-                if (!this$0.buildValidator($this$run).validate()) {
+                if (!this$0.createValidator((FragmentAcsAgentDiscoveryBinding) $this$run).validate()) {
                     // Form is invalid: re-validate whenever the user edits a field
                     ProfileFormBinding formBinding = this$0.getBinding();
                     Intrinsics.checkNotNull(formBinding);
-                    FormValidator validator = this$0.buildValidator(formBinding);
+                    FormValidator validator = this$0.createValidator((FragmentAcsAgentDiscoveryBinding) formBinding);
                     ValidationTextWatcher watcher = new ValidationTextWatcher(validator);
                     formBinding.phoneInput.addTextChangedListener(watcher);
                     formBinding.nameInput.addTextChangedListener(watcher);
@@ -72,11 +73,11 @@ public final class ContentClickListener implements View.OnClickListener {
                 final boolean isOwner = binding.otherRadio.isChecked();
                 ArrayList<SimNumberEntity> simNumberList;
                 AgentDiscoveryEntity request = new AgentDiscoveryEntity()
-                        .setUuid(this$0.agent != null ? this$0.agent.getUuid() : null)
+                        .setUuid(this$0.presetAgent != null ? this$0.presetAgent.getUuid() : null)
                         .setAgentName(String.valueOf(binding.phoneInput.getText()))
                         .setOwnerType(isOwner ? "handler" : "owner")
                         .setAddress(String.valueOf(binding.nameInput.getText()));
-                AgentEntity existingAgent = this$0.agent;
+                AgentEntity existingAgent = this$0.presetAgent;
                 if (existingAgent != null) {
                     // Existing agent: only add numbers it does not have yet, reusing the uuid of the same category
                     simNumberList = new ArrayList<>();
@@ -90,7 +91,7 @@ public final class ContentClickListener implements View.OnClickListener {
                         trimmedCity = null;
                     }
                     String formatForDisplay = phoneFormat.formatForDisplay(trimmedCity);
-                    AgentEntity agentEntity = this$0.agent;
+                    AgentEntity agentEntity = this$0.presetAgent;
                     List<SimNumberEntity> numbers = agentEntity != null ? agentEntity.getSimNumbers() : null;
                     SimNumberEntity simNumberEntity = null;
                     if (numbers != null) {
@@ -105,7 +106,7 @@ public final class ContentClickListener implements View.OnClickListener {
                         Editable text2 = binding.cityInput.getText();
                         if (text2 != null && !StringsKt.isBlank(text2)) {
                             SimNumberEntity build = new SimNumberEntity().getBuilder().build();
-                            AgentEntity agentEntity2 = this$0.agent;
+                            AgentEntity agentEntity2 = this$0.presetAgent;
                             List<SimNumberEntity> numbers2 = agentEntity2 != null ? agentEntity2.getSimNumbers() : null;
                             SimNumberEntity foundEntity4 = null;
                             if (numbers2 != null) {
@@ -127,7 +128,7 @@ public final class ContentClickListener implements View.OnClickListener {
                     }
                     Editable text3 = binding.addressInput.getText();
                     final String agentId = text3 != null ? text3.toString() : null;
-                    AgentEntity agentEntity3 = this$0.agent;
+                    AgentEntity agentEntity3 = this$0.presetAgent;
                     List<SimNumberEntity> numbers3 = agentEntity3 != null ? agentEntity3.getSimNumbers() : null;
                     SimNumberEntity foundEntity3 = null;
                     if (numbers3 != null) {
@@ -142,7 +143,7 @@ public final class ContentClickListener implements View.OnClickListener {
                         Editable text4 = binding.addressInput.getText();
                         if (text4 != null && !StringsKt.isBlank(text4)) {
                             SimNumberEntity build2 = new SimNumberEntity().getBuilder().build();
-                            AgentEntity agentEntity4 = this$0.agent;
+                            AgentEntity agentEntity4 = this$0.presetAgent;
                             List<SimNumberEntity> numbers4 = agentEntity4 != null ? agentEntity4.getSimNumbers() : null;
                             SimNumberEntity foundEntity2 = null;
                             if (numbers4 != null) {
@@ -172,7 +173,7 @@ public final class ContentClickListener implements View.OnClickListener {
                         trimmedIncome = null;
                     }
                     String formatForDisplay2 = phoneFormat2.formatForDisplay(trimmedIncome);
-                    AgentEntity agentEntity5 = this$0.agent;
+                    AgentEntity agentEntity5 = this$0.presetAgent;
                     List<SimNumberEntity> numbers5 = agentEntity5 != null ? agentEntity5.getSimNumbers() : null;
                     SimNumberEntity foundEntity = null;
                     if (numbers5 != null) {
@@ -187,7 +188,7 @@ public final class ContentClickListener implements View.OnClickListener {
                         Editable text6 = binding.incomeInput.getText();
                         if (text6 != null && !StringsKt.isBlank(text6)) {
                             SimNumberEntity build3 = new SimNumberEntity().getBuilder().build();
-                            AgentEntity agentEntity6 = this$0.agent;
+                            AgentEntity agentEntity6 = this$0.presetAgent;
                             List<SimNumberEntity> numbers6 = agentEntity6 != null ? agentEntity6.getSimNumbers() : null;
                             SimNumberEntity qcellCategoryEntity = null;
                             if (numbers6 != null) {
@@ -216,7 +217,7 @@ public final class ContentClickListener implements View.OnClickListener {
                         trimmedEmail = null;
                     }
                     String formatForDisplay3 = phoneFormat3.formatForDisplay(trimmedEmail);
-                    AgentEntity agentEntity7 = this$0.agent;
+                    AgentEntity agentEntity7 = this$0.presetAgent;
                     List<SimNumberEntity> numbers7 = agentEntity7 != null ? agentEntity7.getSimNumbers() : null;
                     SimNumberEntity africellEntity = null;
                     if (numbers7 != null) {
@@ -231,7 +232,7 @@ public final class ContentClickListener implements View.OnClickListener {
                         Editable text8 = binding.emailInput.getText();
                         if (text8 != null && !StringsKt.isBlank(text8)) {
                             SimNumberEntity build4 = new SimNumberEntity().getBuilder().build();
-                            AgentEntity agentEntity8 = this$0.agent;
+                            AgentEntity agentEntity8 = this$0.presetAgent;
                             List<SimNumberEntity> numbers8 = agentEntity8 != null ? agentEntity8.getSimNumbers() : null;
                             SimNumberEntity africellCategoryEntity = null;
                             if (numbers8 != null) {
@@ -300,7 +301,7 @@ public final class ContentClickListener implements View.OnClickListener {
                     trimmedContact = null;
                 }
                 String formattedPhone2 = phoneFormat4.formatForDisplay(trimmedContact);
-                SimNumberEntity simNumberEntity5 = this$0.contactNumber;
+                SimNumberEntity simNumberEntity5 = this$0.presetSimNumber;
                 String phoneNumber;
                 String currentContactPhone;
                 if (simNumberEntity5 != null && (phoneNumber = simNumberEntity5.getPhoneNumber()) != null) {
@@ -314,7 +315,7 @@ public final class ContentClickListener implements View.OnClickListener {
                     contactEntity = null;
                 } else {
                     contactEntity = new SimNumberEntity().getBuilder().build();
-                    AgentEntity agentEntity9 = this$0.agent;
+                    AgentEntity agentEntity9 = this$0.presetAgent;
                     List<SimNumberEntity> numbers9 = agentEntity9 != null ? agentEntity9.getSimNumbers() : null;
                     SimNumberEntity existingContact = null;
                     if (numbers9 != null) {
@@ -333,10 +334,10 @@ public final class ContentClickListener implements View.OnClickListener {
                 }
                 AgentDiscoveryEntity businessPhoneNumber = tradingName.setBusinessPhoneNumber(contactEntity)
                         .setBusinessOwnerName(isOwner ? String.valueOf(binding.ownerNameInput.getText()) : null).setLocation(String.valueOf(binding.postcodeInput.getText()));
-                AgentDiscoveryEntity lastLocation = businessPhoneNumber.setLastLocation(((FieldAgentTransactionsViewModel) this$0.viewModelLazy.getValue()).getCurrentPoint());
+                AgentDiscoveryEntity lastLocation = businessPhoneNumber.setLastLocation(((FieldAgentTransactionsViewModel) this$0.transactionsViewModel$delegate.getValue()).getCurrentPoint());
                 AgentDiscoveryEntity.AgentDiscoveryWrapperEntity data2 = new AgentDiscoveryEntity.AgentDiscoveryWrapperEntity()
                         .setClient("ACS_SL").setData(lastLocation);
-                LiveDataConverter.toLiveData(((FieldAgentTransactionsViewModel) this$0.viewModelLazy.getValue()).repository.api.submitAgentDiscovery(data2))
+                LiveDataConverter.toLiveData(((FieldAgentTransactionsViewModel) this$0.transactionsViewModel$delegate.getValue()).userManager.api.submitAgentDiscovery(data2))
                         .observe(this$0.getViewLifecycleOwner(), new ObserverAdapter(new AcsAgentDiscoveryResultHandler(binding, this$0, lastLocation)));
                 return;
             default:

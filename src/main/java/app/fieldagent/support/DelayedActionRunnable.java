@@ -27,7 +27,7 @@ public final class DelayedActionRunnable implements Runnable {
 				} else {
 					// The CharSequence argument is copied to a String before it reaches
 					// stringLiveData through n.
-					logFieldVisitSearchWatcher.fragment.fieldVisitViewModel.stringLiveData.n(((CharSequence) argument).toString());
+					logFieldVisitSearchWatcher.fragment.fieldVisitViewModel.stringLiveData.postValue(((CharSequence) argument).toString());
 				}
 				return;
 			}

@@ -9,15 +9,15 @@ import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldAgentTransactionsViewM
 
 import org.json.JSONObject;
 
-import app.actions.ActionHandler;
+import app.fcm.ActionHandler;
 import app.fcm.ActionHandler2;
-import app.actions.AmountChangeListener;
-import app.actions.PinInputCallback;
+import app.fcm.AmountChangeListener;
+import app.fcm.PinInputCallback;
 import app.analytics.AnalyticsTracker;
 import app.analytics.TrackingEvent;
 import app.callbacks.AirtelCodeErrorHandler;
 import app.callbacks.FieldValueGetter;
-import app.callbacks.ScCodeCallback;
+import callbacks.ScCodeCallback;
 import app.binding.ProfileWizardBinding;
 import app.offline.FetchErrorCallback;
 import app.ui.callbacks.ActionObserverDispatcher;
@@ -26,15 +26,14 @@ import app.fields.FieldTextProvider;
 import app.callbacks.FormValidationCallback;
 import ui.fieldagent.form.FormCallback;
 import app.inputs.InputValueProvider;
-import app.loader.LoaderUtil;
+import helpers.LoaderUtil;
 import app.location.LocationProvider;
 import logging.Logger;
 import identity.parser.DefaultPasswordHandler;
 import app.ui.listeners.PinInputHolder;
-import app.seed.DataSeedTask;
 import app.event.ExchangeRateRepository;
 import form.validation.FormValidator;
-import app.validation.RegexFieldRule;
+import form.validation.PatternMatchValidator;
 import form.validation.RequiredFieldRule;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -92,15 +91,15 @@ public final class EzeeMoneyAgentDiscoveryPresenter implements FragmentLifecycle
         FormValidator formValidator = new FormValidator();
         EzeeMoneyAgentDiscoveryFragment ezeeMoneyAgentDiscoveryFragment = this.fragment;
         formValidator.addRule("fullName", new RequiredFieldRule(ezeeMoneyAgentDiscoveryFragment.getString(2132017853)));
-        formValidator.bindField("fullName", new FieldValueGetter(4, this), new DataSeedTask(2, this));
+        formValidator.bindField("fullName", new FieldValueGetter(4, this), new FieldErrorSetter(3, this));
         formValidator.addRule("isEzeeMoneyAgent", new RequiredFieldRule(ezeeMoneyAgentDiscoveryFragment.getString(2132017853)));
-        formValidator.bindField("isEzeeMoneyAgent", new AmountChangeListener(3, this), new androidx.fragment.app.d0_2(1, this));
+        formValidator.bindField("isEzeeMoneyAgent", new AmountChangeListener(3, this), new FieldErrorSetter(2, this));
         formValidator.addRule("addressLandmark", new RequiredFieldRule(ezeeMoneyAgentDiscoveryFragment.getString(2132017853)));
         formValidator.bindField("addressLandmark", new FieldTextProvider(2, this), new FieldErrorSetter(1, this));
         ProfileWizardBinding viewDelegate = this.binding;
         Intrinsics.checkNotNull(viewDelegate);
         if (viewDelegate.firstOption.isChecked()) {
-            formValidator.addRule("scCode", new RegexFieldRule("\\d{3,10}", ezeeMoneyAgentDiscoveryFragment.getString(2132018868)));
+            formValidator.addRule("scCode", new PatternMatchValidator("\\d{3,10}", ezeeMoneyAgentDiscoveryFragment.getString(2132018868)));
             formValidator.bindField("scCode", new FormCallback(2, this), new FetchErrorCallback(2, this));
         } else {
             viewDelegate.deadlineLayout.setError((CharSequence) null);
@@ -109,33 +108,33 @@ public final class EzeeMoneyAgentDiscoveryPresenter implements FragmentLifecycle
         if (text == null || StringsKt.isBlank(text)) {
             viewDelegate.endDateLayout.setError((CharSequence) null);
         } else {
-            formValidator.addRule("airtelPhone", new RegexFieldRule("^(70|74|75|20)\\d{7}$", ezeeMoneyAgentDiscoveryFragment.getString(2132018051)));
+            formValidator.addRule("airtelPhone", new PatternMatchValidator("^(70|74|75|20)\\d{7}$", ezeeMoneyAgentDiscoveryFragment.getString(2132018051)));
             formValidator.bindField("airtelPhone", new FormValueSupplier(1, this), new FormValidationCallback(3, this));
         }
         Editable text2 = viewDelegate.middleNameInput.getText();
         if (text2 == null || StringsKt.isBlank(text2)) {
             viewDelegate.startDateLayout.setError((CharSequence) null);
         } else {
-            formValidator.addRule("airtelCode", new RegexFieldRule("\\d{3,10}", ezeeMoneyAgentDiscoveryFragment.getString(2132018051)));
+            formValidator.addRule("airtelCode", new PatternMatchValidator("\\d{3,10}", ezeeMoneyAgentDiscoveryFragment.getString(2132018051)));
             formValidator.bindField("airtelCode", new InputValueProvider(4, this), new AirtelCodeErrorHandler(this));
         }
         Editable text3 = viewDelegate.faxInput.getText();
         if (text3 == null || StringsKt.isBlank(text3)) {
             viewDelegate.issueLayout.setError((CharSequence) null);
         } else {
-            formValidator.addRule("mtnPhone", new RegexFieldRule("^(76|77|78|3[1-9])\\d{7}$", ezeeMoneyAgentDiscoveryFragment.getString(2132018051)));
+            formValidator.addRule("mtnPhone", new PatternMatchValidator("^(76|77|78|3[1-9])\\d{7}$", ezeeMoneyAgentDiscoveryFragment.getString(2132018051)));
             formValidator.bindField("mtnPhone", new PinInputCallback(3, this), new ScCodeCallback(4, this));
         }
         Editable text4 = viewDelegate.alternatePhoneInput.getText();
         if (text4 == null || StringsKt.isBlank(text4)) {
             viewDelegate.expiryLayout.setError((CharSequence) null);
         } else {
-            formValidator.addRule("lycamobilePhone", new RegexFieldRule("^726\\d{6}$", ezeeMoneyAgentDiscoveryFragment.getString(2132018051)));
+            formValidator.addRule("lycamobilePhone", new PatternMatchValidator("^726\\d{6}$", ezeeMoneyAgentDiscoveryFragment.getString(2132018051)));
             formValidator.bindField("lycamobilePhone", new PinInputHolder(4, this), new DefaultPasswordHandler(6, this));
         }
         formValidator.addRule("agencyBanking", new RequiredFieldRule(ezeeMoneyAgentDiscoveryFragment.getString(2132017853)));
         formValidator.bindField("agencyBanking", new CameraResultHandler(0, this), new ValueBinder(0, this));
-        formValidator.addRule("personalPhone", new RegexFieldRule("^(70\\d|74\\d|75\\d|20\\d|76\\d|77\\d|78\\d|3[1-9]\\d|726)\\d{6}$", ezeeMoneyAgentDiscoveryFragment.getString(2132018051)));
+        formValidator.addRule("personalPhone", new PatternMatchValidator("^(70\\d|74\\d|75\\d|20\\d|76\\d|77\\d|78\\d|3[1-9]\\d|726)\\d{6}$", ezeeMoneyAgentDiscoveryFragment.getString(2132018051)));
         formValidator.bindField("personalPhone", new ActionHandler(2, this), new ActionHandler2(5, this));
         if (formValidator.validate()) {
             return true;

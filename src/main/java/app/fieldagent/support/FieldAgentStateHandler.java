@@ -39,7 +39,7 @@ import app.binding.DetailScreenBinding;
 import app.binding.FragmentReviewRemittanceBinding;
 import livedata.LiveDataConverter;
 import app.ui.handlers.ViewClickListener;
-import image.ImageLoader;
+import app.media.ImageLoader;
 import listeners.FragmentClickListener;
 import observers.RemittanceObserver;
 import resource.Resource;
@@ -282,7 +282,7 @@ public final class FieldAgentStateHandler extends Lambda implements Function1 {
                 // Here the input is a command that is either invoked directly through b() or
                 // wrapped in a DispatchRunnable and posted.
                 Function0 command = (Function0) input;
-                h1.r popupLayout = (h1.r) this.target;
+                View popupLayout = (View) this.target;
                 // If getHandler returns null, the comparison is made against null. The command
                 // then runs inline only on a thread without a Looper; on a thread with a Looper,
                 // the null check below means it is neither run nor posted.
@@ -296,7 +296,7 @@ public final class FieldAgentStateHandler extends Lambda implements Function1 {
                         handler2.post(new DispatchRunnable(2, command));
                     }
                 } else {
-                    command.b();
+                    command.invoke();
                 }
                 return Unit.INSTANCE;
             default:

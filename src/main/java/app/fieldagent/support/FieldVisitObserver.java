@@ -44,7 +44,7 @@ public final class FieldVisitObserver implements Observer {
         Resource resource = (Resource) obj;
         FieldAgentLogFieldVisitFragment fragment = this.fragment;
         fragment.getClass();
-        if (resource.error) {
+        if (resource.loading) {
             fragment.bottomLayout.setVisibility(View.GONE);
             fragment.titleText.setVisibility(View.GONE);
             fragment.loadingDialog.show(fragment.getResources().getString(2132018165), false);
@@ -79,7 +79,7 @@ public final class FieldVisitObserver implements Observer {
                     switch (type) {
                         case "image":
                             fragment.cameraComponent.setHelperText(label);
-                            fragment.cameraComponent.configure("image", ".jpg", new ProfileCameraCallback(fragment, context));
+                            fragment.cameraComponent.startCapture("image", ".jpg", new ProfileCameraCallback(fragment, context));
                             fragment.fieldVisitViewModel.setViewMargins(fragment.cameraView, 0, 0, 0, 0);
                             fragment.topLayout.addView(fragment.cameraView);
                             customVisitConfig.setType("image");
@@ -172,8 +172,8 @@ public final class FieldVisitObserver implements Observer {
                             materialAutoCompleteTextView.addTextChangedListener(new LogFieldVisitSearchWatcher(fragment));
                             FieldVisitViewModel fieldVisitViewModel = fragment.fieldVisitViewModel;
                             Transformations.switchMap(fieldVisitViewModel.stringLiveData, new LoanFilterMapper(fieldVisitViewModel, 1))
-                                    .j(fragment.requireActivity(), new AgentSearchResultsObserver(fragment, progressBar, materialAutoCompleteTextView));
-                            materialAutoCompleteTextView.setOnItemClickListener(new AgentSuggestionClickListener(fragment));
+                                    .observe(fragment.requireActivity(), new AgentListCallback(fragment, progressBar, materialAutoCompleteTextView));
+                            materialAutoCompleteTextView.setOnItemClickListener(new AgentItemClickListener(fragment));
                             fragment.topLayout.addView(inflatedView3);
                             customVisitConfig.setView(inputLayout3);
                             customVisitConfig.setType("agentSearch");

@@ -40,7 +40,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                     if (floatAccounts == null || floatAccounts.size() < 1) {
                         FieldAgentTransactionsViewModel transactionsViewModel = fieldPriraVioCashFragment.transactionsViewModel;
                         new HashMap<>();
-                        Transformations.map(transactionsViewModel.syncRepository.floatAccountSource.dao.createStatement(), new BankAccountMapper())
+                        Transformations.map(transactionsViewModel.syncRepository.floatAccountSource.dao.getAccounts(), new BankAccountMapper())
                                 .observe(fieldPriraVioCashFragment.getViewLifecycleOwner(), new DepositCashLoadCallback(fieldPriraVioCashFragment, true));
                     }
                 }

@@ -2,10 +2,10 @@ package app.fieldagent.support;
 
 import app.binding.ProfileFormBinding;
 import app.binding.ProfileWizardBinding;
-import validation.FieldValueProvider;
+import form.validation.ValueSource2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FormValueSupplier implements FieldValueProvider {
+public final class FormValueSupplier implements ValueSource2 {
     public final int kind;
     public final Object target;
 
@@ -23,13 +23,13 @@ public final class FormValueSupplier implements FieldValueProvider {
                 Intrinsics.checkNotNullParameter(profileFormBinding, "$this_getFormValidator");
                 return String.valueOf(profileFormBinding.postcodeInput.getText());
             case 1:
-                AgentSupportComponent agentSupportComponent = (AgentSupportComponent) obj;
+                EzeeMoneyAgentDiscoveryPresenter agentSupportComponent = (EzeeMoneyAgentDiscoveryPresenter) obj;
                 Intrinsics.checkNotNullParameter(agentSupportComponent, "this$0");
                 ProfileWizardBinding profileWizardBinding = agentSupportComponent.binding;
                 Intrinsics.checkNotNull(profileWizardBinding);
                 return String.valueOf(profileWizardBinding.nicknameInput.getText());
             default:
-                DiscoveryFormFragment discoveryFormFragment = (DiscoveryFormFragment) obj;
+                AgentDiscoveryImpl discoveryFormFragment = (AgentDiscoveryImpl) obj;
                 Intrinsics.checkNotNullParameter(discoveryFormFragment, "this$0");
                 ProfileWizardBinding discoveryBinding = discoveryFormFragment.binding;
                 Intrinsics.checkNotNull(discoveryBinding);

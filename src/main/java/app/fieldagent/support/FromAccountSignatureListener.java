@@ -15,7 +15,7 @@ public final class FromAccountSignatureListener implements SignatureComponent.Si
     @Override // com.zenrorex.zenrorex.ui.component.SignatureComponent.SignatureFabListener
     public final void onFabShow() {
         FieldAgentCollectCashFragment f = this.fragment;
-        Uri uri = FieldAgentCollectCashFragment.saveSignature(f, f.agentSignature.getSignaturePad().getSignatureBitmap(), "agent_signature");
+        Uri uri = FieldAgentCollectCashFragment.saveSignature(f, f.fromSignature.getSignaturePad().getSignatureBitmap(), "agent_signature");
         f.cashCollection.setFromAccountSignatureUri(uri);
     }
 

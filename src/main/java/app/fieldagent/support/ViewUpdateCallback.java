@@ -22,18 +22,18 @@ import com.zenrorex.zenrorex.ui.transaction.TransactionTabFragment;
 
 import app.di.DiffCallback;
 import logging.Logger;
-import app.observe.DataObserver;
+import androidx.lifecycle.Observer;
 import resource.Resource;
 import app.ui.report.ReportFragment;
-import app.util.ImageLoader;
-import app.util.ProgressDialogHelper;
+import app.media.ImageLoader;
+import helpers.ProgressDialogHelper;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import androidx.fragment.app.Fragment;
 
-public final class ViewUpdateCallback implements DataObserver {
+public final class ViewUpdateCallback implements Observer {
     public final int kind;
     public final Object target;
 

@@ -19,8 +19,8 @@ import com.zenrorex.zenrorex.ui.profile.ProfileCameraComponent;
 import app.util.DismissClickListener;
 import app.exchange.DialogActionListener;
 import app.zenrorex.menu.ViewUpdateObserver;
-import app.lifecycle.MutableLiveValue;
-import app.livedata.LiveDataTransforms;
+import androidx.lifecycle.MutableLiveData;
+import livedata.LiveDataConverter;
 import app.loan.LoanDetailsFragment;
 import app.loan.wizard.LoanSummaryFragment;
 import logging.Logger;
@@ -64,7 +64,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     Logger.debug("ZenrorexSequence::FR: isValid()");
                     RequestFloatViewModel rowViewModel = row.viewModel;
                     ArrayList rowList = rowViewModel.rows;
-                    MutableLiveValue rowsData = rowViewModel.rowsData;
+                    MutableLiveData rowsData = rowViewModel.rowsData;
                     String phoneNumber = row.phoneNumber;
                     boolean rowValid;
                     // An empty trailing row is accepted when more than one row exists
@@ -113,7 +113,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         }
                     }
                     bulk.setFloatRequests(floatRequests);
-                    LiveDataTransforms.toLiveData(floatViewModel.repository.api.requestFloat(bulk))
+                    LiveDataConverter.toLiveData(floatViewModel.repository.api.requestFloat(bulk))
                             .observe(requestFloatFragment.getViewLifecycleOwner(), new FragmentResultObserver(3, requestFloatFragment));
                 }
                 return;

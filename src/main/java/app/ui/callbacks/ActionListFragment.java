@@ -24,10 +24,10 @@ import app.analytics.AnalyticsTracker;
 import app.auth.LogoutEvents;
 import app.ui.handlers.InjectableFragment;
 import app.ui.handlers.ViewClickListener;
-import lifecycle.AsyncQuery;
+import androidx.lifecycle.Transformations;
 import logging.Logger;
-import model.Action;
-import notifications.NotificationStatus;
+import ui.fieldagent.form.Action;
+import androidx.core.app.NotificationManagerCompat;
 import profile.BalanceQuery;
 
 public class ActionListFragment extends InjectableFragment {
@@ -58,7 +58,7 @@ public class ActionListFragment extends InjectableFragment {
     public void onResume() {
         super.onResume();
         Context context = requireContext();
-        boolean enabled = new NotificationStatus(context).isEnabled();
+        boolean enabled = NotificationManagerCompat.from(context).areNotificationsEnabled();
         Logger.debug("ZenrorexSequence: Utils.isNotificationEnabled: %s", enabled);
 
         if (!enabled) {
@@ -130,7 +130,7 @@ public class ActionListFragment extends InjectableFragment {
             reportViewModel.filterParams.repository.getFloat().observe(this.getActivity(), new FloatResultHandler(0, this));
             reportViewModel.dataSource.repository.getBalance().observe(this.getActivity(), new ExchangeResultHandler(0, this));
 
-            AsyncQuery.switchMap(this.profileViewModel.repository.getProfile(), new BalanceQuery(this.profileViewModel))
+            Transformations.switchMap(this.profileViewModel.repository.getProfile(), new BalanceQuery(this.profileViewModel))
                     .observe(this.getActivity(), new LiveDataObserver(0, this));
         }
     }

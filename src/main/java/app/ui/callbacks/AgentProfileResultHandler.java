@@ -16,7 +16,7 @@ import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyC
 
 import java.util.List;
 
-import helpers.ImageLoader;
+import app.media.ImageLoader;
 import helpers.LoaderUtil;
 import logging.Logger;
 import androidx.lifecycle.Observer;
@@ -25,6 +25,7 @@ import androidx.navigation.NavOptions;
 import app.ui.LoanApplicationFragment;
 import resource.Resource;
 import dialogs.StatusDialogModel;
+import android.net.Uri;
 
 public final class AgentProfileResultHandler implements Observer {
     public final int kind;
@@ -47,7 +48,7 @@ public final class AgentProfileResultHandler implements Observer {
                     if (agentEntity != null) {
                         Logger.debug("Inflating profile view for agent");
                         actionListFragment.nameView.setText(agentEntity.getAgentName());
-                        String profilePhotoUri = agentEntity.getProfilePhotoUri();
+                        Uri profilePhotoUri = agentEntity.getProfilePhotoUri();
                         if (profilePhotoUri != null) {
                             ImageLoader.load(profilePhotoUri, actionListFragment.avatarView);
                             return;

@@ -14,14 +14,14 @@ import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentStatusFragment;
 import com.zenrorex.zenrorex.ui.profile.ProfileCameraComponent;
 import com.zenrorex.zenrorex.ui.ussd.FloatServicesActivity;
 import app.fcm.ActionHandler;
-import app.checks.NullChecks;
+import android.view.Menu;
 import app.exchange.DialogActionListener;
 import app.exchange.ExchangeCancelListener;
 import app.exchange.FloatExchangeFragment;
 import logging.Logger;
 import app.menu.MenuCallback;
 import androidx.navigation.NavOptions;
-import app.popup.PopupMenuHelper;
+import androidx.appcompat.widget.PopupMenu;
 import app.textinput.PasswordToggleDelegate;
 import app.ui.report.ReportFragment;
 import app.util.ErrorFeedback;
@@ -131,12 +131,12 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             case 5:
                 ReportFragment reportFragment = (ReportFragment) receiver;
-                PopupMenuHelper popupMenuHelper = reportFragment.popupMenu;
+                PopupMenu popupMenuHelper = reportFragment.popupMenu;
                 popupMenuHelper.show();
                 ActionHandler actionHandler = new ActionHandler(4, reportFragment);
-                androidx.appcompat.view.menu.f_2 menu = popupMenuHelper.menu;
-                NullChecks.requireParameter("<this>", menu);
-                menu.e = new MenuCallback(actionHandler);
+                Menu menu = popupMenuHelper.getMenu();
+                Intrinsics.checkNotNullParameter(menu, "<this>");
+                popupMenuHelper.setOnMenuItemClickListener(new MenuCallback(actionHandler));
                 return;
             default:
                 int cameraState = ProfileCameraComponent.DEFAULT_STATE;

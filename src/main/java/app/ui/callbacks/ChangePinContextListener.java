@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import fieldagent.FieldAgentFloatCashRequestCallback;
 import app.fieldagent.support.InjectableActivity;
-import loanapplication.LoanApplicationActivityBase;
+import loanbase.BaseLoanActivity;
 import loanapplication.LoanApplicationCallback;
 
 import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentFloatCashRequestDetailsActivity;
@@ -44,7 +44,7 @@ public final class ChangePinContextListener implements OnContextAvailableListene
                 }
                 return;
             default:
-                LoanApplicationActivityBase loanApplicationActivityBase = (LoanApplicationActivityBase) this.activity;
+                BaseLoanActivity loanApplicationActivityBase = (BaseLoanActivity) this.activity;
                 if (!loanApplicationActivityBase.injected) {
                     loanApplicationActivityBase.injected = true;
                     LoanApplicationCallback callback = (LoanApplicationCallback) loanApplicationActivityBase.generatedComponent();

@@ -125,13 +125,13 @@ public final class ClickDispatcher implements View.OnClickListener {
 				self.timeInput.addTextChangedListener(watcher);
 				self.amountInput.addTextChangedListener(watcher);
 				self.reasonInput.addTextChangedListener(watcher);
-			} else if (self.signatureRequired && self.toAccountSignature.getSignaturePad().p) {
+			} else if (self.signatureRequired && self.toAccountSignature.getSignaturePad().isEmpty()) {
 				Toast.makeText(self.requireContext(), self.getString(2132017289), 1).show();
 				self.toAccountSignature.setError(self.getString(2132017267));
 			} else if (self.signatureRequired && (self.floatCash.getToAccountSignatureUrl() == null || self.floatCash.getToAccountSignatureUrl().isEmpty())) {
 				Toast.makeText(self.requireContext(), self.getString(2132017288), 1).show();
 				self.toAccountSignature.setError(self.getString(2132017288));
-			} else if (self.signatureRequired && self.fromAccountSignature.getSignaturePad().p) {
+			} else if (self.signatureRequired && self.fromAccountSignature.getSignaturePad().isEmpty()) {
 				Toast.makeText(self.requireContext(), self.getString(2132019032), 1).show();
 				self.fromAccountSignature.setError(self.getString(2132019029));
 			} else if (self.signatureRequired && (self.floatCash.getFromAccountSignatureUrl() == null || self.floatCash.getFromAccountSignatureUrl().isEmpty())) {

@@ -17,23 +17,23 @@ import app.fieldagent.support.DiscoveryRadioGroupListener;
 import app.fieldagent.support.DiscoveryRadioRefreshListener;
 import app.fieldagent.support.DiscoveryTextWatcher;
 import app.fieldagent.support.EzeeMoneyAgentDiscoveryPresenter;
-import app.fieldagent.support.EzeeMoneyAgentDiscoveryPresenter.FunctionObserverAdapter;
+import app.fieldagent.support.FunctionObserverAdapter;
 import app.zenrorex.menu.MultiActionHandler;
 import ui.fieldagent.form.OptionMap;
 import app.ui.loan.CurrentLoansFragment;
 import app.util.AppUtils;
-import app.util.ViewHelper;
+import app.util.ErrorFeedback;
 import app.fcm.ActionHandler2;
 import app.fcm.AmountChangeListener;
 import handlers.PhoneNumberHandler;
 import handlers.ValidationErrorHandler;
 import app.data.seed.DataSeedTask;
-import validation.AllowedValuesRule;
-import validation.AnyValueRule;
+import form.validation.DuplicateValidator;
+import form.validation.AlwaysValidValidator;
 import form.validation.FormValidator;
-import validation.NameRule;
-import validation.PatternRule;
-import validation.PhoneFormatRule;
+import form.validation.PatternMatchValidator;
+import form.validation.NonBlankPatternValidator;
+import form.validation.CustomRuleValidator;
 import form.validation.RequiredFieldRule;
 import wizard.WizardStepper;
 
@@ -207,7 +207,7 @@ public final class ClickHandler implements View.OnClickListener {
                 PinEntryActivity a = (PinEntryActivity) target;
                 String value = a.titleView.getText().toString();
                 if (TextUtils.isEmpty(value)) {
-                    ViewHelper.showError(a.titleView, R.string.pin_invalid);
+                    ErrorFeedback.showError(a.titleView, R.string.pin_invalid);
                 } else {
                     Intent i = new Intent();
                     i.putExtra("pin", value);
@@ -227,14 +227,14 @@ public final class ClickHandler implements View.OnClickListener {
                 FormValidator formValidator = new FormValidator();
                 RequiredFieldRule requiredFieldRule = new RequiredFieldRule("Please enter valid phone number");
                 HashMap hashMap = viewModel.formValues;
-                PatternRule patternRule = new PatternRule((String) hashMap.get("PHONE_REGEX"), "Please enter valid phone number");
-                PhoneFormatRule phoneFormatRule = new PhoneFormatRule(viewModel.phoneNumberCorrecter, "Please enter valid phone number");
+                NonBlankPatternValidator patternRule = new NonBlankPatternValidator((String) hashMap.get("PHONE_REGEX"), "Please enter valid phone number");
+                CustomRuleValidator phoneFormatRule = new CustomRuleValidator(viewModel.phoneNumberCorrecter, "Please enter valid phone number");
                 formValidator.addRule("phone_number", requiredFieldRule, patternRule, phoneFormatRule);
                 RequiredFieldRule requiredFieldRule2 = new RequiredFieldRule("Please enter first name");
-                NameRule nameRule = new NameRule((String) hashMap.get("NAME_REGEX"), "Name cannot have digits");
+                PatternMatchValidator nameRule = new PatternMatchValidator((String) hashMap.get("NAME_REGEX"), "Name cannot have digits");
                 formValidator.addRule("first_name", requiredFieldRule2, nameRule);
-                formValidator.addRule("last_name", new RequiredFieldRule("Please enter last name"), new NameRule((String) hashMap.get("NAME_REGEX"), "Name cannot have digits"));
-                formValidator.addRule("gender", new RequiredFieldRule("Please select gender"), new AllowedValuesRule("Please choose valid gender", valuesList));
+                formValidator.addRule("last_name", new RequiredFieldRule("Please enter last name"), new PatternMatchValidator((String) hashMap.get("NAME_REGEX"), "Name cannot have digits"));
+                formValidator.addRule("gender", new RequiredFieldRule("Please select gender"), new DuplicateValidator("Please choose valid gender", valuesList));
                 if (viewModel.idType.equals("ECOWAS_ID")) {
                     viewModel.validateNationalId(formValidator, "ECOWAS_ID_NUMBER_REGEX");
                 } else {
@@ -253,7 +253,7 @@ public final class ClickHandler implements View.OnClickListener {
                                     if (viewModel.idType.equals("NATIONAL_ID")) {
                                         viewModel.validateNationalId(formValidator, "NATIONAL_ID_NUMBER_REGEX");
                                     } else {
-                                        formValidator.addRule("national_id", new AnyValueRule());
+                                        formValidator.addRule("national_id", new AlwaysValidValidator());
                                     }
                                 }
                             }

@@ -17,11 +17,10 @@ import livedata.LiveDataConverter;
 import app.priravio.FloatCashRequestFragment;
 import app.loan.wizard.LoanSummaryFragment;
 import logging.Logger;
-import network.AgentContractCallback;
-import observable.ObserverDispatcher;
+import network.LiveDataCallback;
+import observers.StateObserver;
 import app.data.sync.AgentRepository2;
-import repository.MeRepository;
-import repository.MeResource;
+import app.data.sync.SessionRepository;
 import app.data.sync.RemittanceRepository2;
 import resource.Resource;
 import support.AcknowledgeObserver;
@@ -80,12 +79,12 @@ public final class DismissClickListener implements View.OnClickListener {
                 return;
             case 4: {
                 AppEntryPointActivity appEntryPointActivity = (AppEntryPointActivity) obj;
-                MeRepository meRepository = appEntryPointActivity.viewModel.meRepository;
+                SessionRepository meRepository = appEntryPointActivity.viewModel.entryRepository;
                 Logger.debug("ZenrorexSequence MeRepository.getMeRemoteAndSaveToLocal()");
                 // Fetches the current user's record through MeResource and delivers each state to
                 // ObserverDispatcher with id 3 for this activity, for as long as the activity's
                 // lifecycle allows.
-                new MeResource(meRepository).asLiveData().observe(appEntryPointActivity, new ObserverDispatcher(3, appEntryPointActivity));
+                meRepository.getMeEntityRemote().observe(appEntryPointActivity, new StateObserver(3, appEntryPointActivity));
                 return;
             }
             case 5: {
@@ -106,7 +105,7 @@ public final class DismissClickListener implements View.OnClickListener {
                 // thread rather than set immediately. AgentContractCallback bound to the
                 // repository handles the response.
                 agentRepository.contractState.postValue(Resource.loading(null, false));
-                agentRepository.api.getAgentContract().enqueue(new AgentContractCallback(agentRepository));
+                agentRepository.api.getAgentContract().enqueue(new LiveDataCallback(agentRepository.contractState));
                 return;
             }
             case 7: {
@@ -151,7 +150,7 @@ public final class DismissClickListener implements View.OnClickListener {
                     Context context = floatCashRequestFragment.requireContext();
                     String url = tag.getUrl();
                     Objects.requireNonNull(url);
-                    floatCashRequestFragment.startActivity(MediaPreviewActivity.Companion.newIntent(context, url, tag.getLabel()));
+                    floatCashRequestFragment.startActivity(MediaPreviewActivity.IntentFactory.createIntent(context, url, tag.getLabel()));
                 }
                 return;
             }

@@ -24,8 +24,8 @@ import androidx.lifecycle.Observer;
 import helpers.LoaderUtil;
 import resource.Resource;
 import api.ApiClient;
-import network.ApiCallback;
-import lifecycle.LiveDataHolder;
+import network.LiveDataCallback;
+import androidx.lifecycle.MutableLiveData;
 import exchange.DataRepository;
 import app.util.RoleUtils;
 
@@ -73,9 +73,9 @@ public final class FloatResultHandler implements Observer {
                 ((TextView) floatExchangeWizardActivity.findViewById(R.id.screen_title)).setText(floatExchangeWizardActivity.getString(2132017471, floatExchangeWizardActivity.lastMessage == null ? floatExchangeWizardActivity.getString(2132017242) : floatExchangeWizardActivity.lastMessage));
                 DataRepository dataRepository = floatExchangeWizardActivity.viewModel.repository;
                 dataRepository.getClass();
-                LiveDataHolder liveDataHolder = new LiveDataHolder();
-                liveDataHolder.update(Resource.of(null, false));
-                ((ApiClient) dataRepository.apiClient).getServerTime().enqueue(new ApiCallback(liveDataHolder));
+                MutableLiveData liveDataHolder = new MutableLiveData();
+                liveDataHolder.setValue(Resource.of(null, false));
+                ((ApiClient) dataRepository.apiClient).getServerTime().enqueue(new LiveDataCallback(liveDataHolder));
                 liveDataHolder.observe(floatExchangeWizardActivity, new ExchangeResultHandler(2, floatExchangeWizardActivity));
                 return;
             case 3:

@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import floatrequest.FloatRequestNavHostBase;
+import floatrequest.BaseFloatActivity;
 import floatrequest.FloatRequestNavHostCallback;
 import app.ui.loan.InjectableActivity;
 import app.ui.loan.LoanHistoryListener;
@@ -41,7 +41,7 @@ public final class StatusContextListener implements OnContextAvailableListener {
                 }
                 return;
             default:
-                FloatRequestNavHostBase floatRequestNavHostBase = (FloatRequestNavHostBase) this.activity;
+                BaseFloatActivity floatRequestNavHostBase = (BaseFloatActivity) this.activity;
                 if (!floatRequestNavHostBase.injected) {
                     floatRequestNavHostBase.injected = true;
                     ((FloatRequestNavHostCallback) floatRequestNavHostBase.generatedComponent()).injectFloatRequestNavHost((FloatRequestNavHost) floatRequestNavHostBase);

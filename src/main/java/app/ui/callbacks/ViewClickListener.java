@@ -13,11 +13,11 @@ import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentStatusFragment;
 import com.zenrorex.zenrorex.ui.profile.CommissionPaymentsActivity;
 import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyCustomerRegEcowasIdBackStepFragment;
 import com.zenrorex.zenrorex.ui.ussd.PinInputActivity;
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.history.HistoryListener;
-import app.http.ContentType;
-import app.http.FileUploadBody;
-import app.http.MultipartForm;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 import app.loan.wizard.LoanSuccessFragment;
 import logging.Logger;
 import app.ui.report.ReportFragment;
@@ -41,7 +41,7 @@ public final class ViewClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        MultipartForm.FormPart formPart;
+        MultipartBody.Part formPart;
         Object target = this.target;
         int kind = this.kind;
         Object receiver = target;
@@ -58,11 +58,11 @@ public final class ViewClickListener implements View.OnClickListener {
             case 2:
                 FieldAgentFloatCashRequestDetailsActivity detailsActivity = (FieldAgentFloatCashRequestDetailsActivity) receiver;
                 int noFlag = FieldAgentFloatCashRequestDetailsActivity.NO_FLAG;
-                NullChecks.requireParameter("this$0", detailsActivity);
+                Intrinsics.checkNotNullParameter(detailsActivity, "this$0");
                 AttachmentEntity attachmentEntity = (AttachmentEntity) view.getTag();
                 if (attachmentEntity != null) {
                     String url = attachmentEntity.getUrl();
-                    NullChecks.requireValue(url);
+                    Intrinsics.checkNotNull(url);
                     String label = attachmentEntity.getLabel();
                     Intent previewIntent = new Intent(detailsActivity, MediaPreviewActivity.class);
                     previewIntent.putExtra("uri", url);
@@ -94,9 +94,8 @@ public final class ViewClickListener implements View.OnClickListener {
                     if (photoUri != null && photoUri.getPath() != null) {
                         File file = new File(photoUri.getPath());
                         String fileName = file.getName();
-                        Pattern typePattern = ContentType.TYPE_PATTERN;
-                        ContentType imageType = ContentType.Companion.parse("image/*");
-                        formPart = MultipartForm.FormPart.create(fileName, new FileUploadBody(imageType, file));
+                        MediaType imageType = MediaType.parse("image/*");
+                        formPart = MultipartBody.Part.createFormData("file", fileName, RequestBody.create(file, imageType));
                     }
                     if (idBackStepFragment.errorCount < 2) {
                         idBackStepFragment.uploadDocument(formPart, false);
@@ -114,7 +113,7 @@ public final class ViewClickListener implements View.OnClickListener {
             default:
                 HistoryListener historyListener = (HistoryListener) receiver;
                 HistoryListener.Companion companion = HistoryListener.Companion;
-                NullChecks.requireParameter("this$0", historyListener);
+                Intrinsics.checkNotNullParameter(historyListener, "this$0");
                 historyListener.reload();
                 return;
         }

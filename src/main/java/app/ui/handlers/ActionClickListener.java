@@ -44,7 +44,7 @@ public final class ActionClickListener implements View.OnClickListener {
     switch (type) {
       case 0:
         {
-          DisburseRemittanceFragment.Companion companion = DisburseRemittanceFragment.COMPANION;
+          DisburseRemittanceFragment.Companion companion = DisburseRemittanceFragment.Companion;
           DisburseRemittanceFragment fragment = (DisburseRemittanceFragment) target;
           Intrinsics.checkNotNullParameter(fragment, "this$0");
           boolean fieldAllowed = Intrinsics.areEqual(fragment.directlyPaidToCustomer, Boolean.TRUE);

@@ -16,7 +16,7 @@ public final class AmountTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        DisburseRemittanceFragment.Companion companion = DisburseRemittanceFragment.companion;
+        DisburseRemittanceFragment.Companion companion = DisburseRemittanceFragment.Companion;
         this.fragment.setSubmitEnabled(this.isButtonEnabled);
     }
 

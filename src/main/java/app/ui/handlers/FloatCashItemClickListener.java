@@ -21,7 +21,7 @@ public final class FloatCashItemClickListener implements android.widget.AdapterV
 
   @Override
   public final void onItemClick(AdapterView<?> __, View ___, int index, long ____) {
-    DisburseRemittanceFragment.Companion companion = DisburseRemittanceFragment.COMPANION;
+    DisburseRemittanceFragment.Companion companion = DisburseRemittanceFragment.Companion;
     DisburseRemittanceFragment fragment = this.fragment;
     Intrinsics.checkNotNullParameter(fragment, "this$0");
     FloatCashEntity entity = (FloatCashEntity) items.get(index);

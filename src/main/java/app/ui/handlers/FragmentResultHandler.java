@@ -52,7 +52,7 @@ public final class FragmentResultHandler extends Lambda implements Function1 {
                 boolean z = resource.loading;
                 DisburseRemittanceFragment disburseRemittanceFragment = (DisburseRemittanceFragment) obj2;
                 if (z) {
-                    DisburseRemittanceFragment.Companion companion = DisburseRemittanceFragment.companion;
+                    DisburseRemittanceFragment.Companion companion = DisburseRemittanceFragment.Companion;
                     DisburseRemittanceBinding binding = disburseRemittanceFragment.getBinding();
                     Intrinsics.checkNotNullExpressionValue(binding, "access$getBinding(...)");
                     DisburseRemittanceFragment.showLoading(disburseRemittanceFragment, binding);

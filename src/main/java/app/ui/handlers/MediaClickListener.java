@@ -31,7 +31,7 @@ public final class MediaClickListener implements View.OnClickListener {
     switch (type) {
       case 0:
         {
-          DisburseRemittanceFragment.Companion companion = DisburseRemittanceFragment.COMPANION;
+          DisburseRemittanceFragment.Companion companion = DisburseRemittanceFragment.Companion;
           DisburseRemittanceFragment fragment = (DisburseRemittanceFragment) this.fragment;
           Intrinsics.checkNotNullParameter(fragment, "this$0");
 

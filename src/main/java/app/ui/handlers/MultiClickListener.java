@@ -55,7 +55,7 @@ public final class MultiClickListener implements View.OnClickListener {
     switch (type) {
       case 0:
         {
-          DisburseRemittanceFragment.Companion companion = DisburseRemittanceFragment.COMPANION;
+          DisburseRemittanceFragment.Companion companion = DisburseRemittanceFragment.Companion;
           DisburseRemittanceFragment fragment = (DisburseRemittanceFragment) target;
           Intrinsics.checkNotNullParameter(fragment, "this$0");
           fragment.onSubmitClicked();

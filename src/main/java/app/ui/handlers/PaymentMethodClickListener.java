@@ -27,7 +27,7 @@ public final class PaymentMethodClickListener implements AdapterView.OnItemClick
 
   @Override
   public final void onItemClick(AdapterView<?> __, View ___, int index, long ____) {
-    DisburseRemittanceFragment.Companion companion = DisburseRemittanceFragment.COMPANION;
+    DisburseRemittanceFragment.Companion companion = DisburseRemittanceFragment.Companion;
     DisburseRemittanceFragment fragment = this.fragment;
     Intrinsics.checkNotNullParameter(fragment, "this$0");
     List methods = this.methods;

@@ -22,7 +22,7 @@ public final class PaymentPlatformClickListener implements android.widget.Adapte
   @Override
   public final void onItemClick(AdapterView<?> __, View _1, int index, long _2) {
 
-    DisburseRemittanceFragment.Companion companion = DisburseRemittanceFragment.COMPANION;
+    DisburseRemittanceFragment.Companion companion = DisburseRemittanceFragment.Companion;
     DisburseRemittanceFragment fragment = this.fragment;
     Intrinsics.checkNotNullParameter(fragment, "this$0");
     List methods = this.methods;

@@ -62,7 +62,7 @@ public final class ViewClickListener implements View.OnClickListener {
         Object obj = this.target;
         switch (this.kind) {
             case 0: {
-                RemittanceRequestDetailsFragment.Companion companion = RemittanceRequestDetailsFragment.companion;
+                RemittanceRequestDetailsFragment.Companion companion = RemittanceRequestDetailsFragment.Companion;
                 RemittanceRequestDetailsFragment detailsFragment = (RemittanceRequestDetailsFragment) obj;
                 Intrinsics.checkNotNullParameter(detailsFragment, "this$0");
                 String requestUuid = detailsFragment.requestUuid;
@@ -218,12 +218,12 @@ public final class ViewClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AttachmentEntity attachment = (AttachmentEntity) view.getTag();
                 if (attachment != null) {
-                    int previewFlags = MediaPreviewActivity.PREVIEW_FLAGS;
+                    int previewFlags = MediaPreviewActivity.NO_ROTATION;
                     Context context = fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                     String url = attachment.getUrl();
                     Intrinsics.checkNotNull(url);
-                    fragment.startActivity(MediaPreviewActivity.IntentFactory.create(context, url, attachment.getLabel()));
+                    fragment.startActivity(MediaPreviewActivity.IntentFactory.createIntent(context, url, attachment.getLabel()));
                 }
                 return;
             }
@@ -239,7 +239,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             }
             case 5:
-                AppIntroBase.H((AppIntroBase) obj, view);
+                AppIntroBase.handleButtonClick((AppIntroBase) obj, view);
                 return;
             case 6: {
                 RebalancerDoneRequestsFragment rebalancerFragment = (RebalancerDoneRequestsFragment) obj;

@@ -54,7 +54,7 @@ import android.view.MenuItem;
 import androidx.navigation.NavController;
 import androidx.navigation.ui.NavigationUI;
 
-public final class CallbackAdapter implements ValueSource2, ActivityResultCallback, ProfileCameraComponent.CameraListener2, NavigationBarView.OnItemSelectedListener, OnCompleteListener, FileCallback, AllTransactionsInjector.ItemClickListener {
+public final class CallbackAdapter implements ValueSource2, ActivityResultCallback, ProfileCameraComponent.ActionListener, NavigationBarView.OnItemSelectedListener, OnCompleteListener, FileCallback, AllTransactionsInjector.ItemClickListener {
     public final int kind;
     public final Object target;
 

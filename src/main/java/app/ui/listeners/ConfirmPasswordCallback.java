@@ -58,7 +58,7 @@ public final class ConfirmPasswordCallback implements ValueSource, ActivityResul
 	}
 
 	@Override
-	public void onCancelled(ProfileCameraComponent component) {
+	public void onCameraClosed(ProfileCameraComponent component) {
 
 	}
 
@@ -149,7 +149,7 @@ public final class ConfirmPasswordCallback implements ValueSource, ActivityResul
 	}
 
 	@Override
-	public void onPhotoSelected(ProfileCameraComponent component, Uri uri, String name) {
+	public void onUploadRequested(ProfileCameraComponent component, Uri uri, String name) {
 		((ProfilePhotoFragment) this.target).viewModel.photoUri.postValue(uri);
 	}
 

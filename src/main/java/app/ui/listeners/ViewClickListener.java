@@ -33,11 +33,11 @@ import identity.parser.DefaultPasswordValidator;
 import prompts.NewPasswordHandler;
 import app.data.seed.DataSeedTask;
 import app.fieldagent.review.CardListener;
-import app.notifications.NotificationAdapter;
+import app.notifications.NotificationsAdapter;
 import app.profile.SignatureFragment;
 import app.profile.AgentTypeFragment;
 import storage.ImageSaver;
-import app.time.DateFormatter;
+import org.joda.time.DateTime;
 import app.upload.TaskBinder.ResultSlots;
 import app.signature.SignatureUploadCallback;
 
@@ -253,8 +253,8 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                NotificationAdapter.NotificationHolder binding = (NotificationAdapter.NotificationHolder) this.target;
-                binding.listener.getClass();
+                NotificationsAdapter.NotificationViewHolder binding = (NotificationsAdapter.NotificationViewHolder) this.target;
+                binding.activity.getClass();
                 break;
             }
             case 5: {
@@ -278,7 +278,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     fragment.progressView.setVisibility(View.VISIBLE);
                     Uri signatureUri =
                             ImageSaver.saveBitmap(fragment.getContext(), fragment.signaturePad.getSignatureBitmap(),
-                                    "customer_kyc_signature_" + new DateFormatter().format("SSssmmHHddMMYYYY") + ".jpg");
+                                    "customer_kyc_signature_" + new DateTime().toString("SSssmmHHddMMYYYY") + ".jpg");
                     ResultSlots resultSlots = (ResultSlots) fragment.viewModel.saveSignature(signatureUri);
                     resultSlots.onSuccess = new SignatureUploadCallback(fragment);
                     resultSlots.onFailure = new CameraResultHandler(3, fragment);
@@ -289,7 +289,7 @@ public final class ViewClickListener implements View.OnClickListener {
         }
     }
 
-    public ViewClickListener(NotificationAdapter.NotificationHolder target, NotificationEntity entity) {
+    public ViewClickListener(NotificationsAdapter.NotificationViewHolder target, NotificationEntity entity) {
         this.action = 4;
         this.target = target;
     }

@@ -11,11 +11,10 @@
  */
 package app.ui.listeners2;
 
-import app.R;
+import com.zenrorex.zenrorex.R;
 import app.bluetooth.BluetoothPrinterDevice;
 import app.di.InjectingApplication;
 import app.di.ThreadPools;
-import handlers.ValidationErrorHandler;
 import app.util.AppUtils;
 
 import logging.Logger;
@@ -240,7 +239,7 @@ public final class BluetoothThermalPrinter implements PrinterController {
             final ThreadPools appExecutors = this.appExecutors;
             appExecutors.workerExecutor.execute(new PrinterInitTask(defaultDevice, this, true));
             if (tries >= 3) {
-                appExecutors.mainExecutor.execute(new ValidationErrorHandler(1, this));
+                appExecutors.mainExecutor.execute(() -> { if (printerCallbacks != null) printerCallbacks.onPrinterError(); });
             }
             return;
         }

@@ -3,6 +3,8 @@
  */
 package app.ui.node;
 
-public interface DetachableNode extends k0.h.b_2 {
+import androidx.compose.ui.Modifier;
+
+public interface DetachableNode extends Modifier.Element {
     void detach();
 }

@@ -3,7 +3,9 @@
  */
 package app.ui.node;
 
-public interface KeyedNode<T> extends k0.h.b_2 {
+import androidx.compose.ui.Modifier;
+
+public interface KeyedNode<T> extends Modifier.Element {
     KeyTag<T> getKey();
 
     T getValue();

@@ -3,10 +3,10 @@
  */
 package app.ui.node;
 
-import C0.H_2;
+import androidx.compose.ui.modifier.ModifierLocalMap;
 
-import I0.j_2;
+import androidx.compose.ui.node.DelegatableNode;
 
-public interface ModifierNodeHolder extends j_2 {
-    H_2 getNode();
+public interface ModifierNodeHolder extends DelegatableNode {
+    ModifierLocalMap getNode();
 }

@@ -2,6 +2,7 @@ package com.zenrorex.zenrorex.ui;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -13,7 +14,7 @@ import androidx.core.view.ViewCompat;
 
 import app.binding.MediaPreviewBinding;
 import app.helpers.MigrationSqlHelper;
-import app.images.ImageLoader;
+import app.media.ImageLoader;
 import logging.Logger;
 
 import com.zenrorex.zenrorex.R;
@@ -55,8 +56,7 @@ public final class MediaPreviewActivity extends AppCompatActivity {
 
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.cl_root), new MigrationSqlHelper());
         if (mimetype.contains("image")) {
-            ImageLoader.getInstance().load(uri)
-                    .into(binding.pvPreview, null);
+            ImageLoader.load(Uri.parse(uri), binding.pvPreview);
         }
     }
 
@@ -77,12 +77,12 @@ public final class MediaPreviewActivity extends AppCompatActivity {
                 Logger.log("Previous rotation: " + rotation);
                 // Any angle other than 360, 270, 180 or 90 steps back to 270
                 rotation = rotation == 360 ? 270 : rotation == 270 ? 180 : rotation == 180 ? 90 : rotation == 90 ? 0 : 270;
-                binding.pvPreview.setRotationTo(rotation);
+                binding.pvPreview.setRotation(rotation);
                 return true;
             case R.id.action_rotate_right:
                 Logger.log("Previous rotation: " + rotation);
                 rotation = rotation == NO_ROTATION ? 90 : rotation == 90 ? 180 : rotation == 180 ? 270 : rotation == 270 ? 360 : NO_ROTATION;
-                binding.pvPreview.setRotationTo(rotation);
+                binding.pvPreview.setRotation(rotation);
                 return true;
             case android.R.id.home:
                 finish();

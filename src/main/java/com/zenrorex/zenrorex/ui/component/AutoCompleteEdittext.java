@@ -1,12 +1,12 @@
 package com.zenrorex.zenrorex.ui.component;
 
-import util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.callbacks.ContinueClickListener;
 
-import functions.ContinuationTransform;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
-import functions.OpeningBalanceWatcher;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +35,6 @@ import app.di.ThemeAttrs;
 
 import core.KotlinUnit;
 
-import lists.SimNumberWatcher;
 
 import app.view.ViewUtils;
 
@@ -92,11 +91,11 @@ public final class AutoCompleteEdittext extends LinearLayout {
         this.binding.autoComplete.setOnClickListener(listener != null ? new ContinueClickListener(2, listener) : null);
     }
 
-    public final void setOnFocusChangedListener(ContinuationTransform<? super View, ? super Boolean, KotlinUnit> function2) {
+    public final void setOnFocusChangedListener(Function2<? super View, ? super Boolean, KotlinUnit> function2) {
         this.binding.autoComplete.setOnFocusChangeListener(new AutoCompleteFocusListener(this, function2));
     }
 
-    public final void setOnItemClickListener(OpeningBalanceWatcher<? super AdapterView<?>, ? super View, ? super Integer, ? super Long, KotlinUnit> function) {
+    public final void setOnItemClickListener(Function4<? super AdapterView<?>, ? super View, ? super Integer, ? super Long, KotlinUnit> function) {
         this.binding.autoComplete.setOnItemClickListener(new AutoCompleteItemClickListener(this, function));
     }
 
@@ -105,7 +104,7 @@ public final class AutoCompleteEdittext extends LinearLayout {
         MaterialAutoCompleteTextView autoComplete = this.binding.autoComplete;
         Context context = getContext();
         Collection collection = (Collection) items;
-        List options = (List) (collection.isEmpty() ? CollectionUtils.listOf(this.emptyOptionText) : collection);
+        List options = (List) (collection.isEmpty() ? CollectionsKt.listOf(this.emptyOptionText) : collection);
         autoComplete.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, options));
     }
 
@@ -136,9 +135,9 @@ public final class AutoCompleteEdittext extends LinearLayout {
                 this.setHintTextColor(typedArray.getColor(2, this.getContext().getColor(2131099726)));
                 this.setBoxStrokeColor(typedArray.getColor(0, this.getContext().getColor(2131099726)));
                 this.setInputType(typedArray.getInt(3, 1));
-                this.setupSimpleAdapter(SimNumberWatcher.INSTANCE);
-                this.setOnFocusChangedListener((ContinuationTransform)null);
-                this.setOnItemClickListener((OpeningBalanceWatcher)null);
+                this.setupSimpleAdapter(CollectionsKt.emptyList());
+                this.setOnFocusChangedListener((Function2)null);
+                this.setOnItemClickListener((Function4)null);
                 typedArray.recycle();
                 return;
             }

@@ -96,6 +96,8 @@ public final class AcsAgentDiscoveryFragment extends AcsAgentDiscoveryFragmentBa
     public LoaderUtil loaderUtil;
     public PhoneFormat phoneNumberCorrecter;
     public AgentEntity presetAgent;
+    /** The super agent of the agent picked in the search (FA1's AgentItemClickListener2 / AgentWithRelationsCallable). */
+    public AgentEntity selectedSuperAgent;
     public SimNumberEntity presetSimNumber;
     public AnalyticsTracker tracker;
     public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(AcsAgentDiscoveryFragment.class, "binding", "getBinding()Lcom/zenrorex/zenrorex/databinding/FragmentAcsAgentDiscoveryBinding;", 0))};

@@ -105,7 +105,7 @@ public final class AgentDetailsObserver extends Lambda implements Function1 {
                 items.add(new DetailListAdapter.DetailItem(label, str, null, null, 28));
 
                 DetailListAdapter adapter = new DetailListAdapter();
-                adapter.items = items;
+                adapter.details = (ArrayList) items;
                 recyclerView.setAdapter(adapter);
             }
         }

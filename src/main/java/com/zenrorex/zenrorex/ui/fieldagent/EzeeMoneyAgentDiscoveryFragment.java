@@ -10,19 +10,19 @@
  */
 package com.zenrorex.zenrorex.ui.fieldagent;
 
-import A2.b_2;
+import androidx.viewbinding.ViewBindings;
 
-import L9.A_2;
-import L9.e_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import Y0.c_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import Z1.Y_2;
-import Z1.b0_2;
-import Z1.s_2;
-import Z1.x_2;
-import Z1.z_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.AnalyticsTracker;
 
@@ -44,7 +44,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fieldagent.support.AgentDiscoveryImpl;
-import support.AgentSupportComponent;
+import app.fieldagent.support.EzeeMoneyAgentDiscoveryPresenter;
 import app.fieldagent.support.EzeeMoneyAgentDiscoveryFragmentBase;
 import app.fieldagent.support.FragmentLifecycleCallbacks;
 
@@ -61,7 +61,7 @@ import com.zenrorex.zenrorex.ui.profile.ProfileWizardHeaderComponent;
 
 import app.data.sync.AgentDependencies;
 import app.offline.AgentDiscoveryTask;
-import app.viewmodel.a_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import logging.Logger;
 import app.auth.PhoneFormat;
 import app.location.LocationProvider;
@@ -129,7 +129,7 @@ public final class EzeeMoneyAgentDiscoveryFragment extends EzeeMoneyAgentDiscove
      * installs it as activeImpl only for the value "v1", and throws through m_2.l if it is still
      * null at that point.
      */
-    public AgentSupportComponent v1Impl;
+    public EzeeMoneyAgentDiscoveryPresenter v1Impl;
 
     /**
      * v2 variant, also built on every onViewCreated. Before the flag value is known, onViewCreated
@@ -164,7 +164,7 @@ public final class EzeeMoneyAgentDiscoveryFragment extends EzeeMoneyAgentDiscove
         // Each result is cast to the widget type the binding expects. If the id exists but on a
         // different widget class, the cast throws ClassCastException here instead of the
         // missing-view exception at the end.
-        TextInputEditText etFullName = (TextInputEditText) b_2.z(view,
+        TextInputEditText etFullName = (TextInputEditText) ViewBindings.findChildViewById(view,
                 R.id.etFullName);
         // Every test in the chain has the same shape: the body moves on to the next lookup, and a
         // null result skips all the remaining lookups because each later one sits inside this
@@ -174,7 +174,7 @@ public final class EzeeMoneyAgentDiscoveryFragment extends EzeeMoneyAgentDiscove
             // failure path; setting it first means the failing id, not the previous successful
             // one, is what gets reported.
             viewId = R.id.etFullNameLayout;
-            TextInputLayout etFullNameLayout = (TextInputLayout) b_2.z(
+            TextInputLayout etFullNameLayout = (TextInputLayout) ViewBindings.findChildViewById(
                     view,
                     R.id.etFullNameLayout);
             // Order matters when several views are missing: only the first one in this chain is
@@ -182,56 +182,56 @@ public final class EzeeMoneyAgentDiscoveryFragment extends EzeeMoneyAgentDiscove
             // about etFullNameLayout alone, and btnNext shows up only after that one is restored.
             if (etFullNameLayout != null) {
                 viewId = R.id.instructionLabel;
-                TextView instructionLabel = (TextView) b_2.z(view,
+                TextView instructionLabel = (TextView) ViewBindings.findChildViewById(view,
                         R.id.instructionLabel);
                 // instructionLabel is cast to TextView and becomes the fourth binding argument,
                 // after root, etFullName and etFullNameLayout; a failure here means the first
                 // three were found.
                 if (instructionLabel != null) {
                     viewId = R.id.btnNext;
-                    MaterialButton btnNext = (MaterialButton) b_2.z(view,
+                    MaterialButton btnNext = (MaterialButton) ViewBindings.findChildViewById(view,
                             R.id.btnNext);
                     // btnNext is one of two MaterialButton lookups, btnConnect further down being
                     // the other; both must be present in the layout for the binding to be built.
                     if (btnNext != null) {
                         viewId = R.id.cameraComponent;
-                        ProfileCameraComponent cameraComponent = (ProfileCameraComponent) b_2
-                                .z(view, R.id.cameraComponent);
+                        ProfileCameraComponent cameraComponent = (ProfileCameraComponent) ViewBindings
+                                .findChildViewById(view, R.id.cameraComponent);
                         // cameraComponent is the one view of this chain that onViewCreated uses
                         // directly: it calls attach on the cameraComponent held by the v2
                         // implementation's binding, before the flag value is known.
                         if (cameraComponent != null) {
                             viewId = R.id.fieldFirstName;
-                            TextInputEditText fieldFirstName = (TextInputEditText) b_2
-                                    .z(view, R.id.fieldFirstName);
+                            TextInputEditText fieldFirstName = (TextInputEditText) ViewBindings
+                                    .findChildViewById(view, R.id.fieldFirstName);
                             // Example trace: with fieldFirstName missing, viewId was set to
                             // R.id.fieldFirstName on the line above, this test fails, none of the
                             // later lookups run, and the message names fieldFirstName.
                             if (fieldFirstName != null) {
                                 viewId = R.id.fieldFirstNameLayout;
-                                TextInputLayout fieldFirstNameLayout = (TextInputLayout) b_2
-                                        .z(view, R.id.fieldFirstNameLayout);
+                                TextInputLayout fieldFirstNameLayout = (TextInputLayout) ViewBindings
+                                        .findChildViewById(view, R.id.fieldFirstNameLayout);
                                 // Text inputs and their TextInputLayout wrappers are looked up
                                 // separately, so a layout that keeps fieldFirstName but drops
                                 // fieldFirstNameLayout still fails here with the wrapper's id.
                                 if (fieldFirstNameLayout != null) {
                                     viewId = R.id.fieldFirstNameLabel;
-                                    TextView fieldFirstNameLabel = (TextView) b_2
-                                            .z(view, R.id.fieldFirstNameLabel);
+                                    TextView fieldFirstNameLabel = (TextView) ViewBindings
+                                            .findChildViewById(view, R.id.fieldFirstNameLabel);
                                     // The label is a plain TextView and is required just as
                                     // strictly as the input fields; the chain has no optional
                                     // entry, and every id in it must be present.
                                     if (fieldFirstNameLabel != null) {
                                         viewId = R.id.fieldLastName;
-                                        TextInputEditText fieldLastName = (TextInputEditText) b_2
-                                                .z(view, R.id.fieldLastName);
+                                        TextInputEditText fieldLastName = (TextInputEditText) ViewBindings
+                                                .findChildViewById(view, R.id.fieldLastName);
                                         // fieldLastName and fieldNickname have no wrapper lookups
                                         // of their own, unlike fieldFirstName, so only the inner
                                         // edit texts must carry these ids.
                                         if (fieldLastName != null) {
                                             viewId = R.id.fieldNickname;
-                                            TextInputEditText fieldNickname = (TextInputEditText) b_2
-                                                    .z(view, R.id.fieldNickname);
+                                            TextInputEditText fieldNickname = (TextInputEditText) ViewBindings
+                                                    .findChildViewById(view, R.id.fieldNickname);
                                             // Binding arguments are positional, so reordering
                                             // lookups here changes nothing as long as the
                                             // constructor call below keeps each local in its own
@@ -239,24 +239,24 @@ public final class EzeeMoneyAgentDiscoveryFragment extends EzeeMoneyAgentDiscove
                                             // there would compile and silently mix the views up.
                                             if (fieldNickname != null) {
                                                 viewId = R.id.fieldPhone;
-                                                TextInputEditText fieldPhone = (TextInputEditText) b_2
-                                                        .z(view, R.id.fieldPhone);
+                                                TextInputEditText fieldPhone = (TextInputEditText) ViewBindings
+                                                        .findChildViewById(view, R.id.fieldPhone);
                                                 // fieldPhone and fieldAlternatePhone are both
                                                 // required; a layout without the alternate field
                                                 // fails the whole inflation rather than leaving that
                                                 // binding slot null.
                                                 if (fieldPhone != null) {
                                                     viewId = R.id.fieldAlternatePhone;
-                                                    TextInputEditText fieldAlternatePhone = (TextInputEditText) b_2
-                                                            .z(view,
+                                                    TextInputEditText fieldAlternatePhone = (TextInputEditText) ViewBindings
+                                                            .findChildViewById(view,
                                                                     R.id.fieldAlternatePhone);
                                                     // Both phone inputs are TextInputEditText; an id
                                                     // placed on a plain EditText of another class would
                                                     // fail the cast before this null test is reached.
                                                     if (fieldAlternatePhone != null) {
                                                         viewId = R.id.fieldStreet;
-                                                        TextInputEditText fieldStreet = (TextInputEditText) b_2
-                                                                .z(view,
+                                                        TextInputEditText fieldStreet = (TextInputEditText) ViewBindings
+                                                                .findChildViewById(view,
                                                                         R.id.fieldStreet);
                                                         // The address inputs run street, city, state,
                                                         // postal, while streetLabel, their caption, is
@@ -264,8 +264,8 @@ public final class EzeeMoneyAgentDiscoveryFragment extends EzeeMoneyAgentDiscove
                                                         // streetLabel missing, only fieldStreet is reported.
                                                         if (fieldStreet != null) {
                                                             viewId = R.id.fieldCity;
-                                                            TextInputEditText fieldCity = (TextInputEditText) b_2
-                                                                    .z(view,
+                                                            TextInputEditText fieldCity = (TextInputEditText) ViewBindings
+                                                                    .findChildViewById(view,
                                                                             R.id.fieldCity);
                                                             // Worked failure: a layout without fieldCity reaches
                                                             // the throw with viewId equal to R.id.fieldCity, and
@@ -273,8 +273,8 @@ public final class EzeeMoneyAgentDiscoveryFragment extends EzeeMoneyAgentDiscove
                                                             // package:id/fieldCity for the message.
                                                             if (fieldCity != null) {
                                                                 viewId = R.id.fieldState;
-                                                                TextInputEditText fieldState = (TextInputEditText) b_2
-                                                                        .z(view,
+                                                                TextInputEditText fieldState = (TextInputEditText) ViewBindings
+                                                                        .findChildViewById(view,
                                                                                 R.id.fieldState);
                                                                 // fieldState is passed to the binding straight after
                                                                 // fieldCity and before fieldPostal, the same order
@@ -282,8 +282,8 @@ public final class EzeeMoneyAgentDiscoveryFragment extends EzeeMoneyAgentDiscove
                                                                 // agree for this group.
                                                                 if (fieldState != null) {
                                                                     viewId = R.id.fieldPostal;
-                                                                    TextInputEditText fieldPostal = (TextInputEditText) b_2
-                                                                            .z(view,
+                                                                    TextInputEditText fieldPostal = (TextInputEditText) ViewBindings
+                                                                            .findChildViewById(view,
                                                                                     R.id.fieldPostal);
                                                                     // fieldPostal closes the address inputs; from here
                                                                     // the chain moves to radio buttons and containers,
@@ -291,8 +291,8 @@ public final class EzeeMoneyAgentDiscoveryFragment extends EzeeMoneyAgentDiscove
                                                                     // address fields were found.
                                                                     if (fieldPostal != null) {
                                                                         viewId = R.id.choiceNo;
-                                                                        RadioButton choiceNo = (RadioButton) b_2
-                                                                                .z(view,
+                                                                        RadioButton choiceNo = (RadioButton) ViewBindings
+                                                                                .findChildViewById(view,
                                                                                         R.id.choiceNo);
                                                                         // choiceNo is found here, but its partner choiceYes
                                                                         // only much further down; each is tested on its own,
@@ -300,8 +300,8 @@ public final class EzeeMoneyAgentDiscoveryFragment extends EzeeMoneyAgentDiscove
                                                                         // binding.
                                                                         if (choiceNo != null) {
                                                                             viewId = R.id.otherDetails;
-                                                                            LinearLayout otherDetails = (LinearLayout) b_2
-                                                                                    .z(view,
+                                                                            LinearLayout otherDetails = (LinearLayout) ViewBindings
+                                                                                    .findChildViewById(view,
                                                                                             R.id.otherDetails);
                                                                             // otherDetails is one of three LinearLayout lookups;
                                                                             // footerRow and bottomRow at the end are the others,
@@ -309,16 +309,16 @@ public final class EzeeMoneyAgentDiscoveryFragment extends EzeeMoneyAgentDiscove
                                                                             // by ViewStateHandler.
                                                                             if (otherDetails != null) {
                                                                                 viewId = R.id.fieldComment;
-                                                                                TextInputEditText fieldComment = (TextInputEditText) b_2
-                                                                                        .z(view,
+                                                                                TextInputEditText fieldComment = (TextInputEditText) ViewBindings
+                                                                                        .findChildViewById(view,
                                                                                                 R.id.fieldComment);
                                                                                 // fieldComment and fieldCommentLayout form an
                                                                                 // input-plus-wrapper pair, like fieldFirstName; both
                                                                                 // ids must be present.
                                                                                 if (fieldComment != null) {
                                                                                     viewId = R.id.fieldCommentLayout;
-                                                                                    TextInputLayout fieldCommentLayout = (TextInputLayout) b_2
-                                                                                            .z(view,
+                                                                                    TextInputLayout fieldCommentLayout = (TextInputLayout) ViewBindings
+                                                                                            .findChildViewById(view,
                                                                                                     R.id.fieldCommentLayout);
                                                                                     // fieldCommentLayout differs from etCommentLayout
                                                                                     // looked up later; the two are separate ids, each
@@ -326,16 +326,16 @@ public final class EzeeMoneyAgentDiscoveryFragment extends EzeeMoneyAgentDiscove
                                                                                     // missing.
                                                                                     if (fieldCommentLayout != null) {
                                                                                         viewId = R.id.streetLabel;
-                                                                                        TextView streetLabel = (TextView) b_2
-                                                                                                .z(view,
+                                                                                        TextView streetLabel = (TextView) ViewBindings
+                                                                                                .findChildViewById(view,
                                                                                                         R.id.streetLabel);
                                                                                         // streetLabel is a TextView caption; because it
                                                                                         // comes after fieldStreet in the chain, it is
                                                                                         // reported only once all address inputs are present.
                                                                                         if (streetLabel != null) {
                                                                                             viewId = R.id.payoutGroup;
-                                                                                            RadioGroup payoutGroup = (RadioGroup) b_2
-                                                                                                    .z(view,
+                                                                                            RadioGroup payoutGroup = (RadioGroup) ViewBindings
+                                                                                                    .findChildViewById(view,
                                                                                                             R.id.payoutGroup);
                                                                                             // payoutGroup is a RadioGroup, as are stateGroupOne
                                                                                             // and stateGroupTwo later; a view with one of these
@@ -343,8 +343,8 @@ public final class EzeeMoneyAgentDiscoveryFragment extends EzeeMoneyAgentDiscove
                                                                                             // than the null test.
                                                                                             if (payoutGroup != null) {
                                                                                                 viewId = R.id.previewHeader;
-                                                                                                ProfileWizardHeaderComponent previewHeader = (ProfileWizardHeaderComponent) b_2
-                                                                                                        .z(view,
+                                                                                                ProfileWizardHeaderComponent previewHeader = (ProfileWizardHeaderComponent) ViewBindings
+                                                                                                        .findChildViewById(view,
                                                                                                                 R.id.previewHeader);
                                                                                                 // previewHeader is a ProfileWizardHeaderComponent,
                                                                                                 // one of two custom view classes in the chain along
@@ -352,78 +352,78 @@ public final class EzeeMoneyAgentDiscoveryFragment extends EzeeMoneyAgentDiscove
                                                                                                 // exact class or a subclass.
                                                                                                 if (previewHeader != null) {
                                                                                                     viewId = R.id.recyclerView;
-                                                                                                    RecyclerView recyclerView = (RecyclerView) b_2
-                                                                                                            .z(view,
+                                                                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings
+                                                                                                            .findChildViewById(view,
                                                                                                                     R.id.recyclerView);
                                                                                                     // recyclerView must be an androidx RecyclerView; it
                                                                                                     // becomes a binding slot like any other view, and
                                                                                                     // nothing in this fragment sets an adapter on it.
                                                                                                     if (recyclerView != null) {
                                                                                                         viewId = R.id.permissionLabel;
-                                                                                                        TextView permissionLabel = (TextView) b_2
-                                                                                                                .z(view,
+                                                                                                        TextView permissionLabel = (TextView) ViewBindings
+                                                                                                                .findChildViewById(view,
                                                                                                                         R.id.permissionLabel);
                                                                                                         // permissionLabel is another required TextView; a
                                                                                                         // failure here means every view from etFullName
                                                                                                         // through recyclerView was found.
                                                                                                         if (permissionLabel != null) {
                                                                                                             viewId = R.id.choiceYes;
-                                                                                                            RadioButton choiceYes = (RadioButton) b_2
-                                                                                                                    .z(view,
+                                                                                                            RadioButton choiceYes = (RadioButton) ViewBindings
+                                                                                                                    .findChildViewById(view,
                                                                                                                             R.id.choiceYes);
                                                                                                             // choiceYes completes the yes/no pair begun with
                                                                                                             // choiceNo; the two are tested far apart, so a
                                                                                                             // layout missing both reports choiceNo first.
                                                                                                             if (choiceYes != null) {
                                                                                                                 viewId = R.id.fieldVictimAmount;
-                                                                                                                TextInputEditText fieldVictimAmount = (TextInputEditText) b_2
-                                                                                                                        .z(view,
+                                                                                                                TextInputEditText fieldVictimAmount = (TextInputEditText) ViewBindings
+                                                                                                                        .findChildViewById(view,
                                                                                                                                 R.id.fieldVictimAmount);
                                                                                                                 // fieldVictimAmount is an edit text whose wrapper
                                                                                                                 // fieldVictimAmountLayout is tested on the next
                                                                                                                 // step; both go into adjacent binding slots.
                                                                                                                 if (fieldVictimAmount != null) {
                                                                                                                     viewId = R.id.fieldVictimAmountLayout;
-                                                                                                                    TextInputLayout fieldVictimAmountLayout = (TextInputLayout) b_2
-                                                                                                                            .z(view,
+                                                                                                                    TextInputLayout fieldVictimAmountLayout = (TextInputLayout) ViewBindings
+                                                                                                                            .findChildViewById(view,
                                                                                                                                     R.id.fieldVictimAmountLayout);
                                                                                                                     // The wrapper is required on its own; a layout that
                                                                                                                     // nests the edit text in a wrapper with a different
                                                                                                                     // id fails here with the wrapper's id.
                                                                                                                     if (fieldVictimAmountLayout != null) {
                                                                                                                         viewId = R.id.departureDateTitle;
-                                                                                                                        TextView departureDateTitle = (TextView) b_2
-                                                                                                                                .z(view,
+                                                                                                                        TextView departureDateTitle = (TextView) ViewBindings
+                                                                                                                                .findChildViewById(view,
                                                                                                                                         R.id.departureDateTitle);
                                                                                                                         // departureDateTitle and departureDateSubtitle are
                                                                                                                         // two separate TextView ids, tested in that order.
                                                                                                                         if (departureDateTitle != null) {
                                                                                                                             viewId = R.id.departureDateSubtitle;
-                                                                                                                            TextView departureDateSubtitle = (TextView) b_2
-                                                                                                                                    .z(view,
+                                                                                                                            TextView departureDateSubtitle = (TextView) ViewBindings
+                                                                                                                                    .findChildViewById(view,
                                                                                                                                             R.id.departureDateSubtitle);
                                                                                                                             // A failure at departureDateSubtitle means its title
                                                                                                                             // was found; the message names the subtitle alone.
                                                                                                                             if (departureDateSubtitle != null) {
                                                                                                                                 viewId = R.id.fieldPayoutValidation;
-                                                                                                                                TextInputEditText fieldPayoutValidation = (TextInputEditText) b_2
-                                                                                                                                        .z(view,
+                                                                                                                                TextInputEditText fieldPayoutValidation = (TextInputEditText) ViewBindings
+                                                                                                                                        .findChildViewById(view,
                                                                                                                                                 R.id.fieldPayoutValidation);
                                                                                                                                 // fieldPayoutValidation and its wrapper follow the
                                                                                                                                 // same pair rule as the other text inputs: inner
                                                                                                                                 // edit text first, TextInputLayout second.
                                                                                                                                 if (fieldPayoutValidation != null) {
                                                                                                                                     viewId = R.id.fieldPayoutValidationLayout;
-                                                                                                                                    TextInputLayout fieldPayoutValidationLayout = (TextInputLayout) b_2
-                                                                                                                                            .z(view,
+                                                                                                                                    TextInputLayout fieldPayoutValidationLayout = (TextInputLayout) ViewBindings
+                                                                                                                                            .findChildViewById(view,
                                                                                                                                                     R.id.fieldPayoutValidationLayout);
                                                                                                                                     // Past this test, every view up to the payout
                                                                                                                                     // validation wrapper is known to exist, and the
                                                                                                                                     // chain turns to the AppCompat radio buttons.
                                                                                                                                     if (fieldPayoutValidationLayout != null) {
                                                                                                                                         viewId = R.id.radioAgent;
-                                                                                                                                        AppCompatRadioButton radioAgent = (AppCompatRadioButton) b_2
-                                                                                                                                                .z(view,
+                                                                                                                                        AppCompatRadioButton radioAgent = (AppCompatRadioButton) ViewBindings
+                                                                                                                                                .findChildViewById(view,
                                                                                                                                                         R.id.radioAgent);
                                                                                                                                         // radioAgent, radioDealer and radioOther are cast to
                                                                                                                                         // AppCompatRadioButton, a narrower type than the
@@ -432,56 +432,56 @@ public final class EzeeMoneyAgentDiscoveryFragment extends EzeeMoneyAgentDiscove
                                                                                                                                         // subclass.
                                                                                                                                         if (radioAgent != null) {
                                                                                                                                             viewId = R.id.radioDealer;
-                                                                                                                                            AppCompatRadioButton radioDealer = (AppCompatRadioButton) b_2
-                                                                                                                                                    .z(view,
+                                                                                                                                            AppCompatRadioButton radioDealer = (AppCompatRadioButton) ViewBindings
+                                                                                                                                                    .findChildViewById(view,
                                                                                                                                                             R.id.radioDealer);
                                                                                                                                             // radioDealer goes into the binding right after
                                                                                                                                             // radioAgent; the constructor call lists these three
                                                                                                                                             // radio buttons together.
                                                                                                                                             if (radioDealer != null) {
                                                                                                                                                 viewId = R.id.radioGroup;
-                                                                                                                                                if ((AppCompatRadioButton) b_2.z(
+                                                                                                                                                if ((AppCompatRadioButton) ViewBindings.findChildViewById(
                                                                                                                                                         view, R.id.radioGroup) != null) {
                                                                                                                                                     viewId = R.id.radioOther;
-                                                                                                                                                    AppCompatRadioButton radioOther = (AppCompatRadioButton) b_2
-                                                                                                                                                            .z(view,
+                                                                                                                                                    AppCompatRadioButton radioOther = (AppCompatRadioButton) ViewBindings
+                                                                                                                                                            .findChildViewById(view,
                                                                                                                                                                     R.id.radioOther);
                                                                                                                                                     // radioOther is the last of the three AppCompat
                                                                                                                                                     // radio buttons passed to the binding.
                                                                                                                                                     if (radioOther != null) {
                                                                                                                                                         viewId = R.id.fieldLicenseExpiryDate;
-                                                                                                                                                        TextInputEditText fieldLicenseExpiryDate = (TextInputEditText) b_2
-                                                                                                                                                                .z(view,
+                                                                                                                                                        TextInputEditText fieldLicenseExpiryDate = (TextInputEditText) ViewBindings
+                                                                                                                                                                .findChildViewById(view,
                                                                                                                                                                         R.id.fieldLicenseExpiryDate);
                                                                                                                                                         // fieldLicenseExpiryDate and its wrapper form one
                                                                                                                                                         // more input pair, both required.
                                                                                                                                                         if (fieldLicenseExpiryDate != null) {
                                                                                                                                                             viewId = R.id.fieldLicenseExpiryDateLayout;
-                                                                                                                                                            TextInputLayout fieldLicenseExpiryDateLayout = (TextInputLayout) b_2
-                                                                                                                                                                    .z(view,
+                                                                                                                                                            TextInputLayout fieldLicenseExpiryDateLayout = (TextInputLayout) ViewBindings
+                                                                                                                                                                    .findChildViewById(view,
                                                                                                                                                                             R.id.fieldLicenseExpiryDateLayout);
                                                                                                                                                             // The expiry wrapper's id is reported if only it is
                                                                                                                                                             // missing, even though the edit text inside it was
                                                                                                                                                             // found.
                                                                                                                                                             if (fieldLicenseExpiryDateLayout != null) {
                                                                                                                                                                 viewId = R.id.stateGroupOne;
-                                                                                                                                                                RadioGroup stateGroupOne = (RadioGroup) b_2
-                                                                                                                                                                        .z(view,
+                                                                                                                                                                RadioGroup stateGroupOne = (RadioGroup) ViewBindings
+                                                                                                                                                                        .findChildViewById(view,
                                                                                                                                                                                 R.id.stateGroupOne);
                                                                                                                                                                 // stateGroupOne and stateGroupTwo are two RadioGroup
                                                                                                                                                                 // lookups, tested and passed to the binding in that
                                                                                                                                                                 // order.
                                                                                                                                                                 if (stateGroupOne != null) {
                                                                                                                                                                     viewId = R.id.stateGroupTwo;
-                                                                                                                                                                    RadioGroup stateGroupTwo = (RadioGroup) b_2
-                                                                                                                                                                            .z(view,
+                                                                                                                                                                    RadioGroup stateGroupTwo = (RadioGroup) ViewBindings
+                                                                                                                                                                            .findChildViewById(view,
                                                                                                                                                                                     R.id.stateGroupTwo);
                                                                                                                                                                     // A failure here names stateGroupTwo, meaning
                                                                                                                                                                     // stateGroupOne and everything before it were found.
                                                                                                                                                                     if (stateGroupTwo != null) {
                                                                                                                                                                         viewId = R.id.agentAutoCompleteTextView;
-                                                                                                                                                                        MaterialAutoCompleteTextView agentAutoCompleteTextView = (MaterialAutoCompleteTextView) b_2
-                                                                                                                                                                                .z(view,
+                                                                                                                                                                        MaterialAutoCompleteTextView agentAutoCompleteTextView = (MaterialAutoCompleteTextView) ViewBindings
+                                                                                                                                                                                .findChildViewById(view,
                                                                                                                                                                                         R.id.agentAutoCompleteTextView);
                                                                                                                                                                         // agentAutoCompleteTextView must be a
                                                                                                                                                                         // MaterialAutoCompleteTextView; a plain
@@ -489,23 +489,23 @@ public final class EzeeMoneyAgentDiscoveryFragment extends EzeeMoneyAgentDiscove
                                                                                                                                                                         // cast.
                                                                                                                                                                         if (agentAutoCompleteTextView != null) {
                                                                                                                                                                             viewId = R.id.valueDropdown;
-                                                                                                                                                                            TextInputLayout valueDropdown = (TextInputLayout) b_2
-                                                                                                                                                                                    .z(view,
+                                                                                                                                                                            TextInputLayout valueDropdown = (TextInputLayout) ViewBindings
+                                                                                                                                                                                    .findChildViewById(view,
                                                                                                                                                                                             R.id.valueDropdown);
                                                                                                                                                                             // valueDropdown is cast to TextInputLayout, and the
                                                                                                                                                                             // binding slot after the auto-complete view expects
                                                                                                                                                                             // that type.
                                                                                                                                                                             if (valueDropdown != null) {
                                                                                                                                                                                 viewId = R.id.progressBar;
-                                                                                                                                                                                ProgressBar progressBar = (ProgressBar) b_2
-                                                                                                                                                                                        .z(view,
+                                                                                                                                                                                ProgressBar progressBar = (ProgressBar) ViewBindings
+                                                                                                                                                                                        .findChildViewById(view,
                                                                                                                                                                                                 R.id.progressBar);
                                                                                                                                                                                 // progressBar must be a ProgressBar; it is the only
                                                                                                                                                                                 // one of its kind in the chain.
                                                                                                                                                                                 if (progressBar != null) {
                                                                                                                                                                                     viewId = R.id.auth_zone;
-                                                                                                                                                                                    TextView authZone = (TextView) b_2
-                                                                                                                                                                                            .z(view,
+                                                                                                                                                                                    TextView authZone = (TextView) ViewBindings
+                                                                                                                                                                                            .findChildViewById(view,
                                                                                                                                                                                                     R.id.auth_zone);
                                                                                                                                                                                     // The layout id here is auth_zone in snake_case
                                                                                                                                                                                     // while the local is authZone; the layout must
@@ -513,89 +513,89 @@ public final class EzeeMoneyAgentDiscoveryFragment extends EzeeMoneyAgentDiscove
                                                                                                                                                                                     // auth_zone.
                                                                                                                                                                                     if (authZone != null) {
                                                                                                                                                                                         viewId = R.id.btn_connect;
-                                                                                                                                                                                        MaterialButton btnConnect = (MaterialButton) b_2
-                                                                                                                                                                                                .z(view,
+                                                                                                                                                                                        MaterialButton btnConnect = (MaterialButton) ViewBindings
+                                                                                                                                                                                                .findChildViewById(view,
                                                                                                                                                                                                         R.id.btn_connect);
                                                                                                                                                                                         // btnConnect is the second MaterialButton; its id is
                                                                                                                                                                                         // btn_connect, again in snake_case, and that is the
                                                                                                                                                                                         // name a failure would report.
                                                                                                                                                                                         if (btnConnect != null) {
                                                                                                                                                                                             viewId = R.id.goodIdProofLayout;
-                                                                                                                                                                                            TextInputLayout goodIdProofLayout = (TextInputLayout) b_2
-                                                                                                                                                                                                    .z(view,
+                                                                                                                                                                                            TextInputLayout goodIdProofLayout = (TextInputLayout) ViewBindings
+                                                                                                                                                                                                    .findChildViewById(view,
                                                                                                                                                                                                             R.id.goodIdProofLayout);
                                                                                                                                                                                             // goodIdProofLayout, housProofLayout and otherLayout
                                                                                                                                                                                             // are three TextInputLayout lookups in a row, tested
                                                                                                                                                                                             // in that order.
                                                                                                                                                                                             if (goodIdProofLayout != null) {
                                                                                                                                                                                                 viewId = R.id.housProofLayout;
-                                                                                                                                                                                                TextInputLayout housProofLayout = (TextInputLayout) b_2
-                                                                                                                                                                                                        .z(view,
+                                                                                                                                                                                                TextInputLayout housProofLayout = (TextInputLayout) ViewBindings
+                                                                                                                                                                                                        .findChildViewById(view,
                                                                                                                                                                                                                 R.id.housProofLayout);
                                                                                                                                                                                                 // housProofLayout is spelled that way in both id and
                                                                                                                                                                                                 // local; the layout must use exactly this id.
                                                                                                                                                                                                 if (housProofLayout != null) {
                                                                                                                                                                                                     viewId = R.id.otherLayout;
-                                                                                                                                                                                                    TextInputLayout otherLayout = (TextInputLayout) b_2
-                                                                                                                                                                                                            .z(view,
+                                                                                                                                                                                                    TextInputLayout otherLayout = (TextInputLayout) ViewBindings
+                                                                                                                                                                                                            .findChildViewById(view,
                                                                                                                                                                                                                     R.id.otherLayout);
                                                                                                                                                                                                     // otherLayout is the last of the three proof
                                                                                                                                                                                                     // wrappers; a failure here means the other two were
                                                                                                                                                                                                     // found.
                                                                                                                                                                                                     if (otherLayout != null) {
                                                                                                                                                                                                         viewId = R.id.etProofOfAddressLayoutTop;
-                                                                                                                                                                                                        TextInputLayout etProofOfAddressLayoutTop = (TextInputLayout) b_2
-                                                                                                                                                                                                                .z(view,
+                                                                                                                                                                                                        TextInputLayout etProofOfAddressLayoutTop = (TextInputLayout) ViewBindings
+                                                                                                                                                                                                                .findChildViewById(view,
                                                                                                                                                                                                                         R.id.etProofOfAddressLayoutTop);
                                                                                                                                                                                                         // etProofOfAddressLayoutTop through etNoteLayout are
                                                                                                                                                                                                         // five more TextInputLayout lookups; each is
                                                                                                                                                                                                         // reported by its own id when missing.
                                                                                                                                                                                                         if (etProofOfAddressLayoutTop != null) {
                                                                                                                                                                                                             viewId = R.id.etPositionHeldInAssociation;
-                                                                                                                                                                                                            TextInputLayout etPositionHeldInAssociation = (TextInputLayout) b_2
-                                                                                                                                                                                                                    .z(view,
+                                                                                                                                                                                                            TextInputLayout etPositionHeldInAssociation = (TextInputLayout) ViewBindings
+                                                                                                                                                                                                                    .findChildViewById(view,
                                                                                                                                                                                                                             R.id.etPositionHeldInAssociation);
                                                                                                                                                                                                             // etPositionHeldInAssociation is cast to
                                                                                                                                                                                                             // TextInputLayout, not to an edit text, so the id
                                                                                                                                                                                                             // must sit on the wrapper.
                                                                                                                                                                                                             if (etPositionHeldInAssociation != null) {
                                                                                                                                                                                                                 viewId = R.id.etDropReason;
-                                                                                                                                                                                                                TextInputLayout etDropReason = (TextInputLayout) b_2
-                                                                                                                                                                                                                        .z(view,
+                                                                                                                                                                                                                TextInputLayout etDropReason = (TextInputLayout) ViewBindings
+                                                                                                                                                                                                                        .findChildViewById(view,
                                                                                                                                                                                                                                 R.id.etDropReason);
                                                                                                                                                                                                                 // etDropReason is likewise a TextInputLayout lookup,
                                                                                                                                                                                                                 // not an edit text.
                                                                                                                                                                                                                 if (etDropReason != null) {
                                                                                                                                                                                                                     viewId = R.id.etCommentLayout;
-                                                                                                                                                                                                                    TextInputLayout etCommentLayout = (TextInputLayout) b_2
-                                                                                                                                                                                                                            .z(view,
+                                                                                                                                                                                                                    TextInputLayout etCommentLayout = (TextInputLayout) ViewBindings
+                                                                                                                                                                                                                            .findChildViewById(view,
                                                                                                                                                                                                                                     R.id.etCommentLayout);
                                                                                                                                                                                                                     // etCommentLayout is distinct from
                                                                                                                                                                                                                     // fieldCommentLayout found earlier; both are
                                                                                                                                                                                                                     // required.
                                                                                                                                                                                                                     if (etCommentLayout != null) {
                                                                                                                                                                                                                         viewId = R.id.etNoteLayout;
-                                                                                                                                                                                                                        TextInputLayout etNoteLayout = (TextInputLayout) b_2
-                                                                                                                                                                                                                                .z(view,
+                                                                                                                                                                                                                        TextInputLayout etNoteLayout = (TextInputLayout) ViewBindings
+                                                                                                                                                                                                                                .findChildViewById(view,
                                                                                                                                                                                                                                         R.id.etNoteLayout);
                                                                                                                                                                                                                         // etNoteLayout is the last TextInputLayout before
                                                                                                                                                                                                                         // the additionnalFields input.
                                                                                                                                                                                                                         if (etNoteLayout != null) {
                                                                                                                                                                                                                             viewId = R.id.additionnalFields;
-                                                                                                                                                                                                                            TextInputEditText additionnalFields = (TextInputEditText) b_2
-                                                                                                                                                                                                                                    .z(view,
+                                                                                                                                                                                                                            TextInputEditText additionnalFields = (TextInputEditText) ViewBindings
+                                                                                                                                                                                                                                    .findChildViewById(view,
                                                                                                                                                                                                                                             R.id.additionnalFields);
                                                                                                                                                                                                                             // additionnalFields is spelled that way in both id
                                                                                                                                                                                                                             // and local; a layout using a different spelling
                                                                                                                                                                                                                             // fails here with this id in the message.
                                                                                                                                                                                                                             if (additionnalFields != null) {
                                                                                                                                                                                                                                 viewId = R.id.additionnalFieldsContainer;
-                                                                                                                                                                                                                                if ((TextInputLayout) b_2
-                                                                                                                                                                                                                                        .z(view,
+                                                                                                                                                                                                                                if ((TextInputLayout) ViewBindings
+                                                                                                                                                                                                                                        .findChildViewById(view,
                                                                                                                                                                                                                                                 R.id.additionnalFieldsContainer) != null) {
                                                                                                                                                                                                                                     viewId = R.id.footerRow;
-                                                                                                                                                                                                                                    LinearLayout footerRow = (LinearLayout) b_2
-                                                                                                                                                                                                                                            .z(view,
+                                                                                                                                                                                                                                    LinearLayout footerRow = (LinearLayout) ViewBindings
+                                                                                                                                                                                                                                            .findChildViewById(view,
                                                                                                                                                                                                                                                     R.id.footerRow);
                                                                                                                                                                                                                                     // footerRow and bottomRow are the last two lookups
                                                                                                                                                                                                                                     // and the only views ViewStateHandler changes: "v1"
@@ -603,8 +603,8 @@ public final class EzeeMoneyAgentDiscoveryFragment extends EzeeMoneyAgentDiscove
                                                                                                                                                                                                                                     // reverse, and any other value hides both.
                                                                                                                                                                                                                                     if (footerRow != null) {
                                                                                                                                                                                                                                         viewId = R.id.bottomRow;
-                                                                                                                                                                                                                                        LinearLayout bottomRow = (LinearLayout) b_2
-                                                                                                                                                                                                                                                .z(view,
+                                                                                                                                                                                                                                        LinearLayout bottomRow = (LinearLayout) ViewBindings
+                                                                                                                                                                                                                                                .findChildViewById(view,
                                                                                                                                                                                                                                                         R.id.bottomRow);
                                                                                                                                                                                                                                         // Reaching this body means every lookup succeeded;
                                                                                                                                                                                                                                         // this is the only path in the method that returns
@@ -816,14 +816,14 @@ public final class EzeeMoneyAgentDiscoveryFragment extends EzeeMoneyAgentDiscove
         // The three view models are obtained the same way: this fragment's store, default factory
         // and default creation extras are read fresh, combined in a new c_2, and c is then called
         // with the model class and a key built for that class.
-        b0_2 viewModelStore = getViewModelStore();
-        Y_2 defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
-        a_2 defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
+        ViewModelStore viewModelStore = getViewModelStore();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
+        CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullParameter(viewModelStore, "store");
         Intrinsics.checkNotNullParameter(defaultViewModelCreationExtras, "defaultCreationExtras");
-        c_2 viewModelProviderHelper = new c_2(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        e_2 modelClass = A_2.a(AgentSearchViewModel.class);
-        String className = modelClass.c();
+        ViewModelProvider viewModelProviderHelper = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(AgentSearchViewModel.class);
+        String className = modelClass.getQualifiedName();
         // If the class handle gives no name, the method stops with IllegalArgumentException before
         // a key is built, so no key ever ends in "null".
         if (className == null) {
@@ -832,37 +832,37 @@ public final class EzeeMoneyAgentDiscoveryFragment extends EzeeMoneyAgentDiscove
         // The key is the fixed prefix followed by className; since className differs per model
         // class, the three requests use three different keys. The result is cast to the requested
         // class.
-        this.agentSearchViewModel = (AgentSearchViewModel) viewModelProviderHelper.c(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+        this.agentSearchViewModel = (AgentSearchViewModel) viewModelProviderHelper.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), JvmClassMappingKt.getJavaClass(modelClass));
         // Second acquisition, the same in shape as the first; only the class handle, and so the
         // key, changes.
-        b0_2 viewModelStore2 = getViewModelStore();
-        Y_2 defaultViewModelProviderFactory2 = getDefaultViewModelProviderFactory();
-        a_2 defaultViewModelCreationExtras2 = getDefaultViewModelCreationExtras();
+        ViewModelStore viewModelStore2 = getViewModelStore();
+        ViewModelProvider.Factory defaultViewModelProviderFactory2 = getDefaultViewModelProviderFactory();
+        CreationExtras defaultViewModelCreationExtras2 = getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullParameter(viewModelStore2, "store");
         Intrinsics.checkNotNullParameter(defaultViewModelCreationExtras2, "defaultCreationExtras");
-        c_2 viewModelProviderHelper2 = new c_2(viewModelStore2, defaultViewModelProviderFactory2, defaultViewModelCreationExtras2);
-        e_2 modelClass2 = A_2.a(ExperimentalFlagsViewModel.class);
-        String className2 = modelClass2.c();
+        ViewModelProvider viewModelProviderHelper2 = new ViewModelProvider(viewModelStore2, defaultViewModelProviderFactory2, defaultViewModelCreationExtras2);
+        KClass modelClass2 = Reflection.getOrCreateKotlinClass(ExperimentalFlagsViewModel.class);
+        String className2 = modelClass2.getQualifiedName();
         if (className2 == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         // experimentalFlagsViewModel is needed only for its flagsRepository near the end of this
         // method.
-        this.experimentalFlagsViewModel = (ExperimentalFlagsViewModel) viewModelProviderHelper2.c(modelClass2, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className2));
+        this.experimentalFlagsViewModel = (ExperimentalFlagsViewModel) viewModelProviderHelper2.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className2), JvmClassMappingKt.getJavaClass(modelClass2));
         // Third acquisition; fieldAgentTransactionsViewModel is the only model that both
         // implementations receive.
-        b0_2 viewModelStore3 = getViewModelStore();
-        Y_2 defaultViewModelProviderFactory3 = getDefaultViewModelProviderFactory();
-        a_2 defaultViewModelCreationExtras3 = getDefaultViewModelCreationExtras();
+        ViewModelStore viewModelStore3 = getViewModelStore();
+        ViewModelProvider.Factory defaultViewModelProviderFactory3 = getDefaultViewModelProviderFactory();
+        CreationExtras defaultViewModelCreationExtras3 = getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullParameter(viewModelStore3, "store");
         Intrinsics.checkNotNullParameter(defaultViewModelCreationExtras3, "defaultCreationExtras");
-        c_2 viewModelProviderHelper3 = new c_2(viewModelStore3, defaultViewModelProviderFactory3, defaultViewModelCreationExtras3);
-        e_2 modelClass3 = A_2.a(FieldAgentTransactionsViewModel.class);
-        String className3 = modelClass3.c();
+        ViewModelProvider viewModelProviderHelper3 = new ViewModelProvider(viewModelStore3, defaultViewModelProviderFactory3, defaultViewModelCreationExtras3);
+        KClass modelClass3 = Reflection.getOrCreateKotlinClass(FieldAgentTransactionsViewModel.class);
+        String className3 = modelClass3.getQualifiedName();
         if (className3 == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        this.fieldAgentTransactionsViewModel = (FieldAgentTransactionsViewModel) viewModelProviderHelper3.c(modelClass3, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className3));
+        this.fieldAgentTransactionsViewModel = (FieldAgentTransactionsViewModel) viewModelProviderHelper3.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className3), JvmClassMappingKt.getJavaClass(modelClass3));
         // From here on, each collaborator is copied into a local and null-tested; a null field
         // ends in throw null, and the string passed to m_2.l is that field's name.
         LoaderUtil loaderUtil = this.loaderUtil;
@@ -888,7 +888,7 @@ public final class EzeeMoneyAgentDiscoveryFragment extends EzeeMoneyAgentDiscove
         }
         // The v1 implementation takes six arguments; it gets no activity, no phone formatter and
         // no search view model, which only v2 receives.
-        this.v1Impl = new AgentSupportComponent(this, loaderUtil, analyticsTracker, profileWizardBinding, fieldAgentTransactionsViewModel, locationProvider);
+        this.v1Impl = new EzeeMoneyAgentDiscoveryPresenter(this, loaderUtil, analyticsTracker, profileWizardBinding, fieldAgentTransactionsViewModel, locationProvider);
         // The early return on a null getActivity() means an activity was present when this method
         // began; requireActivity throws IllegalStateException when there is none.
         FragmentActivity requireActivity = requireActivity();
@@ -932,7 +932,7 @@ public final class EzeeMoneyAgentDiscoveryFragment extends EzeeMoneyAgentDiscove
         // Assigned before the camera setup below, which reads the implementation back through this
         // field.
         this.v2Impl = agentDiscoveryImpl;
-        AgentSupportComponent agentSupportComponent = this.v1Impl;
+        EzeeMoneyAgentDiscoveryPresenter agentSupportComponent = this.v1Impl;
         if (agentSupportComponent == null) {
             Intrinsics.throwUninitializedPropertyAccessException("v1Impl");
             throw null;
@@ -969,18 +969,18 @@ public final class EzeeMoneyAgentDiscoveryFragment extends EzeeMoneyAgentDiscove
         agentDependencies.getClass();
         // A new instance is made on each call and shared between the task that receives it and the
         // observer registration below.
-        x_2 liveData = new z_2<>();
+        MutableLiveData liveData = new MutableLiveData<>();
         // The task is handed to the repository's executor rather than run inline; activeImpl is
         // set only when a value reaches the observer, not by this method.
-        agentDependencies.executors.executor.execute(new AgentDiscoveryTask(agentDependencies, 1, liveData));
+        agentDependencies.executors.ioExecutor.execute(new AgentDiscoveryTask(agentDependencies, 1, liveData));
         // getViewLifecycleOwner is tied to this view instance, the same one whose views the
         // handler will change through binding.
-        s_2 viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // The handler keeps this fragment and view so that, once the value arrives, it can set the
         // row visibility and call onViewCreated on the chosen implementation with this same view.
         ViewStateHandler viewStateHandler = new ViewStateHandler(this, view, savedInstanceState);
         // ViewStateObserver wraps the handler; every value passed to its b method goes on to the
         // handler's j, which picks the variant.
-        liveData.j(viewLifecycleOwner, new ViewStateObserver(viewStateHandler));
+        liveData.observe(viewLifecycleOwner, new ViewStateObserver(viewStateHandler));
     }
 }

@@ -1,6 +1,6 @@
 package com.zenrorex.zenrorex.ui.fieldagent;
 
-import currency.CurrencyProvider;
+import app.currency.CurrencyProvider;
 
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -9,7 +9,6 @@ import app.event.AmountFormatter;
 
 import mappers.BankAccountMapper;
 
-import app.zenrorex.menu.MultiActionHandler;
 
 import app.fieldagent.support.FieldAgentAdvanceCashFragmentBase;
 
@@ -29,6 +28,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -201,7 +201,7 @@ public class FieldAgentAdvanceCashFragment extends FieldAgentAdvanceCashFragment
                 .setFromAccountId(creditedAccount.getUuid())
                 .setToAccountId(debtor.getUuid())
                 .setExtraInfo(extras)
-                .setCurrency(((CurrencyProvider) advanceCashViewModel.tracker.current).getCurrency())
+                .setCurrency(((CurrencyProvider) advanceCashViewModel.tracker.target).getCurrency())
 
                 .setTransactionType(FloatCashType.WITHDRAWAL.toString())
                 .setCreatedAt(new Date());
@@ -265,7 +265,7 @@ public class FieldAgentAdvanceCashFragment extends FieldAgentAdvanceCashFragment
             queryString.put("bankName", "contains:"+accountName);
         }
 
-        Transformations.map(advanceCashViewModel.repository.database.floatAccountDao.getAll(),
+        Transformations.map((LiveData<Object>) advanceCashViewModel.repository.floatAccountSource.dao.getAccounts(),
                 new BankAccountMapper()).observe(getViewLifecycleOwner(),
                 (accounts) -> {
                     ArrayAdapter<FloatAccountEntity> adapter = new ArrayAdapter<>(
@@ -278,7 +278,7 @@ public class FieldAgentAdvanceCashFragment extends FieldAgentAdvanceCashFragment
 
     public void loadAgents(String agentName) {
 
-        Map<String, Object> queryString = new HashMap<>();
+        HashMap<String, Object> queryString = new HashMap<>();
         queryString.put("pp", "1:200");
         queryString.put("isActive", true);
         if (agentName != null && !agentName.isEmpty()) {
@@ -286,7 +286,7 @@ public class FieldAgentAdvanceCashFragment extends FieldAgentAdvanceCashFragment
         }
 
         new FieldAgentNameSearch(advanceCashViewModel.session, queryString)
-                .load()
+                .loadLocal()
                 .observe(getViewLifecycleOwner(),
                 (agents) -> {
                     ArrayAdapter<FieldAgentEntity> adapter = new ArrayAdapter<>(
@@ -300,9 +300,14 @@ public class FieldAgentAdvanceCashFragment extends FieldAgentAdvanceCashFragment
 
     public static final class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.TransactionViewHolder> {
         public final ArrayList<FloatCashEntity> items = new ArrayList<>();
-        public final MultiActionHandler<FloatCashEntity> clickHandler;
+        public final OnActionListener<FloatCashEntity> clickHandler;
 
-        public TransactionAdapter(MultiActionHandler<FloatCashEntity> clickHandler) {
+        /** What a tap on a transaction row does with that row's transaction. */
+        public interface OnActionListener<T> {
+            void onAction(T item);
+        }
+
+        public TransactionAdapter(OnActionListener<FloatCashEntity> clickHandler) {
             this.clickHandler = clickHandler;
         }
 

@@ -151,7 +151,7 @@ public class FieldAgentHomeActivity extends InjectableFragmentActivity {
                 .findFragmentById(R.id.field_agent_nav_host_fragment);
 
         if (navHostFragment != null) {
-            navController = navHostFragment.getNavController();
+            navController = (NavHostController) navHostFragment.getNavController();
 
             NavigationUI.setupWithNavController(navigationBar, navController);
 

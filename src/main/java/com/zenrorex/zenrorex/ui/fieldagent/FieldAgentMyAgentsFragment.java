@@ -5,10 +5,9 @@ import app.ui.callbacks.ClickDispatcher;
 import app.analytics.AnalyticsTracker;
 
 import app.ui.listeners.ConfirmPasswordCallback;
-import listeners.ViewClickListener;
+import app.ui.listeners.ViewClickListener;
 
 import app.ui.listeners2.ActionClickListener;
-import clicks.FragmentClickListener;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -91,7 +90,7 @@ public class FieldAgentMyAgentsFragment extends BaseHiltMyAgentsFragment impleme
         LinearLayout kyaLayout = view.findViewById(2131363871);
         kyaSwitch = view.findViewById(2131363870);
 
-        sortPhoneView.setOnClickListener(new FragmentClickListener(3, this));
+        sortPhoneView.setOnClickListener(new app.ui.listeners2.ViewClickListener(3, this));
 
         if (filterNameView != null) {
             filterNameView.setOnClickListener(new ActionClickListener(3, this));
@@ -146,7 +145,7 @@ public class FieldAgentMyAgentsFragment extends BaseHiltMyAgentsFragment impleme
             hashMap.put("status", "not:inactive");
         }
         hashMap.put("includedFloatManagerBalance", Boolean.TRUE);
-        model.repository.getAgents(hashMap).observe(requireActivity(), new ObserverDispatcher(1, this));
+        model.userManager.findAgentsByPhone(hashMap).observe(requireActivity(), new ObserverDispatcher(1, this));
     }
 
     public final void refreshFilters() {

@@ -15,13 +15,12 @@ import databinding.RemittancesBinding;
 
 import logging.Logger;
 
-import mergers.SearchResultMerger;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.LifecycleOwner;
-import lifecycle.LiveDataHolder;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.MediatorLiveData;
-import lifecycle.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -64,12 +63,11 @@ import java.util.Map;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
-import queries.SingleQueryCallback;
 
-import kotlinbase.Lazy;
+import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import kotlinbase.KotlinUnit;
-import kotlinbase.Pair;
+import core.KotlinUnit;
+import kotlin.Pair;
 
 import app.data.sync.RemittanceRepository2;
 
@@ -98,7 +96,7 @@ public final class FieldAgentRemittancesFragment extends RemittancesFragmentBase
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (factoryOwner != null) {
-                    ViewModelFactory factory = factoryOwner.getDefaultViewModelProviderFactory();
+                    ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (factory != null) {
                         return factory;
                     }
@@ -107,7 +105,7 @@ public final class FieldAgentRemittancesFragment extends RemittancesFragmentBase
             }
         }
         DefaultFactoryProvider defaultViewModelProviderFactory = new DefaultFactoryProvider();
-        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FieldAgentRemittanceViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), defaultViewModelProviderFactory);
+        this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FieldAgentRemittanceViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), defaultViewModelProviderFactory);
         LinkedHashMap queryMap = new LinkedHashMap<>();
         queryMap.put("oo", "-createdAt");
         this.queryParams = queryMap;
@@ -230,8 +228,8 @@ public final class FieldAgentRemittancesFragment extends RemittancesFragmentBase
                 orderBy = "-createdAt";
             }
             Pair sortBy = new Pair("oo", orderBy);
-            Map params = MapsKt.mapOf(phoneNumberFilter, sortBy);
-            LiveDataHolder searchPhoneSource = repository.postRemittance(params);
+            LinkedHashMap params = new LinkedHashMap(MapsKt.mapOf(phoneNumberFilter, sortBy));
+            MutableLiveData searchPhoneSource = repository.postRemittance(params);
             String queryFilter = "contains:" + searchTerm;
             Pair queryTermFilter = new Pair(viewModel.queryKey, queryFilter);
             String booleanExpression = (String) paramMap.get("oo");
@@ -239,15 +237,15 @@ public final class FieldAgentRemittancesFragment extends RemittancesFragmentBase
                 booleanExpression = "-createdAt";
             }
             Pair boolExp = new Pair("oo", booleanExpression);
-            Map mapOf = MapsKt.mapOf(queryTermFilter, boolExp);
-            LiveDataHolder searchQuerySource = repository.postRemittance(mapOf);
+            LinkedHashMap mapOf = new LinkedHashMap(MapsKt.mapOf(queryTermFilter, boolExp));
+            MutableLiveData searchQuerySource = repository.postRemittance(mapOf);
             RemittanceQueryCallback phoneCallback = new RemittanceQueryCallback(viewModel, merged, 0);
             merged.addSource(searchPhoneSource, new RemittanceObserverAdapter(phoneCallback));
-            SearchResultMerger queryCallback = new SearchResultMerger(1, merged);
+            RemittanceQueryCallback queryCallback = new RemittanceQueryCallback(null, merged, 1);
             merged.addSource(searchQuerySource, new RemittanceObserverAdapter(queryCallback));
         } else {
-            LiveDataHolder dataSource = repository.postRemittance(paramMap);
-            SingleQueryCallback queryCallback = new SingleQueryCallback(viewModel, 1, merged);
+            MutableLiveData dataSource = repository.postRemittance(paramMap);
+            RemittanceQueryCallback queryCallback = new RemittanceQueryCallback(viewModel, merged, 1);
             merged.addSource(dataSource, new RemittanceObserverAdapter(queryCallback));
         }
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();

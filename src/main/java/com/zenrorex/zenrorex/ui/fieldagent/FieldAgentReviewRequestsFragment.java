@@ -4,21 +4,19 @@ import app.fieldagent.support.HiltReviewRequestsFragmentBase;
 import app.auth.PhoneFormat;
 import app.ui.callbacks.ViewStateObserver;
 
-import helpers.StringHelper;
 
-import kotlin.jvm.internal.ClassReference;
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import providers.ViewModelFactoryHelper;
+import kotlin.jvm.JvmClassMappingKt;
 
 import app.analytics.AnalyticsTracker;
 import helpers.LoaderUtil;
 
-import Y0.c_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import androidx.lifecycle.ViewModelStore;
-import Z1.Y_2;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -32,7 +30,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.data.viewmodel.FloatRequestViewModel;
@@ -59,15 +57,15 @@ public class FieldAgentReviewRequestsFragment extends HiltReviewRequestsFragment
         FragmentActivity viewModelStoreOwner = requireActivity();
         Intrinsics.checkNotNullParameter(viewModelStoreOwner, "owner");
         ViewModelStore _store_ = viewModelStoreOwner.getViewModelStore();
-        Y_2 _factory_ = viewModelStoreOwner.getDefaultViewModelProviderFactory();
-        CreationExtras _extras_ = StringHelper.creationExtras(viewModelStoreOwner, _store_, "store", _factory_, "factory");
-        c_2 _helper_ = ViewModelFactoryHelper.createProvider(_extras_, "defaultCreationExtras", _store_, _factory_, _extras_);
-        ClassReference _class_ = Reflection.a(FloatRequestViewModel.class);
-        String _name_ = _class_.c();
+        ViewModelProvider.Factory _factory_ = viewModelStoreOwner.getDefaultViewModelProviderFactory();
+        CreationExtras _extras_ = viewModelStoreOwner.getDefaultViewModelCreationExtras();
+        ViewModelProvider _helper_ = new ViewModelProvider(_store_, _factory_, _extras_);
+        KClass _class_ = Reflection.getOrCreateKotlinClass(FloatRequestViewModel.class);
+        String _name_ = _class_.getQualifiedName();
         if (_name_ == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        FloatRequestViewModel _element_ = (FloatRequestViewModel) _helper_.c(_class_, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(_name_));
+        FloatRequestViewModel _element_ = (FloatRequestViewModel) _helper_.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(_name_), JvmClassMappingKt.getJavaClass(_class_));
         this.viewModel = _element_;
     }
 

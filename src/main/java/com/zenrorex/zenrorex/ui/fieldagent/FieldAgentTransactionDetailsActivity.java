@@ -1,10 +1,10 @@
 package com.zenrorex.zenrorex.ui.fieldagent;
 
-import kotlin.jvm.internal.ClassReference;
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import providers.ViewModelFactoryHelper;
+import kotlin.jvm.JvmClassMappingKt;
 
 import logging.Logger;
 
@@ -14,17 +14,16 @@ import app.fieldagent.support.HiltActivityBase;
 
 import transactions.TransactionDetailsRequest;
 
-import Y0.c_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import androidx.lifecycle.ViewModelStore;
-import Z1.Y_2;
 
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b2.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashType;
@@ -82,17 +81,17 @@ public class FieldAgentTransactionDetailsActivity extends HiltActivityBase  {
         transactionType = savedInstanceState != null ? savedInstanceState.getString("transaction_type") : getIntent().getStringExtra("transaction_type");
 
         ViewModelStore viewModelStore = getViewModelStore();
-        Y_2 defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
         CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullParameter(viewModelStore, "store");
         Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
-        c_2 provider = ViewModelFactoryHelper.createProvider(defaultViewModelCreationExtras, "defaultCreationExtras", viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        ClassReference modelClass = Reflection.a(FieldAgentTransactionsViewModel.class);
-        String className = modelClass.c();
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(FieldAgentTransactionsViewModel.class);
+        String className = modelClass.getQualifiedName();
         if (className == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        viewModel = (FieldAgentTransactionsViewModel) provider.c(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+        viewModel = (FieldAgentTransactionsViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), JvmClassMappingKt.getJavaClass(modelClass));
 
         typeText = findViewById(R.id.text_transaction_type);
         amountText = findViewById(R.id.field_agent_amount);
@@ -138,7 +137,7 @@ public class FieldAgentTransactionDetailsActivity extends HiltActivityBase  {
     public final void onResume() {
         super.onResume();
 
-        new TransactionDetailsRequest(viewModel.transactionRepository, transactionId).asLiveData().observe(this, new UiUpdateObserver(3,this));
+        new TransactionDetailsRequest(viewModel.syncRepository, transactionId).asLiveData().observe(this, new UiUpdateObserver(3,this));
     }
 
     private String getTransactionTypeLabel() {

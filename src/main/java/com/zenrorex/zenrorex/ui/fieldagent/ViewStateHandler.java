@@ -6,10 +6,12 @@
  */
 package com.zenrorex.zenrorex.ui.fieldagent;
 
-import K9.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import L9.n_2;
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
 
 import app.binding.ProfileWizardBinding;
 
@@ -17,11 +19,11 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.fieldagent.support.AgentDiscoveryImpl;
-import support.AgentSupportComponent;
+import app.fieldagent.support.EzeeMoneyAgentDiscoveryPresenter;
 import app.fieldagent.support.FragmentLifecycleCallbacks;
 
 // Shows the layout of the selected discovery variant and makes its implementation the active one
-public final class ViewStateHandler extends n_2 implements l_2 {
+public final class ViewStateHandler extends Lambda implements Function1 {
     public final View $view;
     /**
      * The fragment whose binding, implementations and activeImpl this handler reads and writes.
@@ -35,7 +37,7 @@ public final class ViewStateHandler extends n_2 implements l_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         // Runs again on every delivered value, so a later value can replace the active
         // implementation and call onViewCreated on the new one.
         String str = (String) obj;
@@ -48,7 +50,7 @@ public final class ViewStateHandler extends n_2 implements l_2 {
             ProfileWizardBinding binding2 = this.this$0.binding;
             Intrinsics.checkNotNull(binding2);
             binding2.bottomRow.setVisibility(8);
-            AgentSupportComponent v1Impl = this.this$0.v1Impl;
+            EzeeMoneyAgentDiscoveryPresenter v1Impl = this.this$0.v1Impl;
             if (v1Impl != null) {
                 fragmentLifecycleCallbacks = v1Impl;
             } else {
@@ -83,6 +85,6 @@ public final class ViewStateHandler extends n_2 implements l_2 {
         if (fragmentLifecycleCallbacks != null) {
             fragmentLifecycleCallbacks.onViewCreated(this.$view);
         }
-        return x9.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,13 +4,13 @@
  */
 package com.zenrorex.zenrorex.ui.fieldagent;
 
-import K9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import L9.h;
+import kotlin.jvm.internal.FunctionAdapter;
 
-import Z1.A_2;
+import androidx.lifecycle.Observer;
 
-public final class ViewStateObserver implements A_2, h {
+public final class ViewStateObserver implements Observer, FunctionAdapter {
     public final ViewStateHandler function;
 
     public ViewStateObserver(ViewStateHandler function1) {
@@ -18,22 +18,22 @@ public final class ViewStateObserver implements A_2, h {
     }
 
     @Override
-    public final l_2 a() {
+    public final Function1 getFunctionDelegate() {
         return this.function;
     }
 
     @Override
-    public final void b(Object obj) {
-        this.function.j(obj);
+    public final void onChanged(Object obj) {
+        this.function.invoke(obj);
     }
 
     @Override
     public final boolean equals(Object obj) {
         // Two observers are equal when they wrap equal handlers.
-        if (!(obj instanceof A_2) || !(obj instanceof h)) {
+        if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
             return false;
         }
-        return this.function.equals(((h) obj).a());
+        return this.function.equals(((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override

@@ -33,13 +33,12 @@ import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.data.viewmodel.RemittanceViewModel;
 import com.zenrorex.zenrorex.ui.profile.ProfileWizardHeaderComponent;
 
-import pl.droidsonroids.gif.GifImageView;
+import android.widget.ImageView;
 
 import screens.SupportActivityBase;
 import screens.WindowFlagsHelper;
 import screens.WindowInsetsHelper;
 
-import app.cardview.CardViewUtils;
 
 public final class IncomingAgentCallActivity extends SupportActivityBase {
 
@@ -93,7 +92,7 @@ public final class IncomingAgentCallActivity extends SupportActivityBase {
                 binding.messageView.setText(title);
                 binding.messageView.setVisibility(View.VISIBLE);
 
-                Drawable drawable = CardViewUtils.getDrawable(activity, R.drawable.bg_btn_primary);
+                Drawable drawable = ContextCompat.getDrawable(activity, R.drawable.bg_btn_primary);
                 binding.primaryButton.setBackground(drawable);
                 int color = ContextCompat.getColor(activity, 2131099729);
                 binding.primaryButton.setTextColor(color);
@@ -120,7 +119,7 @@ public final class IncomingAgentCallActivity extends SupportActivityBase {
                 ProfileWizardHeaderComponent profileWizardHeaderComponent = ViewBindings.findChildViewById(viewInflate, R.id.stepper);
                 if (profileWizardHeaderComponent != null) {
                     i = R.id.title_icon;
-                    GifImageView gifImageView = ViewBindings.findChildViewById(viewInflate, R.id.title_icon);
+                    ImageView gifImageView = ViewBindings.findChildViewById(viewInflate, R.id.title_icon);
                     if (gifImageView != null) {
                         i = R.id.title_view;
                         TextView textView1 = ViewBindings.findChildViewById(viewInflate, R.id.title_view);
@@ -171,7 +170,7 @@ public final class IncomingAgentCallActivity extends SupportActivityBase {
     public final void onStart() {
         super.onStart();
         IntentFilter iFilter = new IntentFilter("com.zenrorex.sierraleone.ACTION_SUPPORT_REQUEST_ACKNOWLEDGED");
-        ContextCompat.c(this, this.acknowledgementReceiver, iFilter, null);
+        ContextCompat.registerReceiver(this, this.acknowledgementReceiver, iFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override

@@ -11,19 +11,18 @@ import app.ui.callbacks.ViewActionListener;
 
 import livedata.LiveDataConverter;
 
-import L9.A_2;
-import L9.e_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
-import app.lifecycle.ViewModelFactoryHelper;
+import kotlin.jvm.JvmClassMappingKt;
 
 import app.analytics.AnalyticsTracker;
 
 import app.rest.WalletRestApi;
 
-import Y0.c_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import Z1.Y_2;
-import Z1.b0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -36,19 +35,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewmodel.a_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.CustomerActivationViewModel;
 
 import app.fieldagent.nav.HiltCustomerActivationFragmentBase;
 
-import h2.J_2;
-import h2.j_2;
+import androidx.navigation.Navigation;
+import androidx.navigation.NavController;
 
 import app.callbacks.PhoneLookupObserver;
 
-import app.loan.sync.StringHelper;
 
 import javax.inject.Inject;
 
@@ -67,7 +65,7 @@ public class FieldAgentCustomerActivationFragment extends HiltCustomerActivation
     public String selectedCustomer;
 
     public CustomerActivationViewModel viewModel;
-    public j_2 navigator;
+    public NavController navigator;
 
 
     @Override
@@ -84,19 +82,19 @@ public class FieldAgentCustomerActivationFragment extends HiltCustomerActivation
 
         // The fragment's own store scopes this ViewModel to this fragment rather than sharing it
         // with the activity.
-        b0_2 viewModelStore = getViewModelStore();
-        Y_2 defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
-        a_2 defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-        c_2 provider = ViewModelFactoryHelper.create(defaultViewModelCreationExtras, "defaultCreationExtras",
+        ViewModelStore viewModelStore = getViewModelStore();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
+        CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
+        ViewModelProvider provider = new ViewModelProvider(
                 viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        e_2 modelClass = A_2.a(CustomerActivationViewModel.class);
-        String className = modelClass.c();
+        KClass modelClass = Reflection.getOrCreateKotlinClass(CustomerActivationViewModel.class);
+        String className = modelClass.getQualifiedName();
         if (className == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        viewModel = (CustomerActivationViewModel) provider.c(modelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
-        navigator = J_2.b(requireActivity(), R.id.nav_graph);
+        viewModel = (CustomerActivationViewModel) provider.get(
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), JvmClassMappingKt.getJavaClass(modelClass));
+        navigator = Navigation.findNavController(requireActivity(), R.id.nav_graph);
 
 
         resultGroup = view.findViewById(R.id.resultGroup);
@@ -134,8 +132,8 @@ public class FieldAgentCustomerActivationFragment extends HiltCustomerActivation
                     // call on the repository's apiService. LiveDataConverter.toLiveData wraps it,
                     // and the answer goes to PhoneLookupObserver for this view's lifecycle.
                     LiveDataConverter.toLiveData(
-                            ((WalletRestApi) fragment.viewModel.repository.apiService).findCustomer(phone))
-                            .j(fragment.getViewLifecycleOwner(), new PhoneLookupObserver(2, fragment));
+                            ((WalletRestApi) fragment.viewModel.config.api).findCustomer(phone))
+                            .observe(fragment.getViewLifecycleOwner(), new PhoneLookupObserver(2, fragment));
                 }
             }
 
@@ -158,7 +156,7 @@ public class FieldAgentCustomerActivationFragment extends HiltCustomerActivation
      */
     public final String getPhoneNumber() {
         String phoneInputText = phoneInput.getText().toString();
-        return StringHelper.concat("+244", phoneInputText);
+        return "+244".concat(phoneInputText);
     }
 
 

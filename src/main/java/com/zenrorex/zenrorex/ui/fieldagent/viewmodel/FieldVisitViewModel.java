@@ -57,7 +57,7 @@ public class FieldVisitViewModel extends ViewModel {
         this.itemsLiveData = new MutableLiveData(this.visibleItems);
 
         ActionObserverDispatcher observer = new ActionObserverDispatcher(3, this);
-        agentSource.api.getAgentLiveData().observeForever(observer);
+        agentSource.observeAll().observeForever(observer);
 
     }
 

@@ -1,0 +1,20 @@
+/*
+ * Part of app.fcm.ActionHandler that belongs to firebase-messaging's internals (R8 merged it into the same class): the
+ * OnCompleteListener that ends a wakeful intent (IntentHelper = firebase-messaging's WakeLockHolder) once the intent's
+ * task is done. firebase-messaging is not on the class path and nothing of the app registers this role, so it is
+ * parked here unchanged; nothing refers to this file (check.sh and the Maven build leave *Part.java out).
+ */
+package app.fcm;
+
+import android.content.Intent;
+
+final class ActionHandlerLibPart {
+    public final Object target = null;
+
+    @Override
+    public void onComplete(K4.j_2 task) {
+        // The finished task is never inspected, so the stored Intent is launched whether the task
+        // succeeded or failed.
+        IntentHelper.launch((Intent) target);
+    }
+}

@@ -1,0 +1,22 @@
+package app.inputs;
+
+import app.binding.ProfileWizardBinding;
+import app.fieldagent.support.EzeeMoneyAgentDiscoveryPresenter;
+import form.validation.ValueSource2;
+
+/** Reads a form value for validation; kind 4: the Airtel agent code typed on the EzeeMoney agent discovery form (v1). */
+public final class InputValueProvider implements ValueSource2 {
+    public final int kind;
+    public final Object target;
+
+    public InputValueProvider(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public Object getValue() {
+        ProfileWizardBinding binding = ((EzeeMoneyAgentDiscoveryPresenter) target).binding;
+        return String.valueOf(binding.middleNameInput.getText()).trim();
+    }
+}
