@@ -22,6 +22,7 @@ import com.zenrorex.zenrorex.data.db.entity.EzeeMoneySetPasswordEntity;
 import com.zenrorex.zenrorex.data.db.entity.FieldAgentEntity;
 import com.zenrorex.zenrorex.data.db.entity.LabelValueEntity;
 import com.zenrorex.zenrorex.data.db.entity.LoanEntity;
+import com.zenrorex.zenrorex.data.db.entity.LoanRequestEntity;
 import com.zenrorex.zenrorex.data.db.entity.LocationEntity;
 import com.zenrorex.zenrorex.data.db.entity.MeEntity;
 import com.zenrorex.zenrorex.data.db.entity.PinResetEntity;
@@ -30,6 +31,8 @@ import com.zenrorex.zenrorex.data.db.entity.USSDParserEntity;
 import com.zenrorex.zenrorex.data.network.dto.ExperimentalFlagDTO;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.AcknowledgeSupportRequest;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.AgentDiscoveryEntity;
+import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatBalanceEntity;
+import com.zenrorex.zenrorex.data.db.entity.PaginatedServerResponse;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.DashboardEntity;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.EzeeMoneyAgentDiscoveryV2Entity;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FieldVisitEntity;
@@ -151,6 +154,10 @@ public interface ApiClient extends WalletRestApi {
     @GET("/api/field-agents")
     Call<List<FieldAgentEntity>> getFieldAgents(@QueryMap Map<String, Object> params);
 
+    /** The field visit form (questions) of the current week for the signed-in field agent. */
+    @GET("/api/field-agents/visit-form")
+    Call<FieldVisitEntity> getCurrentWeekFieldVisits();
+
     @GET("/api/field-agents/{uuid}")
     Call<FieldAgentEntity> getFieldAgent(@Path("uuid") String uuid);
 
@@ -172,11 +179,19 @@ public interface ApiClient extends WalletRestApi {
     @GET("/api/loans")
     Call<List<LoanEntity>> fetchAgentLoans();
 
+    /** The loan durations (duration, durationUnit) an agent may ask for. */
+    @GET("/api/loans/durations")
+    Call<List<com.zenrorex.zenrorex.data.db.entity.LoanDurationEntity>> getLoanDurations();
+
     @GET("/api/loans/{uuid}")
     Call<LoanEntity> getLoan(@Path("uuid") String uuid);
 
     @POST("/api/loans")
     Call<LoanEntity> requestLoan(@Body Map<String, Object> loanRequest);
+
+    /** Changes a loan request (its status, the agent's feedback); answers with the updated request. */
+    @PUT("/api/loans/{uuid}")
+    Call<LoanRequestEntity> updateLoan(@Path("uuid") String uuid, @Body Map<String, Object> changes);
 
     @GET("/api/locations")
     Call<List<LocationEntity>> fetchLocations(@Query("type") String type);
@@ -204,6 +219,14 @@ public interface ApiClient extends WalletRestApi {
 
     @GET("/api/server-time")
     Call<Long> getServerTime();
+
+    /** The float balances of the signed-in field agent (owed to/from, cash, disbursed, reversed, on behalf). */
+    @GET("/api/float-cash/transaction/summary")
+    Call<FloatBalanceEntity> getFloatCashSummary(@QueryMap Map<String, Object> params);
+
+    /** The agent discoveries (prospects) the signed-in user submitted. */
+    @GET("/api/agent-discovery")
+    Call<PaginatedServerResponse<AgentDiscoveryEntity>> getAgentDiscoveries(@QueryMap Map<String, Object> params);
 
     @PUT("/api/support-requests/{uuid}")
     Call<SupportRequest> acknowledgeSupportRequest(@Path("uuid") String uuid, @Body AcknowledgeSupportRequest request);

@@ -25,7 +25,7 @@ import resource.Resource;
  * 6: the text of an input field (value).
  * 9: an upload finished: its URL goes into the result holder (a MutableLiveData of Resource).
  */
-public final class ScCodeCallback implements ValueSource2, ValueSource, CameraFeature.UploadCallback {
+public final class ScCodeCallback implements ValueSource2, ValueSource, CameraFeature.UploadCallback, com.zenrorex.zenrorex.ui.component.PinInputComponent.OnDeleteListener {
     public final int kind;
     public final Object target;
 
@@ -53,6 +53,12 @@ public final class ScCodeCallback implements ValueSource2, ValueSource, CameraFe
     public final void report(Object error) {
         EzeeMoneyAgentDiscoveryPresenter presenter = (EzeeMoneyAgentDiscoveryPresenter) this.target;
         presenter.binding.issueLayout.setError((String) error);
+    }
+
+    /** Kind 7: a digit was deleted on a PIN step (pinreset.PinPresenter): the PIN field keeps the focus. */
+    @Override
+    public final void onDelete(String pin) {
+        ((pinreset.PinPresenter) this.target).pinInput.requestInputFocus();
     }
 
     @Override

@@ -18,4 +18,9 @@ public interface ProfileWizardContract {
     void onInitialized(AgentEntity entity);
 
     LiveData getState();
+
+    /** The agent the wizard works on, once looked up (ViewUpdateCallback kind 2): same as onInitialized. */
+    default void setAgent(AgentEntity entity) {
+        onInitialized(entity);
+    }
 }

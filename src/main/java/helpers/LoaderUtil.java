@@ -75,6 +75,16 @@ public final class LoaderUtil {
         hide();
     }
 
+    /** Same as show(message, cancelable) (the PIN web page client's name). */
+    public final void showProgress(String message, boolean cancelable) {
+        show(message, cancelable);
+    }
+
+    /** Same as hide() (the PIN web page client's name). */
+    public final void cancel() {
+        hide();
+    }
+
     /** Same as show(message, cancelable). */
     public final void showLoading(String message, boolean cancelable) {
         show(message, cancelable);

@@ -4,7 +4,9 @@
  */
 package livedata;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import resource.Resource;
 import resource.ResourceError;
@@ -50,5 +52,10 @@ public final class LiveDataConverter {
 
     public static <T> MutableLiveData<Resource<T>> liveDataConvert(Call<T> call) {
         return toLiveData(call);
+    }
+
+    /** A value source a screen observes: passes on each value once, repeats of the same value left out. */
+    public static <T> LiveData<T> liveDataConvert(LiveData<T> source) {
+        return Transformations.distinctUntilChanged(source);
     }
 }

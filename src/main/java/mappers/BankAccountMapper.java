@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Turns the float accounts saved on the device (the rows of AccountDao.getAccounts) into the list the advance-cash
  * screen offers for the credited account: no rows give an empty list, and the accounts come sorted by bank name.
  */
-public final class BankAccountMapper extends Lambda implements Function1<Object, List<FloatAccountEntity>> {
+public final class BankAccountMapper extends Lambda<List<FloatAccountEntity>> implements Function1<Object, List<FloatAccountEntity>> {
 
     public BankAccountMapper() {
         super(1);

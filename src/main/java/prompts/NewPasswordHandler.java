@@ -1,5 +1,6 @@
 package prompts;
 
+import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.RequestFloatViewModel;
 import app.auth.AuthResult;
 import app.auth.BaseAuthProvider;
 
@@ -31,8 +32,21 @@ public final class NewPasswordHandler implements OnFailureListener, ValueSource2
         this.fragment = fragment;
     }
 
+    // Kind 4: the float request form line whose phone number is the value
+    public RequestFloatViewModel.RequestForm form;
+
+    public NewPasswordHandler(int kind, RequestFloatViewModel.RequestForm form) {
+        this.kind = kind;
+        this.provider = null;
+        this.fragment = null;
+        this.form = form;
+    }
+
     @Override
     public final Object getValue() {
+        if (form != null) {
+            return form.phoneNumber;
+        }
         return String.valueOf(this.fragment.binding.newPasswordInput.getText());
     }
 

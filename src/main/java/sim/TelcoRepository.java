@@ -34,4 +34,21 @@ public interface TelcoRepository {
     void scheduleRetry(LifecycleOwner life, long delayMillis);
 
     boolean validate(List<Telco> sims);
+
+    /** The list of SIMs (telcos) the repository knows (same as {@link #getSimsSource()}). */
+    default MutableLiveData getResult() {
+        return getSimsSource();
+    }
+
+    /** The SIMs (telcos) supporting the action (same as {@link #loadSims(Action)}). */
+    default LiveData getTelcos(Action actType) {
+        return loadSims(actType);
+    }
+
+    /**
+     * Binds the repository to a screen that lists SIMs: a repository reading the phone's SIM cards asks
+     * for the phone permission through the registry here. The fixed one-SIM repository needs nothing.
+     */
+    default void register(LifecycleOwner owner, androidx.activity.result.ActivityResultRegistry registry) {
+    }
 }

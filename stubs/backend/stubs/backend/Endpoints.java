@@ -72,10 +72,12 @@ final class Endpoints {
         s.route("POST", "/api/agent-discovery", r -> discovery(r, "agent"));
         s.route("POST", "/api/agent-discovery/client", r -> discovery(r, "client"));
         s.route("POST", "/api/agent-discovery/v2", r -> discovery(r, "v2"));
+        s.route("GET", "/api/agent-discovery", r -> page(s.query("discoveries", r, d -> Objects.equals(str(d, "submittedBy"), str(r.user, "uuid"))), r));
         s.route("GET", "/api/field-agents", r -> slice(r, s.query("fieldAgents", r, fa -> search(r, fa, "name", "phoneNumber"))));
         s.route("GET", "/api/field-agents/dashboard", this::dashboard);
         s.route("GET", "/api/field-agents/{uuid}", r -> s.get("fieldAgents", r.p("uuid")));
         s.route("POST", "/api/field-agents/{uuid}/visits", this::fieldVisit);
+        s.route("GET", "/api/field-agents/visit-form", this::visitForm);
         s.route("GET", "/api/field-agents/{uuid}/activations", r -> slice(r, s.query("activations", r, a -> Objects.equals(str(a, "fieldAgentUuid"), r.p("uuid")))));
         s.route("POST", "/api/customers/activations", this::activation);
         s.route("GET", "/api/customers", r -> page(s.query("customers", r, c -> search(r, c, "firstName", "lastName", "phoneNumber")), r));
@@ -100,6 +102,7 @@ final class Endpoints {
 
         // ---- loans
         s.route("GET", "/api/loans", r -> slice(r, s.query("loans", r, l -> Objects.equals(str(l, "agentUuid"), agentOf(r)))));
+        s.route("GET", "/api/loans/durations", this::loanDurations);
         s.route("GET", "/api/loans/{uuid}", r -> s.get("loans", r.p("uuid")));
         s.route("POST", "/api/loans", this::requestLoan);
 
@@ -376,6 +379,21 @@ final class Endpoints {
         return s.insert("visits", visit);
     }
 
+    /**
+     * The field visit form of the current week for the signed-in field agent: the stored form's questions, named
+     * after the week ("Field visit 2024-W07") and numbered after the visits the field agent logged before it.
+     */
+    private JsonElement visitForm(Req r) {
+        JsonObject form = s.get("settings", "field-visit-form").deepCopy();
+        String fa = fieldAgentOf(r);
+        java.time.LocalDate today = java.time.LocalDate.parse(s.today());
+        int week = today.get(java.time.temporal.IsoFields.WEEK_OF_WEEK_BASED_YEAR);
+        int year = today.get(java.time.temporal.IsoFields.WEEK_BASED_YEAR);
+        long logged = s.all("visits", v -> Objects.equals(str(v, "fieldAgentUuid"), fa)).size();
+        form.addProperty("formName", str(form, "formName") + " " + String.format("%d-W%02d", year, week) + " #" + (logged + 1));
+        return without(form, "createdAt", "updatedAt");
+    }
+
     /** Dashboard tiles counted from the stored rows for the signed-in field agent. */
     private JsonElement dashboard(Req r) {
         String fa = fieldAgentOf(r);
@@ -483,6 +501,19 @@ final class Endpoints {
     }
 
     // ---- loans ----------------------------------------------------------------------------------
+
+    /** The loan durations an agent may ask for: the terms of the stored loan configuration, shortest first. */
+    private JsonElement loanDurations(Req r) {
+        JsonObject config = s.get("settings", "loan-configuration");
+        JsonElement terms = config == null ? null : config.get("termsInMonths");
+        if (terms == null || !terms.isJsonArray()) throw new Fail(404, "No loan configuration");
+        List<Integer> months = new ArrayList<>();
+        for (JsonElement t : terms.getAsJsonArray()) months.add(t.getAsInt());
+        months.sort(null);
+        JsonArray out = new JsonArray();
+        for (int m : months) out.add(json("duration", m, "durationUnit", m == 1 ? "month" : "months"));
+        return out;
+    }
 
     /** A loan request: eligible up to 100 x credit score, 5% interest a month, due at the end of the term. */
     private JsonElement requestLoan(Req r) {

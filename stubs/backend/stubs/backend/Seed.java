@@ -120,7 +120,16 @@ public final class Seed {
              "contract": "The customer opens a mobile money wallet, confirms that the details given are true and keeps the PIN secret."},
             {"uuid": "agent-configuration", "gracePeriod": "7",
              "contract": "The agent agrees to serve customers honestly and to keep float and cash in balance."},
-            {"uuid": "fees", "percent": 1.0, "minimum": 1.0, "maximum": 250.0, "commissionPercent": 0.5}
+            {"uuid": "fees", "percent": 1.0, "minimum": 1.0, "maximum": 250.0, "commissionPercent": 0.5},
+            {"uuid": "loan-configuration", "termsInMonths": [1, 3, 6, 12]},
+            {"uuid": "field-visit-form", "formName": "Field visit", "questions": [
+              {"id": "visitPurpose", "type": "dropdown", "label": "Purpose", "text": "Why was the agent visited?", "isRequired": true,
+               "options": ["Routine check", "Float rebalancing", "Complaint follow-up", "Training"]},
+              {"id": "floatOnHand", "type": "number", "label": "Float on hand", "text": "How much float does the agent hold?", "isRequired": true},
+              {"id": "branding", "type": "multiChoice", "label": "Branding", "text": "Which branding is visible?", "isRequired": false,
+               "options": ["Signboard", "Price list", "Posters"]},
+              {"id": "notes", "type": "text", "label": "Notes", "text": "Anything else to report?", "isRequired": false},
+              {"id": "shopPhoto", "type": "image", "label": "Shop photo", "text": "Take a photo of the shop front", "isRequired": false}]}
           ]
         }
         """;

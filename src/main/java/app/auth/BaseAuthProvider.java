@@ -89,13 +89,13 @@ public class BaseAuthProvider implements AuthProvider {
         if (Build.VERSION.SDK_INT >= 26) {
             str = null;
             if (sms != null) {
-                Matcher matcher = Pattern.compile(".*[\\s]is[\\s](?<code>[\\d]+)[.][\\s]+.*.").matcher(sms);
+                Matcher matcher = Pattern.compile(".*[\\s]is[\\s](?<code>[\\d]+)(?:[.](?:[\\s]+.*.)?)?").matcher(sms);
                 if (matcher.matches()) {
                     str = matcher.group("code");
                 }
             }
         } else if (sms != null) {
-            Matcher matcher2 = Pattern.compile(".*[\\s]is[\\s](?<code>[\\d]+)[.][\\s]+.*.").matcher(sms);
+            Matcher matcher2 = Pattern.compile(".*[\\s]is[\\s](?<code>[\\d]+)(?:[.](?:[\\s]+.*.)?)?").matcher(sms);
             str = null;
             if (matcher2.matches()) {
                 str = matcher2.group(1);
@@ -122,7 +122,7 @@ public class BaseAuthProvider implements AuthProvider {
         String phoneNumber = str;
         Task<com.google.firebase.auth.AuthResult> verificationId = this.firebaseAuth.signInWithCustomToken(phoneNumber);
         DefaultPasswordValidator validator = new DefaultPasswordValidator(8, this);
-        verificationId.addOnCompleteListener(activity, validator);
+        verificationId.addOnSuccessListener(activity, validator);
         verificationId.addOnFailureListener(new NewPasswordHandler(5, this));
     }
 

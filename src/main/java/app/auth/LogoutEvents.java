@@ -18,6 +18,11 @@ public interface LogoutEvents {
 
     UserProfile getCurrentUser();
 
+    /** The signed-in agent (same as {@link #getCurrentUser()}): the screens show its name and use its id. */
+    default UserProfile getAgent() {
+        return getCurrentUser();
+    }
+
     void saveUser(UserProfile profile);
 
     void clearSession();
@@ -27,6 +32,16 @@ public interface LogoutEvents {
     boolean hasAllowedPhone();
 
     boolean isPhoneAllowed(String phone);
+
+    /** A test number (app.di.PhoneNumbers.testPhoneNumbers): signed in without a real SMS. */
+    default boolean isTestNumber(String phone) {
+        return app.util.AppUtils.containsValue(phone, app.di.PhoneNumbers.testPhoneNumbers);
+    }
+
+    /** A primary number (app.di.PhoneNumbers.primaryPhoneNumbers): signed in without a real SMS. */
+    default boolean isPrimaryNumber(String phone) {
+        return app.util.AppUtils.containsValue(phone, app.di.PhoneNumbers.primaryPhoneNumbers);
+    }
 
     void addListener(Listener listener);
 

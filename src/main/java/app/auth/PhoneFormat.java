@@ -24,4 +24,17 @@ public interface PhoneFormat extends Serializable {
     boolean isValidNumber(String str);
 
     String stripCountryCode(String str);
+
+    /** A number as it is stored and sent: with the country code (the screens' name for formatForStorage). */
+    default String normalize(String str) {
+        return str == null ? null : formatForStorage(str.trim());
+    }
+
+    default String format(String str) {
+        return normalize(str);
+    }
+
+    default String formatPhoneNumber(String str) {
+        return normalize(str);
+    }
 }

@@ -121,16 +121,16 @@ public final class AgentListObserver implements Observer {
                             .get(wizardState.getClampedStep());
                     if (step != null) {
                         FragmentTransaction transaction = profileWizardActivity.getSupportFragmentManager().beginTransaction();
-                        transaction.replace(R.id.profile_form_container, step.fragment, step.tag, null);
+                        transaction.replace(R.id.profile_wizard_fragment_container, step.fragmentClass, step.args, null);
                         transaction.commit();
-                        profileWizardActivity.toolbar.setTitle(step.title);
+                        profileWizardActivity.toolbar.setTitle(step.id);
                         profileWizardActivity.toolbar.setProgress(
-                                (wizardState.step * 100) / (wizardState.activityCallback.stepCount - 1));
+                                (wizardState.step * 100) / (wizardState.activityCallback.size - 1));
                         try {
                             TrackingEvent trackingEvent = new TrackingEvent(
                                     "KYC_WIZARD_STEP_" + wizardState.getClampedStep(), 0);
                             ExchangeRateRepository properties = ExchangeRateRepository.create();
-                            properties.put("title", profileWizardActivity.getString(step.title));
+                            properties.put("title", profileWizardActivity.getString(step.id));
                             profileWizardActivity.tracker.track(trackingEvent, (JSONObject) properties.json);
                             return;
                         } catch (Exception e) {

@@ -65,7 +65,7 @@ public final class FieldAgentObserver implements Observer {
                             fieldAgentIssueFragment.floatCash.setToAccountId(fieldAgentIssueFragment.agent.getUuid());
                             final String identifier3 = fieldAgentIssueFragment.agent.getUuid();
                             Logger.debug(">>> Fetching threshold");
-                            LiveDataConverter.toLiveData(fieldAgentIssueFragment.transactionsViewModel.repository.dao.getThreshold(identifier3))
+                            LiveDataConverter.toLiveData(fieldAgentIssueFragment.transactionsViewModel.syncRepository.api.getThreshold(identifier3))
                                     .observe(fieldAgentIssueFragment.getViewLifecycleOwner(), new AgentProfileResultHandler(2, fieldAgentIssueFragment));
                         } else {
                             fieldAgentIssueFragment.cancelButton.setVisibility(View.VISIBLE);

@@ -1,46 +1,22 @@
 package app.callbacks;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.database.Cursor;
-import android.os.Handler;
-import android.util.SparseArray;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.zenrorex.zenrorex.data.viewmodel.ReviewViewModel;
 
-import app.core.SqlBuilderUtil;
-import formatting.EditTextReader;
 import app.loan.sync.StringHelper;
-import local.LocalStore;
-import local.LruDelegate;
-import local.LruGarbageCollector;
-import local.OrphanedDocumentConsumer;
-import local.RemovedTargetConsumer;
-import local.SQLitePersistence;
-import local.TargetCache;
-import local.TargetData;
 import logging.Logger;
-import review.ReviewInfoData;
-import review.ReviewResultReceiver;
-import storage.ReviewStore;
-import support.LogUtil;
-import support.Supplier;
-import tasks.CompletionListener;
-import tasks.PendingTask;
-import tasks.TaskImpl;
-import tasks.TaskSource;
-import tasks.TaskUtils;
-import viewmodel.ViewModelFactoryHelper;
 
-import java.util.ArrayList;
-import java.util.Locale;
-import java.util.PriorityQueue;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 
-public final class ReviewCallback implements CompletionListener, Supplier {
+
+public final class ReviewCallback implements OnCompleteListener<ReviewInfo> {
     public final Object owner;
     public final Object context;
 
@@ -49,195 +25,18 @@ public final class ReviewCallback implements CompletionListener, Supplier {
         this.context = context;
     }
 
-    // Runs one LRU garbage collection pass over the local cache.
     @Override
-    public Object get() {
-        SparseArray<TargetData> activeTargetIds = ((LocalStore) this.owner).targetIds;
-        LruGarbageCollector lru = (LruGarbageCollector) this.context;
-        long threshold = lru.params.minBytesThreshold;
-        long sequenceNumberThreshold = -1L;
-        LruGarbageCollector.Results results;
-        if (threshold == -1L) {
-            LogUtil.debug("LruGarbageCollector", "Garbage collection skipped; disabled");
-            results = new LruGarbageCollector.Results();
-        } else {
-            LruDelegate persistence = lru.delegate;
-            SQLitePersistence db = persistence.db;
-            Cursor pageCountCursor = db.query("PRAGMA page_count").cursor();
-            Long pageCount;
-            try {
-                pageCount = pageCountCursor.moveToFirst() ? Long.valueOf(pageCountCursor.getLong(0)) : null;
-            } catch (Throwable e) {
-                if (pageCountCursor != null) {
-                    try {
-                        pageCountCursor.close();
-                    } catch (Throwable e1) {
-                        e.addSuppressed(e1);
-                    }
-                }
-                throw e;
-            }
-            pageCountCursor.close();
-            long pageCountValue = pageCount;
-            Cursor pageSizeCursor = db.query("PRAGMA page_size").cursor();
-            Long pageSize;
-            try {
-                pageSize = pageSizeCursor.moveToFirst() ? Long.valueOf(pageSizeCursor.getLong(0)) : null;
-            } catch (Throwable e) {
-                if (pageSizeCursor != null) {
-                    try {
-                        pageSizeCursor.close();
-                    } catch (Throwable e1) {
-                        e.addSuppressed(e1);
-                    }
-                }
-                throw e;
-            }
-            pageSizeCursor.close();
-            long cacheSize = pageCountValue * pageSize;
-            if (cacheSize >= threshold) {
-                long startTs = System.currentTimeMillis();
-                long mostRecentListenSequenceNumber = db.targetCache.highestListenSequenceNumber;
-                Cursor countCursor = db.query("SELECT COUNT(*) FROM (SELECT sequence_number FROM target_documents GROUP BY path HAVING COUNT(*) = 1 AND target_id = 0)")
-                        .cursor();
-                Long orphanCount;
-                try {
-                    orphanCount = countCursor.moveToFirst() ? Long.valueOf(countCursor.getLong(0)) : null;
-                } catch (Throwable e) {
-                    if (countCursor != null) {
-                        try {
-                            countCursor.close();
-                        } catch (Throwable e1) {
-                            e.addSuppressed(e1);
-                        }
-                    }
-                    throw e;
-                }
-                countCursor.close();
-                // Collect ten percent of the sequence numbers, at most 1000.
-                int previousCount = (int) (10 / 100.0F * (orphanCount + mostRecentListenSequenceNumber));
-                if (previousCount > 1000) {
-                    LogUtil.debug("LruGarbageCollector",
-                            ViewModelFactoryHelper.concatNumber(previousCount, "Capping sequence numbers to collect down to the maximum of 1000 from "));
-                    previousCount = 1000;
-                }
-                long countTs = System.currentTimeMillis();
-                TargetCache targetCache = db.targetCache;
-                if (previousCount != 0) {
-                    PriorityQueue max = new PriorityQueue<>(previousCount, LruGarbageCollector.ReverseOrder.INSTANCE);
-                    Cursor targetsCursor = targetCache.db.query("SELECT target_proto FROM targets").cursor();
-                    try {
-                        while (targetsCursor.moveToNext()) {
-                            long sequenceNumber = targetCache.decodeTargetData(targetsCursor.getBlob(0)).sequenceNumber;
-                            Long l = sequenceNumber;
-                            if (max.size() < previousCount) {
-                                max.add(l);
-                                continue;
-                            }
-                            if (sequenceNumber < (Long) max.peek()) {
-                                max.poll();
-                                max.add(l);
-                            }
-                        }
-                    } catch (Throwable e) {
-                        if (targetsCursor != null) {
-                            try {
-                                targetsCursor.close();
-                            } catch (Throwable e1) {
-                                e.addSuppressed(e1);
-                            }
-                        }
-                        throw e;
-                    }
-                    targetsCursor.close();
-                    Cursor documentsCursor = db.query("select sequence_number from target_documents group by path having COUNT(*) = 1 AND target_id = 0")
-                            .cursor();
-                    try {
-                        while (documentsCursor.moveToNext()) {
-                            long sequenceNumber = documentsCursor.getLong(0);
-                            Long l1 = sequenceNumber;
-                            if (max.size() < previousCount) {
-                                max.add(l1);
-                                continue;
-                            }
-                            if (sequenceNumber < (Long) max.peek()) {
-                                max.poll();
-                                max.add(l1);
-                            }
-                        }
-                    } catch (Throwable e) {
-                        if (documentsCursor != null) {
-                            try {
-                                documentsCursor.close();
-                            } catch (Throwable e1) {
-                                e.addSuppressed(e1);
-                            }
-                        }
-                        throw e;
-                    }
-                    documentsCursor.close();
-                    sequenceNumberThreshold = (Long) max.peek();
-                }
-                long calculateTs = System.currentTimeMillis();
-                int[] removedQueries = new int[1];
-                SQLitePersistence.Query removeTargetsQuery = targetCache.db.query("SELECT target_id FROM targets WHERE last_listen_sequence_number <= ?");
-                removeTargetsQuery.binding(sequenceNumberThreshold);
-                removeTargetsQuery.forEach(new RemovedTargetConsumer(targetCache, activeTargetIds, removedQueries));
-                targetCache.writeMetadata();
-                int queriesRemoved = removedQueries[0];
-                long removeQueriesTs = System.currentTimeMillis();
-                int[] removedDocuments = new int[1];
-                ArrayList list = new ArrayList<>();
-                SQLitePersistence.Query orphanQuery;
-                do {
-                    orphanQuery = db.query("select path from target_documents group by path having COUNT(*) = 1 AND target_id = 0 AND sequence_number <= ? LIMIT ?");
-                    orphanQuery.binding(sequenceNumberThreshold, 100);
-                } while (orphanQuery.forEach(new OrphanedDocumentConsumer(persistence, removedDocuments, list)) == 100);
-                db.remoteDocumentCache.removeAll(list);
-                int documentsRemoved = removedDocuments[0];
-                long removeOrphanedDocumentsTs = System.currentTimeMillis();
-                StringBuilder builder = SqlBuilderUtil.newBuilder(EditTextReader.appendValue(countTs - startTs, "ms\n",
-                        new StringBuilder("LRU Garbage Collection:\n\tCounted targets in ")));
-                Locale locale = Locale.ROOT;
-                LogUtil.debug("LruGarbageCollector",
-                        SqlBuilderUtil.newBuilder(SqlBuilderUtil.newBuilder(SqlBuilderUtil.newBuilder(builder.append("\tDetermined least recently used " + previousCount
-                        + " sequence numbers in " + (calculateTs - countTs) + "ms\n").toString())
-                        .append("\tRemoved " + queriesRemoved + " targets in " + (removeQueriesTs - calculateTs) + "ms\n")
-                        .toString())
-                        .append("\tRemoved " + documentsRemoved + " documents in " + (removeOrphanedDocumentsTs - removeQueriesTs)
-                        + "ms\n").toString())
-                        .append("Total Duration: " + (removeOrphanedDocumentsTs - startTs) + "ms").toString());
-                return new LruGarbageCollector.Results();
-            }
-            LogUtil.debug("LruGarbageCollector",
-                    "Garbage collection skipped; Cache size " + cacheSize + " is lower than threshold " + threshold);
-            results = new LruGarbageCollector.Results();
-        }
-        return results;
-    }
-
-    @Override
-    public void onComplete(PendingTask task) {
+    public void onComplete(Task<ReviewInfo> task) {
         ReviewViewModel reviewViewModel = (ReviewViewModel) this.owner;
         boolean successful = task.isSuccessful();
         Activity activity = (FragmentActivity) this.context;
         if (successful) {
             Logger.debug("requestReview: review flow was successful");
-            ReviewInfoData reviewInfo = (ReviewInfoData) task.getResult();
-            ReviewStore reviewStore = reviewViewModel.reviewStore;
-            TaskImpl flowTask;
-            if (reviewInfo.isNoOp()) {
-                flowTask = TaskUtils.completed(null);
-            } else {
-                Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
-                intent.putExtra("confirmation_intent", reviewInfo.getPendingIntent());
-                intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
-                TaskSource taskSource = new TaskSource<>();
-                intent.putExtra("result_receiver", new ReviewResultReceiver((Handler) reviewStore.handler, taskSource));
-                activity.startActivity(intent);
-                flowTask = taskSource.task;
-            }
-            flowTask.addCallback(new StringHelper());
+            ReviewInfo reviewInfo = task.getResult();
+            ReviewManager reviewStore = reviewViewModel.reviewStore;
+            // Play Core shows the review card itself (its PlayCoreDialogWrapperActivity) and completes the flow task.
+            Task<Void> flowTask = reviewStore.launchReviewFlow(activity, reviewInfo);
+            flowTask.addOnCompleteListener(new StringHelper());
         } else {
             Toast.makeText(activity, "Try again after some time!", Toast.LENGTH_SHORT).show();
         }

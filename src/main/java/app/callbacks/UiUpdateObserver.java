@@ -1,10 +1,9 @@
 package app.callbacks;
 
-import E4.A1;
-import app.auth.LogoutEvents;
+import app.event.AmountFormatter;
 import app.customerreg.wizard.KycStepSequence;
 import resource.Resource;
-import app.image.ImageLoader;
+import app.media.ImageLoader;
 import logging.Logger;
 import app.ui.report.ReportFragment;
 import app.util.AppUtils;
@@ -22,12 +21,10 @@ import com.zenrorex.zenrorex.data.appupdate.UpdateDialogEntity;
 import com.zenrorex.zenrorex.data.db.entity.AgentEntity;
 import com.zenrorex.zenrorex.data.db.entity.FloatEntity;
 import com.zenrorex.zenrorex.data.db.entity.PaymentPlatformEntity;
-import com.zenrorex.zenrorex.ui.auth.LoginActivity;
 import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentAdvanceCashFragment;
 import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentHomeActivity;
 import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentTransactionDetailsActivity;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
-import com.zenrorex.zenrorex.ui.intro.AppEntryPointActivity;
 import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.CustomerRegWizardActivity;
 import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyCustomerRegEcowasIdFrontStepFragment;
 
@@ -45,7 +42,7 @@ public final class UiUpdateObserver implements androidx.lifecycle.Observer {
     }
 
     @Override
-    public final void b(Object response) {
+    public final void onChanged(Object response) {
         switch (mode) {
             case 1 -> {
                 Resource<List<String>> resource = (Resource<List<String>>) response;
@@ -100,7 +97,7 @@ public final class UiUpdateObserver implements androidx.lifecycle.Observer {
                     this_2.referenceRow.setVisibility(associatedAgent != null ? View.VISIBLE : View.GONE);
                     this_2.dateRow.setVisibility(View.GONE);
                     this_2.timeRow.setVisibility(View.GONE);
-                    this_2.customerText.setText(entity.getCurrency() + " " + A1.c(entity.getAmount()));
+                    this_2.customerText.setText(entity.getCurrency() + " " + AmountFormatter.formatAmount(entity.getAmount()));
                     this_2.statusText.setText(entity.getId());
                     this_2.referenceText.setText(fromName);
                     this_2.totalValue.setText(toName);
@@ -163,18 +160,6 @@ public final class UiUpdateObserver implements androidx.lifecycle.Observer {
                     this_2.reimbursementMethodText.setText(reimbursementLabel);
                 }
             }
-            case 4 -> {
-                LogoutEvents.LogoutEvent event = (LogoutEvents.LogoutEvent) response;
-                AppEntryPointActivity this_3 = (AppEntryPointActivity)value;
-                this_3.getClass();
-                if (event == LogoutEvents.LogoutEvent.LOGOUT) {
-                    Intent intent = new Intent(this_3, LoginActivity.class);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    this_3.startActivity(intent);
-                    this_3.finish();
-                    this_3.authViewModel.clearAuth();
-                }
-            }
             case 5 -> {
                 FloatEntity balance = (FloatEntity) response;
                 ReportFragment this_4 = (ReportFragment)value;
@@ -193,7 +178,7 @@ public final class UiUpdateObserver implements androidx.lifecycle.Observer {
                     Logger.info("KYC.Sequence: CustomerRegWizardActivity.state.step: %s", state.effectiveStep());
                     NavHostFragment hostFragment = (NavHostFragment) this_5.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
                     if (hostFragment != null) {
-                        this_5.sequenceHelper = hostFragment.getNavController();
+                        this_5.sequenceHelper = (androidx.navigation.NavHostController) hostFragment.getNavController();
                     }
                     this_5.headerComponent.setTitle(state.label);
                     this_5.headerComponent.setProgress((state.step + 1) * 100 / state.maxStep);
@@ -206,13 +191,13 @@ public final class UiUpdateObserver implements androidx.lifecycle.Observer {
                 this_6.idType = idType;
                 this_6.viewModel.idType = this_6.idType;
                 this_6.viewModel.setErrorMessage(this_6.getIdTypeTitle(this_6.idType));
-                this_6.viewModel.idBackUri.n(null);
+                this_6.viewModel.idBackUri.postValue(null);
                 Logger.info("ID_FRONT_PAGE: ID TYPE is : %s", this_6.idType);
             }
             case 0 -> {
                 Resource<Object> response2 = (Resource<Object>)response;
                 androidx.lifecycle.MediatorLiveData liveData = (androidx.lifecycle.MediatorLiveData)value;
-                liveData.n(response2);
+                liveData.postValue(response2);
             }
         }
     }

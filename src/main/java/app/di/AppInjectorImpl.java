@@ -28,35 +28,9 @@ import com.zenrorex.zenrorex.ui.DeviceInfoActivity;
 import com.zenrorex.zenrorex.ui.MainActivity;
 import com.zenrorex.zenrorex.ui.SplashActivity;
 import com.zenrorex.zenrorex.ui.auth.LoginActivity;
-import com.zenrorex.zenrorex.ui.bluetooth.BluetoothScanActivity;
-import com.zenrorex.zenrorex.ui.exchange.FloatExchangeWizardActivity;
-import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentHomeActivity;
-import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentNotificationsActivity;
 import com.zenrorex.zenrorex.ui.intro.AgentVerificationActivity;
 import com.zenrorex.zenrorex.ui.intro.AppEntryPointActivity;
-import com.zenrorex.zenrorex.ui.intro.GeneralInterestFormActivity;
-import com.zenrorex.zenrorex.ui.intro.PermissionWizardActivity;
-import com.zenrorex.zenrorex.ui.intro.PostGeneralInterestFormActivity;
-import com.zenrorex.zenrorex.ui.loan.application.feedback.LoanRequestFeedbackActivity;
-import com.zenrorex.zenrorex.ui.loan.history.LoanHistoryActivity;
-import com.zenrorex.zenrorex.ui.navigation.floatRequest.FloatRequestNavHost;
 import com.zenrorex.zenrorex.ui.pin.NewPinActivity;
-import com.zenrorex.zenrorex.ui.profile.CommissionPaymentsActivity;
-import com.zenrorex.zenrorex.ui.profile.ProfileWizardActivity;
-import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.CustomerRegWizardActivity;
-import com.zenrorex.zenrorex.ui.transaction.TransactionDetailActivity;
-import com.zenrorex.zenrorex.ui.ussd.AfrimoneyTransactionOverviewActivity;
-import com.zenrorex.zenrorex.ui.ussd.AgentSupportActivity;
-import com.zenrorex.zenrorex.ui.ussd.ChangePinActivity;
-import com.zenrorex.zenrorex.ui.ussd.FloatServicesActivity;
-import com.zenrorex.zenrorex.ui.ussd.PayBillActivity;
-import com.zenrorex.zenrorex.ui.ussd.PinInputActivity;
-import com.zenrorex.zenrorex.ui.ussd.StatusActivity;
-import com.zenrorex.zenrorex.ui.ussd.TelcoFormActivity;
-import com.zenrorex.zenrorex.ui.ussd.TelcoListActivity;
-import com.zenrorex.zenrorex.ui.ussd.TransactionProgressActivity;
-import com.zenrorex.zenrorex.ui.ussd.TransactionStatusActivity;
-import com.zenrorex.zenrorex.ui.ussd.TwoStepTestActivity;
 
 public final class AppInjectorImpl extends AppComponent {
     public final Activity activity;
@@ -79,22 +53,6 @@ public final class AppInjectorImpl extends AppComponent {
         splashActivity.eventTracker = appComponent2.keyStorage.get();
     }
 
-    @Override
-    public final void inject(CommissionPaymentsActivity commissionPaymentsActivity) {
-        commissionPaymentsActivity.analytics = createNavigator();
-    }
-
-    @Override
-    public final void injectHomeActivity(FieldAgentHomeActivity fieldAgentHomeActivity) {
-        AppComponent2 appComponent2 = this.singletonComponent;
-        InjectingApplication application = (InjectingApplication) appComponent2.host.application;
-        ProvisionChecks.checkNotNull(application);
-        OfflineHookRegistry offlineRegistry = appComponent2.offlineRegistry.get();
-        fieldAgentHomeActivity.refreshHelper = new OfflineScheduler(application, offlineRegistry);
-        fieldAgentHomeActivity.analytics = createNavigator();
-        fieldAgentHomeActivity.locationStore = appComponent2.settings.get();
-        fieldAgentHomeActivity.eventBus = appComponent2.stateHolder.get();
-    }
 
     @Override
     public final void attach(MainActivity mainActivity) {
@@ -107,35 +65,17 @@ public final class AppInjectorImpl extends AppComponent {
         mainActivity.syncManager = new OfflineScheduler(application, offlineRegistry);
     }
 
-    @Override
-    public final void inject(FieldAgentNotificationsActivity fieldAgentNotificationsActivity) {
-        fieldAgentNotificationsActivity.analytics = createNavigator();
-    }
 
     public final BalanceDependencies createTransactionService() {
         return new BalanceDependencies(this.singletonComponent.appExecutors.get(), new ConfigHolder(this.singletonComponent.floatDao.get()), new DaoHolder(this.singletonComponent.commissionDao.get()), new AfrimoneyTransactionRepository(this.singletonComponent.walletRestApi.get(), this.singletonComponent.createSessionStore(), this.singletonComponent.transactionDao.get(), this.singletonComponent.fileStorage.get()), new AmountFormatter(this.singletonComponent.balanceDao.get()));
     }
 
-    @Override
-    public final void injectPostGeneralInterestFormActivity(PostGeneralInterestFormActivity postGeneralInterestFormActivity) {
-        postGeneralInterestFormActivity.session = this.singletonComponent.authHelper.get();
-    }
-
-    @Override
-    public final void onFloatServices(FloatServicesActivity floatServicesActivity) {
-        floatServicesActivity.agentProvider = this.singletonComponent.authHelper.get();
-        floatServicesActivity.analytics = createNavigator();
-    }
 
     @Override
     public final FragmentComponentBuilder fragmentComponentBuilder() {
         return new FragmentComponentBuilder(this.singletonComponent, this.viewModelComponent, this.self);
     }
 
-    @Override
-    public final void injectPermissionWizardActivity(PermissionWizardActivity permissionWizardActivity) {
-        permissionWizardActivity.permissionProvider = this.singletonComponent.telcoDependency.get();
-    }
 
     @Override
     public final void injectDeviceInfoActivity(DeviceInfoActivity deviceInfoActivity) {
@@ -147,10 +87,6 @@ public final class AppInjectorImpl extends AppComponent {
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(new HashSet<String>(Arrays.asList("com.zenrorex.zenrorex.data.viewmodel.ActionListViewModel", "com.zenrorex.zenrorex.ui.fieldagent.viewmodel.AdvanceCashViewModel", "com.zenrorex.zenrorex.data.viewmodel.AfrimoneyChangePinViewModel", "com.zenrorex.zenrorex.data.viewmodel.AfrimoneyTransactionViewModel", "com.zenrorex.zenrorex.data.viewmodel.AgentLoanViewModel", "com.zenrorex.zenrorex.ui.fieldagent.viewmodel.AgentSearchViewModel", "com.zenrorex.zenrorex.data.viewmodel.AgentVerificationViewModel", "com.zenrorex.zenrorex.data.viewmodel.AppEntryPointViewModel", "com.zenrorex.zenrorex.data.viewmodel.AppUpdateViewModel", "com.zenrorex.zenrorex.data.viewmodel.AuthStateChangeViewModel", "com.zenrorex.zenrorex.ui.fieldagent.viewmodel.CustomerActivationViewModel", "com.zenrorex.zenrorex.data.viewmodel.CustomerRegWizardGmAfricellViewModel", "com.zenrorex.zenrorex.data.viewmodel.CyadPriraVioViewModel", "com.zenrorex.zenrorex.data.viewmodel.DailyReportViewModel", "com.zenrorex.zenrorex.data.viewmodel.DataBundleViewModel", "com.zenrorex.zenrorex.data.viewmodel.ExchangeRateViewModel", "com.zenrorex.zenrorex.data.viewmodel.ExperimentalFlagsViewModel", "com.zenrorex.zenrorex.data.viewmodel.EzeeMoneyAuthViewModel", "com.zenrorex.zenrorex.data.viewmodel.EzeemoneyDataBundleViewModel", "com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldAgentFloatCashRequestViewModel", "com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldAgentRemittanceViewModel", "com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldAgentReportViewModel", "com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldAgentTransactionsViewModel", "com.zenrorex.zenrorex.data.viewmodel.FieldAgentViewModel", "com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldVisitViewModel", "com.zenrorex.zenrorex.ui.fieldagent.FloatCashReassignmentViewModel", "com.zenrorex.zenrorex.data.viewmodel.FloatExchangeViewModel", "com.zenrorex.zenrorex.data.viewmodel.FloatRequestViewModel", "com.zenrorex.zenrorex.data.viewmodel.KeyValueViewModel", "com.zenrorex.zenrorex.data.viewmodel.NavigationViewModel", "com.zenrorex.zenrorex.data.viewmodel.NotificationsViewModel", "com.zenrorex.zenrorex.data.viewmodel.PayTvViewModel", "com.zenrorex.zenrorex.ui.security.pin.PinResetViewModel", "com.zenrorex.zenrorex.data.viewmodel.ProfileViewModel", "com.zenrorex.zenrorex.data.viewmodel.ProfileWizardGmAfricellViewModel", "com.zenrorex.zenrorex.data.viewmodel.ProfileWizardViewModel", "com.zenrorex.zenrorex.ui.fieldagent.rebalancer.RebalancerActiveRequestsZMViewModel", "com.zenrorex.zenrorex.ui.fieldagent.rebalancer.RebalancerDoneRequestsZMViewModel", "com.zenrorex.zenrorex.ui.fieldagent.rebalancer.RebalancerPendingRequestsZMViewModel", "com.zenrorex.zenrorex.data.viewmodel.ReceiptPrintingViewModel", "com.zenrorex.zenrorex.data.viewmodel.RemittanceViewModel", "com.zenrorex.zenrorex.data.viewmodel.ReportViewModel", "com.zenrorex.zenrorex.ui.fieldagent.viewmodel.RequestFloatViewModel", "com.zenrorex.zenrorex.data.viewmodel.ReviewViewModel", "com.zenrorex.zenrorex.data.viewmodel.StarTimesViewModel", "com.zenrorex.zenrorex.data.viewmodel.TransactionTileViewModel", "com.zenrorex.zenrorex.data.viewmodel.TransactionViewModel", "com.zenrorex.zenrorex.data.viewmodel.TugendeViewModel")), new TransactionOverviewComponent(this.singletonComponent, this.viewModelComponent));
     }
 
-    @Override
-    public final void handle(PinInputActivity pinInputActivity) {
-        pinInputActivity.pinTracker = createLoaderUtils();
-    }
 
     @Override
     public final void injectNewPinActivity(NewPinActivity newPinActivity) {
@@ -159,45 +95,6 @@ public final class AppInjectorImpl extends AppComponent {
         newPinActivity.helper = this.singletonComponent.authHelper.get();
     }
 
-    @Override
-    public final void onChangePin(ChangePinActivity changePinActivity) {
-        changePinActivity.analytics = createNavigator();
-    }
-
-    @Override
-    public final void onTransactionStatus(TransactionStatusActivity transactionStatusActivity) {
-        AppComponent2 appComponent2 = this.singletonComponent;
-        ThreadPools threadPools = appComponent2.appExecutors.get();
-        TelcoRepository telcoRepository = appComponent2.networkFinder.get();
-        transactionStatusActivity.analytics = createNavigator();
-    }
-
-    @Override
-    public final void injectProfileWizardActivity(ProfileWizardActivity profileWizardActivity) {
-        AppComponent2 appComponent2 = this.singletonComponent;
-        profileWizardActivity.analyticsTracker = appComponent2.keyStorage.get();
-        profileWizardActivity.stepProvider = appComponent2.profileViewModelFactory.get();
-    }
-
-    @Override
-    public final void onTelcoForm(TelcoFormActivity telcoFormActivity) {
-        AppComponent2 appComponent2 = this.singletonComponent;
-        telcoFormActivity.telcoRepository = appComponent2.networkFinder.get();
-        telcoFormActivity.eventTracker = appComponent2.keyStorage.get();
-        telcoFormActivity.ussdClient = appComponent2.telcoDependency.get();
-        telcoFormActivity.ussdService = appComponent2.authHelper.get();
-    }
-
-    @Override
-    public final void injectTelcoListActivity(TelcoListActivity telcoListActivity) {
-        telcoListActivity.telcoRepository = this.singletonComponent.networkFinder.get();
-        telcoListActivity.analytics = createNavigator();
-    }
-
-    @Override
-    public final void injectAgentSupportActivity(AgentSupportActivity agentSupportActivity) {
-        agentSupportActivity.analytics = createNavigator();
-    }
 
     public final LoaderUtil createLoaderUtils() {
         Timber.d("AppSequence: DIC: LoaderUtils");
@@ -222,16 +119,6 @@ public final class AppInjectorImpl extends AppComponent {
         return new Navigator((AnalyticsTracker) this.singletonComponent.keyStorage.get());
     }
 
-    @Override
-    public final void injectGeneralInterestFormActivity(GeneralInterestFormActivity generalInterestFormActivity) {
-        generalInterestFormActivity.analytics = createNavigator();
-        generalInterestFormActivity.session = this.singletonComponent.authHelper.get();
-    }
-
-    @Override
-    public final void injectActivity(CustomerRegWizardActivity customerRegWizardActivity) {
-        customerRegWizardActivity.analyticsLogger = createNavigator();
-    }
 
     @Override
     public final void injectAppEntryPointActivity(AppEntryPointActivity appEntryPointActivity) {
@@ -241,116 +128,22 @@ public final class AppInjectorImpl extends AppComponent {
         appEntryPointActivity.session = appComponent2.authHelper.get();
     }
 
-    @Override
-    public final void handle(PayBillActivity payBillActivity) {
-        payBillActivity.agentProvider = this.singletonComponent.authHelper.get();
-        payBillActivity.analytics = createNavigator();
-    }
-
-    @Override
-    public final void onLoanHistoryOpened(LoanHistoryActivity loanHistoryActivity) {
-        loanHistoryActivity.tracker = createNavigator();
-    }
-
-    @Override
-    public final void injectFloatExchangeWizardActivity(FloatExchangeWizardActivity floatExchangeWizardActivity) {
-        AppComponent2 appComponent2 = this.singletonComponent;
-        floatExchangeWizardActivity.navigator = appComponent2.networkFinder.get();
-        floatExchangeWizardActivity.transactionBackend = appComponent2.telcoDependency.get();
-        floatExchangeWizardActivity.analytics = createNavigator();
-    }
-
-    @Override
-    public final void injectLoanRequestFeedbackActivity(LoanRequestFeedbackActivity loanRequestFeedbackActivity) {
-        loanRequestFeedbackActivity.tracker = createNavigator();
-    }
-
-    @Override
-    public final void onTransactionProgress(TransactionProgressActivity transactionProgressActivity) {
-        ThreadPools threadPools = this.singletonComponent.appExecutors.get();
-        transactionProgressActivity.repository2 = createTransactionService();
-    }
-
-    @Override
-    public final void onStatusActivity(StatusActivity statusActivity) {
-        statusActivity.analytics = createNavigator();
-        statusActivity.telco = this.singletonComponent.walletRepository.get();
-    }
-
-    @Override
-    public final void injectFloatRequestNavHost(FloatRequestNavHost floatRequestNavHost) {
-        floatRequestNavHost.tracker = createNavigator();
-    }
-
-    @Override
-    public final void onTransactionDetail(TransactionDetailActivity transactionDetailActivity) {
-        AppComponent2 appComponent2 = this.singletonComponent;
-        transactionDetailActivity.analyticsTracker = appComponent2.keyStorage.get();
-        transactionDetailActivity.loader = createLoaderUtils();
-        transactionDetailActivity.phoneFormat = appComponent2.phoneNumberCorrecter.get();
-        transactionDetailActivity.lifecycleHelper = appComponent2.profileRepository.get();
-    }
-
-    @Override
-    public final void onActivityReady(BluetoothScanActivity bluetoothScanActivity) {
-        bluetoothScanActivity.bluetoothHandler = this.singletonComponent.profileRepository.get();
-        bluetoothScanActivity.bluetoothPermissionManager = createLoaderUtils();
-        bluetoothScanActivity.permissionHandler = createNavigator();
-    }
-
-    @Override
-    public final void onTransactionOverview(AfrimoneyTransactionOverviewActivity afrimoneyTransactionOverviewActivity) {
-        afrimoneyTransactionOverviewActivity.locationProvider = this.singletonComponent.settings.get();
-    }
-
-    @Override
-    public final void onTwoStepTest(TwoStepTestActivity twoStepTestActivity) {
-        twoStepTestActivity.ussdManager = this.singletonComponent.telcoDependency.get();
-    }
-
-    // The injector interfaces' names for the injections above.
-    @Override
-    public final void injectActivity(PostGeneralInterestFormActivity activity) {
-        injectPostGeneralInterestFormActivity(activity);
-    }
-
-    @Override
-    public final void injectActivity(PermissionWizardActivity activity) {
-        injectPermissionWizardActivity(activity);
-    }
 
     @Override
     public final void inject(DeviceInfoActivity activity) {
         injectDeviceInfoActivity(activity);
     }
 
-    @Override
-    public final void onTelcoList(TelcoListActivity activity) {
-        injectTelcoListActivity(activity);
-    }
-
-    @Override
-    public final void onAgentSupport(AgentSupportActivity activity) {
-        injectAgentSupportActivity(activity);
-    }
 
     @Override
     public final void injectActivity(AgentVerificationActivity activity) {
         injectAgentVerificationActivity(activity);
     }
 
-    @Override
-    public final void injectActivity(GeneralInterestFormActivity activity) {
-        injectGeneralInterestFormActivity(activity);
-    }
 
     @Override
     public final void injectActivity(AppEntryPointActivity activity) {
         injectAppEntryPointActivity(activity);
     }
 
-    @Override
-    public final void injectActivity(LoanRequestFeedbackActivity activity) {
-        injectLoanRequestFeedbackActivity(activity);
-    }
 }

@@ -9,4 +9,12 @@ public final class ThemeAttrs {
     public static final int[] attrsGroupF = {16843063, 16843087};
     public static final int[] attrsGroupG = {2130969644};
     public static final int[] attrsGroupH = {2130969197};
+    /** ProfileWizardHeaderComponent: 0 android:progress, 1 android:title (= attrsGroupF). */
+    public static final int[] headerComponent = attrsGroupF;
+    /** ProfileCameraComponent: 0 cornerRadius (dimension), 1 helperText (string); ascending ids. */
+    public static final int[] cameraComponent = {com.zenrorex.zenrorex.R.attr.cornerRadius, com.zenrorex.zenrorex.R.attr.helperText};
+    /** RoundedBarChart: 0 cornerRadius (dimension): the corner radius of the bars. */
+    public static final int[] roundedBarChart = {com.zenrorex.zenrorex.R.attr.cornerRadius};
+    /** AfrimoneyCommissionPaymentComponent: reads no attribute of its own (its texts are set in code). */
+    public static final int[] commissionPaymentComponent = {};
 }

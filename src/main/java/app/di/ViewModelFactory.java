@@ -13,7 +13,6 @@ import android.os.Looper;
 
 import api.ApiClient;
 
-import app.callbacks.ViewStateObserver;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -29,10 +28,7 @@ import com.zenrorex.zenrorex.data.db.entity.PayTvRequestEntity;
 import com.zenrorex.zenrorex.data.viewmodel.ActionListViewModel;
 import com.zenrorex.zenrorex.data.viewmodel.AfrimoneyChangePinViewModel;
 import com.zenrorex.zenrorex.data.viewmodel.AfrimoneyTransactionViewModel;
-import com.zenrorex.zenrorex.data.viewmodel.AgentLoanViewModel;
-import com.zenrorex.zenrorex.data.viewmodel.AgentVerificationViewModel;
 import com.zenrorex.zenrorex.data.viewmodel.AppEntryPointViewModel;
-import com.zenrorex.zenrorex.data.viewmodel.AppUpdateViewModel;
 import com.zenrorex.zenrorex.data.viewmodel.AuthStateChangeViewModel;
 import com.zenrorex.zenrorex.data.viewmodel.CustomerRegWizardGmAfricellViewModel;
 import com.zenrorex.zenrorex.data.viewmodel.CyadPriraVioViewModel;
@@ -40,40 +36,28 @@ import com.zenrorex.zenrorex.data.viewmodel.DailyReportViewModel;
 import com.zenrorex.zenrorex.data.viewmodel.DataBundleViewModel;
 import com.zenrorex.zenrorex.data.viewmodel.ExchangeRateViewModel;
 import com.zenrorex.zenrorex.data.viewmodel.ExperimentalFlagsViewModel;
-import com.zenrorex.zenrorex.data.viewmodel.EzeeMoneyAuthViewModel;
 import com.zenrorex.zenrorex.data.viewmodel.EzeemoneyDataBundleViewModel;
 import com.zenrorex.zenrorex.data.viewmodel.FieldAgentViewModel;
-import com.zenrorex.zenrorex.data.viewmodel.FloatExchangeViewModel;
 import com.zenrorex.zenrorex.data.viewmodel.FloatRequestViewModel;
 import com.zenrorex.zenrorex.data.viewmodel.KeyValueViewModel;
 import com.zenrorex.zenrorex.data.viewmodel.NavigationViewModel;
 import com.zenrorex.zenrorex.data.viewmodel.NotificationsViewModel;
 import com.zenrorex.zenrorex.data.viewmodel.PayTvViewModel;
-import com.zenrorex.zenrorex.data.viewmodel.ProfileViewModel;
-import com.zenrorex.zenrorex.data.viewmodel.ProfileWizardGmAfricellViewModel;
-import com.zenrorex.zenrorex.data.viewmodel.ProfileWizardViewModel;
 import com.zenrorex.zenrorex.data.viewmodel.ReceiptPrintingViewModel;
 import com.zenrorex.zenrorex.data.viewmodel.RemittanceViewModel;
-import com.zenrorex.zenrorex.data.viewmodel.ReportViewModel;
 import com.zenrorex.zenrorex.data.viewmodel.ReviewViewModel;
 import com.zenrorex.zenrorex.data.viewmodel.StarTimesViewModel;
 import com.zenrorex.zenrorex.data.viewmodel.TransactionTileViewModel;
-import com.zenrorex.zenrorex.data.viewmodel.TransactionViewModel;
 import com.zenrorex.zenrorex.data.viewmodel.TugendeViewModel;
 import com.zenrorex.zenrorex.ui.fieldagent.FloatCashReassignmentViewModel;
 import com.zenrorex.zenrorex.ui.fieldagent.rebalancer.RebalancerActiveRequestsZMViewModel;
 import com.zenrorex.zenrorex.ui.fieldagent.rebalancer.RebalancerDoneRequestsZMViewModel;
 import com.zenrorex.zenrorex.ui.fieldagent.rebalancer.RebalancerPendingRequestsZMViewModel;
 import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.AdvanceCashViewModel;
-import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.AgentSearchViewModel;
 import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.CustomerActivationViewModel;
 import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldAgentFloatCashRequestViewModel;
 import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldAgentRemittanceViewModel;
 import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldAgentReportViewModel;
-import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldAgentTransactionsViewModel;
-import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldVisitViewModel;
-import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.RequestFloatViewModel;
-import com.zenrorex.zenrorex.ui.security.pin.PinResetViewModel;
 
 import currency.CurrencyHolder;
 
@@ -84,7 +68,7 @@ import exchange.DataRepository;
 
 import app.util.LocationSource;
 
-import app.collection.ExtrasHolder;
+import holder.ExtrasHolder;
 
 import javax.inject.Provider;
 
@@ -110,7 +94,6 @@ import app.event.AmountFormatter;
 import exchange.ExchangeRateRepository;
 import app.event.ReportRepository;
 
-import app.data.sync.AgentRepository2;
 import app.data.sync.AfrimoneyTransactionRepository;
 import app.data.sync.AuthRepository;
 import app.data.sync.AgentRepository;
@@ -128,7 +111,6 @@ import app.data.sync.UploadHolder;
 
 import app.auth.PhoneFormat;
 
-import app.mobilemoney.TransactionBackend;
 
 public final class ViewModelFactory extends SubComponentBase {
     public final AppComponent2 component;
@@ -197,17 +179,6 @@ public final class ViewModelFactory extends SubComponentBase {
         public final T get() {
             switch (this.index) {
 
-                case 0:
-                    {
-                        ViewModelFactory.buildTransactionRepos(owner);
-                        TransactionBackend telcoMonitor = component.telcoDependency.get();
-                        ActionListViewModel model = new ActionListViewModel();
-                        MediatorLiveData<Boolean> loading = new MediatorLiveData<>();
-                        model.loading = loading;
-                        loading.setValue(Boolean.FALSE);
-                        loading.addSource(telcoMonitor.getReadyState(), new ViewStateObserver(0, model));
-                        return (T) model;
-                    }
                 case 1:
                     return (T) new AdvanceCashViewModel(
                             AppComponent2.createTransactionProcessor(component),
@@ -224,51 +195,8 @@ public final class ViewModelFactory extends SubComponentBase {
                                 transactionRepository,
                                 component.currencyInterface.get());
                     }
-                case 4:
-                    {
-                        RemittanceRepository profileRepository = component.createProfileRepository();
-                        component.createSessionStore();
-                        LoanRepository loanRepository =
-                                new LoanRepository(owner.component.restApi.get(), owner.component.loanPaymentDao.get());
-                        component.firebaseRemoteConfig.get();
-                        OfflineFetchHelper offlineRegistry = component.createOfflineRegistry();
-                        AgentRepository2 accountRepository = component.createAccountRepository();
-                        SimNumberRepository telcoService = component.createTelcoService();
-                        AgentDependencies sessionRepository = AppComponent2.createSessionRepository(component);
-                        component.appExecutors.get();
-                        return (T) new AgentLoanViewModel(
-                                profileRepository,
-                                loanRepository,
-                                offlineRegistry,
-                                accountRepository,
-                                telcoService,
-                                sessionRepository);
-                    }
-                case 5:
-                    return (T) new AgentSearchViewModel(component.createAccountRepository());
-                case 6:
-                    {
-                        AgentRepository2 accountRepository = component.createAccountRepository();
-                        component.createOfflineRegistry();
-                        return (T) new AgentVerificationViewModel(
-                                accountRepository,
-                                component.africellRestApi.get(),
-                                AppComponent2.createFloatRepository(component),
-                                new DaoHolder(owner.component.commissionDao.get()),
-                                component.appExecutors.get(),
-                                component.authHelper.get(),
-                                component.walletRepository.get(),
-                                ViewModelFactory.buildTransactionRepos(owner),
-                                component.createSessionStore(),
-                                new AmountFormatter(owner.component.balanceDao.get()));
-                    }
                 case 7:
                     return (T) new AppEntryPointViewModel(component.createSessionStore());
-                case 8:
-                    return (T) new AppUpdateViewModel(
-                            component.firebaseRemoteConfig.get(),
-                            component.appExecutors.get()
-                    );
                 case 9:
                     return (T) new AuthStateChangeViewModel(
                             component.database.get(), component.appExecutors.get(), component.authHelper.get());
@@ -308,11 +236,6 @@ public final class ViewModelFactory extends SubComponentBase {
                     }
                 case 16:
                     return (T) new ExperimentalFlagsViewModel(AppComponent2.createSessionRepository(component));
-                case 17:
-                    return (T) new EzeeMoneyAuthViewModel(
-                            component.ezeemoneyAuthBackend.get(),
-                            component.firebaseAuth.get(),
-                            AppComponent2.createAuthSession(component));
                 case 18:
                     return (T) new EzeemoneyDataBundleViewModel(component.phoneNumberCorrecter.get());
                 case 19:
@@ -331,52 +254,15 @@ public final class ViewModelFactory extends SubComponentBase {
                             component.firebaseAuth.get(),
                             component.appExecutors.get(),
                             component.authHelper.get());
-                case 22:
-                    {
-                        PhoneFormat phoneNumberCorrecter = component.phoneNumberCorrecter.get();
-                        AttachmentRepository transactionProcessor = AppComponent2.createTransactionProcessor(component);
-                        LocationSource locationSource = component.locationSource.get();
-                        AgentRepository2 accountRepository = component.createAccountRepository();
-                        LocationLiveData locationStorage = component.locationStorage.get();
-                        AgentRepository balanceRepository = component.createBalanceRepository();
-                        SessionRepository sessionStore = component.createSessionStore();
-                        AmountFormatter amountFormatter = new AmountFormatter(owner.component.currencyInterface.get());
-                        component.appExecutors.get();
-                        return (T) new FieldAgentTransactionsViewModel(
-                                phoneNumberCorrecter,
-                                transactionProcessor,
-                                locationSource,
-                                accountRepository,
-                                locationStorage,
-                                balanceRepository,
-                                sessionStore,
-                                amountFormatter);
-                    }
                 case 23:
                     return (T) new FieldAgentViewModel(
                             component.createFloatAccountRepository(),
                             component.createSessionStore());
-                case 24:
-                    return (T) new FieldVisitViewModel(
-                            new ExtrasHolder(4, owner.component.restApi.get()),
-                            component.createAccountRepository(),
-                            component.locationStorage.get(),
-                            new UploadHolder(owner.component.fileStorage.get()),
-                            component.createBalanceRepository());
                 case 25:
                     return (T) new FloatCashReassignmentViewModel(
                             component.createFloatAccountRepository(),
                             AppComponent2.createTransactionProcessor(component),
                             component.phoneNumberCorrecter.get());
-                case 26:
-                    {
-                        owner.component.appExecutors.get();
-                        DataRepository dataRepository = new DataRepository(owner.component.restApi.get());
-                        return (T) new FloatExchangeViewModel(
-                                dataRepository,
-                                component.createAccountRepository(),
-                                component.authHelper.get());
-                    }
                 case 27:
                     return (T) new FloatRequestViewModel(
                             ViewModelFactory.buildFloatCashRepo(owner),
@@ -396,37 +282,6 @@ public final class ViewModelFactory extends SubComponentBase {
                         new PayTvRequestEntity();
                         return (T) model;
                     }
-                case 32:
-                    {
-                        AuthRepository authSession = AppComponent2.createAuthSession(component);
-                        AgentRepository2 accountRepository = component.createAccountRepository();
-                        ApiClient restApi = owner.component.restApi.get();
-                        ApiCallback apiCallback = new ApiCallback();
-                        apiCallback.restApi = restApi;
-                        return (T) new PinResetViewModel(
-                                authSession,
-                                accountRepository,
-                                apiCallback,
-                                component.createSessionStore());
-                    }
-                case 33:
-                    return (T) new ProfileViewModel(
-                            component.createAccountRepository(),
-                            component.authHelper.get(),
-                            component.createSessionStore(),
-                            component.currencyInterface.get());
-                case 34:
-                    return (T) new ProfileWizardGmAfricellViewModel(
-                            component.createAccountRepository(),
-                            component.createFloatAccountRepository(),
-                            component.locationStorage.get(),
-                            ViewModelFactory.buildAgentRepo(owner)
-                    );
-                case 35:
-                    return (T) new ProfileWizardViewModel(
-                            component.createAccountRepository(),
-                            ViewModelFactory.buildAgentRepo(owner),
-                            component.locationStorage.get());
                 case 36:
                     return (T) new RebalancerActiveRequestsZMViewModel(
                             new Navigator(owner.component.keyStorage.get()),
@@ -461,25 +316,6 @@ public final class ViewModelFactory extends SubComponentBase {
                         model.printerInterface = phoneNumberCorrecter;
                         return (T) model;
                     }
-                case 41:
-                    return (T) new ReportViewModel(
-                            component.telcoDependency.get(),
-                            component.createHistoryRepository(),
-                            new DaoHolder(owner.component.commissionDao.get()),
-                            AppComponent2.createFloatRepository(component));
-                case 42:
-                    {
-                        InjectingApplication application = (InjectingApplication) component.host.application;
-                        Preconditions.checkNotNull(application);
-                        return (T) new RequestFloatViewModel(
-                                application,
-                                component.phoneNumberCorrecter.get(),
-                                ViewModelFactory.buildFloatCashRepo(owner),
-                                component.createAccountRepository(),
-                                component.locationStorage.get(),
-                                component.createSessionStore(),
-                                component.currencyInterface.get());
-                    }
                 case 43:
                     {
                         Context context = (InjectingApplication) component.host.application;
@@ -500,18 +336,6 @@ public final class ViewModelFactory extends SubComponentBase {
                         TransactionTileViewModel model = new TransactionTileViewModel();
                         new ArrayList<>();
                         return (T) model;
-                    }
-                case 46:
-                    {
-                        TransactionRepository historyRepository = component.createHistoryRepository();
-                        AfrimoneyTransactionRepository transactionRepository = ViewModelFactory.buildTransactionRepos(owner);
-                            return (T) new TransactionViewModel(
-                                historyRepository,
-                                transactionRepository,
-                                component.currencyInterface.get(),
-                                component.createBalanceRepository(),
-                                component.phoneNumberCorrecter.get(),
-                                AppComponent2.createTransactionProcessor(component));
                     }
                 case 47:
                     return (T) new TugendeViewModel(component.phoneNumberCorrecter.get());

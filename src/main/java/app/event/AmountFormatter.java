@@ -166,6 +166,14 @@ public final class AmountFormatter implements Callback, ObjectConstructor {
    }
 
    /**
+    * A balance as the banners show it: the currency and the formatted amount ("ZMW 1,234.5"), or the currency
+    * and " -" when there is no balance (null).
+    */
+   public String getBalance(String balance) {
+      return withSuffix(balance == null ? null : formatMoney(balance));
+   }
+
+   /**
     * A null or empty suffix gives the currency followed by " -", for example "EUR -".
     */
    public String withSuffix(String suffix) {

@@ -9,7 +9,6 @@
 package app.fcm;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.RadioGroup;
@@ -17,26 +16,17 @@ import android.widget.Toast;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.priravio.AttachmentPickListener;
 import app.camera.CameraFeature;
-import app.upload.TaskBinder;
-import app.data.sync.RemittanceRepository2;
 import app.fieldagent.support.AgentDiscoveryImpl;
 import app.fieldagent.support.EzeeMoneyAgentDiscoveryPresenter;
-import app.media.ImageLoader;
 import app.ui.loan.CurrentLoansFragment;
 import app.util.EditTextReader;
 import app.view.ViewUtils;
 import app.binding.ProfileWizardBinding;
 import logging.Logger;
-import com.zenrorex.zenrorex.data.viewmodel.RemittanceViewModel;
 import com.zenrorex.zenrorex.ui.exchange.FloatExchangeWizardActivity;
-import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentAgentDiscoveryFragment;
-import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentIssueCashFragment;
-import com.zenrorex.zenrorex.ui.profile.ProfileCameraComponent;
 import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyCustomerRegCustomerDetailsStepFragment;
 import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyCustomerRegPassportDataStepFragment;
-import com.zenrorex.zenrorex.ui.transaction.RemittanceRequestFragment;
 import form.validation.ValueSource2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,7 +41,7 @@ import com.google.android.gms.tasks.Task;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class AmountChangeListener implements OnCompleteListener, ActivityResultCallback, ValueSource2, SwipeRefreshLayout.OnRefreshListener, CameraFeature.CameraFeatureCallback, ProfileCameraComponent.ActionListener {
+public final class AmountChangeListener implements OnCompleteListener, ActivityResultCallback, ValueSource2, SwipeRefreshLayout.OnRefreshListener, CameraFeature.CameraFeatureCallback {
     // Selects which of the bundled callbacks this instance runs.
     public final int kind;
     public final Object target;
@@ -120,13 +110,6 @@ public final class AmountChangeListener implements OnCompleteListener, ActivityR
         }
     }
 
-    /**
-     * Does nothing, so camera-ready notifications have no effect for any target.
-     */
-    @Override
-    public void onCameraClosed(ProfileCameraComponent component) {
-
-    }
 
     /**
      * Cancels the scheduled future once the task completes, whatever the outcome. Passing false
@@ -154,29 +137,6 @@ public final class AmountChangeListener implements OnCompleteListener, ActivityR
         currentLoansFragment.loadLoans();
     }
 
-    @Override
-    public void onUploadRequested(ProfileCameraComponent component, Uri uri, String amount) {
-        RemittanceRequestFragment fragment = (RemittanceRequestFragment) target;
-        String imageIdPath;
-        // A null URI is ignored entirely, so the component keeps its current loading state and
-        // thumbnail.
-        if (uri != null) {
-            component.setLoading(false);
-            component.setThumbnail(null);
-            RemittanceViewModel remittanceViewModel = fragment.getViewModel();
-            String uri_path = uri.toString();
-            // The URI string is turned into the storage path by getSaveIdPath before the upload
-            // starts. The listeners are attached to the returned slots afterwards: success goes to
-            // an AttachmentPickListener carrying the fragment and the amount, and failure to an
-            // H6.c_2 built with 10 and the fragment.
-            imageIdPath = ImageLoader.getSaveIdPath(uri_path, null);
-            RemittanceRepository2 repository = remittanceViewModel.remittanceRepository;
-            TaskBinder.ResultSlots resultSlots = repository.fileStorage.upload(uri, imageIdPath);
-            AttachmentPickListener attachmentPickListener = new AttachmentPickListener(fragment, amount);
-            resultSlots.onSuccess = attachmentPickListener::onUriSelected;
-            resultSlots.onFailure = e -> Toast.makeText(fragment.requireContext(), e.getMessage(), 0).show();
-        }
-    }
 
     @Override
     public Object getValue() {
@@ -198,14 +158,6 @@ public final class AmountChangeListener implements OnCompleteListener, ActivityR
             case 4:
                 AgentDiscoveryImpl discoveryImpl = (AgentDiscoveryImpl) target;
                 return discoveryImpl.getDisplayName();
-            case 5:
-                FieldAgentAgentDiscoveryFragment agentDiscoveryFragment = (FieldAgentAgentDiscoveryFragment) target;
-                EditText editText = agentDiscoveryFragment.regionInput;
-                return EditTextReader.read(editText);
-            case 6:
-                FieldAgentIssueCashFragment fieldAgentIssueCashFragment = (FieldAgentIssueCashFragment) target;
-                EditText editText2 = fieldAgentIssueCashFragment.amountInput;
-                return EditTextReader.read(editText2);
             default:
                 GmAfrimoneyCustomerRegCustomerDetailsStepFragment customerDetailsStepFragment = (GmAfrimoneyCustomerRegCustomerDetailsStepFragment) target;
                 return customerDetailsStepFragment.genderInput.getText().toString();

@@ -26,7 +26,7 @@ import loanflow.LoanFlowNavigator;
  * requested loan and, on submit, ActionClickListener2 kind 3 moves the request from "requested" to
  * "pending" at the backend.
  */
-public class LoanDetailsFragment extends InjectableFragment {
+public class LoanDetailsFragment extends InjectableFragment implements app.ui.IdentificationFragment {
     public AnalyticsTracker navigator;
     public LoanFlowNavigator loanRequestSource;
     public AgentLoanViewModel agentLoanViewModel;

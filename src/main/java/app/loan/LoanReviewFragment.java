@@ -21,7 +21,7 @@ import loanflow.LoanFlowNavigator;
  * with the lender. It shows the request's status and message; the agent can give feedback on the
  * request, or close the flow until the lender answers.
  */
-public class LoanReviewFragment extends InjectableFragment {
+public class LoanReviewFragment extends InjectableFragment implements app.ui.ProfileFragment {
     public AnalyticsTracker navigator;
     public LoanFlowNavigator loanRequestSource;
     public TextView statusText;

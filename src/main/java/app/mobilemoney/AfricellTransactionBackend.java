@@ -50,6 +50,16 @@ public final class AfricellTransactionBackend implements TransactionBackend {
         return permissions;
     }
 
+    /** Same as buildOverviewIntent (the two-step USSD test screen's name). */
+    public final Intent createIntent(FormState formState) {
+        return buildOverviewIntent(formState);
+    }
+
+    /** The intent of the transaction overview screen for the form's values (same as buildOverviewIntent). */
+    public final Intent buildIntent(FormState formState) {
+        return buildOverviewIntent(formState);
+    }
+
     public final Intent buildOverviewIntent(FormState formState) {
         LinkedHashMap map = formState.getValues();
         Intent intent = new Intent(this.context, AfrimoneyTransactionOverviewActivity.class);

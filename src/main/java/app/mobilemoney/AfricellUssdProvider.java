@@ -14,7 +14,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import api.ApiClient;
-import app.analytics.AnalyticsTracker;
+import repository.AnalyticsTracker;
 import telco.Telco;
 import ui.fieldagent.form.Action;
 import ui.fieldagent.form.DynamicForm;
@@ -47,7 +47,7 @@ public final class AfricellUssdProvider implements Telco {
             if (ordinal == 28) {
                 DynamicForm dynamicForm3 = new DynamicForm(Action.BUNDLE, Action.BUNDLE, "to\\s+\\d+\\s+(.*?)\\.\\s+Enter", 2131558682);
                 AnalyticsTracker analyticsTracker = this.gateway;
-                androidx.lifecycle.MediatorLiveData bundleOptions = androidx.lifecycle.Transformations.map(LiveDataConverter.toLiveData(((ApiClient) analyticsTracker.client).fetch(Map.of("currency", "ZMW"))), new BundleTransformer(0));
+                androidx.lifecycle.LiveData bundleOptions = androidx.lifecycle.Transformations.map(LiveDataConverter.toLiveData(((ApiClient) analyticsTracker.client).fetch(Map.of("currency", "ZMW"))), new BundleTransformer(0));
                 PhoneNumberValidator phoneNumberValidator = new PhoneNumberValidator(0);
                 dynamicForm3.dropdowns.put(2131363131, new OptionMap());
                 dynamicForm3.dataSources.put(2131363131, bundleOptions);
@@ -63,7 +63,7 @@ public final class AfricellUssdProvider implements Telco {
                 dynamicForm3.addField("amount", 2131363129, new OptionalPhoneValidator(0));
                 dynamicForm3.addField("phoneNumber", 2131363133, new RequiredTextValidator(0));
                 androidx.lifecycle.MutableLiveData<HashMap<Integer, String>> liveDataHolder = this.values;
-                liveDataHolder.p(new HashMap<>());
+                liveDataHolder.setValue(new HashMap<>());
                 dynamicForm3.optionsLiveData = liveDataHolder;
                 return dynamicForm3;
             } else {
@@ -122,7 +122,7 @@ public final class AfricellUssdProvider implements Telco {
     }
 
     public final void showBundleDetails(DataBundleEntity.SubBundle subBundle) {
-        HashMap<Integer, String> hashMap = this.values.i();
+        HashMap<Integer, String> hashMap = this.values.getValue();
         if (hashMap == null) {
             return;
         }
@@ -133,6 +133,6 @@ public final class AfricellUssdProvider implements Telco {
             str = subBundle.getTransactionAmount();
         }
         hashMap.put(2131363128, str);
-        this.values.p(hashMap);
+        this.values.setValue(hashMap);
     }
 }

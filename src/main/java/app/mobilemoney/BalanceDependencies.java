@@ -12,11 +12,14 @@ public final class BalanceDependencies {
     public final DaoHolder commissionDao;
     public final AfrimoneyTransactionRepository balanceDao;
     public final AmountFormatter balanceRepository;
+    /** The wallet repository (the same as balanceDao) under the name the transaction screens read. */
+    public final AfrimoneyTransactionRepository repository;
     public BalanceDependencies(ThreadPools executors, ConfigHolder floatDao, DaoHolder commissionDao, AfrimoneyTransactionRepository balanceDao, AmountFormatter balanceRepository) {
         this.executors = executors;
         this.floatDao = floatDao;
         this.commissionDao = commissionDao;
         this.balanceDao = balanceDao;
+        this.repository = balanceDao;
         this.balanceRepository = balanceRepository;
     }
 }

@@ -32,7 +32,7 @@ public final class BalanceSaveTask implements Runnable {
 
         String balance = String.format(Locale.ENGLISH, "%.2f", balanceEntity.getBalance());
         FloatEntity floatEntity = new FloatEntity(0, balance, msisdn, timestamp);
-        deps.floatDao.db.insert(floatEntity);
+        deps.floatDao.db.insertFloat(floatEntity);
 
         String commission = String.format(Locale.ENGLISH, "%.2f", balanceEntity.getCommission());
         CommissionEntity commissionEntity = new CommissionEntity(0, commission, msisdn, timestamp);

@@ -16,7 +16,7 @@ public final class BundleTransformer implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
                 Resource resource = (Resource) obj;

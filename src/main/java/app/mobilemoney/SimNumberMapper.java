@@ -5,16 +5,15 @@ import com.zenrorex.zenrorex.data.db.entity.SimNumberEntity;
 import java.util.List;
 
 import resource.Resource;
-import app.data.resource.ResourceMessage;
 import ui.fieldagent.form.OptionMap;
 
 public final class SimNumberMapper implements kotlin.jvm.functions.Function1 {
     @Override
-    public final Object j(Object resource) {
+    public final Object invoke(Object resource) {
         Resource<List<SimNumberEntity>> simNumbers = (Resource) resource;
 
         OptionMap<SimNumberEntity> simNumberOptions = new OptionMap<SimNumberEntity>(2131363127);
-        Resource<OptionMap<SimNumberEntity>> simNumberOptionMap = new Resource(simNumbers.success, simNumberOptions, (ResourceMessage) simNumbers.message);
+        Resource<OptionMap<SimNumberEntity>> simNumberOptionMap = new Resource(simNumbers.success, simNumberOptions, simNumbers.error);
 
         List<SimNumberEntity> simNumberList = (List<SimNumberEntity>) simNumbers.data;
 

@@ -119,6 +119,11 @@ public final class NotificationsAdapter extends RecyclerView.Adapter {
 
     }
 
+    /** Same as submitList (the notifications screen observer's name for it). */
+    public void setItems(List<NotificationEntity> list) {
+        submitList(list);
+    }
+
     public void submitList(List<NotificationEntity> list){
 
         // Whether items is null, not whether the list is empty, picks the insert path; an empty

@@ -7,9 +7,14 @@
  */
 package app.notifications;
 
-import M7.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
-import Z1.ViewModelFactory;
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,20 +24,15 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import c9.ContextChecker;
 
 import com.zenrorex.zenrorex.R;
 
-import e9.ViewModelFactories;
 
-import f9.ComponentHolder;
-import f9.ComponentContextWrapper;
 
-import i9.ComponentSource;
 
 import app.util3.Preconditions;
 
-public class NotificationsFragment extends Fragment implements ComponentSource {
+public class NotificationsFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     // Whether the component has already injected this fragment.
     public boolean injected = false;
@@ -41,7 +41,7 @@ public class NotificationsFragment extends Fragment implements ComponentSource {
      * Volatile so that the unlocked null check in generatedComponent sees a fully built holder
      * published by another thread.
      */
-    public volatile ComponentHolder componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     // Lazily creates the component holder with double-checked locking.
@@ -50,7 +50,7 @@ public class NotificationsFragment extends Fragment implements ComponentSource {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentHolder(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -61,7 +61,7 @@ public class NotificationsFragment extends Fragment implements ComponentSource {
      * Built once by initContext and then reused; hasBaseContext is set in the same step from the
      * base context.
      */
-    public ComponentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean hasBaseContext;
 
     @Override
@@ -78,8 +78,8 @@ public class NotificationsFragment extends Fragment implements ComponentSource {
     public final void initContext() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new ComponentContextWrapper(super.getContext(), this);
-            hasBaseContext = ContextChecker.check(super.getContext());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -98,11 +98,11 @@ public class NotificationsFragment extends Fragment implements ComponentSource {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper result = contextWrapper;
+        ContextWrapper result = contextWrapper;
         // A retained fragment attached to a new activity would keep its old wrapper, so this fails
         // unless no wrapper exists yet or the wrapper points at the same activity.
         Preconditions.checkState(
-                result == null || ComponentHolder.findActivity(result) == activity,
+                result == null || FragmentComponentManager.findActivity(result) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         if (!injected) {
@@ -116,7 +116,7 @@ public class NotificationsFragment extends Fragment implements ComponentSource {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Cloning with a wrapper gives views inflated from the layout the component-aware context
         // instead of the plain one.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public AnalyticsTracker navigator;
@@ -126,8 +126,8 @@ public class NotificationsFragment extends Fragment implements ComponentSource {
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

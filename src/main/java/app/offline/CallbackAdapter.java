@@ -1,8 +1,8 @@
 package app.offline;
 
-import app.form.ValueSource;
+import form.validation.ValueSource2;
 import app.camera.CameraFeature;
-import app.text.EditTextReader;
+import app.util.EditTextReader;
 import app.tasks.ListRunnable;
 import identity.parser.IdCardParser;
 import app.sync.RemoteSyncStarter;
@@ -10,34 +10,25 @@ import app.data.sync.SessionRepository;
 import app.binding.ProfileFormBinding;
 import app.profile.SupportingDocFragment;
 
-import android.content.Context;
-import android.graphics.ColorSpace;
 import android.net.Uri;
 import android.widget.TextView;
-import android.widget.Toast;
 
-import androidx.navigation.ActionOnlyNavDirections;
 
-import com.google.firebase.inject.Deferred;
-import com.google.firebase.inject.Provider;
-import com.zenrorex.zenrorex.data.db.entity.AfrimoneyCustomerEntity;
-import com.zenrorex.zenrorex.data.db.entity.AgentContractEntity;
 import com.zenrorex.zenrorex.data.db.entity.AgentEntity;
 import com.zenrorex.zenrorex.data.db.entity.IdentificationDocumentEntity;
 import com.zenrorex.zenrorex.data.viewmodel.ProfileWizardGmAfricellViewModel;
 import com.zenrorex.zenrorex.ui.fieldagent.AcsAgentDiscoveryFragment;
 import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentCollectCashFragment;
 import com.zenrorex.zenrorex.ui.fieldagent.FieldPriraVioCashFragment;
-import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentIssueCashFragment;
 import com.zenrorex.zenrorex.ui.profile.ProfileCameraComponent;
-import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyCustomerRegPassportFrontStepFragment;
 
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
+import timber.log.Timber;
 
-public final class CallbackAdapter implements FetchCallback, ValueSource, ProfileCameraComponent.ActionListener, CameraFeature.CameraFeatureCallback, Deferred.DeferredHandler, s0.i_2, CameraFeature.ResultCallback {
+public final class CallbackAdapter implements FetchCallback, ValueSource2, ProfileCameraComponent.ActionListener {
     public final int kind;
     public final Object target;
 
@@ -51,8 +42,12 @@ public final class CallbackAdapter implements FetchCallback, ValueSource, Profil
     private final void onCameraDetached(ProfileCameraComponent component) {}
 
     @Override
+    public void onCameraClosed(ProfileCameraComponent component) {
+    }
+
+    @Override
     public void onFetchComplete(SimNumberLookupCallable result) {
-        Sa.a_2.a("Offline: OfflineFetchHelper: fetch(%s, %s) SUCCESSFUL", result, (SessionRepository) target);
+        Timber.d("Offline: OfflineFetchHelper: fetch(%s, %s) SUCCESSFUL", result, (SessionRepository) target);
     }
 
     @Override
@@ -60,44 +55,15 @@ public final class CallbackAdapter implements FetchCallback, ValueSource, Profil
         int kind = this.kind;
     }
 
-    @Override
-    public void handle(Provider future) {
-        l6.d_2 dependency = (l6.d_2) this.target;
-        synchronized (dependency) {
-            dependency.s = (L5.b_2) future.get();
-            dependency.Y();
-            dependency.s.b(dependency.r);
-            return;
-        }
-    }
 
     public void onListReady(ArrayList list) {
         RemoteSyncStarter starter = (RemoteSyncStarter) this.target;
         starter.rwFactory.ioExecutor.execute(new ListRunnable(starter, 1, list));
     }
 
-    @Override
-    public void onSuccess(Uri uri) {
-        switch (kind) {
-            case 10:
-                {
-                    GmAfrimoneyCustomerRegPassportFrontStepFragment fragment = (GmAfrimoneyCustomerRegPassportFrontStepFragment) this.target;
-                    fragment.setLoadingState(false);
-                    fragment.viewModel.updateCustomer(new AfrimoneyCustomerEntity().setIdImageBackUrl(uri.toString()));
-                    fragment.viewModel.navigate(fragment.requireActivity(), new ActionOnlyNavDirections(2131362024));
-                    return;
-                }
-            default:
-                {
-                    String url = uri.toString();
-                    ((AgentContractEntity) this.target).setWitnessSignatureUrl(url);
-                    return;
-                }
-        }
-    }
 
     @Override
-    public void onImageCaptured(ProfileCameraComponent component, Uri uri, String s) {
+    public void onUploadRequested(ProfileCameraComponent component, Uri uri, String s) {
         switch (this.kind) {
             case 3:
                 {
@@ -110,7 +76,7 @@ public final class CallbackAdapter implements FetchCallback, ValueSource, Profil
             default:
                 {
                     ProfileWizardGmAfricellViewModel viewModel = ((SupportingDocFragment) target).viewModel;
-                    viewModel.photoUri.n(uri);
+                    viewModel.photoUri.postValue(uri);
                     IdentificationDocumentEntity entity = new IdentificationDocumentEntity();
                     entity.setAgentUuid(viewModel.agentEntity.getUuid());
                     entity.setType("BIRTH_CERTIFICATE");
@@ -119,7 +85,7 @@ public final class CallbackAdapter implements FetchCallback, ValueSource, Profil
                     viewModel.saveProfileEntity();
                     IdCardParser parser = new IdCardParser();
                     AgentEntity agent = viewModel.agentEntity;
-                    viewModel.repository.updateAgent(parser, agent);
+                    viewModel.repository.saveAgent(agent);
                     return;
                 }
         }
@@ -131,32 +97,16 @@ public final class CallbackAdapter implements FetchCallback, ValueSource, Profil
         switch (kind) {
             case 1:
                 {
-                    KProperty<Object>[] props = AcsAgentDiscoveryFragment.B;
+                    KProperty<Object>[] props = AcsAgentDiscoveryFragment.$$delegatedProperties;
                     ProfileFormBinding binding = (ProfileFormBinding) target;
-                    Intrinsics.f("$this_getFormValidator", binding);
+                    Intrinsics.checkNotNullParameter(binding, "$this_getFormValidator");
                     return String.valueOf(binding.occupationInput.getText());
                 }
             case 2:
-                return EditTextReader.readText(((FieldAgentCollectCashFragment) target).inputField);
+                return EditTextReader.readText(((FieldAgentCollectCashFragment) target).amountEditText);
             default:
                 return ((TextView) target).getText().toString();
         }
     }
 
-    @Override
-    public double j(double d) {
-        return ((ColorSpace.Rgb) (ColorSpace) target).getOetf().applyAsDouble(d);
-    }
-
-    @Override
-    public void onError(Exception error) {
-        FieldAgentIssueCashFragment.SignatureListener listener = (FieldAgentIssueCashFragment.SignatureListener) this.target;
-        listener.getClass();
-        Sa.a_2.e(error);
-        FieldAgentIssueCashFragment fragment = listener.this$0;
-        fragment.floatCash.setToAccountSignatureUrl(null);
-        Context context = fragment.requireContext();
-        fragment.toAccountSignature.setError(context.getString(2132017886));
-        Toast.makeText(context, context.getString(2132017886), 0).show();
-    }
 }

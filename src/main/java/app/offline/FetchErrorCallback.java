@@ -1,15 +1,13 @@
 package app.offline;
 
-import app.form.ValueSource;
-import app.form.ValueObserver;
+import form.validation.ValueSource2;
+import form.validation.ValueSource;
 import app.camera.CameraFeature;
 import app.data.sync.SessionRepository;
 import app.binding.ProfileFormBinding;
 import app.binding.ProfileWizardBinding;
-import app.fieldagent.support.AgentDiscoveryPresenter;
-import app.fieldagent.support.AgentDiscoveryFormFragment;
+import app.fieldagent.support.EzeeMoneyAgentDiscoveryPresenter;
 
-import android.graphics.ColorSpace;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -18,8 +16,9 @@ import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyC
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
+import timber.log.Timber;
 
-public final class FetchErrorCallback implements ErrorCallback, ValueSource, ValueObserver, s0.i_2, CameraFeature.CameraFeatureCallback {
+public final class FetchErrorCallback implements ErrorCallback, ValueSource2, ValueSource, CameraFeature.CameraFeatureCallback {
     public final int kind;
     public final Object target;
 
@@ -30,7 +29,7 @@ public final class FetchErrorCallback implements ErrorCallback, ValueSource, Val
 
     @Override
     public void onFetchFailed(Throwable e) {
-        Sa.a_2.c(e, "Offline: OfflineFetchHelper: fetch(%s) FAILED", (SessionRepository) target);
+        Timber.e(e, "Offline: OfflineFetchHelper: fetch(%s) FAILED", (SessionRepository) target);
     }
 
     @Override
@@ -39,18 +38,10 @@ public final class FetchErrorCallback implements ErrorCallback, ValueSource, Val
         switch (kind) {
             case 1:
                 {
-                    KProperty<Object>[] props = AcsAgentDiscoveryFragment.B;
+                    KProperty<Object>[] props = AcsAgentDiscoveryFragment.$$delegatedProperties;
                     ProfileFormBinding binding = (ProfileFormBinding) target;
-                    Intrinsics.f("$this_getFormValidator", binding);
+                    Intrinsics.checkNotNullParameter(binding, "$this_getFormValidator");
                     return String.valueOf(binding.birthdateInput.getText());
-                }
-            case 3:
-                {
-                    AgentDiscoveryFormFragment fragment = (AgentDiscoveryFormFragment) target;
-                    Intrinsics.f("this$0", fragment);
-                    ProfileWizardBinding wizard = fragment.binding;
-                    Intrinsics.c(wizard);
-                    return String.valueOf(wizard.streetInput.getText());
                 }
             default:
                 return ((TextView) target).getText().toString();
@@ -58,25 +49,21 @@ public final class FetchErrorCallback implements ErrorCallback, ValueSource, Val
     }
 
     @Override
-    public void onChanged(Object value) {
+    public void report(Object value) {
         String message = (String) value;
-        AgentDiscoveryPresenter presenter = (AgentDiscoveryPresenter) this.target;
-        Intrinsics.f("this$0", presenter);
+        EzeeMoneyAgentDiscoveryPresenter presenter = (EzeeMoneyAgentDiscoveryPresenter) this.target;
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         ProfileWizardBinding binding = presenter.binding;
-        Intrinsics.c(binding);
+        Intrinsics.checkNotNull(binding);
         binding.deadlineLayout.setError(message);
     }
 
-    @Override
-    public double j(double d) {
-        return ((ColorSpace.Rgb) (ColorSpace) target).getEotf().applyAsDouble(d);
-    }
 
     @Override
     public void onError(Exception e) {
         GmAfrimoneyCustomerRegPassportFrontStepFragment fragment = (GmAfrimoneyCustomerRegPassportFrontStepFragment) this.target;
         fragment.setLoadingState(false);
-        Sa.a_2.e(e);
+        Timber.e(e);
         Toast.makeText(fragment.requireContext(), "Error occurred!", 0).show();
     }
 }

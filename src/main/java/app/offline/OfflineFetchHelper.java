@@ -11,6 +11,11 @@ public final class OfflineFetchHelper {
         this.config = config;
     }
 
+    /** Same as fetch (the loan form's name for fetching the agent's SIM numbers). */
+    public final <T> void fetchSims(OfflineHook<T> hook, FetchCallback fetchCallback, ErrorCallback errorCallback) {
+        fetch(hook, fetchCallback, errorCallback);
+    }
+
     public final <T> void fetch(OfflineHook<T> hook, FetchCallback fetchCallback, ErrorCallback errorCallback) {
         try {
             config.ioExecutor.execute(new OfflineFetchTask(this, hook, fetchCallback, errorCallback));

@@ -1,8 +1,8 @@
 /*
- * Context-available listener shared by two activity bases, with index choosing which one it
- * injects. Index 0 treats the host as the app entry point base, and any other value treats it as
- * the loan request feedback base. Each path injects at most once, guarded by the host's injected
- * flag.
+ * Context-available listener of the app entry point base (index 0): injects the host at most once,
+ * guarded by its injected flag. (The loan request feedback case is parked in
+ * InjectionContextListenerFeedbackPart.java: that screen's base, feedbackbase.BaseFeedbackActivity,
+ * injects itself.)
  */
 package app.onboarding;
 
@@ -10,11 +10,8 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import app.compat.CompatActivity;
-import app.loan.feedback.LoanRequestFeedbackBaseActivity;
-import app.loan.feedback.LoanRequestFeedbackInjector;
 
 import com.zenrorex.zenrorex.ui.intro.AppEntryPointActivity;
-import com.zenrorex.zenrorex.ui.loan.application.feedback.LoanRequestFeedbackActivity;
 
 public final class InjectionContextListener implements OnContextAvailableListener {
 
@@ -31,18 +28,6 @@ public final class InjectionContextListener implements OnContextAvailableListene
         // The host is cast to the class that matches the index, so a host paired with the wrong
         // index throws ClassCastException.
         switch (index) {
-            default:
-            {
-                final LoanRequestFeedbackBaseActivity host = (LoanRequestFeedbackBaseActivity) this.host;
-                // The flag is set before injecting, so a repeated callback skips injection, even
-                // one that follows a failed injection.
-                if (!host.injected) {
-                    host.injected = true;
-                    ((LoanRequestFeedbackInjector) host.generatedComponent()).injectActivity((LoanRequestFeedbackActivity) host);
-                    return;
-                }
-                return;
-            }
             case 0:
             {
                 final AppEntryPointBaseActivity host = (AppEntryPointBaseActivity) this.host;

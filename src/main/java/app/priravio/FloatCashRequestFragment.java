@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.binding.DetailScreenBinding;
-import app.fieldagent.support.ObserverCallback;
+import app.fieldagent.support.FieldAgentStateHandler;
 import app.ui.callbacks.ContinueClickListener;
 import app.ui.handlers.InjectableFragment;
 import androidx.viewbinding.ViewBindings;
@@ -196,7 +196,7 @@ public final class FloatCashRequestFragment extends InjectableFragment {
         String str = this.uuid;
         HashMap params = new HashMap<>();
         LiveData liveData = value.floatRepository.getRequest(str, params);
-        ObserverCallback observerCallback = new ObserverCallback(2, this);
+        FieldAgentStateHandler observerCallback = new FieldAgentStateHandler(2, this);
         liveData.observe(this, new FunctionObserver(observerCallback));
     }
 

@@ -5,12 +5,12 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 
-import app.fieldagent.support.ObserverCallback;
+import app.fieldagent.support.FieldAgentStateHandler;
 
 public final class FunctionObserver implements Observer, FunctionAdapter {
-    public final ObserverCallback function;
+    public final FieldAgentStateHandler function;
 
-    public FunctionObserver(ObserverCallback observerCallback) {
+    public FunctionObserver(FieldAgentStateHandler observerCallback) {
         this.function = observerCallback;
     }
 

@@ -87,8 +87,8 @@ public final class RemittanceResultHandler extends Lambda implements Function1 {
                     activityDelegate.navigate(deepLinkArgs,
                             new NavOptions(false, false, R.id.nav_fragment,
                                     false, false,
-                                    2130772014, 2130772015,
-                                    2130772013, 2130772016));
+                                    R.anim.slide_in_right, R.anim.slide_out_left,
+                                    R.anim.slide_in_left, R.anim.slide_out_right));
                 }
             }
         }

@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.data.viewmodel.TransactionViewModel;
 
-import app.data.sync.TransactionRepository;
+import app.data.sync.AfrimoneyTransactionRepository;
 import app.analytics.AnalyticsTracker;
 import app.ui.handlers.InjectableFragment;
-import app.ui.observers.ListObserver;
+import app.fieldagent.support.FragmentDataObserver;
 import app.ui.report.CommissionPaymentAdapter;
 
 /**
@@ -31,6 +31,10 @@ public abstract class TransactionReportFragment extends InjectableFragment {
     public TransactionViewModel viewModel;
     public RecyclerView recyclerView;
     public CommissionPaymentAdapter filterState;
+    /** The commission payments listed (FragmentDataObserver builds it from the transactions). */
+    public CommissionPaymentAdapter adapter;
+    /** Shows why nothing is listed (no transactions yet / nothing earned). */
+    public TextView messageText;
 
     /** Creates the report fragment. */
     public TransactionReportFragment() {
@@ -65,11 +69,12 @@ public abstract class TransactionReportFragment extends InjectableFragment {
         View view = inflater.inflate(R.layout.fragment_transaction_report, viewGroup, false);
         this.recyclerView = view.findViewById(R.id.report_recycler_view);
         this.totalView = view.findViewById(R.id.tv_total);
+        this.messageText = view.findViewById(R.id.message_view);
         this.analytics.track(getEventName());
         if (getPeriod() != null && getPeriod().equalsIgnoreCase(getString(R.string.week))) {
             this.analytics.track(getEventName() + "_WEEKLY");
             String typeFilter = getTypeFilter();
-            TransactionRepository repository = this.viewModel.repository;
+            AfrimoneyTransactionRepository repository = this.viewModel.repository;
             LiveData liveData;
             if (typeFilter == null) {
                 liveData = repository.dao.getTransactions();
@@ -77,11 +82,11 @@ public abstract class TransactionReportFragment extends InjectableFragment {
                 // Prefix match on the transaction type.
                 liveData = repository.dao.getTransactionsByType(typeFilter.concat("%"));
             }
-            liveData.observe(getViewLifecycleOwner(), new Z1.g_2(6, this));
+            liveData.observe(getViewLifecycleOwner(), new FragmentDataObserver(6, this));
         } else if (getPeriod() != null && getPeriod().equalsIgnoreCase(getString(R.string.month))) {
             this.analytics.track(getEventName() + "_MONTHLY");
             String typeFilter = getTypeFilter();
-            TransactionRepository repository = this.viewModel.repository;
+            AfrimoneyTransactionRepository repository = this.viewModel.repository;
             LiveData liveData;
             if (typeFilter == null) {
                 liveData = repository.dao.getTransactions();
@@ -89,7 +94,7 @@ public abstract class TransactionReportFragment extends InjectableFragment {
                 // Prefix match on the transaction type.
                 liveData = repository.dao.getTransactionsByType(typeFilter.concat("%"));
             }
-            liveData.observe(getViewLifecycleOwner(), new ListObserver(2, this));
+            liveData.observe(getViewLifecycleOwner(), new FragmentDataObserver(2, this));
         }
         return view;
     }

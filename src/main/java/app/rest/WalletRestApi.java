@@ -264,6 +264,9 @@ public interface WalletRestApi {
     Call<FloatCashEntity> reviewRemittance(@Path("uuid") String uuid, @Body FloatCashEntity.FloatCashRequest floatCashEntity);
 
     @GET("/api/float-cash/request/active")
+    Call<FloatCashEntity> getActiveFloatRequest();
+
+    @GET("/api/float-cash/request/active")
     Call<FloatCashEntity> getActiveFloatCashRequest();
 
     /**
@@ -311,6 +314,9 @@ public interface WalletRestApi {
      */
     @GET("/api/transactions")
     Call<List<TransactionEntity>> getTransactions(@QueryMap HashMap<String, Object> params);
+
+    @GET("/api/transactions/{uuid}")
+    Call<TransactionEntity> getTransactionByUuid(@Path("uuid") String uuid);
 
     @GET("/api/transactions/{uuid}")
     Call<TransactionEntity> getTransaction(@Path("uuid") String uuid);

@@ -12,8 +12,9 @@ import com.google.android.gms.common.api.Status;
 import logging.Logger;
 
 /**
- * Receives SmsRetriever.SMS_RETRIEVED_ACTION while the login screen waits for the verification SMS (SMS user consent).
- * A successful broadcast carries the consent intent that, once launched, returns the SMS text; the listener starts it.
+ * Receives SmsRetriever.SMS_RETRIEVED_ACTION while the login screen waits for the verification SMS. A successful
+ * broadcast carries either the consent intent that, once launched, returns the SMS text (SMS user consent; the listener
+ * starts it) or the SMS text itself (SMS Retriever API: a message starting with "<#>"), handed to the listener.
  */
 public final class SmsBroadcastReceiver extends BroadcastReceiver {
 
@@ -21,6 +22,9 @@ public final class SmsBroadcastReceiver extends BroadcastReceiver {
         void onSmsConsentIntent(Intent consentIntent);
 
         void onSmsTimeout();
+
+        /** The SMS Retriever API handed over the verification SMS itself (SmsRetriever.EXTRA_SMS_MESSAGE). */
+        void onSmsMessage(String message);
     }
 
     public Listener listener;
@@ -40,6 +44,8 @@ public final class SmsBroadcastReceiver extends BroadcastReceiver {
                 Intent consentIntent = extras.getParcelable(SmsRetriever.EXTRA_CONSENT_INTENT);
                 if (consentIntent != null) {
                     this.listener.onSmsConsentIntent(consentIntent);
+                } else if (extras.getString(SmsRetriever.EXTRA_SMS_MESSAGE) != null) {
+                    this.listener.onSmsMessage(extras.getString(SmsRetriever.EXTRA_SMS_MESSAGE));
                 }
                 break;
             case CommonStatusCodes.TIMEOUT:

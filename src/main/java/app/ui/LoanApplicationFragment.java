@@ -137,7 +137,7 @@ public class LoanApplicationFragment extends InjectableFragment {
         MutableLiveData loanDurationsData = new MutableLiveData<>();
         // Durations load on the database's task runner into a new holder, which is observed on the
         // next line.
-        loanRepository.database.getTaskRunner().execute(new LoanDurationsLoader(loanRepository, loanDurationsData));
+        loanRepository.executors.workerExecutor.execute(new LoanDurationsLoader(loanRepository, loanDurationsData));
         loanDurationsData.observe(getViewLifecycleOwner(), new ScreenStateObserver(1, this));
         Logger.log("AppSequence: LoanApplicationFragmentOne.getSims(). START");
         AgentLoanViewModel model = this.viewModel;

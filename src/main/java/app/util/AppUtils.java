@@ -158,6 +158,11 @@ public final class AppUtils {
         Toast.makeText(c, msg, Toast.LENGTH_LONG).show();
     }
 
+    /** The time in milliseconds formatted with the pattern (same as formatDateUsingPattern). */
+    public static String formatDate(String pattern, long millis) {
+        return formatDateUsingPattern(pattern, millis);
+    }
+
     public static String formatDateRange(long start, long end) {
         // Both ends use "dd MMM" and are joined with " - "; the year is left out.
         String first = formatDateUsingPattern("dd MMM", start);

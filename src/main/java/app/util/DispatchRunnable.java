@@ -8,7 +8,6 @@ package app.util;
 
 import androidx.lifecycle.LiveData;
 
-import S2.F_2;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.Drawable;
@@ -22,10 +21,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import o6.f0_2;
-import o6.p_2;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-import y9.z_2;
+
 
 public final class DispatchRunnable implements Runnable {
     public final int $id;
@@ -42,33 +44,33 @@ public final class DispatchRunnable implements Runnable {
             case 0:
                 {
                     RequestCall requestCall = (RequestCall) this.f$adapter;
-                    L9.m_2.f("this$0", requestCall);
+                    Intrinsics.checkNotNullParameter(requestCall, "this$0");
                     String str = requestCall.value;
                     // Nothing is sent while the request has no value. Otherwise the first pair
                     // maps keys[0] to value, so keys must not be empty.
                     if (str != null) {
                         String str2 = requestCall.keys[0];
                         ArrayList arrayList = new ArrayList<>(2);
-                        arrayList.add(new x9.j_2(str2, str));
+                        arrayList.add(new Pair(str2, str));
                         HashMap params = requestCall.params;
-                        L9.m_2.f("<this>", params);
+                        Intrinsics.checkNotNullParameter(params, "<this>");
                         // Turns params into a list of pairs: an empty map gives y9.t_2.o, one
                         // entry gives a single pair from B4.i_2.i, and more entries give an
                         // ArrayList of all pairs in iteration order.
                         int size = params.size();
-                        List pairs = y9.t_2.o;
+                        List pairs = CollectionsKt.emptyList();
                         if (size != 0) {
                             Iterator iterator = params.entrySet().iterator();
                             if (iterator.hasNext()) {
                                 Map.Entry entry = (Map.Entry) iterator.next();
                                 if (!iterator.hasNext()) {
-                                    pairs = B4.i_2.i(new x9.j_2(entry.getKey(), entry.getValue()));
+                                    pairs = CollectionsKt.listOf(new Pair(entry.getKey(), entry.getValue()));
                                 } else {
                                     ArrayList pairList = new ArrayList<>(params.size());
-                                    pairList.add(new x9.j_2(entry.getKey(), entry.getValue()));
+                                    pairList.add(new Pair(entry.getKey(), entry.getValue()));
                                     do {
                                         Map.Entry nextEntry = (Map.Entry) iterator.next();
-                                        pairList.add(new x9.j_2(nextEntry.getKey(), nextEntry.getValue()));
+                                        pairList.add(new Pair(nextEntry.getKey(), nextEntry.getValue()));
                                     } while (iterator.hasNext());
                                     pairs = pairList;
                                 }
@@ -76,25 +78,25 @@ public final class DispatchRunnable implements Runnable {
                         }
                         // The params pairs are added after the keys[0] pair, and z_2.r turns the
                         // whole array into the map passed to source.j.
-                        Object[] extraPairs = ((Collection) pairs).toArray(new x9.j_2[0]);
+                        Object[] extraPairs = ((Collection) pairs).toArray(new Pair[0]);
                         if (extraPairs != null && extraPairs.length > 0) {
                             arrayList.ensureCapacity(arrayList.size() + extraPairs.length);
                             Collections.addAll(arrayList, extraPairs);
                         }
-                        LinkedHashMap map = z_2.r((x9.j_2[]) arrayList.toArray(new x9.j_2[arrayList.size()]));
+                        LinkedHashMap map = MapsKt.linkedMapOf((Pair[]) arrayList.toArray(new Pair[arrayList.size()]));
                         // The LiveData from source.j goes to result.q with an ObserverWrapper
                         // around a ResponseCallback. That callback feeds each Resource into the
                         // request's loading, failureCount and result.
-                        LiveData liveData = (LiveData) requestCall.source.j(map);
+                        LiveData liveData = (LiveData) requestCall.source.invoke(map);
                         ResponseCallback responseCallback = new ResponseCallback(requestCall);
                         RequestCall.ObserverWrapper observerWrapper = new RequestCall.ObserverWrapper(responseCallback);
-                        requestCall.result.q(liveData, observerWrapper);
+                        requestCall.result.addSource(liveData, observerWrapper);
                     }
                     return;
                 }
             case 1:
                 {
-                    Drawable drawable = (F_2) this.f$adapter;
+                    Drawable drawable = (Drawable) this.f$adapter;
                     Drawable.Callback callback = drawable.getCallback();
                     // With no callback set there is nothing to notify, so the redraw request is
                     // skipped.
@@ -104,26 +106,11 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
             case 2:
-                ((K9.a_2) this.f$adapter).b();
-                return;
-            case 3:
-                ((p_2) this.f$adapter).b.start();
+                ((Function0) this.f$adapter).invoke();
                 return;
             default:
-                {
-                    SQLiteDatabase db = ((f0_2) this.f$adapter).a;
-                    // The plain CREATE statements throw SQLException if a table or index already
-                    // exists, so this must run on a database that lacks them.
-                    db.execSQL("CREATE TABLE targets (target_id INTEGER PRIMARY KEY, canonical_id TEXT, snapshot_version_seconds INTEGER, snapshot_version_nanos INTEGER, resume_token BLOB, last_listen_sequence_number INTEGER,target_proto BLOB)");
-                    // query_targets serves lookups by canonical_id. The target_documents primary
-                    // key orders by target_id, and document_targets adds the reverse (path,
-                    // target_id) order for lookups by path.
-                    db.execSQL("CREATE INDEX query_targets ON targets (canonical_id, target_id)");
-                    db.execSQL("CREATE TABLE target_globals (highest_target_id INTEGER, highest_listen_sequence_number INTEGER, last_remote_snapshot_version_seconds INTEGER, last_remote_snapshot_version_nanos INTEGER)");
-                    db.execSQL("CREATE TABLE target_documents (target_id INTEGER, path TEXT, PRIMARY KEY (target_id, path))");
-                    db.execSQL("CREATE INDEX document_targets ON target_documents (path, target_id)");
-                    return;
-                }
+                // Kinds 3 and up were library runnables R8 had merged in (see DispatchRunnableLibPart); no app code posts them.
+                throw new IllegalStateException("Unknown DispatchRunnable kind " + this.$id);
         }
     }
 }

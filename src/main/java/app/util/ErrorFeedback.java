@@ -12,6 +12,8 @@ import android.view.animation.AnimationUtils;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.zenrorex.zenrorex.R;
+
 public final class ErrorFeedback {
   public static void showError(View view, int resourceId) {
     String error = view.getContext().getString(resourceId);
@@ -30,6 +32,6 @@ public final class ErrorFeedback {
       // -1 meaning it plays once.
       v.vibrate(new long[]{0, 100, 50, 100}, -1);
     }
-    view.startAnimation(AnimationUtils.loadAnimation(view.getContext(), 2130772012));
+    view.startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.shake));
   }
 }

@@ -4,7 +4,7 @@
  */
 package app.util;
 
-import H.z_2;
+import timber.log.Timber;
 
 import android.content.SharedPreferences;
 import android.location.Location;
@@ -14,7 +14,7 @@ import com.google.gson.Gson;
 
 import java.util.List;
 
-public final class LocationCallback extends B4.a_2 {
+public final class LocationCallback extends com.google.android.gms.location.LocationCallback {
 
     public final LocationLiveData provider;
 
@@ -24,8 +24,8 @@ public final class LocationCallback extends B4.a_2 {
     }
 
     @Override
-    public final void a(LocationResult result) {
-        List locations = result.o;
+    public final void onLocationResult(LocationResult result) {
+        List locations = result.getLocations();
         // An empty result returns early, so the cached location and stored coordinates keep their
         // previous values.
         if (locations.isEmpty()) {
@@ -33,8 +33,8 @@ public final class LocationCallback extends B4.a_2 {
         }
         Location location = (Location) locations.get(0);
         LocationLiveData provider = this.provider;
-        Sa.a_2.a(z_2.m(">>> Location. Last setting: ", new Gson().h(location)));
-        provider.p(location);
+        Timber.d(">>> Location. Last setting: " + new Gson().toJson(location));
+        provider.publish(location);
         provider.lastLocation = location;
         SharedPreferences.Editor editor = provider.prefs.edit();
         // Coordinates are stored as decimal strings, which getLastLocation parses back with

@@ -24,4 +24,9 @@ public final class LocationSourceBase implements LocationSource {
         }
         return client;
     }
+
+    @Override
+    public final SignalTier getConnectionType() {
+        return SignalTier.of(context);
+    }
 }

@@ -22,6 +22,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
+import kotlin.Function;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RequestCall<Response> {
     public String value;
     public int failureCount;
@@ -35,7 +40,7 @@ public final class RequestCall<Response> {
     public final DispatchRunnable cancelTask;
 
     public RequestCall(ViewModelFunction viewModelFunction, HashMap<String, String> hashMap, String... strArr) {
-        L9.m_2.f("paramMap", hashMap);
+        Intrinsics.checkNotNullParameter(hashMap, "paramMap");
         this.source = viewModelFunction;
         this.params = hashMap;
         this.keys = strArr;
@@ -49,10 +54,10 @@ public final class RequestCall<Response> {
 
     public final void cancel() {
         TrackedLiveData<Resource<Response>> trackedLiveData = this.result;
-        Iterator it = ((Iterable) y9.r.P(trackedLiveData.observers)).iterator();
+        Iterator it = ((Iterable) CollectionsKt.toList(trackedLiveData.observers)).iterator();
         while (it.hasNext()) {
             // Removal goes through o, so each observer is also dropped from the observers list.
-            trackedLiveData.o((Observer) it.next());
+            trackedLiveData.removeObserver((Observer) it.next());
         }
         // This only drops posts still waiting; a cancelTask already running is not stopped.
         this.handler.removeCallbacks(this.cancelTask);
@@ -67,23 +72,23 @@ public final class RequestCall<Response> {
         public final ArrayList<Observer<?>> observers = new ArrayList<>();
 
         @Override
-        public final void j(LifecycleOwner lifecycleOwner, Observer<? super T> observer) {
-            L9.m_2.f("owner", lifecycleOwner);
-            super.j(lifecycleOwner, observer);
+        public final void observe(LifecycleOwner lifecycleOwner, Observer<? super T> observer) {
+            Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
+            super.observe(lifecycleOwner, observer);
             this.observers.add(observer);
         }
 
         @Override
-        public final void k(Observer<? super T> observer) {
-            L9.m_2.f("observer", observer);
-            super.k(observer);
+        public final void observeForever(Observer<? super T> observer) {
+            Intrinsics.checkNotNullParameter(observer, "observer");
+            super.observeForever(observer);
             this.observers.add(observer);
         }
 
         @Override
-        public final void o(Observer<? super T> observer) {
-            L9.m_2.f("observer", observer);
-            super.o(observer);
+        public final void removeObserver(Observer<? super T> observer) {
+            Intrinsics.checkNotNullParameter(observer, "observer");
+            super.removeObserver(observer);
             this.observers.remove(observer);
         }
     }
@@ -92,7 +97,7 @@ public final class RequestCall<Response> {
      * Equality and hash code follow the wrapped callback, so two wrappers around the same
      * ResponseCallback count as the same observer when removed.
      */
-    public static final class ObserverWrapper implements Observer, L9.h {
+    public static final class ObserverWrapper implements Observer, FunctionAdapter {
         public final ResponseCallback callback;
 
         public ObserverWrapper(ResponseCallback responseCallback) {
@@ -100,22 +105,22 @@ public final class RequestCall<Response> {
         }
 
         @Override
-        public final void b(Object obj) {
+        public final void onChanged(Object obj) {
             // Each value the observed LiveData emits goes straight to ResponseCallback.j.
-            this.callback.j(obj);
+            this.callback.invoke(obj);
         }
 
         @Override
-        public final K9.l_2 a() {
+        public final Function getFunctionDelegate() {
             return this.callback;
         }
 
         @Override
         public final boolean equals(Object other) {
-            if (!(other instanceof Observer) || !(other instanceof L9.h)) {
+            if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
                 return false;
             }
-            return this.callback.equals(((L9.h) other).a());
+            return this.callback.equals(((FunctionAdapter) other).getFunctionDelegate());
         }
 
         @Override

@@ -7,7 +7,11 @@ package app.util;
 
 import resource.Resource;
 
-public final class ResponseCallback extends L9.n_2 implements K9.l_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ResponseCallback extends Lambda implements Function1 {
     public final RequestCall<Object> request;
 
     public ResponseCallback(RequestCall<Object> requestCall) {
@@ -16,14 +20,14 @@ public final class ResponseCallback extends L9.n_2 implements K9.l_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         Resource resource = (Resource) obj;
         RequestCall<Object> requestCall = this.request;
-        requestCall.loading.p(resource.loading);
+        requestCall.loading.setValue(resource.loading);
         if (!resource.loading) {
             requestCall.failureCount++;
         }
-        requestCall.result.p(resource);
-        return x9.s_2.a;
+        requestCall.result.setValue(resource);
+        return Unit.INSTANCE;
     }
 }

@@ -10,11 +10,8 @@
 package app.util;
 
 import app.fcm.TextConcatenator;
-import app.loan.sync.ColorUtil;
 
-import F1.m0_2;
 
-import I0.w_2;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -28,9 +25,11 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
-import d4.o_2;
 
 import androidx.navigation.Navigation;
+import androidx.navigation.NavController;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -38,9 +37,8 @@ import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import r0.f0_2;
 
-public class RoleUtils implements m0_2, K4.i_2, o_2 {
+public class RoleUtils {
     /**
      * Picks the narrowest array that can hold bucket values for this size: up to 256 slots gives
      * byte[], up to 65536 gives short[], and anything larger gives int[]. For example, 1024 gives
@@ -82,7 +80,6 @@ public class RoleUtils implements m0_2, K4.i_2, o_2 {
         // the sign bit set, such as that of -1.0f, would sign-extend, fill the high half with ones
         // and wipe out the first float.
         long packed = Float.floatToRawIntBits(second) & 4294967295L | (floatToRawIntBits << 32);
-        int unused = f0_2.c;
         return packed;
     }
 
@@ -97,43 +94,9 @@ public class RoleUtils implements m0_2, K4.i_2, o_2 {
      * DialogFragment without a view, on its dialog window's decor view. With neither, it throws
      * IllegalStateException.
      */
-    public static final h2.j_2 findNavController(Fragment fragment) {
-        h2.j_2 navController;
-        L9.m_2.f("<this>", fragment);
-        for (Fragment current = fragment; current != null; current = current.getParentFragment()) {
-            if (current instanceof NavHostFragment) {
-                return ((NavHostFragment) current).n();
-            }
-            // Checked at every level, so a NavHostFragment held by the parent manager is found
-            // even when it is not an ancestor.
-            Fragment primaryNavigationFragment = current.getParentFragmentManager().y;
-            if (primaryNavigationFragment instanceof NavHostFragment) {
-                return ((NavHostFragment) primaryNavigationFragment).n();
-            }
-        }
-        View view2 = fragment.getView();
-        if (view2 != null) {
-            navController = Navigation.findNavController(view2);
-        } else {
-            View view3 = null;
-            // A DialogFragment may have no view of its own, so its dialog window is the last place
-            // a view is looked for.
-            DialogFragment dialogFragment = fragment instanceof DialogFragment ? (DialogFragment) fragment : null;
-            if (dialogFragment != null) {
-                Dialog dialog = dialogFragment.z;
-                if (dialog != null) {
-                    Window window = dialog.getWindow();
-                    if (window != null) {
-                        view3 = window.getDecorView();
-                    }
-                }
-            }
-            if (view3 == null) {
-                throw new IllegalStateException(TextConcatenator.b("Fragment ", fragment, " does not have a NavController set"));
-            }
-            navController = Navigation.findNavController(view3);
-        }
-        return navController;
+    public static final NavController findNavController(Fragment fragment) {
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        return NavHostFragment.findNavController(fragment);
     }
 
     /**
@@ -334,100 +297,7 @@ public class RoleUtils implements m0_2, K4.i_2, o_2 {
         return "KEM_UNKNOWN";
     }
 
-    /**
-     * Replaces each %s in str, left to right, with the next argument's text. Leftover arguments
-     * are appended as " [a, b]" and leftover placeholders stay literal. For example, ("x=%s", 1,
-     * 2) gives "x=1 [2]" and ("%s and %s", 1) gives "1 and %s". No other % sequence is treated
-     * specially.
-     */
-    public static String formatTemplate(String str, Object... objArr) {
-        String f2;
-        int length = objArr.length;
-        int index = 0;
-        // This first pass turns every argument into a String and stores it back into objArr, so an
-        // array passed as the varargs is changed in place.
-        while (index < length) {
-            Object obj = objArr[index];
-            if (obj == null) {
-                f2 = "null";
-            } else {
-                try {
-                    f2 = obj.toString();
-                } catch (Exception e) {
-                    String name = obj.getClass().getName();
-                    String hexString = Integer.toHexString(System.identityHashCode(obj));
-                    StringBuilder sb = new StringBuilder(name.length() + 1 + String.valueOf(hexString).length());
-                    sb.append(name);
-                    sb.append('@');
-                    sb.append(hexString);
-                    f2 = sb.toString();
-                    String name2 = "com.google.common.base.Strings";
-                    String str2;
-                    Logger logger = Logger.getLogger(name2);
-                    Level level = Level.WARNING;
-                    if (f2.length() != 0) {
-                        str2 = "Exception during lenientFormat for ".concat(f2);
-                    } else {
-                        str2 = new String("Exception during lenientFormat for ");
-                    }
-                    logger.logp(level, name2, "lenientToString", str2, e);
-                    String name3 = e.getClass().getName();
-                    StringBuilder sb2 = new StringBuilder(f2.length() + 9 + name3.length());
-                    F2.i_2.g(sb2, "<", f2, " threw ", name3);
-                    sb2.append(">");
-                    f2 = sb2.toString();
-                }
-            }
-            objArr[index] = f2;
-            index++;
-        }
-        // Allows about 16 characters per argument; this only sizes the builder.
-        StringBuilder sb3 = new StringBuilder((objArr.length * 16) + str.length());
-        int position = 0;
-        int argIndex = 0;
-        while (argIndex < objArr.length) {
-            // The search runs over str, not the output, so text inserted from an argument is never
-            // scanned for %s.
-            int indexOf = str.indexOf("%s", position);
-            if (indexOf == -1) {
-                break;
-            }
-            sb3.append((CharSequence) str, position, indexOf);
-            sb3.append(objArr[argIndex]);
-            position = indexOf + 2;
-            argIndex++;
-        }
-        sb3.append((CharSequence) str, position, str.length());
-        // Arguments beyond the last placeholder are kept rather than dropped, listed in brackets
-        // after the text.
-        if (argIndex < objArr.length) {
-            sb3.append(" [");
-            sb3.append(objArr[argIndex]);
-            for (int i = argIndex + 1; i < objArr.length; i++) {
-                sb3.append(", ");
-                sb3.append(objArr[i]);
-            }
-            sb3.append(']');
-        }
-        return sb3.toString();
-    }
 
-    public void updatePosition(k5.l_2 target, float x, float y) {
-        throw null;
-    }
-
-    @Override
-    public Object a(a4.j_2 container) {
-        return null;
-    }
-
-    @Override
-    public void c() {
-    }
-
-    @Override
-    public void d() {
-    }
 
     /**
      * Reads values back unsigned. For example, 200 is held in a byte[] as -56 and comes back as
@@ -450,44 +320,6 @@ public class RoleUtils implements m0_2, K4.i_2, o_2 {
      * meaning empty. Each entries[i] packs hash bits outside mask with the next entry's index plus
      * one inside mask, where 0 ends the chain. The removed entry's own slots are left untouched.
      */
-    public static int removeEntry(Object key, Object value, int mask, Object table, int[] entries, Object[] keys, Object[] values) {
-        int hash = ColorUtil.u(key);
-        // Given mask 7 and a hash of 43, the bucket is 43 & 7 = 3 and the prefix is 43 & ~7 = 40,
-        // so only entries whose prefix is 40 reach the key comparison.
-        int bucket = hash & mask;
-        int next = readCompactElement(bucket, table);
-        if (next != 0) {
-            int hashPrefixMask = ~mask;
-            int hashPrefix = hash & hashPrefixMask;
-            int lastEntryIndex = -1;
-            while (true) {
-                int entryIndex = next - 1;
-                int entry = entries[entryIndex];
-                // The prefix test comes first, so w_2.i runs only for entries whose stored hash
-                // bits match.
-                if ((entry & hashPrefixMask) == hashPrefix && w_2.i(key, keys[entryIndex])
-                        && (values == null || w_2.i(value, values[entryIndex]))) {
-                    int newNext = entry & mask;
-                    // Removing the head rewrites the bucket slot. Removing a later entry rewrites
-                    // only the link bits of its predecessor, which keeps its own prefix.
-                    if (lastEntryIndex == -1) {
-                        setCompactElement(bucket, newNext, table);
-                    } else {
-                        entries[lastEntryIndex] = (newNext & mask) | (entries[lastEntryIndex] & hashPrefixMask);
-                    }
-                    return entryIndex;
-                }
-                next = entry & mask;
-                if (next == 0) {
-                    return -1;
-                }
-                // Remembered so that a later match knows which entry links to it.
-                lastEntryIndex = entryIndex;
-            }
-        } else {
-            return -1;
-        }
-    }
 
     public static void writeTypedHeader(Parcel parcel, int id, int size) {
         // Packs size into the high 16 bits beside id, so id 3 with size 8 gives 0x00080003. No
@@ -505,8 +337,4 @@ public class RoleUtils implements m0_2, K4.i_2, o_2 {
         parcel.setDataPosition(dataPosition);
     }
 
-    @Override
-    public K4.j_2 then(Object o) {
-        return K4.m_2.e(Boolean.TRUE);
-    }
 }

@@ -24,7 +24,7 @@ import app.binding.ProfileFormBinding;
 import app.binding.ProfileWizardBinding;
 import app.binding.ResetPasswordBinding;
 import app.camera.CameraFeature;
-import app.cardview.CardViewUtils;
+import androidx.core.content.ContextCompat;
 import app.fieldagent.adapter.FloatCashAdapter;
 import app.fieldagent.support.EzeeMoneyAgentDiscoveryPresenter;
 import app.report.ReportTab;
@@ -53,7 +53,7 @@ import com.zenrorex.zenrorex.ui.auth.EzeeMoneyResetPasswordFragment;
 import com.zenrorex.zenrorex.ui.bluetooth.BluetoothScanActivity;
 import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentHomeActivity;
 import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentMyAgentFragment;
-import com.zenrorex.zenrorex.ui.fieldagent.FloatCashPicker;
+import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentTransactionsFragment2;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
 import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.RequestFloatViewModel;
 import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyCustomerRegProfilePhotoStepFragment;
@@ -159,7 +159,7 @@ public final class DefaultPasswordHandler implements OnSuccessListener, OnFailur
                 FieldAgentMyAgentFragment fieldAgentMyAgentFragment = (FieldAgentMyAgentFragment) owner;
                 Intent intent = activityResult.getData();
                 if (intent != null && intent.getBooleanExtra("completed", false)) {
-                    NavController navController = fieldAgentMyAgentFragment.navController;
+                    NavController navController = fieldAgentMyAgentFragment.loadingIndicator;
                     // A null navController is passed to m_2.l and then throw null raises a
                     // NullPointerException, so o() never runs on a missing controller.
                     if (navController == null) {
@@ -208,7 +208,7 @@ public final class DefaultPasswordHandler implements OnSuccessListener, OnFailur
 
     @Override
     public void onItemClick(FloatCashEntity floatCashEntity) {
-        ((FloatCashPicker) this.target).callbacks.onItemClick(floatCashEntity);
+        ((FieldAgentTransactionsFragment2) this.target).callbacks.onTransactionSelected(floatCashEntity);
     }
 
     @Override
@@ -266,10 +266,10 @@ public final class DefaultPasswordHandler implements OnSuccessListener, OnFailur
         tab.setText(context.getString(titleRes));
         int iconRes = tabs.get(position).iconRes;
         Drawable drawable = null;
-        if ((iconRes != 0 ? CardViewUtils.getDrawable(context, tabs.get(position).iconRes) : null) != null) {
+        if ((iconRes != 0 ? ContextCompat.getDrawable(context, tabs.get(position).iconRes) : null) != null) {
             // setIcon also refreshes the tab layout and the tab's view.
             tab.setIcon(tabs.get(position).iconRes != 0
-                    ? CardViewUtils.getDrawable(context, tabs.get(position).iconRes) : drawable);
+                    ? ContextCompat.getDrawable(context, tabs.get(position).iconRes) : drawable);
         }
 
     }

@@ -20,7 +20,7 @@ public final class AutoCompleteFocusListener implements View.OnFocusChangeListen
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         // Reading a static field makes sure AutoCompleteEdittext is initialized.
-        int initMarker = AutoCompleteEdittext.initMarker;
+        int initMarker = AutoCompleteEdittext.DEFAULT_VALUE;
         AutoCompleteEdittext editText = this.editText;
         Intrinsics.checkNotNullParameter(editText, "this$0");
         if (!hasFocus && editText.selectedItem == null) {
@@ -29,7 +29,7 @@ public final class AutoCompleteFocusListener implements View.OnFocusChangeListen
         Function2 listener = this.listener;
         if (listener != null) {
             Intrinsics.checkNotNull(view);
-            listener.g(view, Boolean.valueOf(hasFocus));
+            listener.invoke(view, Boolean.valueOf(hasFocus));
         }
     }
 }

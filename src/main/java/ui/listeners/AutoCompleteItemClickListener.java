@@ -1,6 +1,6 @@
 package ui.listeners;
 
-import K9.r;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,9 +11,9 @@ import com.zenrorex.zenrorex.ui.component.AutoCompleteEdittext;
 
 public final class AutoCompleteItemClickListener implements AdapterView.OnItemClickListener {
     public final AutoCompleteEdittext editText;
-    public final r listener;
+    public final Function4 listener;
 
-    public AutoCompleteItemClickListener(AutoCompleteEdittext autoCompleteEdittext, r listener) {
+    public AutoCompleteItemClickListener(AutoCompleteEdittext autoCompleteEdittext, Function4 listener) {
         this.editText = autoCompleteEdittext;
         this.listener = listener;
     }
@@ -21,20 +21,20 @@ public final class AutoCompleteItemClickListener implements AdapterView.OnItemCl
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Reading a static field makes sure AutoCompleteEdittext is initialized.
-        int initMarker = AutoCompleteEdittext.initMarker;
+        int initMarker = AutoCompleteEdittext.DEFAULT_VALUE;
         AutoCompleteEdittext editText = this.editText;
         Intrinsics.checkNotNullParameter(editText, "this$0");
         Object itemAtPosition = adapterView.getItemAtPosition(position);
-        if (Intrinsics.areEqual(itemAtPosition, editText.clearItem)) {
+        if (Intrinsics.areEqual(itemAtPosition, editText.emptyOptionText)) {
             editText.binding.input.setText("");
             editText.selectedItem = null;
         } else {
             editText.selectedItem = itemAtPosition;
         }
-        r listener = this.listener;
+        Function4 listener = this.listener;
         if (listener != null) {
             Intrinsics.checkNotNull(view);
-            listener.n(adapterView, view, Integer.valueOf(position), Long.valueOf(id));
+            listener.invoke(adapterView, view, Integer.valueOf(position), Long.valueOf(id));
         }
     }
 }

@@ -1,5 +1,6 @@
 package ui.listeners;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -22,12 +23,12 @@ public final class CheckBoxGroupLayout extends LinearLayout {
     }
 
     private final void setOnCheckedChangeListener(CheckBox checkBox) {
-        checkBox.setOnCheckedChangeListener(new CheckBoxGroupCheckedListener(this));
+        checkBox.setOnCheckedChangeListener(new CheckBoxListener(this));
     }
 
     public final List<String> getCheckedItems() {
         ArrayList checked = this.checkedCheckboxes;
-        ArrayList<String> items = new ArrayList<>(y9.m_2.t(checked, 10));
+        ArrayList<String> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(checked, 10));
         for (CheckBox checkBox : (ArrayList<CheckBox>) checked) {
             items.add(checkBox.getText().toString());
         }

@@ -7,13 +7,13 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.priravio.CyadPriraVioFragment;
 import app.priravio.DeleteLogClickListener;
-import app.priravio.DismissClickListener;
-import app.imaging.ImageSaver;
-import app.observers.ResultObserver;
+import app.util.DismissClickListener;
+import storage.ImageSaver;
+import app.zenrorex.menu.ResultObserver;
 import app.profile.SignatureFragment;
 
 import com.zenrorex.zenrorex.R;
@@ -45,8 +45,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0:
                 SignatureComponent signatureComponent = (SignatureComponent) this.target;
-                signatureComponent.signaturePad.c();
-                signatureComponent.signaturePad.q = Boolean.TRUE;
+                signatureComponent.signaturePad.clear();
                 SignatureComponent.SignatureFabListener signatureFabListener = signatureComponent.fabListener;
                 if (signatureFabListener != null) {
                     signatureFabListener.onFabHide();
@@ -55,7 +54,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 FieldAgentIssueCashFragment fieldAgentIssueCashFragment = (FieldAgentIssueCashFragment) this.target;
-                fieldAgentIssueCashFragment.navController.k(R.id.issue_cash_fundraising_action, null, null);
+                fieldAgentIssueCashFragment.activityDelegate.navigate(R.id.issue_cash_fundraising_action, null, null);
                 return;
             case 2:
                 FieldAgentStatusFragment fieldAgentStatusFragment = (FieldAgentStatusFragment) this.target;
@@ -76,12 +75,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     map.put("status", "rejected");
                     map.put("agentFeedback", feedback);
                     viewModel.loanRepository.updateLoan(loanUuid, map)
-                            .j(loanRequestFeedbackActivity, new ResultObserver(2, loanRequestFeedbackActivity));
+                            .observe(loanRequestFeedbackActivity, new ResultObserver(5, loanRequestFeedbackActivity));
                     return;
                 }
             case 4:
                 SignatureFragment signatureFragment = (SignatureFragment) this.target;
-                if (signatureFragment.signaturePad.p) {
+                if (signatureFragment.signaturePad.isEmpty()) {
                     Toast.makeText(signatureFragment.getActivity(), "Please sign", 1).show();
                     return;
                 }
@@ -105,21 +104,18 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             default:
                 LogDetailFragment logDetailFragment = (LogDetailFragment) this.target;
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(logDetailFragment.requireContext());
-                builder.e(R.string.DeleteLog);
+                AlertDialog.Builder builder = new AlertDialog.Builder(logDetailFragment.requireContext());
+                builder.setTitle(R.string.DeleteLog);
                 String message = logDetailFragment.getString(R.string.AreYouSure);
-                AlertController.b_2 params = builder.a;
-                params.f = message;
+                builder.setMessage(message);
                 String positiveText = logDetailFragment.getString(R.string.Delete);
                 DeleteLogClickListener deleteListener = new DeleteLogClickListener(logDetailFragment);
-                params.g = positiveText;
-                params.h = deleteListener;
+                builder.setPositiveButton(positiveText, deleteListener);
                 String negativeText = logDetailFragment.getString(R.string.Close);
                 DismissClickListener dismissListener = new DismissClickListener();
-                params.i = negativeText;
-                params.j = dismissListener;
-                params.k = true;
-                builder.f();
+                builder.setNegativeButton(negativeText, dismissListener);
+                builder.setCancelable(true);
+                builder.show();
                 return;
         }
     }

@@ -50,7 +50,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 ArrayList arrayList = transactionAdapter.items;
                 FloatCashEntity floatCashEntity = (FloatCashEntity) obj2;
                 arrayList.remove(arrayList.indexOf(floatCashEntity));
-                transactionAdapter.g();
+                transactionAdapter.notifyDataSetChanged();
                 FloatAccountEntity floatAccountEntity = floatCashEntity.getFloatAccountEntity();
                 FieldAgentEntity fieldAgent = floatCashEntity.getFieldAgent();
                 fieldAgentAdvanceCashFragment.accountInput.setTag(floatAccountEntity);
@@ -58,14 +58,14 @@ public final class SwitchClickListener implements View.OnClickListener {
                 fieldAgentAdvanceCashFragment.accountInput.setText(floatAccountEntity.getBankName());
                 fieldAgentAdvanceCashFragment.agentInput.setText(fieldAgent.getName());
                 fieldAgentAdvanceCashFragment.amountView.setText(String.valueOf((int) floatCashEntity.getAmount()));
-                fieldAgentAdvanceCashFragment.updateActionButtons();
+                fieldAgentAdvanceCashFragment.updateButtons();
                 return;
             default:
                 ItemListAdapter adapter = (ItemListAdapter) obj;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 ItemList.Item model = ((ItemViewHolder) obj2).model;
                 if (model != null) {
-                    adapter.itemSelected.j(model.value);
+                    adapter.itemSelected.postValue(model.value);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("model");

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 import com.zenrorex.zenrorex.R;
+import app.datepicker.DateFieldView;
 import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyCustomerRegCustomerDetailsStepFragment;
 
 public final class CustomerDetailsDateDialogLauncher implements Function2 {
@@ -18,7 +19,7 @@ public final class CustomerDetailsDateDialogLauncher implements Function2 {
         Composer composer = (Composer) obj;
         Integer changed = (Integer) obj2;
         GmAfrimoneyCustomerRegCustomerDetailsStepFragment fragment = this.fragment;
-        DateFieldComposables.setDateFieldContent(fragment.requireContext(), fragment.composeFirstField, fragment.getString(R.string.first_name), null, null, null, new CustomerDetailsNameSaver(fragment));
+        DateFieldView.setDateFieldContent(fragment.requireContext(), fragment.composeFirstField, fragment.getString(R.string.first_name), null, null, null, new CustomerDetailsNameSaver(fragment));
         return null;
     }
 }

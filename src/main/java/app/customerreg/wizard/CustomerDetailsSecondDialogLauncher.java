@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 import com.zenrorex.zenrorex.R;
+import app.datepicker.DateFieldView;
 import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyCustomerRegCustomerDetailsStepFragment;
 
 public final class CustomerDetailsSecondDialogLauncher implements Function2 {
@@ -18,7 +19,7 @@ public final class CustomerDetailsSecondDialogLauncher implements Function2 {
         Composer composer = (Composer) obj;
         Integer changed = (Integer) obj2;
         GmAfrimoneyCustomerRegCustomerDetailsStepFragment fragment = this.fragment;
-        DateFieldComposables.setDateFieldContent(fragment.requireContext(), fragment.composeThirdField, fragment.getString(R.string.customer_phone_number), null, null, null, new CustomerDetailsIdSaver(fragment));
+        DateFieldView.setDateFieldContent(fragment.requireContext(), fragment.composeThirdField, fragment.getString(R.string.customer_phone_number), null, null, null, new CustomerDetailsIdSaver(fragment));
         return null;
     }
 }

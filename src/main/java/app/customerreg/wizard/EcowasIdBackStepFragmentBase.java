@@ -7,18 +7,19 @@ import android.view.LayoutInflater;
 
 import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyCustomerRegEcowasIdBackStepFragment;
 
-import component.ComponentSource;
-import contextcheck.ContextChecker;
-import factories.ViewModelFactories;
-import managers.ComponentContextWrapper;
-import managers.ComponentHolder;
-import preconditions.Preconditions;
-import viewmodel.ViewModelFactory;
+import android.content.ContextWrapper;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class EcowasIdBackStepFragmentBase extends androidx.fragment.app.n_2 implements ComponentSource {
+public abstract class EcowasIdBackStepFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
    public final Object componentLock;
-   public volatile ComponentHolder componentManager;
-   public ComponentContextWrapper contextWrapper;
+   public volatile FragmentComponentManager componentManager;
+   public ContextWrapper contextWrapper;
    public boolean hasBaseContext;
    public boolean injected;
 
@@ -36,8 +37,8 @@ public abstract class EcowasIdBackStepFragmentBase extends androidx.fragment.app
    public final void initContextWrapper() {
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ComponentContextWrapper(context, this);
-         this.hasBaseContext = ContextChecker.check(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+         this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -45,11 +46,11 @@ public abstract class EcowasIdBackStepFragmentBase extends androidx.fragment.app
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ComponentContextWrapper wrapper = this.contextWrapper;
+      ContextWrapper wrapper = this.contextWrapper;
       boolean sameActivity = true;
       if (wrapper != null) {
          sameActivity = true;
-         if (ComponentHolder.findActivity(wrapper) != activity) {
+         if (FragmentComponentManager.findActivity(wrapper) != activity) {
             sameActivity = false;
          }
       }
@@ -76,12 +77,12 @@ public abstract class EcowasIdBackStepFragmentBase extends androidx.fragment.app
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
-   public final ViewModelFactory getDefaultViewModelProviderFactory() {
-      return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    // Lazily creates the component manager, double-checked under the lock.
@@ -91,7 +92,7 @@ public abstract class EcowasIdBackStepFragmentBase extends androidx.fragment.app
          Object lock = this.componentLock;
          synchronized (lock) {
             if (this.componentManager == null) {
-               this.componentManager = new ComponentHolder(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }

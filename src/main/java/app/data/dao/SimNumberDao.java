@@ -14,5 +14,10 @@ public interface SimNumberDao {
 
     LiveData<List<SimNumberEntity>> observeSimNumbersByCategory(List<String> categories);
 
+    /** The SIM numbers of these networks (the category column holds the network id, or CONTACT). */
+    default LiveData<List<SimNumberEntity>> getByNetworks(List<String> networks) {
+        return observeSimNumbersByCategory(networks);
+    }
+
     List<Long> insertSimNumbers(List<SimNumberEntity> simNumbers);
 }

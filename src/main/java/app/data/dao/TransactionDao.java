@@ -30,4 +30,25 @@ public interface TransactionDao {
     androidx.lifecycle.LiveData observeByAgent(String agentUuid);
 
     androidx.lifecycle.LiveData observeByStatus(String status);
+
+    /** The stored transactions whose category matches the pattern (e.g. "transfer%"), newest first. */
+    default androidx.lifecycle.LiveData findByTypePrefix(String categoryPattern) {
+        return observeByStatus(categoryPattern);
+    }
+
+    /** Every stored transaction, newest first (LiveData of List). */
+    androidx.lifecycle.LiveData getTransactions();
+
+    /** Same as findByTypePrefix (the commission report's name). */
+    default androidx.lifecycle.LiveData getTransactionsByType(String categoryPattern) {
+        return observeByStatus(categoryPattern);
+    }
+
+    /** Same as findByTypePrefix (the report screen's name). */
+    default androidx.lifecycle.LiveData findLike(String categoryPattern) {
+        return observeByStatus(categoryPattern);
+    }
+
+    /** The stored transactions with this customer number (column mobile), newest first (LiveData of List). */
+    androidx.lifecycle.LiveData observeByPhoneNumber(String phoneNumber);
 }

@@ -105,6 +105,25 @@ public final class TransactionDaoImpl implements TransactionDao {
     }
 
     @Override
+    public LiveData getTransactions() {
+        final String _sql = "SELECT * FROM transactions ORDER BY request_timestamp DESC";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"transactions"}, false, new TransactionListQuery(this, _statement));
+    }
+
+    @Override
+    public LiveData observeByPhoneNumber(final String phoneNumber) {
+        final String _sql = "SELECT * FROM transactions WHERE mobile = ? ORDER BY request_timestamp DESC";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        if (phoneNumber == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, phoneNumber);
+        }
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"transactions"}, false, new TransactionListQuery(this, _statement));
+    }
+
+    @Override
     public LiveData observeByUserAndRange(final String userId,
             final long start, final long end) {
         final String _sql = "SELECT SUM(commission) FROM transactions WHERE category LIKE ? AND status = 'succeeded' AND update_timestamp BETWEEN ? AND ?";

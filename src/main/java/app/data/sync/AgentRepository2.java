@@ -108,6 +108,26 @@ public final class AgentRepository2 implements OfflineHook<AgentEntity> {
         return new AgentPhoneSearch(this, params).asLiveData();
     }
 
+    /** The signed-in agent's contract, loaded from GET /api/agents/me/contract (LiveData of Resource). */
+    public final LiveData getContract() {
+        return livedata.LiveDataConverter.toLiveData(api.getAgentContract());
+    }
+
+    /** Same as getProfile() (the loan application form's name). */
+    public final LiveData fetchAgent() {
+        return getProfile();
+    }
+
+    /** The signed-in agent's profile as a Resource (ProfileActivity: the loaded AgentEntity wrapped as a success). */
+    public final LiveData loadProfile() {
+        return Transformations.map(getProfile(), (kotlin.jvm.functions.Function1<Object, Object>) agent -> Resource.success(agent));
+    }
+
+    /** The signed-in agent's profile (LiveData of AgentEntity; same as loadAllAgents()). */
+    public final LiveData getProfile() {
+        return loadAllAgents();
+    }
+
     public final LiveData loadAllAgents() {
         return Transformations.switchMap(
                 meRepository.observeMe(),

@@ -5,6 +5,13 @@ import api.ApiClient;
 import app.offline.OfflineHook;
 
 import com.zenrorex.zenrorex.data.db.entity.FieldAgentEntity;
+import com.zenrorex.zenrorex.data.db.entity.MeEntity;
+import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatBalanceEntity;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+
+import livedata.LiveDataConverter;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -34,6 +41,17 @@ public final class FieldAgentRepository implements OfflineHook<FieldAgentEntity>
 
         this.dao = dao;
         this.syncDao = meDao;
+    }
+
+    /** The signed-in field agent's float balances (null while loading or on an error). */
+    public final LiveData<FloatBalanceEntity> getFloatBalance() {
+        return Transformations.map(LiveDataConverter.toLiveData(api.getFloatCashSummary(new HashMap<String, Object>())),
+                resource -> resource != null && resource.isSuccess ? resource.data : null);
+    }
+
+    /** The field agent record of the signed-in user, from the locally saved session. */
+    public final LiveData<FieldAgentEntity> getSuperAgent() {
+        return Transformations.map((LiveData<MeEntity>) syncDao.observeMe(), me -> me == null ? null : me.getFieldAgent());
     }
 
     @Override

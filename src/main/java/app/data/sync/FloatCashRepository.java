@@ -21,9 +21,12 @@ import resource.Resource;
  */
 public final class FloatCashRepository {
     public final WalletRestApi api;
+    /** The same client under the name the active float request screen reads (getActiveFloatRequest). */
+    public final WalletRestApi floatRequestDao;
 
     public FloatCashRepository(WalletRestApi api) {
         this.api = api;
+        this.floatRequestDao = api;
     }
 
     public final LiveData<Resource<FloatCashEntityListResponse>> getFloatRequests(Map<String, Object> params) {

@@ -54,6 +54,70 @@ public final class RemittanceRepository implements OfflineHook<LoanEntity> {
         return LiveDataConverter.toLiveData(api.fetchAgentLoans());
     }
 
+    /** The agent's finished loans (completed, written off or rejected) from GET /api/loans. */
+    public final LiveData<Resource<List<LoanEntity>>> getPastLoans() {
+        return androidx.lifecycle.Transformations.map(getLoans(), resource -> {
+            List<LoanEntity> past = new ArrayList<>();
+            if (resource != null && resource.data != null) {
+                for (LoanEntity loan : resource.data) {
+                    String status = loan.getStatus();
+                    if ("completed".equals(status) || "written-off".equals(status) || "rejected".equals(status)) {
+                        past.add(loan);
+                    }
+                }
+            }
+            return resource == null ? null : new Resource<>(resource.success, past, resource.error);
+        });
+    }
+
+    /**
+     * Posts the agent's latest loan request into result: the request of the newest loan of GET /api/loans (by
+     * start date; a loan the backend sends without its request stands for it: uuid, status, amount, currency,
+     * term), or null when the agent has no loan or the load failed (the loan flow then starts a new application).
+     */
+    public final void fetchLatestLoanRequest(MutableLiveData<LoanRequestEntity> result) {
+        api.fetchAgentLoans().enqueue(new retrofit2.Callback<List<LoanEntity>>() {
+            @Override
+            public void onResponse(retrofit2.Call<List<LoanEntity>> call, retrofit2.Response<List<LoanEntity>> response) {
+                LoanEntity latest = null;
+                if (response.isSuccessful() && response.body() != null) {
+                    for (LoanEntity loan : response.body()) {
+                        if (latest == null || (loan.getStartDate() != null && (latest.getStartDate() == null
+                                || loan.getStartDate().after(latest.getStartDate())))) {
+                            latest = loan;
+                        }
+                    }
+                }
+                result.postValue(latest == null ? null : requestOf(latest));
+            }
+
+            @Override
+            public void onFailure(retrofit2.Call<List<LoanEntity>> call, Throwable t) {
+                result.postValue(null);
+            }
+        });
+    }
+
+    /** The request a loan was granted on (built from the loan when the backend left it out). */
+    public static LoanRequestEntity requestOf(LoanEntity loan) {
+        LoanRequestEntity request = loan.getRequest();
+        if (request == null) {
+            request = new LoanRequestEntity();
+            request.setUuid(loan.getUuid());
+            request.setStatus(loan.getStatus());
+            request.setCurrency(loan.getCurrency());
+            request.setRequestedAmount(loan.getLoanAmount() == null ? null : String.valueOf(loan.getLoanAmount()));
+            request.setRequestedTerm(loan.getTerm());
+            request.setTermUnit(loan.getTermUnit());
+            request.setInterestRate(loan.getMonthlyInterest());
+        }
+        if (request.getStatus() == null) {
+            request.setStatus(loan.getStatus());
+        }
+        request.setLoan(loan);
+        return request;
+    }
+
     public final LiveData<Resource<LoanEntity>> getLoan(String uuid) {
         return LiveDataConverter.toLiveData(api.getLoan(uuid));
     }
@@ -63,6 +127,13 @@ public final class RemittanceRepository implements OfflineHook<LoanEntity> {
         requestState.setValue(Resource.loading(null, false));
         LiveData<Resource<LoanEntity>> result = LiveDataConverter.toLiveData(api.requestLoan(loanRequest));
         result.observeForever(requestState::setValue);
+        return result;
+    }
+
+    /** Changes a loan request (e.g. status and the agent's feedback); {@link #loanUpdateResult} follows it too. */
+    public final LiveData<Resource<LoanRequestEntity>> updateLoan(String uuid, Map<String, Object> changes) {
+        LiveData<Resource<LoanRequestEntity>> result = LiveDataConverter.toLiveData(api.updateLoan(uuid, changes));
+        result.observeForever(loanUpdateResult::setValue);
         return result;
     }
 

@@ -68,9 +68,19 @@ public final class SessionRepository implements OfflineHook<MeEntity> {
     }
 
     /** The stored me with its agent and field agent, following every change to those tables. */
+    /** Same as observeMe (the customer activations screen's name for it). */
+    public final LiveData<MeEntity> loadMe() {
+        return observeMe();
+    }
+
     public final LiveData<MeEntity> observeMe() {
         LiveData<MeEntity.MeWithRelations> rows = this.meDao.observeMe();
         return Transformations.map(rows, row -> row == null ? null : MeEntity.MeWithRelations.getMeWithRelations(row));
+    }
+
+    /** The signed-in user (same as observeMe()): each change triggers a transaction history load. */
+    public final LiveData<MeEntity> getEvents() {
+        return observeMe();
     }
 
     public final LiveData<MeEntity> observeSession() {
@@ -86,6 +96,11 @@ public final class SessionRepository implements OfflineHook<MeEntity> {
     }
 
     public final LiveData<MeEntity> getLiveData() {
+        return observeMe();
+    }
+
+    /** Same as observeMe(): the name the More sheet reads it by. */
+    public final LiveData<MeEntity> getItems() {
         return observeMe();
     }
 

@@ -16,10 +16,13 @@ import app.offline.OfflineHook;
 public final class SimNumberRepository implements OfflineHook<SimNumberEntity> {
     public final ApiClient restApi;
     public final SimNumberDao dao;
+    /** The same DAO under the name the loan form reads. */
+    public final SimNumberDao simDao;
 
     public SimNumberRepository(ApiClient restApiInterface, SimNumberDao simNumberDao) {
         this.restApi = restApiInterface;
         this.dao = simNumberDao;
+        this.simDao = simNumberDao;
     }
 
     @Override

@@ -7,9 +7,7 @@ import androidx.annotation.NonNull;
 
 import app.util.AppUtils;
 
-import com.zenrorex.zenrorex.data.db.entity.AttachmentEntity;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
-import com.zenrorex.zenrorex.ui.transaction.RemittanceRequestFragment;
 
 /**
  * Click listener whose behaviour is selected by the action code:
@@ -51,13 +49,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 TextView textView = (TextView) target;
                 FloatCashEntity request = (FloatCashEntity) payload;
                 AppUtils.callPhone(textView.getContext(), request.phoneNumber);
-            }
-            default -> {
-                RemittanceRequestFragment fragment = (RemittanceRequestFragment) this.target;
-                AttachmentEntity attachment = (AttachmentEntity) this.payload;
-
-                fragment.attachments.remove(attachment);
-                fragment.updateAttachments();
             }
         }
     }

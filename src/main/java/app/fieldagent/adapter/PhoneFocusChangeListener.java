@@ -10,7 +10,6 @@ import app.fieldagent.search.AgentQueryParams;
 import app.fieldagent.search.AgentSearchObserver;
 import app.fieldagent.search.RequestQueryParams;
 import app.fieldagent.search.RequestTotalsMapper;
-import app.focus.FocusState;
 import app.fcm.ActionHandler2;
 import logging.Logger;
 
@@ -92,15 +91,9 @@ public final class PhoneFocusChangeListener implements View.OnFocusChangeListene
                 }
                 return;
             default:
-                FocusState focusState = (FocusState) this.target;
-                focusState.focused = z;
-                focusState.notifyChanged();
-                if (!z) {
-                    focusState.setVisible(false);
-                    focusState.pending = false;
-                    return;
-                }
-                return;
+                // The default case acts on a Compose text field focus state (app.focus.FocusState, a library internal that
+                // cannot compile): its lines stand in PhoneFocusChangeListenerFocusPart.
+                throw new IllegalStateException("focus state: library internal (see PhoneFocusChangeListenerFocusPart)");
         }
     }
 }

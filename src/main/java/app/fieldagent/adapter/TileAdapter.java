@@ -145,6 +145,11 @@ public final class TileAdapter extends RecyclerView.Adapter {
         }
     }
 
+    /** Same as setTiles (the name the tab observers call). */
+    public final void setItems(@NonNull List<TileEntity> newTiles) {
+        setTiles(newTiles);
+    }
+
     /**
      * ViewHolder holding references to tile UI components.
      */

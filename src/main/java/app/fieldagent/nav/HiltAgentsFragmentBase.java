@@ -1,6 +1,12 @@
 package app.fieldagent.nav;
 
-import Z1.Y_2;
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,10 +17,10 @@ import androidx.fragment.app.Fragment;
 
 import com.zenrorex.zenrorex.ui.fieldagent.bottomnav.FieldAgentAgentsFragment;
 
-public abstract class HiltAgentsFragmentBase extends Fragment implements i9.b_2 {
-    public f9.g_2 componentContext;
+public abstract class HiltAgentsFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean contextFixNeeded;
-    public volatile f9.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -27,34 +33,34 @@ public abstract class HiltAgentsFragmentBase extends Fragment implements i9.b_2 
 
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new f9.g_2(super.getContext(), this);
-            this.contextFixNeeded = c9.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         // Lazily creates the component holder, double-checked under the lock.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f9.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.j();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        f9.g_2 componentContextWrapper = this.componentContext;
-        v9.c_2.e(componentContextWrapper == null || f9.e_2.b(componentContextWrapper) == activity,
+        ContextWrapper componentContextWrapper = this.componentContext;
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((AgentsFragmentInjector) j()).inject((FieldAgentAgentsFragment) this);
+            ((AgentsFragmentInjector) generatedComponent()).inject((FieldAgentAgentsFragment) this);
         }
     }
 
@@ -68,8 +74,8 @@ public abstract class HiltAgentsFragmentBase extends Fragment implements i9.b_2 
     }
 
     @Override
-    public final Y_2 getDefaultViewModelProviderFactory() {
-        return e9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -78,13 +84,13 @@ public abstract class HiltAgentsFragmentBase extends Fragment implements i9.b_2 
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((AgentsFragmentInjector) j()).inject((FieldAgentAgentsFragment) this);
+            ((AgentsFragmentInjector) generatedComponent()).inject((FieldAgentAgentsFragment) this);
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new f9.g_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -7,7 +7,12 @@
  */
 package app.fieldagent.review;
 
-import app.lifecycle.ViewModelFactory;
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,24 +21,19 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import app.di.ComponentSource;
-import app.di.checks.ContextChecker;
-import app.di.components.ComponentContextWrapper;
-import app.di.components.ComponentHolder;
-import app.di.factories.ViewModelFactories;
 import app.util3.Preconditions;
 
 import com.zenrorex.zenrorex.ui.fieldagent.coordinator.CoordinatorFieldAgentReviewRequestsZMFragment;
 
-public abstract class HiltReviewRequestsBaseFragment extends Fragment implements ComponentSource {
+public abstract class HiltReviewRequestsBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
 
-    public ComponentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextWrapperReady;
     /**
      * The volatile field and componentLock give double-checked creation, so concurrent callers
      * share a single ComponentHolder.
      */
-    public volatile ComponentHolder component;
+    public volatile FragmentComponentManager component;
     public final Object componentLock = new Object();
     /**
      * Set on the first attach so the injection step never repeats on later attaches.
@@ -48,8 +48,8 @@ public abstract class HiltReviewRequestsBaseFragment extends Fragment implements
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -57,11 +57,11 @@ public abstract class HiltReviewRequestsBaseFragment extends Fragment implements
         if (this.component == null) {
             synchronized (this.componentLock) {
                 if (this.component == null) {
-                    this.component = new ComponentHolder(this);
+                    this.component = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.component.getComponent();
+        return this.component.generatedComponent();
     }
 
     public final void initContextWrapper() {
@@ -69,8 +69,8 @@ public abstract class HiltReviewRequestsBaseFragment extends Fragment implements
         // which onAttach(Activity) checks for.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ComponentContextWrapper(context, this);
-            contextWrapperReady = ContextChecker.isReady(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class HiltReviewRequestsBaseFragment extends Fragment implements
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Cloning the inflater with the wrapper gives inflated views the component-aware context.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -112,7 +112,7 @@ public abstract class HiltReviewRequestsBaseFragment extends Fragment implements
         // A second attach to a different activity fails, since the wrapper built on the first
         // attach would still point at the old one.
         Preconditions.checkState(
-                this.contextWrapper == null || ComponentHolder.findActivity(this.contextWrapper) == activity,
+                this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContextWrapper();

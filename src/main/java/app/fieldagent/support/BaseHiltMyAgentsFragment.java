@@ -12,15 +12,23 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentMyAgentsFragment;
+import android.content.ContextWrapper;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class BaseHiltMyAgentsFragment extends androidx.fragment.app.n_2 implements i9.b_2 {
-	public f9.g_2 componentManager;
+public abstract class BaseHiltMyAgentsFragment extends Fragment implements GeneratedComponentManager<Object> {
+	public ContextWrapper componentManager;
 	public final Object componentLock = new Object();
 	/**
 	 * volatile so the double-checked creation in j never hands another thread a partly built
 	 * holder.
 	 */
-	public volatile f9.e_2 component;
+	public volatile FragmentComponentManager component;
 	public boolean injected;
 	/**
 	 * Guards the onAgentsListReady call so it runs once per instance, even though both onAttach
@@ -36,28 +44,28 @@ public abstract class BaseHiltMyAgentsFragment extends androidx.fragment.app.n_2
 	}
 
 	@Override
-	public final Z1.Y_2 getDefaultViewModelProviderFactory() {
-		return e9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	// Lazily creates the component holder with double-checked locking.
 	@Override
-	public final Object j() {
+	public final Object generatedComponent() {
 		if (component == null) {
 			Object obj = componentLock;
 			synchronized (obj) {
 				if (component == null) {
-					component = new f9.e_2(this);
+					component = new FragmentComponentManager(this);
 				}
 			}
 		}
-		return component.j();
+		return component.generatedComponent();
 	}
 
 	public final void ensureComponentManager() {
 		if (componentManager == null) {
-			componentManager = new f9.g_2(super.getContext(), this);
-			injected = c9.a_2.a(super.getContext());
+			componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -79,7 +87,7 @@ public abstract class BaseHiltMyAgentsFragment extends androidx.fragment.app.n_2
 		// The cast throws ClassCastException unless this instance is a FieldAgentMyAgentsFragment.
 		if (!injectedFlag) {
 			injectedFlag = true;
-			((MyAgentsCallback) j()).onAgentsListReady((FieldAgentMyAgentsFragment) this);
+			((MyAgentsCallback) generatedComponent()).onAgentsListReady((FieldAgentMyAgentsFragment) this);
 		}
 	}
 
@@ -88,7 +96,7 @@ public abstract class BaseHiltMyAgentsFragment extends androidx.fragment.app.n_2
 		LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
 		// Inflated views get the f9.g_2 wrapper as their context, while the cloned inflater keeps
 		// the original factories.
-		return onGetLayoutInflater.cloneInContext(new f9.g_2(onGetLayoutInflater, this));
+		return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
 	}
 
 	@Override
@@ -96,11 +104,11 @@ public abstract class BaseHiltMyAgentsFragment extends androidx.fragment.app.n_2
 		super.onAttach(activity);
 		// Fails if an existing manager wraps a different activity, meaning the fragment was
 		// reattached elsewhere.
-		v9.c_2.e(componentManager == null || f9.e_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		ensureComponentManager();
 		if (!injectedFlag) {
 			injectedFlag = true;
-			((MyAgentsCallback) j()).onAgentsListReady((FieldAgentMyAgentsFragment) this);
+			((MyAgentsCallback) generatedComponent()).onAgentsListReady((FieldAgentMyAgentsFragment) this);
 		}
 	}
 }

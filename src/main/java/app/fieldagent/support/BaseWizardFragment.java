@@ -13,15 +13,23 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentLogFieldVisitFragment;
+import android.content.ContextWrapper;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class BaseWizardFragment extends androidx.fragment.app.n_2 implements i9.b_2 {
-    public f9.g_2 componentManager;
+public abstract class BaseWizardFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public final Object componentLock = new Object();
     /**
      * volatile so that the double-checked creation in j publishes a fully built holder to other
      * threads.
      */
-    public volatile f9.e_2 component;
+    public volatile FragmentComponentManager component;
     /**
      * Set from c9.a_2.a when the manager is first created. It lets getContext return a wrapper
      * even after the host context has gone null.
@@ -41,28 +49,28 @@ public abstract class BaseWizardFragment extends androidx.fragment.app.n_2 imple
     }
 
     @Override
-    public final Z1.Y_2 getDefaultViewModelProviderFactory() {
-        return e9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Lazily creates the component holder with double-checked locking.
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         if (component == null) {
             Object obj = componentLock;
             synchronized (obj) {
                 if (component == null) {
-                    component = new f9.e_2(this);
+                    component = new FragmentComponentManager(this);
                 }
             }
         }
-        return component.j();
+        return component.generatedComponent();
     }
 
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new f9.g_2(super.getContext(), this);
-            injected = c9.a_2.a(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,7 +93,7 @@ public abstract class BaseWizardFragment extends androidx.fragment.app.n_2 imple
         // FieldAgentLogFieldVisitFragment.
         if (!injectedFlag) {
             injectedFlag = true;
-            ((FieldVisitFragmentInjector) j()).inject((FieldAgentLogFieldVisitFragment) this);
+            ((FieldVisitFragmentInjector) generatedComponent()).inject((FieldAgentLogFieldVisitFragment) this);
         }
     }
 
@@ -94,7 +102,7 @@ public abstract class BaseWizardFragment extends androidx.fragment.app.n_2 imple
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // cloneInContext keeps the inflater's factories while giving inflated views the f9.g_2
         // wrapper as their context.
-        return onGetLayoutInflater.cloneInContext(new f9.g_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -102,11 +110,11 @@ public abstract class BaseWizardFragment extends androidx.fragment.app.n_2 imple
         super.onAttach(activity);
         // An existing manager must wrap this same activity; reattaching to a different activity
         // fails v9.c_2.e with the given message.
-        v9.c_2.e(componentManager == null || f9.e_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!injectedFlag) {
             injectedFlag = true;
-            ((FieldVisitFragmentInjector) j()).inject((FieldAgentLogFieldVisitFragment) this);
+            ((FieldVisitFragmentInjector) generatedComponent()).inject((FieldAgentLogFieldVisitFragment) this);
         }
     }
 }

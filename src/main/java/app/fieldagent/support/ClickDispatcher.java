@@ -26,7 +26,7 @@ import com.zenrorex.zenrorex.ui.fieldagent.entity.DashboardEntity;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.EzeeMoneyAgentDiscoveryV2Entity;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
 import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldAgentTransactionsViewModel;
-import com.zenrorex.zenrorex.ui.intro.PinClickListener;
+import com.zenrorex.zenrorex.ui.intro.AgentVerificationPinFragment;
 
 import java.util.List;
 import androidx.lifecycle.LifecycleOwner;
@@ -199,7 +199,7 @@ public final class ClickDispatcher
                 return;
             }
             default: {
-                final PinClickListener pinClickListener = (PinClickListener)owner;
+                final AgentVerificationPinFragment pinClickListener = (AgentVerificationPinFragment)owner;
                 final PinInputComponent pinInputComponent = (PinInputComponent)payload;
                 pinInputComponent.clear();
                 pinClickListener.agentVerificationViewModel.pinCode.setValue(null);

@@ -6,11 +6,19 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentCustomerActivationsFragment;
+import android.content.ContextWrapper;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class CustomerActivationsFragmentBase extends androidx.fragment.app.n_2 implements i9.b_2 {
-    public volatile f9.e_2 componentHolder;
+public abstract class CustomerActivationsFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentHolder;
     public final Object componentLock = new Object();
-    public f9.g_2 hiltContextWrapper;
+    public ContextWrapper hiltContextWrapper;
     public boolean contextWrapperReady;
     public boolean injected = false;
 
@@ -24,33 +32,33 @@ public abstract class CustomerActivationsFragmentBase extends androidx.fragment.
     }
 
     @Override
-    public final Z1.Y_2 getDefaultViewModelProviderFactory() {
-        return e9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         if (this.componentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new f9.e_2(this);
+                    this.componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentHolder.j();
+        return this.componentHolder.generatedComponent();
     }
 
     public final void ensureContextWrapper() {
         if (this.hiltContextWrapper == null) {
-            this.hiltContextWrapper = new f9.g_2(super.getContext(), this);
-            this.contextWrapperReady = c9.a_2.a(super.getContext());
+            this.hiltContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new f9.g_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public CustomerActivationsFragmentBase() {
@@ -63,16 +71,16 @@ public abstract class CustomerActivationsFragmentBase extends androidx.fragment.
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        f9.g_2 componentContextWrapper = this.hiltContextWrapper;
+        ContextWrapper componentContextWrapper = this.hiltContextWrapper;
         boolean z = true;
-        if (!(componentContextWrapper == null || f9.e_2.b(componentContextWrapper) == activity)) {
+        if (!(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity)) {
             z = false;
         }
-        v9.c_2.e(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((ActivationsFragmentAction) j()).apply((FieldAgentCustomerActivationsFragment) this);
+            ((ActivationsFragmentAction) generatedComponent()).apply((FieldAgentCustomerActivationsFragment) this);
         }
     }
 
@@ -82,7 +90,7 @@ public abstract class CustomerActivationsFragmentBase extends androidx.fragment.
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((ActivationsFragmentAction) j()).apply((FieldAgentCustomerActivationsFragment) this);
+            ((ActivationsFragmentAction) generatedComponent()).apply((FieldAgentCustomerActivationsFragment) this);
         }
     }
 }

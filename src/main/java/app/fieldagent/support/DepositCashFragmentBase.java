@@ -6,12 +6,20 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.zenrorex.zenrorex.ui.fieldagent.FieldPriraVioCashFragment;
+import android.content.ContextWrapper;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class DepositCashFragmentBase extends androidx.fragment.app.n_2 implements i9.b_2 {
+public abstract class DepositCashFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
 
-    public f9.g_2 hiltContextWrapper;
+    public ContextWrapper hiltContextWrapper;
     public boolean contextWrapperReady;
-    public volatile f9.e_2 componentHolder;
+    public volatile FragmentComponentManager componentHolder;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -32,41 +40,41 @@ public abstract class DepositCashFragmentBase extends androidx.fragment.app.n_2 
     }
 
     @Override
-    public final Z1.Y_2 getDefaultViewModelProviderFactory() {
-        return e9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new f9.e_2(this);
+                    componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentHolder.j();
+        return componentHolder.generatedComponent();
     }
 
     public final void ensureContextWrapper() {
         if (hiltContextWrapper == null) {
-            hiltContextWrapper = new f9.g_2(super.getContext(), this);
-            contextWrapperReady = c9.a_2.a(super.getContext());
+            hiltContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        f9.g_2 wrapper = hiltContextWrapper;
-        v9.c_2.e(
-            wrapper == null || f9.e_2.b(wrapper) == activity,
+        ContextWrapper wrapper = hiltContextWrapper;
+        Preconditions.checkState(
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((DepositCashFragmentInjector) j()).injectDepositCash((FieldPriraVioCashFragment) this);
+            ((DepositCashFragmentInjector) generatedComponent()).injectDepositCash((FieldPriraVioCashFragment) this);
         }
     }
 
@@ -76,13 +84,13 @@ public abstract class DepositCashFragmentBase extends androidx.fragment.app.n_2 
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((DepositCashFragmentInjector) j()).injectDepositCash((FieldPriraVioCashFragment) this);
+            ((DepositCashFragmentInjector) generatedComponent()).injectDepositCash((FieldPriraVioCashFragment) this);
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new f9.g_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -19,7 +19,6 @@ import app.callbacks.AirtelCodeErrorHandler;
 import app.callbacks.FieldValueGetter;
 import callbacks.ScCodeCallback;
 import app.binding.ProfileWizardBinding;
-import app.offline.FetchErrorCallback;
 import app.ui.callbacks.ActionObserverDispatcher;
 import app.ui.callbacks.ClickHandler;
 import app.fields.FieldTextProvider;
@@ -100,7 +99,7 @@ public final class EzeeMoneyAgentDiscoveryPresenter implements FragmentLifecycle
         Intrinsics.checkNotNull(viewDelegate);
         if (viewDelegate.firstOption.isChecked()) {
             formValidator.addRule("scCode", new PatternMatchValidator("\\d{3,10}", ezeeMoneyAgentDiscoveryFragment.getString(2132018868)));
-            formValidator.bindField("scCode", new FormCallback(2, this), new FetchErrorCallback(2, this));
+            formValidator.bindField("scCode", new FormCallback(2, this), new FieldErrorSetter(4, this));
         } else {
             viewDelegate.deadlineLayout.setError((CharSequence) null);
         }

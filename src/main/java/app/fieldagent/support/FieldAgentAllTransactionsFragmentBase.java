@@ -9,19 +9,19 @@ import androidx.fragment.app.Fragment;
 
 import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentAllTransactionsFragment;
 
-import contextcheck.ContextChecker;
-import viewmodelfactory.ViewModelFactories;
-import componentmanager.ComponentContextWrapper;
-import componentmanager.ComponentHolder;
-import componentsource.ComponentSource;
-import preconditions.Preconditions;
-import lifecycle.ViewModelFactory;
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class FieldAgentAllTransactionsFragmentBase extends Fragment implements ComponentSource {
-    public ComponentContextWrapper componentManager;
+public abstract class FieldAgentAllTransactionsFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public boolean contextInjected;
     public final Object componentLock = new Object();
-    public volatile ComponentHolder generatedComponent = null;
+    public volatile FragmentComponentManager generatedComponent = null;
     public boolean injected = false;
 
     public FieldAgentAllTransactionsFragmentBase() {
@@ -33,23 +33,27 @@ public abstract class FieldAgentAllTransactionsFragmentBase extends Fragment imp
 
     // Lazily creates the component holder, guarded by double-checked locking.
     @Override
+    public final Object generatedComponent() {
+        return generatedComponentSupplier();
+    }
+
     public final Object generatedComponentSupplier() {
         if (this.generatedComponent == null) {
             Object obj = this.componentLock;
             synchronized (obj) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new ComponentHolder(this);
+                    this.generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponent.component();
+        return this.generatedComponent.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.componentManager;
-        Preconditions.checkState(componentContextWrapper == null || ComponentHolder.unwrap(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper componentContextWrapper = this.componentManager;
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (!this.injected) {
             this.injected = true;
@@ -67,14 +71,14 @@ public abstract class FieldAgentAllTransactionsFragmentBase extends Fragment imp
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
-            this.contextInjected = ContextChecker.isHiltContext(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,6 +95,6 @@ public abstract class FieldAgentAllTransactionsFragmentBase extends Fragment imp
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -41,7 +41,6 @@ import livedata.LiveDataConverter;
 import app.ui.handlers.ViewClickListener;
 import app.media.ImageLoader;
 import listeners.FragmentClickListener;
-import observers.RemittanceObserver;
 import resource.Resource;
 import app.util.AppUtils;
 import app.util.DispatchRunnable;
@@ -119,7 +118,7 @@ public final class FieldAgentStateHandler extends Lambda implements Function1 {
                         // lifecycle owner, so LiveData drops them when the fragment's view is
                         // destroyed. Several emissions leave several observers active at the same
                         // time.
-                        LiveDataConverter.toLiveData(((FieldAgentRemittanceViewModel) fieldAgentReviewRemittanceFragment.viewModel.getValue()).repository.dao.observeByType("remittance")).observe(fieldAgentReviewRemittanceFragment.getViewLifecycleOwner(), new FieldAgentReviewRemittanceFragment.ObserverAdapter(new RemittanceObserver(1, fieldAgentReviewRemittanceFragment)));
+                        // (the observer of the locally stored remittance rows is parked: FieldAgentStateHandlerRemittancePart)
                         // Re-read from the field after the observe call rather than reusing
                         // floatCashEntity, so it reflects whatever floatCash holds once that call
                         // has returned.

@@ -12,7 +12,6 @@ import com.zenrorex.zenrorex.data.db.entity.AfrimoneyCustomerEntity;
 import com.zenrorex.zenrorex.data.db.entity.FieldAgentEntity;
 import com.zenrorex.zenrorex.data.db.entity.IdEntity;
 import com.zenrorex.zenrorex.ui.auth.LoginActivity;
-import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentCollectCashFragment;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.DashboardEntity;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.Position;
 import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldAgentReportViewModel;
@@ -32,9 +31,8 @@ import androidx.lifecycle.Observer;
 import logging.Logger;
 import androidx.navigation.ActionOnlyNavDirections;
 import app.data.seed.DataSeedTask;
-import app.ui.callbacks.NavigationClickListener;
 import app.ui.loan.PastLoansFragment;
-import app.ui.wizard.WizardStepFragment;
+import steps.WizardStepFragment;
 import app.util.AppUtils;
 
 import java.util.ArrayList;
@@ -56,33 +54,8 @@ public final class FieldAgentUiObserver implements Observer {
     public final void onChanged(Object value) {
         final int kind = this.kind;
         if (kind == 0) {
-            final FieldAgentCollectCashFragment fieldAgentCollectCashFragment = (FieldAgentCollectCashFragment) this.target;
-            final Resource resource = (Resource) value;
-            if (resource.loading) {
-                fieldAgentCollectCashFragment.loadingView.setVisibility(View.VISIBLE);
-                fieldAgentCollectCashFragment.contentView.setVisibility(View.INVISIBLE);
-                fieldAgentCollectCashFragment.errorView.setVisibility(View.GONE);
-                return;
-            }
-            if (resource.success) {
-                final Object agent = resource.data;
-                if (agent != null) {
-                    fieldAgentCollectCashFragment.contentView.setVisibility(View.VISIBLE);
-                    fieldAgentCollectCashFragment.loadingView.setVisibility(View.GONE);
-                    fieldAgentCollectCashFragment.errorView.setVisibility(View.GONE);
-                    fieldAgentCollectCashFragment.fieldAgent = (FieldAgentEntity) agent;
-                    return;
-                }
-            }
-            fieldAgentCollectCashFragment.errorView.setVisibility(View.VISIBLE);
-            fieldAgentCollectCashFragment.contentView.setVisibility(View.INVISIBLE);
-            fieldAgentCollectCashFragment.loadingView.setVisibility(View.GONE);
-            final String message = resource.getMessage();
-            if (message != null) {
-                fieldAgentCollectCashFragment.errorMessageView.setText(message);
-            }
-            fieldAgentCollectCashFragment.retryButton.setOnClickListener(new NavigationClickListener(2, fieldAgentCollectCashFragment));
-            return;
+            // The collect cash screen's field agent load (kind 0) waits on that screen: parked in FieldAgentUiObserverCollectCashPart.
+            throw new IllegalStateException("collect cash field agent load: parked (see FieldAgentUiObserverCollectCashPart)");
         }
         if (kind == 1) {
             final List<RequestFloatViewModel.RequestForm> requests = (List<RequestFloatViewModel.RequestForm>) value;

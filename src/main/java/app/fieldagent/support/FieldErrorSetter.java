@@ -8,7 +8,7 @@ import form.validation.ValueSource;
 /**
  * Shows (or clears, for null) a validation error of the EzeeMoney agent discovery form (v1):
  * kind 1 the address landmark, kind 2 the "is an EzeeMoney agent" choice (on the form's error
- * label), kind 3 the full name.
+ * label), kind 3 the full name, kind 4 the agent SC code.
  */
 public final class FieldErrorSetter implements ValueSource {
     public final int kind;
@@ -30,6 +30,9 @@ public final class FieldErrorSetter implements ValueSource {
             case 2:
                 binding.errorLabel.setText(message);
                 binding.errorLabel.setVisibility(message == null ? View.GONE : View.VISIBLE);
+                return;
+            case 4:
+                binding.deadlineLayout.setError(message);
                 return;
             default:
                 binding.fullNameLayout.setError(message);

@@ -84,7 +84,7 @@ public final class FragmentDataObserver implements Observer {
                     // The amount is the currency code, one space, then the commission string, and
                     // a null string becomes 0.0. For example, code XYZ with no commission string
                     // reads "XYZ 0.0".
-                    String amount = report.settings.currency.code()
+                    String amount = report.afrimoneyTransactionViewModel.formatter.code()
                             + " "
                             + (commission.getCommissionString() != null
                                     ? commission.getCommissionString()

@@ -9,18 +9,18 @@ import androidx.fragment.app.Fragment;
 
 import com.zenrorex.zenrorex.ui.fieldagent.FloatCashReassignmentFragment;
 
-import app.checks.Preconditions;
-import app.components.ComponentContextWrapper;
-import app.components.ComponentHolder;
-import app.context.ContextChecker;
-import app.factories.ViewModelFactories;
-import app.injection.ComponentSource;
-import app.lifecycle.ViewModelFactory;
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class HiltFloatCashReassignmentBase extends Fragment implements ComponentSource {
-    public ComponentContextWrapper viewContextWrapper;
+public abstract class HiltFloatCashReassignmentBase extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper viewContextWrapper;
     public boolean injected;
-    public volatile ComponentHolder componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
     public HiltFloatCashReassignmentBase() {
@@ -40,25 +40,29 @@ public abstract class HiltFloatCashReassignmentBase extends Fragment implements 
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     @Override
+    public final Object generatedComponent() {
+        return component();
+    }
+
     public final Object component() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentHolder(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.component();
+        return componentManager.generatedComponent();
     }
 
     public final void initContextWrapper() {
         if (viewContextWrapper == null) {
-            viewContextWrapper = new ComponentContextWrapper(super.getContext(), this);
-            injected = ContextChecker.check(super.getContext());
+            viewContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     @Override
@@ -76,17 +80,17 @@ public abstract class HiltFloatCashReassignmentBase extends Fragment implements 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        ComponentContextWrapper componentContextWrapper = viewContextWrapper;
+        ContextWrapper componentContextWrapper = viewContextWrapper;
         Preconditions.checkState(
                 componentContextWrapper == null
-                        || ComponentHolder.findActivity(componentContextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         initContextWrapper();

@@ -8,14 +8,21 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 
 import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentIssueCashFragment;
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class InjectableFragment
         extends Fragment
-        implements i9.b_2 {
+        implements GeneratedComponentManager<Object> {
 
-    public f9.g_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean contextInjected;
-    public volatile f9.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected;
 
@@ -38,28 +45,28 @@ public abstract class InjectableFragment
     }
 
     @Override
-    public final Z1.Y_2 getDefaultViewModelProviderFactory() {
-        return e9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             final Object componentManagerLock = this.componentManagerLock;
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new f9.e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.j();
+        return componentManager.generatedComponent();
     }
 
     public final void ensureComponentManager() {
         if (componentContext == null) {
             final Context super1 = super.getContext();
-            componentContext = new f9.g_2(super1, this);
-            contextInjected = c9.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super1, this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,27 +77,27 @@ public abstract class InjectableFragment
         if (!injected) {
             final boolean injected = true;
             this.injected = injected;
-            ((FragmentInjector)this.j()).bind((FieldAgentIssueCashFragment)this);
+            ((FragmentInjector)this.generatedComponent()).bind((FieldAgentIssueCashFragment)this);
         }
     }
 
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final f9.g_2 componentContext = this.componentContext;
-        v9.c_2.e(componentContext == null || f9.e_2.b(componentContext) == activity,
+        final ContextWrapper componentContext = this.componentContext;
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         if (!injected) {
             final boolean injected = true;
             this.injected = injected;
-            ((FragmentInjector)this.j()).bind((FieldAgentIssueCashFragment)this);
+            ((FragmentInjector)this.generatedComponent()).bind((FieldAgentIssueCashFragment)this);
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
-        return cloneInContext.cloneInContext(new f9.g_2(cloneInContext, this));
+        return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 }

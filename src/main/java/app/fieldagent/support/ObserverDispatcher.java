@@ -9,7 +9,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.data.db.entity.AgentEntity;
 import com.zenrorex.zenrorex.data.db.entity.FieldAgentEntity;
-import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentCustomerActivationsFragment;
 import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentMyAgentsFragment;
 import com.zenrorex.zenrorex.ui.fieldagent.bottomnav.FieldAgentAgentsFragment;
 import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyCustomerRegStatusStepFragment;
@@ -19,9 +18,9 @@ import java.util.List;
 import java.util.Map;
 
 import app.fieldagent.adapter.AgentListAdapter;
+import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentCustomerActivationsFragment;
 import app.fieldagent.adapter.CustomerActivationAdapter;
 import app.di.DiffCallback;
-import menu.MenuListener;
 import resource.Resource;
 import app.util.AppUtils;
 import androidx.lifecycle.Observer;
@@ -90,7 +89,7 @@ public final class ObserverDispatcher implements Observer {
                         fieldAgentMyAgentsFragment.showMessage(fieldAgentMyAgentsFragment.getString(R.string.no_agents_found));
                         return;
                     }
-                    AgentListAdapter newAdapter = new AgentListAdapter(fieldAgentMyAgentsFragment, agents, fieldAgentMyAgentsFragment.agentArgs.value);
+                    AgentListAdapter newAdapter = new AgentListAdapter(fieldAgentMyAgentsFragment, agents, fieldAgentMyAgentsFragment.viewModel.phoneFormatter);
                     fieldAgentMyAgentsFragment.agentAdapter = newAdapter;
                     fieldAgentMyAgentsFragment.agentList.setAdapter(newAdapter);
                     fieldAgentMyAgentsFragment.agentList.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(fieldAgentMyAgentsFragment.requireContext(), R.anim.layout_animation_fall_down));
@@ -115,8 +114,8 @@ public final class ObserverDispatcher implements Observer {
                     }
                     FieldAgentEntity fieldAgentEntity = (FieldAgentEntity) agentData;
                     fieldAgentAgentsFragment.fieldAgent = fieldAgentEntity;
-                    fieldAgentAgentsFragment.agentHeader.setAgentName(fieldAgentEntity.getName());
-                    fieldAgentAgentsFragment.agentHeader.setPhotoUri(fieldAgentEntity.getProfilePhotoUri());
+                    fieldAgentAgentsFragment.bannerComponent.setAgentName(fieldAgentEntity.getName());
+                    fieldAgentAgentsFragment.bannerComponent.setPhotoUri(fieldAgentEntity.getProfilePhotoUri());
                     return;
                 }
                 return;
@@ -156,20 +155,8 @@ public final class ObserverDispatcher implements Observer {
                     return;
                 }
             default:
-                Resource<?> pinResource = (Resource<?>) obj;
-                MenuListener menuListener = (MenuListener) target;
-                menuListener.progressBar.setVisibility(pinResource.loading ? View.VISIBLE : gone);
-                if (pinResource.error != null) {
-                    AppUtils.showToast(menuListener.requireContext(), pinResource.getMessage());
-                    return;
-                } else {
-                    if (pinResource.data != null) {
-                        AppUtils.showToast(menuListener.requireContext(), "Pin reset");
-                        menuListener.pinListener.onPinReset();
-                        return;
-                    }
-                    return;
-                }
+                // The PIN reset screen of this case (menu.MenuListener) is missing: its lines stand in ObserverDispatcherMenuPart.
+                throw new IllegalStateException("PIN reset result: screen missing (see ObserverDispatcherMenuPart)");
         }
     }
 }

@@ -6,11 +6,19 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentReviewRemittanceFragment;
+import android.content.ContextWrapper;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /** Abstract base used only by {@link FieldAgentReviewRemittanceFragment}. */
-public abstract class ReviewRemittanceFragmentBase extends androidx.fragment.app.n_2
-    implements i9.b_2 {
-  public f9.g_2 componentContext;
+public abstract class ReviewRemittanceFragmentBase extends Fragment
+    implements GeneratedComponentManager<Object> {
+  public ContextWrapper componentContext;
 
   public boolean injected = false;
 
@@ -22,19 +30,19 @@ public abstract class ReviewRemittanceFragmentBase extends androidx.fragment.app
    * @return The generated component.
    */
   @Override
-  public final Object j() {
-    return getComponentManagerInternal().j();
+  public final Object generatedComponent() {
+    return getComponentManagerInternal().generatedComponent();
   }
 
   /** Component manager of this Fragment, created on first use. */
-  public volatile f9.e_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   /** Return the component manager, creating it once under the lock. */
-  private f9.e_2 getComponentManagerInternal() {
+  private FragmentComponentManager getComponentManagerInternal() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new f9.e_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -45,23 +53,23 @@ public abstract class ReviewRemittanceFragmentBase extends androidx.fragment.app
 
   public final void initComponentContext() {
     if (componentContext == null) {
-      componentContext = new f9.g_2(super.getContext(), this);
-      contextAvailable = c9.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    f9.g_2 componentContext = this.componentContext;
-    v9.c_2.e(
-        componentContext == null || f9.e_2.b(componentContext) == activity,
+    ContextWrapper componentContext = this.componentContext;
+    Preconditions.checkState(
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context!"
             + " Hilt Fragments should not be retained.");
     initComponentContext();
     if (!injected) {
       injected = true;
-      FieldAgentReviewRemittanceInjector nav_marker = (FieldAgentReviewRemittanceInjector) this.j();
+      FieldAgentReviewRemittanceInjector nav_marker = (FieldAgentReviewRemittanceInjector) this.generatedComponent();
       FieldAgentReviewRemittanceFragment r = (FieldAgentReviewRemittanceFragment) this;
       nav_marker.getClass();
     }
@@ -73,7 +81,7 @@ public abstract class ReviewRemittanceFragmentBase extends androidx.fragment.app
     initComponentContext();
     if (!injected) {
       injected = true;
-      FieldAgentReviewRemittanceInjector nav_marker = (FieldAgentReviewRemittanceInjector) this.j();
+      FieldAgentReviewRemittanceInjector nav_marker = (FieldAgentReviewRemittanceInjector) this.generatedComponent();
       FieldAgentReviewRemittanceFragment r = (FieldAgentReviewRemittanceFragment) this;
       nav_marker.getClass();
     }
@@ -89,14 +97,14 @@ public abstract class ReviewRemittanceFragmentBase extends androidx.fragment.app
   }
 
   @Override
-  public final Z1.Y_2 getDefaultViewModelProviderFactory() {
-    return e9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new f9.g_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /* These constructors simply delegate to the base class. */

@@ -14,7 +14,6 @@ import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.data.db.entity.AgentEntity;
 import com.zenrorex.zenrorex.data.db.entity.PaginatedServerResponse;
 import com.zenrorex.zenrorex.data.db.entity.ThresholdEntity;
-import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentCollectCashFragment;
 import com.zenrorex.zenrorex.ui.profile.ProfileWizardActivity;
 import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyCustomerRegEcowasIdBackStepFragment;
 import com.zenrorex.zenrorex.ui.transaction.TransactionListAdapter;
@@ -26,7 +25,6 @@ import androidx.lifecycle.Observer;
 import resource.Resource;
 import app.ui.report.ReportFragment;
 import app.media.ImageLoader;
-import helpers.ProgressDialogHelper;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -56,25 +54,8 @@ public final class ViewUpdateCallback implements Observer {
     public final void onChanged(Object t) {
         switch(this.kind) {
             case 0:
-                FieldAgentCollectCashFragment fieldAgentCollectCashFragment = 
-                    (FieldAgentCollectCashFragment) this.target;
-                Resource thresholdEntityResourcePaginatedServerResponse = (Resource) t;
-                ProgressDialogHelper progressDialog = fieldAgentCollectCashFragment.progressDialog;
-                boolean loading = thresholdEntityResourcePaginatedServerResponse.loading;
-                String loadingMessage = fieldAgentCollectCashFragment.getString(R.string.loading_json);
-                if (loading && loadingMessage != null) {
-                    progressDialog.show(loadingMessage, false);
-                } else {
-                    progressDialog.dismiss();
-                }
-                if (thresholdEntityResourcePaginatedServerResponse.data != null && ((PaginatedServerResponse) thresholdEntityResourcePaginatedServerResponse.data).getData() != null) {
-                    List<?> data = ((PaginatedServerResponse) thresholdEntityResourcePaginatedServerResponse.data).getData();
-                    fieldAgentCollectCashFragment.threshold = data.isEmpty() ? null : (ThresholdEntity) data.get(0);
-                    fieldAgentCollectCashFragment.thresholdLoaded = true;
-                    fieldAgentCollectCashFragment.refreshThresholdViews();
-                    break;
-                }
-                break;
+                // The collect cash screen's threshold (kind 0) waits on that screen: its lines stand in ViewUpdateCallbackCollectCashPart.
+                throw new IllegalStateException("collect cash threshold: parked (see ViewUpdateCallbackCollectCashPart)");
             case 1:
                 AgentEntity agentEntity = (AgentEntity) t;
                 ReportFragment reportFragment = (ReportFragment) this.target;

@@ -55,6 +55,30 @@ public class LoanPinFragment extends InjectableFragment {
         analytics.track("LOAN_REQUEST_6_PIN");
     }
 
+    /**
+     * Checks the agent's PIN for the loan request: once the signed-in agent's profile is known, the PIN is
+     * verified (POST /api/agents/{uuid}/validate-pin, FieldAgentCallback default kind); a correct PIN is kept on
+     * the request and the flow moves on (PinVerificationCallback). A PIN shorter than 4 digits is refused here.
+     */
+    public final void submitPin(String pin) {
+        if (pin == null || pin.trim().length() < 4) {
+            app.util.AppUtils.showToast(requireContext(), getString(R.string.error_pin_length));
+            return;
+        }
+        androidx.lifecycle.LiveData profile = viewModel.agentRepository.getProfile();
+        app.fieldagent.nav.FieldAgentCallback verify = new app.fieldagent.nav.FieldAgentCallback(this, pin.trim(), wizard.getLoanRequest(), 1);
+        profile.observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer() {
+            @Override
+            public void onChanged(Object agent) {
+                if (agent == null) {
+                    return;
+                }
+                profile.removeObserver(this);
+                verify.onChanged(agent);
+            }
+        });
+    }
+
     // Keypad buttons carry their digit in the tag; walks the whole view tree.
     public final void bindKeypad(View view) {
         if (view instanceof ViewGroup) {

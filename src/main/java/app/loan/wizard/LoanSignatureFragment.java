@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.analytics.AnalyticsTracker;
 import app.ui.InjectableFragment;
 import app.ui.callbacks.ClickListener;
-import app.ui.listeners2.DispatchClickListener;
+import app.ui.listeners2.ViewClickListener;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.zenrorex.zenrorex.R;
@@ -69,7 +69,7 @@ public class LoanSignatureFragment extends InjectableFragment {
         });
 
         confirmButton.setOnClickListener(new ClickListener(3, this));
-        view.findViewById(R.id.continueButton).setOnClickListener(new DispatchClickListener(4, this));
+        view.findViewById(R.id.continueButton).setOnClickListener(new ViewClickListener(4, this));
 
         analytics.track("LOAN_REQUEST_7_SIGN");
     }

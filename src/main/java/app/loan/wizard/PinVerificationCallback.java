@@ -33,8 +33,8 @@ public final class PinVerificationCallback implements Observer {
         if (resource.error != null) {
             AppUtils.showToast(fragment.requireContext(), resource.getErrorMessage());
         } else if (resource.data != null) {
-            Map map = (Map) resource.data;
-            if (!Boolean.TRUE.equals(map.get("status"))) {
+            com.zenrorex.zenrorex.data.db.entity.AfrimoneyChangePinEntity answer = (com.zenrorex.zenrorex.data.db.entity.AfrimoneyChangePinEntity) resource.data;
+            if (!answer.getStatus()) {
                 fragment.pinEntry.setText("");
                 View view = fragment.getView();
                 Snackbar.make(new ContextThemeWrapper(view.getContext(), R.style.Theme_Snackbar_Warning), view, "You have entered an incorrect pin", Snackbar.LENGTH_LONG).show();

@@ -24,7 +24,6 @@ import livedata.LiveDataConverter;
 import app.loan.LoanDetailsFragment;
 import app.loan.wizard.LoanSummaryFragment;
 import logging.Logger;
-import app.observers.FragmentResultObserver;
 import app.profile.SupportingDocFragment;
 
 import java.util.ArrayList;
@@ -58,13 +57,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 1:
                 FieldAgentRequestFloatFragment requestFloatFragment = (FieldAgentRequestFloatFragment) receiver;
                 RequestFloatViewModel requestFloatViewModel = requestFloatFragment.viewModel;
-                ArrayList rows = requestFloatViewModel.rows;
+                ArrayList rows = requestFloatViewModel.formItems;
                 boolean allRowsValid = true;
-                for (RequestFloatViewModel.FloatRequestRow row : (ArrayList<RequestFloatViewModel.FloatRequestRow>) rows) {
+                for (RequestFloatViewModel.RequestForm row : (ArrayList<RequestFloatViewModel.RequestForm>) rows) {
                     Logger.debug("ZenrorexSequence::FR: isValid()");
-                    RequestFloatViewModel rowViewModel = row.viewModel;
-                    ArrayList rowList = rowViewModel.rows;
-                    MutableLiveData rowsData = rowViewModel.rowsData;
+                    RequestFloatViewModel rowViewModel = row.owner;
+                    ArrayList rowList = rowViewModel.formItems;
+                    MutableLiveData rowsData = rowViewModel.formItemsLiveData;
                     String phoneNumber = row.phoneNumber;
                     boolean rowValid;
                     // An empty trailing row is accepted when more than one row exists
@@ -74,20 +73,20 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         rowValid = true;
                     } else {
                         try {
-                            rowValid = row.validator.isValid();
+                            rowValid = row.form.isValid();
                         } finally {
                             rowsData.setValue(rowList);
                         }
                     }
                     allRowsValid &= rowValid;
                 }
-                requestFloatViewModel.rowsData.setValue(rows);
+                requestFloatViewModel.formItemsLiveData.setValue(rows);
                 if (allRowsValid) {
-                    requestFloatFragment.progressDialog.show(requestFloatFragment.getString(2132018984), false);
+                    requestFloatFragment.uploader.show(requestFloatFragment.getString(2132018984), false);
                     RequestFloatViewModel floatViewModel = requestFloatFragment.viewModel;
                     FloatCashEntity.Bulk bulk = new FloatCashEntity.Bulk();
                     ArrayList<FloatCashEntity> floatRequests = new ArrayList<>();
-                    for (RequestFloatViewModel.FloatRequestRow request : (ArrayList<RequestFloatViewModel.FloatRequestRow>) floatViewModel.rows) {
+                    for (RequestFloatViewModel.RequestForm request : (ArrayList<RequestFloatViewModel.RequestForm>) floatViewModel.formItems) {
                         String agentUuid = request.agentUuid;
                         if (agentUuid != null && !agentUuid.isEmpty()) {
                             String requestPhone = request.phoneNumber;
@@ -99,22 +98,22 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                     Logger.warn(amountError, "Amount is incorrect? %s", request.amount);
                                     continue;
                                 }
-                                PointEntity location = PointEntity.fromCommaSepareted(floatViewModel.locationStore.getLocation());
+                                PointEntity location = PointEntity.fromCommaSepareted(floatViewModel.locationSource.getProviderName());
                                 FloatCashEntity floatCash = new FloatCashEntity();
-                                floatCash.setCurrency(floatViewModel.currencyProvider.getCurrency());
+                                floatCash.setCurrency(floatViewModel.currency.getCurrency());
                                 floatCash.setAmount(amount);
-                                floatCash.setRequestType(request.requestType);
+                                floatCash.setRequestType(request.type);
                                 floatCash.setAgent(new AgentEntity.Builder(new AgentEntity()).setUuid(request.agentUuid)
-                                        .setAgentName(request.agentName).build());
+                                        .setAgentName(request.name).build());
                                 floatCash.setLocation(location);
-                                floatCash.setPhoneNumber(floatViewModel.phoneFormatter.format(request.phoneNumber));
+                                floatCash.setPhoneNumber(floatViewModel.transactionRepository.format(request.phoneNumber));
                                 floatRequests.add(floatCash);
                             }
                         }
                     }
                     bulk.setFloatRequests(floatRequests);
-                    LiveDataConverter.toLiveData(floatViewModel.repository.api.requestFloat(bulk))
-                            .observe(requestFloatFragment.getViewLifecycleOwner(), new FragmentResultObserver(3, requestFloatFragment));
+                    LiveDataConverter.toLiveData(floatViewModel.authRepository.api.requestFloat(bulk))
+                            .observe(requestFloatFragment.getViewLifecycleOwner(), new ViewUpdateObserver(3, requestFloatFragment));
                 }
                 return;
             case 2:

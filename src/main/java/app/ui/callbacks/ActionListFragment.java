@@ -44,6 +44,8 @@ public class ActionListFragment extends InjectableFragment {
     public RoundedImageView avatarView;
     public Bannered bannerView;
     public TextView subtitleView;
+    /** The latest commission (ExchangeResultHandler kind 0); the dashboard layout has no commission line, so it stays unset. */
+    public TextView commissionView;
 
     public ActionListFragment() {
         super(2);
@@ -70,7 +72,7 @@ public class ActionListFragment extends InjectableFragment {
             bannerView.setDescriptionTextColor(2131100256);
             bannerView.setNegativeButtonText(getString(2132017831));
             bannerView.setNegativeTextColor(2131099729);
-            bannerView.setNegativeButtonOnClickListener(new IdentificationDocFetchCallback(0, this));
+            bannerView.setNegativeButtonOnClickListener(new ClickHandler(0, this));
             bannerView.setVisibility(View.VISIBLE);
 
         } else {
@@ -118,7 +120,7 @@ public class ActionListFragment extends InjectableFragment {
 
 
             cashInAction.setOnClickListener(new ViewClickListener(1, this));
-            cashOutAction.setOnClickListener(new AgentWithRelationsCallable(0, this));
+            cashOutAction.setOnClickListener(new ButtonClickListener(0, this));
             balanceProgressBar.setOnClickListener(new TaggedClickListener(0, this));
             contactSupport.setOnClickListener(new ActionClickListener2(0, this));
 
@@ -127,8 +129,8 @@ public class ActionListFragment extends InjectableFragment {
             profileViewModel.repository.getProfile().observe(getActivity(), new AgentProfileResultHandler(0, this));
 
 
-            reportViewModel.filterParams.repository.getFloat().observe(this.getActivity(), new FloatResultHandler(0, this));
-            reportViewModel.dataSource.repository.getBalance().observe(this.getActivity(), new ExchangeResultHandler(0, this));
+            reportViewModel.filterParams.dao.getAll().observe(this.getActivity(), new FloatResultHandler(0, this));
+            reportViewModel.dataSource.dao.getAll().observe(this.getActivity(), new ExchangeResultHandler(0, this));
 
             Transformations.switchMap(this.profileViewModel.repository.getProfile(), new BalanceQuery(this.profileViewModel))
                     .observe(this.getActivity(), new LiveDataObserver(0, this));

@@ -32,7 +32,7 @@ public final class ChangePinStatusCallback implements Observer {
 
    @Override
    public final void onChanged(Object value) {
-      AfrimoneyChangePinViewModel.PinState state = (AfrimoneyChangePinViewModel.PinState) value;
+      AfrimoneyChangePinViewModel.Status state = (AfrimoneyChangePinViewModel.Status) value;
       int defaultValue = ChangePinActivity.defaultValue;
       ChangePinActivity activity = this.activity;
       activity.getClass();

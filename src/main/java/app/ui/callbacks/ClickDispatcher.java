@@ -10,40 +10,17 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 
 import app.priravio.CyadPriraVioFragment;
-import app.fieldagent.review.CardListener;
-import currency.CurrencyHolder;
 import app.customerreg.wizard.KycStepSequence;
-import databinding.AgentDiscoveryBinding;
-import app.fcm.ActionHandler2;
-import app.fcm.AmountChangeListener;
-import handlers.ValidationErrorHandler;
-import input.EditTextReader;
-import observers.PinResetResultObserver;
-import pinreset.PinConfirmFragment;
 import app.profile.ProfilePhotoFragment;
-import app.fieldagent.support.AgentDiscoveryImpl;
-import app.fieldagent.support.BalanceTextWatcher;
-import app.fieldagent.support.CameraResultHandler;
-import app.data.seed.DataSeedTask;
-import app.util.AppUtils;
-import form.validation.FieldRuleHolder;
-import form.validation.FormValidator;
-import form.validation.RequiredFieldRule;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
-import com.zenrorex.zenrorex.data.db.entity.PinResetEntity;
 import com.zenrorex.zenrorex.data.viewmodel.CustomerRegWizardGmAfricellViewModel;
 import com.zenrorex.zenrorex.data.viewmodel.ProfileWizardGmAfricellViewModel;
 import com.zenrorex.zenrorex.ui.component.SignatureComponent;
 import com.zenrorex.zenrorex.ui.exchange.FloatExchangeWizardActivity;
-import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentIssueCashFragment;
 import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentMyAgentsFragment;
 import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentStatusFragment;
-import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashDirection;
-import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
-import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashType;
-import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldAgentTransactionsViewModel;
 import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyCustomerRegContractStepFragment;
 import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyCustomerRegIdDetailsStepFragment;
 import com.zenrorex.zenrorex.ui.ussd.FloatServicesActivity;
@@ -82,101 +59,9 @@ public final class ClickDispatcher implements View.OnClickListener {
 			SignatureComponent host = (SignatureComponent) target;
 			host.setLoading(true);
 			host.signaturePad.getSignatureBitmap();
-			SignatureComponent.FabListener fabListener = host.fabListener;
+			SignatureComponent.SignatureFabListener fabListener = host.fabListener;
 			if (fabListener != null) fabListener.onFabShow();
 			break;
-		case 2: {
-			AgentDiscoveryImpl discovery = (AgentDiscoveryImpl) target;
-			Timber.d("ContosoSequence: EzeeMoneyAgentDiscoveryV2Impl.enableCaptureImages()");
-			AgentDiscoveryBinding binding = discovery.binding;
-			Intrinsics.checkNotNull(binding);
-			CameraResultHandler resultHandler = new CameraResultHandler(1, discovery);
-			binding.imageCapture.startCapture("nationalIdBackUrl", "jpg", resultHandler);
-			Intrinsics.checkNotNull(binding);
-			binding.imageCapture.setThumbnail(null);
-			break; }
-		case 3: {
-			FieldAgentIssueCashFragment self = (FieldAgentIssueCashFragment) target;
-			FieldAgentTransactionsViewModel viewModel = self.transactionsViewModel;
-			self.requireContext();
-			FormValidator validator;
-			validator = new FormValidator();
-			RequiredFieldRule phoneRule = new RequiredFieldRule<>("Please enter valid phone number");
-			FieldRuleHolder phoneRuleHolder = new FieldRuleHolder();
-			phoneRuleHolder.repository = viewModel.transactionRepository;
-			validator.addRule("agent_phone_number", phoneRule, phoneRuleHolder);
-			validator.addRule("cash_issued", new RequiredFieldRule<>("Please enter cash issued"));
-			DataSeedTask phoneCheck = new DataSeedTask(5, self);
-			TextInputLayout phoneLayout = self.phoneLayout;
-			validator.addValidation("agent_phone_number", phoneCheck, new ActionHandler2(7, phoneLayout));
-			AmountChangeListener amountCheck = new AmountChangeListener(6, self);
-			TextInputLayout amountLayout = self.amountLayout;
-			validator.addValidation("cash_issued", amountCheck, new ActionHandler2(7, amountLayout));
-			if (!self.transactionsViewModel.isSignatureRequired()) {
-				self.floatCash.setToAccountSignatureUrl("");
-				self.floatCash.setFromAccountSignatureUrl("");
-			}
-			if (!validator.isValid()) {
-				Toast.makeText(self.getActivity(), "Please correct errors", 0).show();
-				ValidationErrorHandler handler = new ValidationErrorHandler(2, validator);
-				BalanceTextWatcher watcher = new BalanceTextWatcher(1, handler);
-				self.phoneInput.addTextChangedListener(watcher);
-				self.dateInput.addTextChangedListener(watcher);
-				self.timeInput.addTextChangedListener(watcher);
-				self.amountInput.addTextChangedListener(watcher);
-				self.reasonInput.addTextChangedListener(watcher);
-			} else if (self.signatureRequired && self.toAccountSignature.getSignaturePad().isEmpty()) {
-				Toast.makeText(self.requireContext(), self.getString(2132017289), 1).show();
-				self.toAccountSignature.setError(self.getString(2132017267));
-			} else if (self.signatureRequired && (self.floatCash.getToAccountSignatureUrl() == null || self.floatCash.getToAccountSignatureUrl().isEmpty())) {
-				Toast.makeText(self.requireContext(), self.getString(2132017288), 1).show();
-				self.toAccountSignature.setError(self.getString(2132017288));
-			} else if (self.signatureRequired && self.fromAccountSignature.getSignaturePad().isEmpty()) {
-				Toast.makeText(self.requireContext(), self.getString(2132019032), 1).show();
-				self.fromAccountSignature.setError(self.getString(2132019029));
-			} else if (self.signatureRequired && (self.floatCash.getFromAccountSignatureUrl() == null || self.floatCash.getFromAccountSignatureUrl().isEmpty())) {
-				Toast.makeText(self.requireContext(), self.getString(2132019031), 1).show();
-				self.fromAccountSignature.setError(self.getString(2132019031));
-			} else if (self.floatCash.getToAccountId() != null && !self.floatCash.getToAccountId().isEmpty()) {
-				String phoneReading = self.transactionsViewModel.transactionRepository.formatPhone(EditTextReader.read(self.phoneInput));
-				self.loadingDialog.showLoading(self.getString(2132018984), false);
-				FloatCashEntity floatCashEntity = self.floatCash.setTransactionType(FloatCashType.CASH_OUT.toString()).setCurrency(((CurrencyHolder) self.transactionsViewModel.agentRepository.currencyHolder).currency()).setDirection(FloatCashDirection.OUT.toString()).setAmount(self.amountInput.getText() == null ? 0 : Double.parseDouble(self.amountInput.getText().toString()))
-						.setFromAccountId(self.fieldAgent != null ? self.fieldAgent.getUuid() : null)
-						.setToAccountId(self.agent != null ? self.agent.getUuid() : null)
-						.setComments(Collections.singletonList(self.referenceInput.getText().toString()))
-						.setPhoneNumber(phoneReading);
-				HashMap<String, Object> extras = new HashMap<>();
-				try {
-					JsonObject submittedBy = new JsonObject();
-					submittedBy.addProperty("uuid", self.fieldAgent != null ? self.fieldAgent.getUuid() : null);
-					submittedBy.addProperty("name", self.fieldAgent != null ? self.fieldAgent.getName() : null);
-					extras.put("submittedBy", submittedBy);
-				} catch (Exception e) {
-					Timber.e(e);
-				}
-				extras.put("agentName", self.agent.getAgentName());
-				extras.put("issuedTo", self.reasonInput.getText() != null ? self.reasonInput.getText().toString() : null);
-				extras.put("agentTdr", self.agent.getFieldAgent() != null ? self.agent.getFieldAgent().getName() : null);
-				extras.put("source", "android");
-				String agentPhone = null;
-				if (self.phoneInput.getText() != null) {
-					agentPhone = self.transactionsViewModel.transactionRepository.formatPhone(self.phoneInput.getText().toString());
-				}
-				extras.put("agentPhoneNumber", agentPhone);
-				floatCashEntity.setExtraInfo(extras)
-						.setLocation(self.transactionsViewModel.getCurrentPoint())
-						.setLocationAccuracy(self.transactionsViewModel.getAccuracyText())
-						.setFloatCashRequestUuid(self.transactionsViewModel.currentUuid)
-						.setCreatedAt(new Date());
-				self.transactionsViewModel.saveEntity(self.floatCash.setCreatedAt(new Date()).setStatus("pending")).j(self.getViewLifecycleOwner(), self.cashRequestListener);
-			} else {
-				self.phoneLayout.setError(self.getString(2132017296));
-				self.dateLayout.setVisibility(8);
-				self.timeLayout.setVisibility(8);
-				self.loadingDialog.hideLoading();
-				Toast.makeText(self.requireContext(), self.getString(2132017296), 0).show();
-			}
-			break; }
 		case 4: {
 			FieldAgentMyAgentsFragment frag = (FieldAgentMyAgentsFragment) target;
 			if (frag.searchInput != null && frag.searchInput.getText() != null) {
@@ -190,11 +75,9 @@ public final class ClickDispatcher implements View.OnClickListener {
 			FieldAgentStatusFragment self = (FieldAgentStatusFragment) target;
 			self.showFragment(new CyadPriraVioFragment());
 			break; }
-		case 6:
-			((CardListener) target).refreshState(); break;
 		case 7: {
 			ProfilePhotoFragment frag = (ProfilePhotoFragment) target;
-			if (frag.viewModel.profilePhotoUri.i() != null) {
+			if (frag.viewModel.profilePhotoUri.getValue() != null) {
 				frag.viewModel.nextStep();
 				ProfileWizardGmAfricellViewModel vm = frag.viewModel;
 				vm.agentEntityLive.getValue().setProfilePhotoUrl(vm.profilePhotoUri.getValue().toString());
@@ -237,22 +120,6 @@ public final class ClickDispatcher implements View.OnClickListener {
 			Objects.requireNonNull(previousEntry);
 			previousEntry.getSavedStateHandle().set("ID_TYPE", frag.idType);
 			frag.dialogHelper.popBackStack();
-			break; }
-		default: {
-			PinConfirmFragment frag = (PinConfirmFragment) target;
-			if (!frag.confirmStep) {
-				if (TextUtils.getTrimmedLength(frag.enteredPin) != 6) {
-					AppUtils.showMessage(frag.requireContext(), "Pin should be 6 digits");
-				} else {
-					frag.pinResetWizard.getPinReset().setPin(frag.enteredPin);
-					frag.pinResetWizard.next();
-				}
-			} else if (!TextUtils.equals(frag.pinResetWizard.getPinReset().getPin(), frag.enteredPin)) {
-				AppUtils.showMessage(frag.requireContext(), "Pins don't match");
-			} else {
-				PinResetEntity entity = frag.pinResetWizard.getPinReset();
-				frag.viewModel.pinRepository.resetPin().j(frag.getViewLifecycleOwner(), new PinResetResultObserver(frag, 2, entity));
-			}
 			break; }
 		}
 	}

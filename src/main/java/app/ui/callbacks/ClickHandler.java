@@ -1,23 +1,14 @@
 package app.ui.callbacks;
 
 import android.content.Intent;
-import android.location.Location;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.AppCompatEditText;
 
-import app.binding.ProfileWizardBinding;
-import app.fieldagent.support.AgentDiscoveryObserver;
 import app.fieldagent.support.BalanceTextWatcher;
-import app.fieldagent.support.DiscoveryRadioGroupListener;
-import app.fieldagent.support.DiscoveryRadioRefreshListener;
-import app.fieldagent.support.DiscoveryTextWatcher;
-import app.fieldagent.support.EzeeMoneyAgentDiscoveryPresenter;
-import app.fieldagent.support.FunctionObserverAdapter;
 import app.zenrorex.menu.MultiActionHandler;
 import ui.fieldagent.form.OptionMap;
 import app.ui.loan.CurrentLoansFragment;
@@ -35,19 +26,14 @@ import form.validation.PatternMatchValidator;
 import form.validation.NonBlankPatternValidator;
 import form.validation.CustomRuleValidator;
 import form.validation.RequiredFieldRule;
-import wizard.WizardStepper;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.data.db.entity.AfrimoneyCustomerEntity;
 import com.zenrorex.zenrorex.data.db.entity.LoanPaymentEntity;
-import com.zenrorex.zenrorex.data.db.entity.PointEntity;
-import com.zenrorex.zenrorex.data.db.entity.SimNumberEntity;
 import com.zenrorex.zenrorex.data.viewmodel.CustomerRegWizardGmAfricellViewModel;
 import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentRequestFloatFragment;
 import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentStatusFragment;
-import com.zenrorex.zenrorex.ui.fieldagent.entity.EzeeMoneyAgentDiscoveryEntity;
-import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldAgentTransactionsViewModel;
 import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.RequestFloatViewModel;
 import com.zenrorex.zenrorex.ui.pin.PinEntryActivity;
 import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyCustomerRegCustomerDetailsStepFragment;
@@ -57,10 +43,6 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
-import kotlin.text.StringsKt;
-import androidx.lifecycle.LiveData;
-import livedata.LiveDataConverter;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
 import form.validation.ValueSource2;
@@ -93,73 +75,6 @@ public final class ClickHandler implements View.OnClickListener {
                 f.startActivity(AppUtils.buildNotificationSettingsIntent(f.requireContext()));
                 break;
             }
-            case 1: {
-                EzeeMoneyAgentDiscoveryPresenter presenter = (EzeeMoneyAgentDiscoveryPresenter) target;
-                boolean formValid = presenter.validateForm();
-                ProfileWizardBinding binding = presenter.binding;
-                if (formValid) {
-                    ArrayList<SimNumberEntity> simNumbers = new ArrayList<>();
-                    AppCompatEditText nicknameInput = binding.nicknameInput;
-                    Editable nicknameText = nicknameInput.getText();
-                    AppCompatEditText middleNameInput = binding.middleNameInput;
-                    // An Airtel SIM is added when either its number or its agent id is filled in
-                    if ((nicknameText != null && !StringsKt.isBlank(nicknameText))
-                            || (middleNameInput.getText() != null && !StringsKt.isBlank(middleNameInput.getText()))) {
-                        SimNumberEntity airtelSim = new SimNumberEntity().getBuilder().build();
-                        airtelSim.setPhoneNumber("+256" + nicknameInput.getText());
-                        airtelSim.setAgentId(String.valueOf(middleNameInput.getText()));
-                        airtelSim.setCategory(SimNumberEntity.Category.UG_AIRTEL.toString());
-                        simNumbers.add(airtelSim);
-                    }
-                    AppCompatEditText faxInput = binding.faxInput;
-                    Editable faxText = faxInput.getText();
-                    if (faxText != null && !StringsKt.isBlank(faxText)) {
-                        SimNumberEntity mtnSim = new SimNumberEntity().getBuilder().build();
-                        mtnSim.setPhoneNumber("+256" + faxInput.getText());
-                        mtnSim.setCategory(SimNumberEntity.Category.UG_MTN.toString());
-                        simNumbers.add(mtnSim);
-                    }
-                    AppCompatEditText alternatePhoneInput = binding.alternatePhoneInput;
-                    Editable alternatePhoneText = alternatePhoneInput.getText();
-                    if (alternatePhoneText != null && !StringsKt.isBlank(alternatePhoneText)) {
-                        SimNumberEntity lycamobileSim = new SimNumberEntity().getBuilder().build();
-                        lycamobileSim.setPhoneNumber("+256" + alternatePhoneInput.getText());
-                        lycamobileSim.setCategory(SimNumberEntity.Category.UG_LYCAMOBILE.toString());
-                        simNumbers.add(lycamobileSim);
-                    }
-                    String phoneNumber = String.valueOf(binding.phoneInput.getText());
-                    boolean hasSimNumbers = binding.secondOption.isChecked();
-                    boolean isPriority = binding.firstOption.isChecked();
-                    String email = isPriority ? String.valueOf(binding.emailInput.getText()) : null;
-                    String businessName = String.valueOf(binding.lastNameInput.getText());
-                    Location lastLocation = presenter.lastLocation;
-                    FieldAgentTransactionsViewModel transactionsViewModel = presenter.transactionsViewModel;
-                    PointEntity location = lastLocation != null ? transactionsViewModel.toPoint(lastLocation) : transactionsViewModel.getCurrentPoint();
-                    boolean callFirst = binding.thirdOption.isChecked();
-                    String newNumber = "+256" + binding.websiteInput.getText();
-                    EzeeMoneyAgentDiscoveryEntity agent = new EzeeMoneyAgentDiscoveryEntity(phoneNumber, hasSimNumbers, email, businessName, location, simNumbers, callFirst, newNumber);
-                    binding.progressBar.setVisibility(8);
-                    LiveData observable = LiveDataConverter.toLiveData(transactionsViewModel.userManager.store.save(agent));
-                    LifecycleOwner viewLifecycleOwner = presenter.fragment.getViewLifecycleOwner();
-                    FunctionObserverAdapter adapter = new FunctionObserverAdapter(new AgentDiscoveryObserver(presenter, agent, binding));
-                    observable.observe(viewLifecycleOwner, adapter);
-                } else {
-                    DiscoveryTextWatcher watcher = new DiscoveryTextWatcher(presenter);
-                    binding.phoneInput.addTextChangedListener(watcher);
-                    DiscoveryRadioGroupListener radioListener = new DiscoveryRadioGroupListener(presenter);
-                    binding.typeGroup.setOnCheckedChangeListener(radioListener);
-                    binding.lastNameInput.addTextChangedListener(watcher);
-                    binding.emailInput.addTextChangedListener(watcher);
-                    binding.nicknameInput.addTextChangedListener(watcher);
-                    binding.middleNameInput.addTextChangedListener(watcher);
-                    binding.faxInput.addTextChangedListener(watcher);
-                    binding.alternatePhoneInput.addTextChangedListener(watcher);
-                    DiscoveryRadioRefreshListener refreshListener = new DiscoveryRadioRefreshListener(presenter);
-                    binding.priorityGroup.setOnCheckedChangeListener(refreshListener);
-                    binding.websiteInput.addTextChangedListener(watcher);
-                }
-                break;
-            }
             case 2: {
                 FieldAgentRequestFloatFragment f = (FieldAgentRequestFloatFragment) target;
                 RequestFloatViewModel viewModel = f.viewModel;
@@ -170,17 +85,17 @@ public final class ClickHandler implements View.OnClickListener {
                     try {
                         v = item.form.validate();
                     } finally {
-                        RequestFloatViewModel.publishForm(owner);
+                        RequestFloatViewModel.refreshFormItems(owner);
                     }
                     allValid &= v;
                 }
-                viewModel.formItemsLiveData.p(allItems);
+                viewModel.formItemsLiveData.setValue(allItems);
                 if (allValid) {
                     RequestFloatViewModel vm = f.viewModel;
                     vm.formItems.add(new RequestFloatViewModel.RequestForm(vm));
                     RequestFloatViewModel vm2 = f.viewModel;
                     ArrayList<RequestFloatViewModel.RequestForm> formItems = vm2.formItems;
-                    vm2.formItemsLiveData.p(formItems);
+                    vm2.formItemsLiveData.setValue(formItems);
                 }
                 break;
             }
@@ -191,11 +106,6 @@ public final class ClickHandler implements View.OnClickListener {
                 final NavOptions dialogOptions = new NavOptions(false, false, R.id.ecocashDialogLayout, true, false, 2130772014, 2130772015, 2130772013, 2130772016);
                 activityDelegate.getClass();
                 activityDelegate.navigate(R.id.ecocash_dialog_fragment, args, dialogOptions);
-                break;
-            }
-            case 4: {
-                WizardStepper f = (WizardStepper) target;
-                f.controller.next();
                 break;
             }
             case 5: {
@@ -216,6 +126,8 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 break;
             }
+            case 1: // kind 1 (EzeeMoneyAgentDiscoveryPresenter submit) is parked in ClickHandlerScreensPart.java
+                break;
             default: {
                 GmAfrimoneyCustomerRegCustomerDetailsStepFragment f = (GmAfrimoneyCustomerRegCustomerDetailsStepFragment) target;
                 CustomerRegWizardGmAfricellViewModel viewModel = f.viewModel;
@@ -223,7 +135,7 @@ public final class ClickHandler implements View.OnClickListener {
                 OptionMap gender = new OptionMap();
                 gender.put("Female", "Female");
                 gender.put("Male", "Male");
-                List<Object> valuesList = Arrays.asList(gender.toValueArray());
+                List<Object> valuesList = Arrays.asList(gender.values().toArray());
                 FormValidator formValidator = new FormValidator();
                 RequiredFieldRule requiredFieldRule = new RequiredFieldRule("Please enter valid phone number");
                 HashMap hashMap = viewModel.formValues;
@@ -270,7 +182,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Objects.requireNonNull(errorView2);
                 ActionHandler2 handler2 = new ActionHandler2(7, errorView2);
                 formValidator.bindHandler("first_name", rule2, handler2);
-                DataSeedTask rule3 = new DataSeedTask(9, f);
+                ValueSource2 rule3 = () -> EditTextReader.read(f.lastNameInput);
                 TextInputLayout errorView3 = f.lastNameLayout;
                 Objects.requireNonNull(errorView3);
                 ActionHandler2 handler3 = new ActionHandler2(7, errorView3);

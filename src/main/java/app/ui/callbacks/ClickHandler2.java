@@ -5,20 +5,15 @@ import android.text.TextUtils;
 import android.view.View;
 
 import resource.Resource;
-import app.fieldagent.support.AdvanceCashObserver;
-import app.repository.AttachmentRepository;
-import app.repository.AttachmentSyncTask;
 
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.data.db.entity.AttachmentEntity;
 import com.zenrorex.zenrorex.data.db.entity.PaymentPlatformUuidEntity;
-import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentAdvanceCashFragment;
 import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentReviewRemittanceFragment;
 import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentStatusFragment;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
 import com.zenrorex.zenrorex.ui.fieldagent.rebalancer.PendingRequestsZMFragment;
 import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldAgentRemittanceViewModel;
-import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldAgentTransactionsViewModel;
 import com.zenrorex.zenrorex.ui.profile.ProfileWizardActivity;
 import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyCustomerRegEcowasIdBackStepFragment;
 import com.zenrorex.zenrorex.ui.ussd.AfrimoneyTransactionOverviewActivity;
@@ -50,25 +45,6 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 0:
                 AfrimoneyTransactionOverviewActivity overviewActivity = (AfrimoneyTransactionOverviewActivity) obj;
                 overviewActivity.submitAction(overviewActivity.action);
-                return;
-            case 1:
-                FieldAgentAdvanceCashFragment this_localAdvanceCash = (FieldAgentAdvanceCashFragment) obj;
-                this_localAdvanceCash.advanceCashViewModel.selectedItem = null;
-                if (this_localAdvanceCash.isFormValid()) {
-                    this_localAdvanceCash.saveTransaction(false);
-                }
-                final ArrayList<FloatCashEntity> items = this_localAdvanceCash.transactionsAdapter.items;
-                FieldAgentTransactionsViewModel localTransactionViewModel = this_localAdvanceCash.transactionsViewModel;
-                Iterator it = items.iterator();
-                while (it.hasNext()) {
-                    localTransactionViewModel.prepareEntity((FloatCashEntity) it.next());
-                }
-                AttachmentRepository attachmentRepository = localTransactionViewModel.syncRepository;
-                MutableLiveData liveData = new MutableLiveData<>();
-                liveData.postValue(Resource.loading(null, false));
-                attachmentRepository.executors.workerExecutor.execute(new AttachmentSyncTask(attachmentRepository, items, liveData));
-
-                liveData.observe(this_localAdvanceCash.getViewLifecycleOwner(), new AdvanceCashObserver(this_localAdvanceCash, items));
                 return;
             case 2:
                 FieldAgentReviewRemittanceFragment this_remittanceFragment = (FieldAgentReviewRemittanceFragment) obj;
@@ -129,7 +105,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             case 4:
                 PendingRequestsZMFragment pendingRequestsFragment = (PendingRequestsZMFragment) obj;
-                pendingRequestsFragment.getViewModel().loadRequests(null);
+                pendingRequestsFragment.getViewModel().loadPendingRequests();
                 return;
             case 5:
                 ((ProfileWizardActivity) obj).finish();

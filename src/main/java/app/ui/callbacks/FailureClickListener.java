@@ -111,11 +111,11 @@ public final class FailureClickListener implements View.OnClickListener {
                 // Observation is tied to the hosting activity's lifecycle, not the fragment's
                 // view; each agent entity emitted is handled by ResultDispatcher with id 1 bound
                 // to this fragment.
-                verificationViewModel.agentEntity.observe(agentContractFragment.getActivity(), new ResultDispatcher(1, agentContractFragment));
+                verificationViewModel.agentResult.observe(agentContractFragment.getActivity(), new ResultDispatcher(1, agentContractFragment));
                 return;
             }
             case 7:
-                ((LoanTermsFragment) obj).wizard.goToNextStep();
+                ((LoanTermsFragment) obj).wizard.next();
                 return;
             case 8: {
                 Activity wizardActivity = (CustomerRegWizardActivity) obj;

@@ -14,7 +14,6 @@ import com.zenrorex.zenrorex.ui.profile.CommissionPaymentsActivity;
 import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyCustomerRegEcowasIdBackStepFragment;
 import com.zenrorex.zenrorex.ui.ussd.PinInputActivity;
 import kotlin.jvm.internal.Intrinsics;
-import app.history.HistoryListener;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import okhttp3.MultipartBody;
@@ -57,7 +56,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 2:
                 FieldAgentFloatCashRequestDetailsActivity detailsActivity = (FieldAgentFloatCashRequestDetailsActivity) receiver;
-                int noFlag = FieldAgentFloatCashRequestDetailsActivity.NO_FLAG;
+                int noFlag = FieldAgentFloatCashRequestDetailsActivity.STABILITY;
                 Intrinsics.checkNotNullParameter(detailsActivity, "this$0");
                 AttachmentEntity attachmentEntity = (AttachmentEntity) view.getTag();
                 if (attachmentEntity != null) {
@@ -79,7 +78,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 4:
                 LoanSuccessFragment loanSuccessFragment = (LoanSuccessFragment) receiver;
-                loanSuccessFragment.stepper.next();
+                loanSuccessFragment.wizard.next();
                 return;
             case 5:
                 ReportFragment reportFragment = (ReportFragment) receiver;
@@ -108,13 +107,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
                 view.setEnabled(false);
                 idBackStepFragment.setLoadingState(true);
-                idBackStepFragment.cameraComponent.capture(idBackStepFragment.viewModel.getPhotoUri("customer_id_back"), new GmAfrimoneyCustomerRegEcowasIdBackStepFragment.PhotoCaptureCallback(idBackStepFragment));
-                return;
-            default:
-                HistoryListener historyListener = (HistoryListener) receiver;
-                HistoryListener.Companion companion = HistoryListener.Companion;
-                Intrinsics.checkNotNullParameter(historyListener, "this$0");
-                historyListener.reload();
+                idBackStepFragment.cameraComponent.takePicture(idBackStepFragment.viewModel.buildImageFileName("customer_id_back"), new GmAfrimoneyCustomerRegEcowasIdBackStepFragment.CaptureListener(idBackStepFragment));
                 return;
         }
     }

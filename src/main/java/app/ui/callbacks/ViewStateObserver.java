@@ -97,10 +97,10 @@ public final class ViewStateObserver implements Observer {
                     String role = currentUser.getRole();
                     reviewRequestsFragment.messageHandler.dismiss();
                     if (RoleUtils.hasAnyRole(RoleUtils.parseRoles(role), Collections.singletonList("FLOAT_COORDINATOR"))) {
-                        reviewRequestsFragment.navigator.navigate(R.id.action_review_requests_fragment_to_float_coordinator_requests_fragment, null, null);
+                        reviewRequestsFragment.activityDelegate.navigate(R.id.action_review_requests_fragment_to_float_coordinator_requests_fragment, null, null);
                         return;
                     } else {
-                        reviewRequestsFragment.navigator.navigate(R.id.action_review_requests_fragment_to_review_request_approval_fragment, null, null);
+                        reviewRequestsFragment.activityDelegate.navigate(R.id.action_review_requests_fragment_to_review_request_approval_fragment, null, null);
                         return;
                     }
                 } else {

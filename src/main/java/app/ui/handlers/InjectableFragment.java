@@ -1,10 +1,8 @@
 package app.ui.handlers;
 
 import app.ui.callbacks.ActionFormFragment;
-import app.ui.callbacks.ActionListCallback;
 import app.ui.callbacks.ActionListFragment;
 import app.ui.callbacks.ActionListReadyCallback;
-import app.ui.callbacks.ItemListener;
 import app.ui.callbacks.SelectionRegistry;
 
 
@@ -15,9 +13,6 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import app.priravio.CyadPriraVioFragment;
-import app.priravio.DailyReportCallback;
-import app.priravio.DepositFragmentListener;
 import app.priravio.FloatCashMarker;
 import app.priravio.FloatCashRequestFragment;
 import app.priravio.ProfileComponent;
@@ -41,15 +36,11 @@ import app.ui.balance.BalanceDetailComponent;
 import app.ui.balance.BalanceListComponent;
 import app.fieldagent.review.CardComponent;
 import app.fieldagent.review.CardListener;
-import app.ui.history.HistoryComponent;
-import app.ui.history.HistoryListener;
 import app.onboarding.IntroComponent;
 import app.ui.loan.CurrentLoansFragment;
 import app.ui.loan.CurrentLoansListener;
 import app.ui.loan.PastLoansFragment;
 import app.ui.loan.PastLoansListener;
-import app.ui.menu.MenuComponent;
-import app.ui.menu.MenuListener;
 import app.ui.report.ReportFragment;
 import app.ui.report.ReportFragmentInjector;
 
@@ -245,7 +236,6 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
             case 0: { super.onAttach(context); ensureInjected0(); if (!injected) { injected = true; ((RemittanceComponent) getGeneratedComponent()).getClass(); var _fragment = (RemittanceRequestDetailsFragment) this; } break; }
             case 1: { super.onAttach(context); ensureInjected1(); if (!injected) { injected = true; ((AccountsQueryCallable) getGeneratedComponent()).getClass(); var _fragment = (RemittanceDetailFragment) this; } break; }
             case 2: { super.onAttach(context); ensureInjected2(); if (!injected) { injected = true; ((ActionListReadyCallback) getGeneratedComponent()).onActionListFragment((ActionListFragment) this); } break; }
-            case 3: { super.onAttach(context); ensureInjected3(); if (!injected) { injected = true; ((ActionListCallback) getGeneratedComponent()).onActionListReady((ItemListener) this); } break; }
             case 4: { super.onAttach(context); ensureInjected4(); if (!injected) { injected = true; ((SelectionRegistry) getGeneratedComponent()).getClass(); var _fragment = (ActionFormFragment) this; } break; }
             case 5: { super.onAttach(context); ensureInjected5(); if (!injected) { injected = true; ((CardComponent) getGeneratedComponent()).addListener((CardListener) this); } break; }
             case 6: { super.onAttach(context); ensureInjected6(); if (!injected) { injected = true; ((BalanceComponent) getGeneratedComponent()).getClass(); var _fragment = (RebalancerActiveRequestsZMFragment) this; } break; }
@@ -259,11 +249,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
             case 14: { super.onAttach(context); ensureInjected14(); if (!injected) { injected = true; ((WizardListener) getGeneratedComponent()).getClass(); var _fragment = (SignatureFragment) this; } break; }
             case 15: { super.onAttach(context); ensureInjected15(); if (!injected) { injected = true; ((WizardPageMarker) getGeneratedComponent()).getClass(); var _fragment = (SignatureStepFragment) this; } break; }
             case 16: { super.onAttach(context); ensureInjected16(); if (!injected) { injected = true; ((WizardStateMarker) getGeneratedComponent()).getClass(); var _fragment = (ReviewListener) this; } break; }
-            case 17: { super.onAttach(context); ensureInjected17(); if (!injected) { injected = true; ((MenuComponent) getGeneratedComponent()).inject((MenuListener) this); } break; }
-            case 18: { super.onAttach(context); ensureInjected18(); if (!injected) { injected = true; ((HistoryComponent) getGeneratedComponent()).getClass(); var _fragment = (HistoryListener) this; } break; }
             case 19: { super.onAttach(context); ensureInjected19(); if (!injected) { injected = true; ((ReportSelectListener) getGeneratedComponent()).onReportSelected((TransactionReportFragment) this); } break; }
-            case 20: { super.onAttach(context); ensureInjected20(); if (!injected) { injected = true; ((DepositFragmentListener) getGeneratedComponent()).onDepositFragment((CyadPriraVioFragment) this); } break; }
-            case 21: { super.onAttach(context); ensureInjected21(); if (!injected) { injected = true; ((DailyReportCallback) getGeneratedComponent()).onFragmentEvent((app.priravio.DailyReportFragment) this); } break; }
             case 22: { super.onAttach(context); ensureInjected22(); if (!injected) { injected = true; ((FloatCashMarker) getGeneratedComponent()).getClass(); var _fragment = (FloatCashRequestFragment) this; } break; }
             case 23: { super.onAttach(context); ensureInjected23(); if (!injected) { injected = true; ((ProfileComponent) getGeneratedComponent()).inject((ProfileListener) this); } break; }
             case 24: { super.onAttach(context); ensureInjected24(); if (!injected) { injected = true; ((TransactionPageCallback) getGeneratedComponent()).onTransactionPage((TransactionTabFragment) this); } break; }
@@ -309,7 +295,6 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
             case 0: { super.onAttach(activity); Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected0(); if (!injected) { injected = true; ((RemittanceComponent) getGeneratedComponent()).getClass(); var _fragment = (RemittanceRequestDetailsFragment) this; } break; }
             case 1: { super.onAttach(activity); Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected1(); if (!injected) { injected = true; ((AccountsQueryCallable) getGeneratedComponent()).getClass(); var _fragment = (RemittanceDetailFragment) this; } break; }
             case 2: { super.onAttach(activity); Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected2(); if (!injected) { injected = true; ((ActionListReadyCallback) getGeneratedComponent()).onActionListFragment((ActionListFragment) this); } break; }
-            case 3: { super.onAttach(activity); Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected3(); if (!injected) { injected = true; ((ActionListCallback) getGeneratedComponent()).onActionListReady((ItemListener) this); } break; }
             case 4: { super.onAttach(activity); Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected4(); if (!injected) { injected = true; ((SelectionRegistry) getGeneratedComponent()).getClass(); var _fragment = (ActionFormFragment) this; } break; }
             case 5: { super.onAttach(activity); Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected5(); if (!injected) { injected = true; ((CardComponent) getGeneratedComponent()).addListener((CardListener) this); } break; }
             case 6: { super.onAttach(activity); Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected6(); if (!injected) { injected = true; ((BalanceComponent) getGeneratedComponent()).getClass(); var _fragment = (RebalancerActiveRequestsZMFragment) this; } break; }
@@ -323,11 +308,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
             case 14: { super.onAttach(activity); Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected14(); if (!injected) { injected = true; ((WizardListener) getGeneratedComponent()).getClass(); var _fragment = (SignatureFragment) this; } break; }
             case 15: { super.onAttach(activity); Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected15(); if (!injected) { injected = true; ((WizardPageMarker) getGeneratedComponent()).getClass(); var _fragment = (SignatureStepFragment) this; } break; }
             case 16: { super.onAttach(activity); Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected16(); if (!injected) { injected = true; ((WizardStateMarker) getGeneratedComponent()).getClass(); var _fragment = (ReviewListener) this; } break; }
-            case 17: { super.onAttach(activity); Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected17(); if (!injected) { injected = true; ((MenuComponent) getGeneratedComponent()).inject((MenuListener) this); } break; }
-            case 18: { super.onAttach(activity); Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected18(); if (!injected) { injected = true; ((HistoryComponent) getGeneratedComponent()).getClass(); var _fragment = (HistoryListener) this; } break; }
             case 19: { super.onAttach(activity); Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected19(); if (!injected) { injected = true; ((ReportSelectListener) getGeneratedComponent()).onReportSelected((TransactionReportFragment) this); } break; }
-            case 20: { super.onAttach(activity); Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected20(); if (!injected) { injected = true; ((DepositFragmentListener) getGeneratedComponent()).onDepositFragment((CyadPriraVioFragment) this); } break; }
-            case 21: { super.onAttach(activity); Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected21(); if (!injected) { injected = true; ((DailyReportCallback) getGeneratedComponent()).onFragmentEvent((app.priravio.DailyReportFragment) this); } break; }
             case 22: { super.onAttach(activity); Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected22(); if (!injected) { injected = true; ((FloatCashMarker) getGeneratedComponent()).getClass(); var _fragment = (FloatCashRequestFragment) this; } break; }
             case 23: { super.onAttach(activity); Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected23(); if (!injected) { injected = true; ((ProfileComponent) getGeneratedComponent()).inject((ProfileListener) this); } break; }
             case 24: { super.onAttach(activity); Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected24(); if (!injected) { injected = true; ((TransactionPageCallback) getGeneratedComponent()).onTransactionPage((TransactionTabFragment) this); } break; }

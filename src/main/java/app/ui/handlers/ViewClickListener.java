@@ -65,9 +65,9 @@ public final class ViewClickListener implements View.OnClickListener {
                 RemittanceRequestDetailsFragment.Companion companion = RemittanceRequestDetailsFragment.Companion;
                 RemittanceRequestDetailsFragment detailsFragment = (RemittanceRequestDetailsFragment) obj;
                 Intrinsics.checkNotNullParameter(detailsFragment, "this$0");
-                String requestUuid = detailsFragment.requestUuid;
+                String requestUuid = detailsFragment.remittanceRequestUuid;
                 if (requestUuid != null) {
-                    detailsFragment.loadRequest(requestUuid);
+                    detailsFragment.loadRemittance(requestUuid);
                 }
                 return;
             }
@@ -82,7 +82,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 fragment.getClass();
                 HashMap<String, Object> answers = new HashMap<>();
                 StringBuilder errors = new StringBuilder();
-                for (CustomVisitConfig config : (ArrayList<CustomVisitConfig>) fragment.viewModel.customVisitConfigs) {
+                for (CustomVisitConfig config : (ArrayList<CustomVisitConfig>) fragment.fieldVisitViewModel.pendingItems) {
                     String type = config.getType();
                     type.getClass();
                     switch (type) {
@@ -119,15 +119,15 @@ public final class ViewClickListener implements View.OnClickListener {
                             continue;
                         }
                         case "image": {
-                            List<String> images = fragment.viewModel.images.getValue();
+                            List<String> images = fragment.fieldVisitViewModel.itemsLiveData.getValue();
                             if (config.isRequired() && images.isEmpty()) {
-                                fragment.imageUploadView.setError(fragment.getString(2132019273));
+                                fragment.cameraComponent.setError(fragment.getString(2132019273));
                                 errors.append(String.format(fragment.getString(2132018039), config.getQuestion()));
                                 continue;
                             }
-                            fragment.imageUploadView.clearError();
+                            fragment.cameraComponent.resetStyle();
                             String id = config.getId();
-                            List<String> imageList = fragment.viewModel.images.getValue();
+                            List<String> imageList = fragment.fieldVisitViewModel.itemsLiveData.getValue();
                             Objects.requireNonNull(imageList);
                             Iterable<String> iterable = imageList;
                             StringBuilder joined = new StringBuilder();
@@ -161,14 +161,14 @@ public final class ViewClickListener implements View.OnClickListener {
                         case "agentSearch": {
                             TextInputLayout inputLayout = (TextInputLayout) config.getView();
                             if (config.isRequired() && (inputLayout.getEditText().getText().toString().isEmpty()
-                                    || (AgentEntity) fragment.viewModel.selectedAgent.getValue() == null)) {
+                                    || (AgentEntity) fragment.fieldVisitViewModel.agentLiveData.getValue() == null)) {
                                 inputLayout.setError(fragment.getString(2132017853));
                                 errors.append(String.format(fragment.getString(2132018705), config.getQuestion()));
                                 continue;
                             }
                             inputLayout.setErrorEnabled(false);
                             answers.put(config.getId(), inputLayout.getEditText().getText().toString());
-                            AgentEntity agent = fragment.viewModel.selectedAgent.getValue();
+                            AgentEntity agent = fragment.fieldVisitViewModel.agentLiveData.getValue();
                             String balance = "N/A";
                             if (agent != null && agent.getSimNumbers() != null && !agent.getSimNumbers().isEmpty()) {
                                 SimNumberEntity simNumberForWallet = agent.getSimNumberForWallet();
@@ -187,19 +187,19 @@ public final class ViewClickListener implements View.OnClickListener {
                     }
                 }
                 if (!errors.toString().isEmpty()) {
-                    fragment.errorView.setText(errors.toString());
-                    fragment.errorView.setVisibility(0);
+                    fragment.descriptionText.setText(errors.toString());
+                    fragment.descriptionText.setVisibility(0);
                 } else {
                     FieldVisitRequest request = new FieldVisitRequest();
                     request.setAnswers(answers);
-                    if ((AgentEntity) fragment.viewModel.selectedAgent.getValue() != null) {
-                        request.setAgentUuid(fragment.viewModel.selectedAgent.getValue().getUuid());
+                    if ((AgentEntity) fragment.fieldVisitViewModel.agentLiveData.getValue() != null) {
+                        request.setAgentUuid(fragment.fieldVisitViewModel.agentLiveData.getValue().getUuid());
                     }
-                    fragment.errorView.setText("");
-                    fragment.errorView.setVisibility(8);
-                    FieldVisitViewModel model = fragment.viewModel;
-                    Location location = fragment.location;
-                    String uuid = model.currentUser.getUuid();
+                    fragment.descriptionText.setText("");
+                    fragment.descriptionText.setVisibility(8);
+                    FieldVisitViewModel model = fragment.fieldVisitViewModel;
+                    Location location = fragment.lastLocation;
+                    String uuid = model.userManager.session.getCurrentUser().getId();
                     ArrayList<Double> coordinates = new ArrayList<>();
                     if (location != null) {
                         double longitude = location.getLongitude();
@@ -208,7 +208,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         coordinates.add(1, Double.valueOf(latitude));
                     }
                     request.setLocationLatLng(new PointEntity().setCoordinates(coordinates));
-                    LiveDataConverter.toLiveData(((ApiClient) model.repository.service).logFieldVisit(request, uuid))
+                    LiveDataConverter.toLiveData(((ApiClient) model.userManager.api).logFieldVisit(request, uuid))
                             .observe(fragment.getViewLifecycleOwner(), new ResultDispatcher(0, fragment));
                 }
                 return;
@@ -244,11 +244,11 @@ public final class ViewClickListener implements View.OnClickListener {
             case 6: {
                 RebalancerDoneRequestsFragment rebalancerFragment = (RebalancerDoneRequestsFragment) obj;
                 Intrinsics.checkNotNullParameter(rebalancerFragment, "this$0");
-                rebalancerFragment.getViewModel().load(rebalancerFragment.filter);
+                rebalancerFragment.getViewModel().loadDoneRequests(rebalancerFragment.zoneId);
                 return;
             }
             default:
-                TransactionDetailActivity.handleClick((TransactionDetailActivity) obj);
+                TransactionDetailActivity.handleBackPressed((TransactionDetailActivity) obj);
                 return;
         }
     }

@@ -148,7 +148,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 FloatCashEntity entity =  new FloatCashEntity().setRequestType(frag.selectedCashType);
 
-                Location locationServiceEnabled = frag.viewModel.locationProvider.getLastLocation();
+                Location locationServiceEnabled = frag.viewModel.agentRepository.getLastLocation();
 
                 ArrayList<Double> pt = new ArrayList<>();
 
@@ -165,13 +165,13 @@ public final class ActionClickListener implements View.OnClickListener {
                         .setCoordinates(pt))
 
                         .setLocationAccuracy(
-                                String.valueOf(frag.viewModel.locationProvider.getLastLocation() == null ? 0.0f :  frag.viewModel.locationProvider.getLastLocation().getAccuracy()))
+                                String.valueOf(frag.viewModel.agentRepository.getLastLocation() == null ? 0.0f :  frag.viewModel.agentRepository.getLastLocation().getAccuracy()))
 
-                        .setCurrency(frag.viewModel.currencyProvider.getCurrency())
+                        .setCurrency(frag.viewModel.requestRepository.getCurrency())
 
                         .setAmount(Double.parseDouble(frag.amountInput.getText().toString()));
 
-                LiveDataConverter.asLiveData(frag.viewModel.floatRepository.dataSource.createFloatRequest(request))
+                LiveDataConverter.asLiveData(frag.viewModel.floatRepository.api.postFloatCashRequest(request))
 
                         .observe(frag.getViewLifecycleOwner(), new AgentProfileResultHandler(4, frag));
 

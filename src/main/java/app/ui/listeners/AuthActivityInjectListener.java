@@ -4,7 +4,7 @@ import com.zenrorex.zenrorex.ui.auth.EzeeMoneyAuthActivity;
 import com.zenrorex.zenrorex.ui.intro.AgentVerificationActivity;
 
 import app.onboarding.AgentVerificationInjector;
-import verification.AgentVerificationComponentHolder;
+import app.onboarding.AuthHiltBaseActivity;
 import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
@@ -33,8 +33,8 @@ public final class AuthActivityInjectListener implements OnContextAvailableListe
                 }
                 return;
             default:
-                AgentVerificationComponentHolder agentVerificationComponentHolder =
-                    (AgentVerificationComponentHolder) this.owner;
+                AuthHiltBaseActivity agentVerificationComponentHolder =
+                    (AuthHiltBaseActivity) this.owner;
                 if (!agentVerificationComponentHolder.injected) {
                     agentVerificationComponentHolder.injected = true;
                     ((AgentVerificationInjector) agentVerificationComponentHolder.generatedComponent())

@@ -46,7 +46,7 @@ public final class AuthStatusObserver implements Observer {
         AuthResult result = (AuthResult) arg;
         Logger.log(">>> Auth status: %s", new Gson().toJson(result));
         switch (result.status) {
-            case AUTHENTICATED:
+            case VALID_AUTH:
                 Logger.log("AuthLogin (2): Valid Auth: %s", result.data);
                 activity.isProgress = Boolean.FALSE;
                 UserProfile userProfile = (UserProfile) result.data;
@@ -66,7 +66,7 @@ public final class AuthStatusObserver implements Observer {
                 activity.startActivity(intent);
                 activity.finish();
                 break;
-            case BUSY:
+            case AUTH_PROGRESS:
                 Logger.log("AuthLogin (3): Code: %s", result.data);
                 activity.isProgress = Boolean.TRUE;
                 activity.verificationId = (String) result.data;
@@ -74,9 +74,9 @@ public final class AuthStatusObserver implements Observer {
                 break;
             case CODE_SENT:
                 Logger.log("AuthLogin (6): update: code is been sent");
-                if (!result.showCodeDialog && !(AppUtils.containsValue(activity.phoneNumber, PhoneNumbers.testPhoneNumbers)
+                if (!result.handled && !(AppUtils.containsValue(activity.phoneNumber, PhoneNumbers.testPhoneNumbers)
                         || AppUtils.containsValue(activity.phoneNumber, PhoneNumbers.primaryPhoneNumbers))) {
-                    activity.smsCode = result.code;
+                    activity.smsCode = result.detail;
                     activity.hideProgress();
                     Intent verificationIntent = new Intent(activity,
                             AgentVerificationPinFragmentHostActivity.class);
@@ -133,7 +133,7 @@ public final class AuthStatusObserver implements Observer {
                 activity.showSnackbar(activity.getSnackbarAnchor(), activity.getString(R.string.login_error));
                 Logger.log("AuthLogin (5): Code: %s", result.data);
                 break;
-            case ERROR_MESSAGE:
+            case INVALID_AUTH:
                 activity.isProgress = Boolean.FALSE;
                 activity.hideProgress();
                 String errorMessage = result.errorMessage != null ? result.errorMessage : activity.getString(R.string.login_error);

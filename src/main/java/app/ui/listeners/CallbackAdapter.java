@@ -14,9 +14,8 @@ import app.auth.AuthStatus;
 import app.auth.FirebaseAuthProvider;
 import app.binding.ProfileFormBinding;
 import app.binding.ResetPasswordBinding;
-import app.data.sync.AllTransactionsInjector;
 
-import callbacks.PinInputCallback;
+import app.fcm.PinInputCallback;
 
 import com.zenrorex.zenrorex.data.db.entity.User;
 import com.zenrorex.zenrorex.ui.auth.EzeeMoneyResetPasswordFragment;
@@ -26,17 +25,15 @@ import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
 import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldAgentRemittanceViewModel;
 import com.zenrorex.zenrorex.ui.profile.ProfileCameraComponent;
 import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyCustomerRegPersonOfContactStepFragment;
-import com.zenrorex.zenrorex.ui.transaction.TransactionDetailActivity;
-import com.zenrorex.zenrorex.ui.transaction.TransactionTabFragment;
 import com.otaliastudios.cameraview.FileCallback;
 
 
-import images.ImageLoader;
+import app.media.ImageLoader;
 
 import java.io.File;
 import java.util.Objects;
 
-import pin.PinEntryFragment;
+import pinsteps.PinEntryFragment;
 import app.data.sync.RemittanceRepository2;
 import app.upload.TaskBinder;
 import upload.UploadSuccessCallback;
@@ -54,7 +51,7 @@ import android.view.MenuItem;
 import androidx.navigation.NavController;
 import androidx.navigation.ui.NavigationUI;
 
-public final class CallbackAdapter implements ValueSource2, ActivityResultCallback, ProfileCameraComponent.ActionListener, NavigationBarView.OnItemSelectedListener, OnCompleteListener, FileCallback, AllTransactionsInjector.ItemClickListener {
+public final class CallbackAdapter implements ValueSource2, ActivityResultCallback, ProfileCameraComponent.ActionListener, NavigationBarView.OnItemSelectedListener, OnCompleteListener, FileCallback {
     public final int kind;
     public final Object target;
 
@@ -63,11 +60,6 @@ public final class CallbackAdapter implements ValueSource2, ActivityResultCallba
         this.target = obj;
     }
 
-    @Override // app.fieldagent.adapter.AllTransactionsInjector.ItemClickListener
-    public final void onItemClick(FloatCashEntity entity) {
-        final TransactionTabFragment this$0 = (TransactionTabFragment) this.target;
-        this$0.startActivity(TransactionDetailActivity.createIntent(this$0.requireActivity(), entity.getUuid(), this$0.getTitle(), this$0.getTransactionType()));
-    }
 
     @Override // com.zenrorex.zenrorex.ui.profile.ProfileCameraComponent.CameraListener2
     public final void onCameraClosed(ProfileCameraComponent component) {
@@ -102,7 +94,7 @@ public final class CallbackAdapter implements ValueSource2, ActivityResultCallba
     public final void onUploadRequested(ProfileCameraComponent component, Uri uri, String fileName) {
         FieldAgentReviewRemittanceFragment this$0 = (FieldAgentReviewRemittanceFragment) this.target;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        FieldAgentRemittanceViewModel value = (FieldAgentRemittanceViewModel) this$0.viewModelLazy.getValue();
+        FieldAgentRemittanceViewModel value = (FieldAgentRemittanceViewModel) this$0.viewModel.getValue();
         Intrinsics.checkNotNull(uri);
         String saveIdPath = ImageLoader.getSaveIdPath(uri.toString(), null);
         Intrinsics.checkNotNullExpressionValue(saveIdPath, "getSaveIdPath(...)");
@@ -128,7 +120,7 @@ public final class CallbackAdapter implements ValueSource2, ActivityResultCallba
                 return new String[]{string, String.valueOf(resetPasswordBinding2.confirmPasswordInput.getText())};
             }
             case 2 -> {
-                KProperty<Object>[] kPropertyArr = AcsAgentDiscoveryFragment.delegatedProperties;
+                KProperty<Object>[] kPropertyArr = AcsAgentDiscoveryFragment.$$delegatedProperties;
                 ProfileFormBinding profileFormBinding = (ProfileFormBinding) obj;
                 Intrinsics.checkNotNullParameter(profileFormBinding, "$this_getFormValidator");
                 return profileFormBinding.statusDropdown.getText().toString();
@@ -147,7 +139,7 @@ public final class CallbackAdapter implements ValueSource2, ActivityResultCallba
         FirebaseAuthProvider this$0 = (FirebaseAuthProvider) this.target;
         this$0.getClass();
         boolean successful = task.isSuccessful();
-        AuthStateNotifier authStateNotifier = this$0.notifier;
+        AuthStateNotifier authStateNotifier = this$0.stateNotifier;
         if (successful) {
             FirebaseUser accountData = ((com.google.firebase.auth.AuthResult) task.getResult()).getUser();
             String str = accountData.getUid();
@@ -167,7 +159,7 @@ public final class CallbackAdapter implements ValueSource2, ActivityResultCallba
         this$0.getClass();
         Uri uri_file_dir = Uri.fromFile(file);
         ProfileCameraComponent component = this$0.outer;
-        Timber.d("Uri of photo taken: %s and uri: %s", component.photoUri, uri_file_dir);
-        component.photoHandler.b(uri_file_dir);
+        Timber.d("Uri of photo taken: %s and uri: %s", component.photoFile, uri_file_dir);
+        component.listener.onThumbnailReady(uri_file_dir);
     }
 }

@@ -63,7 +63,7 @@ public final class ClickHandler implements View.OnClickListener {
                         Intrinsics.checkNotNull(resetPasswordBinding2);
                         String phoneNumber = String.valueOf(resetPasswordBinding2.phoneInput.getText());
                         EzeeMoneyResetPasswordEntity resetPasswordEntity = new EzeeMoneyResetPasswordEntity(phoneNumber);
-                        AuthRepository authRepository = ezeeMoneyAuthViewModel2.authRepository;
+                        AuthRepository authRepository = ezeeMoneyAuthViewModel2.repository;
                         authRepository.getClass();
                         Timber.d("authenticate(): Received request to reset Ezeemoney password...");
                         LiveData liveData = LiveDataConverter.toLiveData(authRepository.api.resetPassword(resetPasswordEntity));
@@ -110,7 +110,7 @@ public final class ClickHandler implements View.OnClickListener {
                     "'s ",
                     this$02.itemView.getContext().getString(2132018183));
                 PointEntity pointEntity = float_cash_data.getLocation();
-                ((FloatCashProvider.LocationListener) this.listener).showLocation(pointEntity, agent_name);
+                ((FloatCashProvider.FloatCashActionListener) this.listener).onLocationClick(pointEntity, agent_name);
         }
     }
 }

@@ -31,7 +31,6 @@ import form.validation.ValueSource;
 import java.util.Date;
 import java.util.Objects;
 
-import n.L_2;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
 import androidx.compose.ui.graphics.colorspace.DoubleFunction;

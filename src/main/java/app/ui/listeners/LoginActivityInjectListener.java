@@ -6,7 +6,7 @@ import com.zenrorex.zenrorex.ui.transaction.TransactionDetailActivity;
 
 import app.priravio.TransactionDetailCallback;
 import app.priravio.HiltComponentActivity;
-import verification.AgentVerificationPinHolder;
+import app.onboarding.LoginHiltBaseActivity;
 import verification.AgentVerificationPinInjector;
 import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -34,7 +34,7 @@ public final class LoginActivityInjectListener implements OnContextAvailableList
                 }
                 return;
             case 1:
-                AgentVerificationPinHolder agentVerificationPinHolder = (AgentVerificationPinHolder) this.owner;
+                LoginHiltBaseActivity agentVerificationPinHolder = (LoginHiltBaseActivity) this.owner;
                 if (!agentVerificationPinHolder.injected) {
                     agentVerificationPinHolder.injected = true;
                     AgentVerificationPinInjector injector = (AgentVerificationPinInjector) agentVerificationPinHolder.generatedComponent();

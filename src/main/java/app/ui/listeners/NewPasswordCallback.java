@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 import app.priravio.ReportPagerAdapter;
 import app.binding.FirstLoginBinding;
 import app.binding.ProfileWizardBinding;
-import app.common.ReportTab;
+import app.report.ReportTab;
 import app.fieldagent.support.AgentDiscoveryImpl;
 import app.util.EditTextReader;
 

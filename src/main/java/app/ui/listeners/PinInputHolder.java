@@ -13,7 +13,7 @@ import android.widget.EditText;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.auth.AuthResult;
-import app.auth.AuthState;
+import app.auth.AuthStatus;
 import app.auth.AuthStateNotifier;
 import app.auth.BaseAuthProvider;
 import app.binding.FirstLoginBinding;
@@ -21,7 +21,7 @@ import app.binding.ProfileFormBinding;
 import app.binding.ProfileWizardBinding;
 import app.binding.ResetPasswordBinding;
 import app.camera.CameraFeature;
-import app.data.ApiError;
+import resource.ResourceError;
 import resource.Resource;
 import app.fieldagent.support.EzeeMoneyAgentDiscoveryPresenter;
 
@@ -71,7 +71,7 @@ public final class PinInputHolder implements ValueSource, ValueSource2, SwipeRef
 		Intrinsics.checkNotNullParameter(activity, "this$0");
 		// Filters the activity's current device collection, passes the result through y9.r.P, and
 		// hands it to submitDevices.
-		activity.submitDevices(CollectionsKt.toList(activity.filterDevices(activity.devices)));
+		activity.submitDevices(CollectionsKt.toList(activity.filterDevices(activity.devices.values())));
 	}
 
 	@Override
@@ -84,7 +84,7 @@ public final class PinInputHolder implements ValueSource, ValueSource2, SwipeRef
 	@Override
 	public void onConfigureTab(TabLayout.Tab tab, int position) {
 		// Labels each tab with the first element of the adapter page at the same position.
-		tab.setText((String) ((CoordinatorFieldAgentReviewRequestsZMFragment) this.target).adapter.pages.get(position).first);
+		tab.setText((String) ((CoordinatorFieldAgentReviewRequestsZMFragment) this.target).adapter.statusPairs.get(position).first);
 	}
 
 	@Override
@@ -103,7 +103,7 @@ public final class PinInputHolder implements ValueSource, ValueSource2, SwipeRef
 				}
 			case 3:
 				{
-					KProperty<Object>[] fields = AcsAgentDiscoveryFragment.delegatedProperties;
+					KProperty<Object>[] fields = AcsAgentDiscoveryFragment.$$delegatedProperties;
 					ProfileFormBinding binding = (ProfileFormBinding) target;
 					Intrinsics.checkNotNullParameter(binding, "$this_getFormValidator");
 					return String.valueOf(binding.phoneInput.getText());
@@ -161,16 +161,16 @@ public final class PinInputHolder implements ValueSource, ValueSource2, SwipeRef
 				// holding t.
 				User user = new User(firstValue, secondValue, thirdValue, names);
 				Timber.d("SampleSequence(): fakeSignIn() VALID AUTH");
-				AuthStateNotifier notifier = provider.notifier;
-				AuthState authState = AuthState.VALID_AUTH;
-				notifier.publish(new AuthResult(authState, user));
+				AuthStateNotifier notifier = provider.stateNotifier;
+				AuthStatus authState = AuthStatus.VALID_AUTH;
+				notifier.publishResult(new AuthResult(authState, user));
 			} else {
 				Timber.w("SampleSequence(): fakeSignIn() sign in was successful but an error occurred : INVALID AUTH");
-				provider.notifier.publish(new AuthResult());
+				provider.stateNotifier.publishResult(new AuthResult());
 			}
 		} else {
 			Timber.w("SampleSequence(): fakeSignIn() sign in was NOT successful. INVALID AUTH");
-			provider.notifier.publish(new AuthResult());
+			provider.stateNotifier.publishResult(new AuthResult());
 		}
 	}
 
@@ -178,7 +178,7 @@ public final class PinInputHolder implements ValueSource, ValueSource2, SwipeRef
 	public void onError(Exception e) {
 		// Wraps the exception message in an error Resource with null data and passes it to the
 		// target's n method.
-		Resource resource = Resource.error(null, new ApiError(e.getMessage()));
+		Resource resource = Resource.error(null, new ResourceError(e.getMessage()));
 		((MutableLiveData) this.target).postValue(resource);
 	}
 }

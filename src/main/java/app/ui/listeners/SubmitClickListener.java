@@ -13,16 +13,16 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ExpandableItemBinding;
 import app.binding.FirstLoginBinding;
 import helpers.LoaderUtil;
-import app.fieldagent.adapter.FloatCashDetailsAdapter;
 import app.floatrequest.FloatRequestConfirmListener;
 import app.floatrequest.FloatRequestDismissListener;
 
 import com.zenrorex.zenrorex.data.db.entity.EzeeMoneySetPasswordEntity;
 import com.zenrorex.zenrorex.data.viewmodel.EzeeMoneyAuthViewModel;
 import com.zenrorex.zenrorex.ui.auth.EzeeMoneyFirstLoginFragment;
+import com.zenrorex.zenrorex.ui.auth.FirstLoginObserver;
+import com.zenrorex.zenrorex.ui.auth.LoginResultHandler;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
 import com.zenrorex.zenrorex.ui.navigation.floatRequest.ActiveFloatRequestFragment;
 
@@ -86,35 +86,15 @@ public final class SubmitClickListener implements View.OnClickListener {
 						String newPassword = String.valueOf(binding.newPasswordInput.getText());
 						LiveData liveData = authViewModel.setPassword(new EzeeMoneySetPasswordEntity(username, currentPassword, newPassword));
 						LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-						EzeeMoneyFirstLoginFragment.LoginResultHandler resultHandler = new EzeeMoneyFirstLoginFragment.LoginResultHandler(fragment);
+						LoginResultHandler resultHandler = new LoginResultHandler(fragment);
 						// Each valid click registers a new FirstLoginObserver on the returned
 						// object, bound to the view lifecycle owner.
-						liveData.observe(viewLifecycleOwner, new EzeeMoneyFirstLoginFragment.FirstLoginObserver(resultHandler));
+						liveData.observe(viewLifecycleOwner, new FirstLoginObserver(resultHandler));
 					}
 					return;
 				}
-			case 1:
-				{
-					// Toggle the details section and swap the expand icon
-					RecyclerView.ViewHolder holder = (FloatCashDetailsAdapter.CompactViewHolder) this.owner;
-					Intrinsics.checkNotNullParameter(holder, "this$0");
-					ExpandableItemBinding row = (ExpandableItemBinding) this.payload;
-					Intrinsics.checkNotNullParameter(row, "$this_run");
-					View details = row.details;
-					int visibility = details.getVisibility();
-					View root = holder.itemView;
-					ImageView icon = row.expandIcon;
-					// 0 is View.VISIBLE. A visible section collapses to GONE and shows one
-					// drawable; any other state expands it and shows the other drawable.
-					if (visibility == 0) {
-						details.setVisibility(8);
-						icon.setImageDrawable(ContextCompat.getDrawable(root.getContext(), 2131230884));
-					} else {
-						details.setVisibility(0);
-						icon.setImageDrawable(ContextCompat.getDrawable(root.getContext(), 2131230885));
-					}
-					return;
-				}
+			case 1: // kind 1 (FloatCashAdapter2 row expand) is parked in SubmitClickListenerScreensPart.java
+				return;
 			default:
 				{
 					ActiveFloatRequestFragment fragment = (ActiveFloatRequestFragment) this.owner;

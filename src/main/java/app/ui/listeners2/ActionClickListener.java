@@ -1,10 +1,7 @@
 package app.ui.listeners2;
 
-import components.PinInputCallback;
-import app.fieldagent.support.AgentDatePickerListener;
-import app.fieldagent.review.CardListener;
+import app.fcm.PinInputCallback;
 import pinreset.PinPresenter;
-import app.fieldagent.adapter.FloatCashProvider;
 import app.util.AppUtils;
 
 import android.app.DatePickerDialog;
@@ -18,10 +15,8 @@ import android.widget.Toast;
 import com.github.gcacace.signaturepad.views.SignaturePad;
 import com.zenrorex.zenrorex.ui.bluetooth.BluetoothScanActivity;
 import com.zenrorex.zenrorex.ui.component.PinInputComponent;
-import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentCustomerActivationsFragment;
 import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentMyAgentsFragment;
 import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentStatusFragment;
-import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
 import com.zenrorex.zenrorex.ui.profile.CommissionPaymentsActivity;
 import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyCustomerRegSignStepFragment;
 import com.zenrorex.zenrorex.ui.security.pin.PinResetActivity;
@@ -49,46 +44,30 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 BluetoothScanActivity activity = (BluetoothScanActivity) this.target;
                 Intent intent = new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE");
-                activity.enableBluetoothLauncher.a(intent);
+                activity.enableBluetoothLauncher.launch(intent);
                 return;
             }
             case 1: {
                 PinInputComponent.OnForgotPinListener listener = ((PinInputComponent) this.target).forgotPinListener;
                 if (listener != null) {
-                    PinPresenter presenter = (PinPresenter) ((PinInputCallback) listener).fragment;
+                    PinPresenter presenter = (PinPresenter) ((PinInputCallback) listener).client;
                     Intent intent = new Intent(presenter.requireActivity(), PinResetActivity.class);
                     intent.putExtra("phone", presenter.phone);
                     presenter.startActivity(intent);
                 }
                 return;
             }
-            case 2: {
-                FieldAgentCustomerActivationsFragment fragment = (FieldAgentCustomerActivationsFragment) this.target;
-                Calendar calendar;
-                if (fragment.filter.getFromDate() != null) {
-                    calendar = fragment.filter.getFromDate();
-                } else {
-                    calendar = AppUtils.toCalendar(new Date());
-                }
-                DatePickerDialog dialog = new DatePickerDialog(fragment.requireContext(),
-                        new AgentDatePickerListener(fragment, calendar),
-                        calendar.get(1), calendar.get(2), calendar.get(5));
-                DatePicker datePicker = dialog.getDatePicker();
-                datePicker.setMaxDate(new DateTime().getMillis());
-                dialog.show();
-                return;
-            }
             case 3: {
                 FieldAgentMyAgentsFragment fragment = (FieldAgentMyAgentsFragment) this.target;
-                fragment.defaultSortView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-                TextView otherSortView = fragment.firstSortView;
+                fragment.sortPhoneView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+                TextView otherSortView = fragment.sortNameView;
                 if (otherSortView != null) {
                     otherSortView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                 }
-                String order = fragment.secondSortOrder = AppUtils.toggleSortOrder(fragment.secondSortOrder);
-                fragment.sortParams.put("oo", order);
-                fragment.resetList();
-                fragment.applySort(fragment.secondSortView, fragment.sortParams);
+                String order = fragment.floatBalanceKey = AppUtils.toggleSortOrder(fragment.floatBalanceKey);
+                fragment.filters.put("oo", order);
+                fragment.refreshFilters();
+                fragment.updateSortIcon(fragment.filterNameView, fragment.filters);
                 return;
             }
             case 4: {
@@ -106,43 +85,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 navController.navigate(2131361999, bundle, navOptions);
                 return;
             }
-            case 5: {
-                CardListener fragment = (CardListener) this.target;
-                FloatCashProvider firstProvider = fragment.firstProvider;
-                FloatCashEntity entity;
-                if (firstProvider != null) {
-                    entity = firstProvider.getSelected();
-                } else {
-                    entity = null;
-                }
-                FloatCashProvider secondProvider = fragment.secondProvider;
-                if (secondProvider != null) {
-                    entity = secondProvider.getSelected();
-                }
-                if (entity != null && entity.getUuid() != null) {
-                    String action = entity.getStatus().equalsIgnoreCase("PENDING") ? "ASSIGN" : "REASSIGN";
-                    fragment.analytics.logEvent("FA_ZM_COORDINATOR_" + action.toUpperCase(Locale.ENGLISH) + "_REQUEST");
-                    String uuid = entity.getUuid();
-                    HashMap map = new HashMap<>();
-                    if (uuid == null) {
-                        throw new IllegalArgumentException("Argument \"UUID\" is marked as non-null but was passed a null value.");
-                    }
-                    map.put("UUID", uuid);
-                    NavController navController = fragment.navController;
-                    Bundle bundle = new Bundle();
-                    if (map.containsKey("UUID")) {
-                        bundle.putString("UUID", (String) map.get("UUID"));
-                    }
-                    navController.navigate(2131361989, bundle, null);
-                } else {
-                    Toast.makeText(fragment.requireContext(), 2132019056, 0).show();
-                }
-                return;
-            }
             case 6: {
                 ((CommissionPaymentsActivity) this.target).finish();
                 return;
             }
+            case 5: // kind 5 (CardListener assign) is parked in ActionClickListenerScreensPart.java
+                return;
             default: {
                 SignaturePad signaturePad = ((GmAfrimoneyCustomerRegSignStepFragment) this.target).signaturePad;
                 signaturePad.clear();

@@ -13,6 +13,10 @@ package app.ui.listeners2;
 
 import com.zenrorex.zenrorex.R;
 import app.bluetooth.BluetoothPrinterDevice;
+import app.printer.PrintContext;
+import app.printer.PrinterDataException;
+import app.printer.PrinterException;
+import app.printer.ThermalPrinterConnection;
 import app.di.InjectingApplication;
 import app.di.ThreadPools;
 import app.util.AppUtils;
@@ -53,7 +57,7 @@ public final class BluetoothThermalPrinter implements PrinterController {
      * Null before setup and after disconnect. While it or defaultDevice is null, printText
      * schedules a PrinterInitTask instead of printing.
      */
-    public h3.a_2 printer;
+    public ThermalPrinterConnection printer;
     public Drawable icon;
     /**
      * Last text passed to printText, stored even when printing is deferred for permissions or
@@ -72,6 +76,17 @@ public final class BluetoothThermalPrinter implements PrinterController {
      * resulting exception is caught and logged.
      */
     public ActivityResultLauncher permissionLauncher;
+
+    /**
+     * Printers the user saved for printing. While none are saved, PrinterInitTask picks the first
+     * reachable paired printer itself (the app keeps no saved printer: a chosen one is handed to
+     * setupPrinter directly).
+     */
+    public final ArrayList<BluetoothPrinterDevice> savedPrinters = new ArrayList<>();
+
+    public ArrayList<BluetoothPrinterDevice> getSavedPrinters() {
+        return savedPrinters;
+    }
 
     public BluetoothThermalPrinter(InjectingApplication context, ThreadPools appExecutors) {
         this.context = context;
@@ -92,10 +107,10 @@ public final class BluetoothThermalPrinter implements PrinterController {
         Logger.log("AcmeSequence: BluetoothThermalPrinter.disconnect()");
         if (printer == null) return;
         Logger.log("AcmeSequence: BluetoothThermalPrinter.disconnect() - disconnecting printer...");
-        h3.b_2 commands = printer.f;
+        PrintContext commands = printer.context;
         if (commands != null) {
-            commands.a.k();
-            printer.f = null;
+            commands.device.disconnect();
+            printer.context = null;
         }
         printer = null;
     }
@@ -264,10 +279,10 @@ public final class BluetoothThermalPrinter implements PrinterController {
                 // printer.d is the width limit. Wider images shrink to it, keeping the aspect
                 // ratio, and anything still taller than 256 shrinks again. With d 384, 800x400
                 // gives 384x192 and 200x600 gives 85x256.
-                if (origWidth > printer.d) {
+                if (origWidth > printer.paperWidth) {
                     needsScaling = true;
-                    scaledWidth = printer.d;
-                    scaledHeight = Math.round((float) origHeight * printer.d / origWidth);
+                    scaledWidth = printer.paperWidth;
+                    scaledHeight = Math.round((float) origHeight * printer.paperWidth / origWidth);
                 }
                 if (scaledHeight > 256) {
                     needsScaling = true;
@@ -282,7 +297,7 @@ public final class BluetoothThermalPrinter implements PrinterController {
                 int imgHeight = bitmap.getHeight();
                 // Eight dots are packed per byte, rounding up, so a 385-dot row needs 49 bytes.
                 int bytesPerRow = (int) Math.ceil(imgWidth / 8f);
-                byte[] possibleByteList = h3.b_2.a(bytesPerRow, imgHeight);
+                byte[] possibleByteList = PrintContext.allocate(bytesPerRow, imgHeight);
                 // ordered dithering: each dot is compared against a shifting threshold pattern
                 double threshold = 765.0 / 95;
                 // index starts at 8, so the first eight bytes returned by h3.b_2.a are left as
@@ -344,9 +359,18 @@ public final class BluetoothThermalPrinter implements PrinterController {
                 "        ";
         // The layout prefix passes through T9.e_2.L before the caller's text is appended;
         // completion is then reported on the main executor.
-        printer.b(StringsKt.trimIndent(printerText).concat(formattedText));
+        try {
+        printer.printFormattedText(StringsKt.trimIndent(printerText).concat(formattedText));
+        } catch (PrinterException | PrinterDataException e) {
+            // The connection dropped or the text could not be encoded: report it like a failed connection.
+            Logger.error(e);
+            if (printerCallbacks != null) {
+                printerCallbacks.onPrinterError();
+            }
+            return;
+        }
 
         Logger.log("AcmeSequence: BluetoothThermalPrinter.print() - printing");
-        appExecutors.mainExecutor.execute(new PrintFinishedTask(this));
+        appExecutors.mainExecutor.execute(new PrinterNotifyTask(this));
     }
 }

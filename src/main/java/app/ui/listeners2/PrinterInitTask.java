@@ -1,15 +1,19 @@
 package app.ui.listeners2;
 
 import android.bluetooth.BluetoothDevice;
+import app.bluetooth.BluetoothPrinterDevice;
+import app.bluetooth.PrinterDeviceFinder;
+import app.printer.PrinterException;
+import app.printer.ThermalPrinterConnection;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
 
 public final class PrinterInitTask implements Runnable {
-    public final k3.a_2 device;
+    public final BluetoothPrinterDevice device;
     public final BluetoothThermalPrinter owner;
     public final boolean reconnect;
 
-    public PrinterInitTask(k3.a_2 device, BluetoothThermalPrinter owner, boolean reconnect) {
+    public PrinterInitTask(BluetoothPrinterDevice device, BluetoothThermalPrinter owner, boolean reconnect) {
         this.device = device;
         this.owner = owner;
         this.reconnect = reconnect;
@@ -19,14 +23,14 @@ public final class PrinterInitTask implements Runnable {
     public final void run() {
         BluetoothThermalPrinter owner = this.owner;
         Timber.d("AppSequence: BluetoothThermalPrinter.initPrinter()");
-        k3.a_2 device = this.device;
+        BluetoothPrinterDevice device = this.device;
         if (device == null) {
             Timber.d("AppSequence: BluetoothThermalPrinter.getSelectedPrintingDevice()");
-            k3.a_2 selected = null;
-            owner.selectedDevice = null;
+            BluetoothPrinterDevice selected = null;
+            owner.defaultDevice = null;
             if (owner.getSavedPrinters().isEmpty()) {
-                k3.a_2[] printers = new k3.b_2().a();
-                k3.a_2 candidate;
+                BluetoothPrinterDevice[] printers = new PrinterDeviceFinder().getPairedDevices();
+                BluetoothPrinterDevice candidate;
                 // Take the first printer that accepts a connection
                 firstReachable: {
                     if (printers != null && printers.length > 0) {
@@ -35,9 +39,9 @@ public final class PrinterInitTask implements Runnable {
                         while (i < length) {
                             candidate = printers[i];
                             try {
-                                candidate.j();
+                                candidate.connect();
                                 break firstReachable;
-                            } catch (l3.b_2 e) {
+                            } catch (PrinterException e) {
                                 e.printStackTrace();
                                 i++;
                             }
@@ -50,16 +54,16 @@ public final class PrinterInitTask implements Runnable {
                         if (candidate == null) {
                             Timber.d("AppSequence: BluetoothThermalPrinter.getSelectedPrintingDevice() - no firstSelectedPrinter");
                             // Otherwise fall back to a paired printer that is already connected
-                            k3.a_2[] pairedPrinters = new k3.b_2().a();
+                            BluetoothPrinterDevice[] pairedPrinters = new PrinterDeviceFinder().getPairedDevices();
                             if (pairedPrinters != null) {
                                 int length = pairedPrinters.length;
                                 for (int i = 0; i < length; i++) {
                                     candidate = pairedPrinters[i];
                                     Timber.d("AppSequence: BluetoothThermalPrinter.getSelectedPrintingDevice() - it.isConnected: "
-                                            + candidate.d());
+                                            + candidate.isConnected());
                                     Timber.d("AppSequence: BluetoothThermalPrinter.getSelectedPrintingDevice() - it.name: ".concat(
-                                            candidate.c.getName()));
-                                    if (candidate.d()) {
+                                            candidate.device.getName()));
+                                    if (candidate.isConnected()) {
                                         break connected;
                                     }
                                 }
@@ -67,39 +71,39 @@ public final class PrinterInitTask implements Runnable {
                             break found;
                         }
                         Timber.d("AppSequence: BluetoothThermalPrinter.getSelectedPrintingDevice() - firstSelectedPrinter: it.isConnected: "
-                                + candidate.d());
+                                + candidate.isConnected());
                         Timber.d("AppSequence: BluetoothThermalPrinter.getSelectedPrintingDevice() - firstSelectedPrinter: it.name: ".concat(
-                                candidate.c.getName()));
+                                candidate.device.getName()));
                     }
                     selected = candidate;
                 }
-                owner.selectedDevice = selected;
+                owner.defaultDevice = selected;
             }
-            device = owner.selectedDevice;
+            device = owner.defaultDevice;
         }
         BluetoothDevice bluetoothDevice;
-        if (device != null && (bluetoothDevice = device.c) != null) {
-            k3.a_2 current = owner.selectedDevice;
-            if (current != null && !Intrinsics.areEqual(current.c.getAddress(), bluetoothDevice.getAddress())) {
+        if (device != null && (bluetoothDevice = device.device) != null) {
+            BluetoothPrinterDevice current = owner.defaultDevice;
+            if (current == null || !Intrinsics.areEqual(current.device.getAddress(), bluetoothDevice.getAddress())) {
                 Timber.d("AppSequence: BluetoothThermalPrinter.initPrinter(): Async initializing printer with new bluetooth connection");
-                owner.selectedDevice = device;
+                owner.defaultDevice = device;
             }
             try {
                 owner.disconnect();
-                owner.printer = new h3.a_2(owner.selectedDevice);
+                owner.printer = new ThermalPrinterConnection(owner.defaultDevice);
             } catch (Exception e) {
                 Timber.e(e);
-                PrinterListener listener = owner.listener;
+                PrinterCallback listener = owner.printerCallbacks;
                 if (listener != null) {
                     String message = owner.context.getString(2132018953);
-                    listener.onError(message);
+                    listener.showMessage(message);
                 }
             }
         } else {
             Timber.i("AppSequence: BluetoothThermalPrinter.initPrinter()...SETUP PRINTER FAILED TO CONNECT BT DEVICE");
         }
         if (reconnect) {
-            String text = owner.pendingText;
+            String text = owner.text;
             owner.printText(text == null ? "" : text, false);
         }
     }

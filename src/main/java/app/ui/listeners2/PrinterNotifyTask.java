@@ -9,7 +9,7 @@ public final class PrinterNotifyTask implements Runnable {
 
     @Override
     public final void run() {
-        PrinterListener listener = this.owner.listener;
+        PrinterCallback listener = this.owner.printerCallbacks;
         if (listener != null) {
             listener.onComplete();
         }

@@ -4,7 +4,6 @@ import app.priravio.CyadPriraVioFragment;
 import app.binding.BluetoothScanBinding;
 import app.binding.FloatCashFragmentBinding;
 import app.ui.callbacks.FieldAgentObserver;
-import app.fieldagent.support.CalendarDateListener;
 import form.FormFeedback;
 import app.ui.listeners.PinInputHolder;
 import app.loan.wizard.LoanSignatureFragment;
@@ -33,7 +32,6 @@ import com.zenrorex.zenrorex.data.db.entity.SimNumberEntity;
 import com.zenrorex.zenrorex.data.viewmodel.AgentLoanViewModel;
 import com.zenrorex.zenrorex.ui.bluetooth.BluetoothScanActivity;
 import com.zenrorex.zenrorex.ui.component.PinInputComponent;
-import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentCustomerActivationsFragment;
 import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentMyAgentsFragment;
 import com.zenrorex.zenrorex.ui.navigation.floatRequest.ActiveFloatRequestFragment;
 import com.zenrorex.zenrorex.ui.security.pin.PinResetViewModel;
@@ -70,40 +68,24 @@ public final class ViewClickListener implements View.OnClickListener {
                 String pin = component.pin;
                 if (component.pinListener != null) {
                     if (pin.trim().length() == component.pinLength) {
-                        ((PinPresenter) ((PinInputHolder) component.pinListener).fragment).onPinEntered(pin);
+                        ((PinPresenter) ((PinInputHolder) component.pinListener).target).submitPin(pin);
                     } else {
                         Timber.d("Pin is incorrect.");
                     }
                 }
                 return;
             }
-            case 2: {
-                FieldAgentCustomerActivationsFragment fragment = (FieldAgentCustomerActivationsFragment) this.target;
-                Calendar calendar;
-                if (fragment.filter.getToDate() != null) {
-                    calendar = fragment.filter.getToDate();
-                } else {
-                    calendar = AppUtils.today();
-                }
-                DatePickerDialog dialog = new DatePickerDialog(fragment.requireContext(),
-                        new CalendarDateListener(fragment, calendar),
-                        calendar.get(1), calendar.get(2), calendar.get(5));
-                DatePicker datePicker = dialog.getDatePicker();
-                datePicker.setMaxDate(new DateTime().getMillis());
-                dialog.show();
-                return;
-            }
             case 3: {
                 FieldAgentMyAgentsFragment fragment = (FieldAgentMyAgentsFragment) this.target;
-                fragment.defaultSortView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-                TextView otherSortView = fragment.secondSortView;
+                fragment.sortNameView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+                TextView otherSortView = fragment.filterNameView;
                 if (otherSortView != null) {
                     otherSortView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                 }
-                String order = fragment.firstSortOrder = AppUtils.toggleSortOrder(fragment.firstSortOrder);
-                fragment.sortParams.put("oo", order);
-                fragment.resetList();
-                fragment.applySort(fragment.firstSortView, fragment.sortParams);
+                String order = fragment.agentNameKey = AppUtils.toggleSortOrder(fragment.agentNameKey);
+                fragment.filters.put("oo", order);
+                fragment.refreshFilters();
+                fragment.updateSortIcon(fragment.sortPhoneView, fragment.filters);
                 return;
             }
             case 4: {
@@ -115,10 +97,10 @@ public final class ViewClickListener implements View.OnClickListener {
                     AgentLoanViewModel viewModel = fragment.viewModel;
                     Bitmap signatureBitmap = fragment.signaturePad.getSignatureBitmap();
                     File cacheDir = fragment.requireContext().getCacheDir();
-                    RemittanceRepository repository = viewModel.repository;
+                    RemittanceRepository repository = viewModel.loanRepository;
                     MutableLiveData result = new MutableLiveData<>();
                     // Save the signature off the main thread and report back through the live data
-                    repository.executors.diskIO.execute(new SignatureSaveTask(repository, signatureBitmap, cacheDir, result));
+                    repository.executors.ioExecutor.execute(new SignatureSaveTask(repository, signatureBitmap, cacheDir, result));
                     result.observe(fragment.getViewLifecycleOwner(), new FieldAgentObserver(1, fragment));
                 }
                 return;
@@ -133,7 +115,7 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 6: {
                 PinResetFragment fragment = (PinResetFragment) this.target;
-                PinResetEntity resetEntity = fragment.resetForm.getEntity();
+                PinResetEntity resetEntity = fragment.host.getEntity();
                 if (TextUtils.isEmpty(resetEntity.getNationalId())) {
                     AppUtils.showToast(fragment.requireContext(), "Please provide national id");
                 } else if (TextUtils.isEmpty(resetEntity.getBirthday())) {
@@ -151,7 +133,7 @@ public final class ViewClickListener implements View.OnClickListener {
                             Timber.d(">>> Sim number: %s", simNumber.getPhoneNumber());
                             PinResetViewModel viewModel = fragment.viewModel;
                             AuthResponseEntity request = new AuthResponseEntity(simNumber.getPhoneNumber());
-                            viewModel.repository.sendRequest(request)
+                            viewModel.pinService.getVerificationCode2(request)
                                     .observe(fragment.getViewLifecycleOwner(), new PinSendObserver(fragment, simNumber));
                         }
                     }
@@ -160,7 +142,7 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             default: {
                 CyadPriraVioFragment fragment = (CyadPriraVioFragment) this.target;
-                String currency = fragment.getViewModel().getDeposit().currency;
+                String currency = fragment.getViewModel().prepareDeposit().currency;
                 if (currency != null && currency.length() != 0) {
                     FloatCashFragmentBinding binding = fragment.binding;
                     FormFeedback.clearError(binding.currencyLayout);
@@ -170,7 +152,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     Context context = fragment.requireContext();
                     FormFeedback.showError(currencyLayout, context, fragment.getString(2132018652), 4);
                 }
-                fragment.validateForm();
+                fragment.areAllRequiredFieldsValid();
                 return;
             }
         }

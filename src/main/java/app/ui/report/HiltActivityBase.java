@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.compat.CompatActivity;
 import app.onboarding.PostGeneralInterestFormListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -12,7 +13,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltActivityBase extends AppCompatActivity implements GeneratedComponentManager<Object> {
+public abstract class HiltActivityBase extends CompatActivity implements GeneratedComponentManager<Object> {
     public SavedStateHandleHolder savedStateBridge;
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();

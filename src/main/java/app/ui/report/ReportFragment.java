@@ -3,7 +3,7 @@ package app.ui.report;
 import app.ui.handlers.InjectableFragment;
 import app.callbacks.CommissionListMapper;
 import app.callbacks.UiUpdateObserver;
-import app.fieldagent.support.DateDialogCallbackB;
+import app.fieldagent.support.FragmentDataObserver;
 import app.fieldagent.support.ViewUpdateCallback;
 import app.fieldagent.support.ResultCallback;
 import app.util.AppUtils;
@@ -67,6 +67,8 @@ public class ReportFragment extends InjectableFragment {
     public AfrimoneyTransactionViewModel afrimoneyTransactionViewModel;
     public TabLayout tabLayout;
     public AfrimoneyCommissionPaymentComponent commissionPaymentComponent;
+    /** The same view as commissionPaymentComponent: the latest commission (FragmentDataObserver kind 1). */
+    public AfrimoneyCommissionPaymentComponent commissionCard;
     public ChartMarkerView chartMarker;
     public XAxis xAxis;
     public TextView commissionButtonText;
@@ -80,6 +82,8 @@ public class ReportFragment extends InjectableFragment {
     public ProgressBar progressBar;
     public ImageView imageView;
     public ScrollView scrollView;
+    /** The same scroll view as scrollView: ProfileScrollListener logs when it reaches its end. */
+    public ScrollView scrollContainer;
 
     @Inject
     public TelcoRepository sessionObserver;
@@ -116,7 +120,7 @@ public class ReportFragment extends InjectableFragment {
 
     public final void setupBarChart(int weekOffset) {
         RoundedBarChart.RoundedBarRenderer renderer = new RoundedBarChart.RoundedBarRenderer(barChart, barChart.getAnimator(), barChart.getViewPortHandler());
-        renderer.barRect = new RectF();
+        renderer.rect = new RectF();
         ChartXAxisRenderer xAxisRenderer = new ChartXAxisRenderer(barChart.getViewPortHandler(), barChart.getXAxis(), barChart.getTransformer(YAxis.AxisDependency.LEFT));
         xAxisRenderer.lineSpacing = 5.0F;
         renderer.radius = 30;
@@ -201,9 +205,11 @@ public class ReportFragment extends InjectableFragment {
         TextView progressLabel = view.findViewById(R.id.progressBar);
         emptyText = view.findViewById(R.id.emptyText);
         commissionPaymentComponent = view.findViewById(R.id.commission_free_component);
+        commissionCard = commissionPaymentComponent;
         AfrimoneyCommissionPaymentComponent descriptionComponent = view.findViewById(R.id.commission_description_box);
         commissionButtonText = view.findViewById(R.id.commissionBalance);
         scrollView = view.findViewById(R.id.scroller);
+        scrollContainer = scrollView;
         tabContainer = view.findViewById(R.id.tabContainer);
 
         popupMenu = new PopupMenu(requireContext(), titleText);
@@ -252,7 +258,7 @@ public class ReportFragment extends InjectableFragment {
             AfrimoneyTransactionRepository repository = afrimoneyTransactionViewModel.repository;
             Transformations.map(repository.dao.findLike("commission%"), new CommissionListMapper())
                     .observe(activity, new CommissionListObserver(4, this));
-            reportViewModel.summarySource.dao.getAll().observe(activity, new DateDialogCallbackB(1, this));
+            reportViewModel.summarySource.dao.getAll().observe(activity, new FragmentDataObserver(1, this));
         }
     }
 }

@@ -2,7 +2,6 @@ package app.zenrorex.menu;
 
 import android.content.DialogInterface;
 
-import floatexchange.FloatExchangeHandler;
 
 import com.zenrorex.zenrorex.data.db.entity.FloatExchangeRequestEntity;
 import com.zenrorex.zenrorex.ui.MainActivity.ExitHandler;
@@ -30,14 +29,6 @@ public final class ExitOrPinDialogListener implements DialogInterface.OnClickLis
                 dialog.dismiss();
                 handler2.outer.finishAndRemoveTask();
                 System.exit(0);
-                return;
-            default:
-                FloatExchangeHandler handler = (FloatExchangeHandler) this.payload;
-                FloatExchangeRequestEntity entity = handler.controller.getRequest();
-                handler.controller.report("FX_NETWORK_PIN_04", null);
-                handler.controller.submit(entity);
-                handler.controller.complete();
-
                 return;
         }
     }

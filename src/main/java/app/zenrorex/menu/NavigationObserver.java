@@ -9,12 +9,9 @@ import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.data.viewmodel.NavigationViewModel;
 import com.zenrorex.zenrorex.ui.MainActivity;
 import com.zenrorex.zenrorex.ui.MoreBottomSheetFragment;
-import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentCollectCashFragment;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
-import com.zenrorex.zenrorex.ui.transaction.TransactionsFragment;
 
 import app.ui.callbacks.ActionListFragment;
-import app.ui.report.ReportFragment;
 
 import resource.Resource;
 
@@ -43,54 +40,12 @@ public final class NavigationObserver implements Observer {
                                 .show(instance.getSupportFragmentManager(), "bottom sheet");
                         break;
                     }
-                    case 2: {
-                        instance.showFragment(new Bundle(), TransactionsFragment.class);
-                        break;
-                    }
-                    case 3: {
-                        instance.showFragment(new Bundle(), ReportFragment.class);
-                        break;
-                    }
-                    case 5: {
-                        Bundle redirectBundle = new Bundle();
-                        redirectBundle.putString("redirect_to_transactions", instance.redirectTarget);
-                        instance.showFragment(redirectBundle, TransactionsFragment.class);
-                        break;
-                    }
                     default: {
                         Timber.d("ZenrorexSequence: MainActivity.getHomeFragmentClass()");
                         instance.showFragment(null, ActionListFragment.class); // Default one
                         break;
                     }
                 }
-                break;
-            }
-            default: { // FieldAgentCollectCashFragment: collect cash
-                Resource<FloatCashEntity> resource = (Resource<FloatCashEntity>) arg;
-                FieldAgentCollectCashFragment fragment = (FieldAgentCollectCashFragment) target;
-                String loadingMessage = "";
-                if (resource.loading) {
-                    loadingMessage = fragment.getString(R.string.lbl_processing_request);
-                    fragment.loader.show(loadingMessage, false);
-                } else {
-                    if (resource.success && resource.data != null) {
-                        fragment.selectedFloat = resource.data;
-                        String phoneNumberText = fragment.viewModel.phoneFormatter.normalize(fragment.selectedFloat.getPhoneNumber());
-                        fragment.phoneView.setText(phoneNumberText);
-                        // Format float amount
-                        int amount = (int) fragment.selectedFloat.getAmount();
-                        fragment.amountView.setText(String.valueOf(amount));
-                        fragment.commentsView.setText(fragment.selectedFloat.getCommentsString());
-
-                        // Update the interface
-                        fragment.refresh();
-                    } else {
-                        fragment.loader.hide();
-                        String errMsg = fragment.getString(R.string.lbl_unexpected_error);
-                        Toast.makeText(fragment.requireContext(), errMsg, Toast.LENGTH_SHORT).show();
-                    }
-                }
-
                 break;
             }
         }

@@ -6,16 +6,15 @@ import android.view.MenuItem;
 import com.google.gson.Gson;
 import com.zenrorex.zenrorex.data.db.entity.MeEntity;
 import com.zenrorex.zenrorex.ui.MoreBottomSheetFragment;
-import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentHomeActivity;
-import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyCustomerRegEcowasIdFrontStepFragment;
 
-import adapters.AgentWithRelationsAdapter;
-import app.fieldagent.review.CardListener;
 import androidx.lifecycle.Observer;
 import logging.Logger;
 import resource.Resource;
 
 import java.util.List;
+
+import android.widget.Toast;
+
 
 public final class ResultObserver implements Observer {
 
@@ -39,68 +38,6 @@ public final class ResultObserver implements Observer {
                 fragment.agentNameView.setText(agentName);
                 return;
 
-            case 1:
-                Resource resource = (Resource) value;
-                FieldAgentHomeActivity activity = (FieldAgentHomeActivity) target;
-                int i = FieldAgentHomeActivity.defaultFlag;
-                activity.getClass();
-                if (resource != null) {
-                    MeEntity meEntity = (MeEntity) resource.data;
-                    if (meEntity != null) {
-                        Logger.log(">>> Me entity: %s", new Gson().toJson(meEntity));
-
-                        MenuItem item = activity.navigationBar.getMenu().findItem(2131362680);
-                        if (item != null
-                                && meEntity.getRole() != null
-                                && !resource.loading) {
-                            item.setVisible(meEntity.getRole().contains("FIELD_AGENT_SUPPORT"));
-                        }
-                    }
-                }
-                return;
-
-            case 2:
-                List list = (List) value;
-                CardListener cardListener = (CardListener) target;
-                if (list == null || list.isEmpty()) {
-                    cardListener.headerView.setVisibility(8);
-                    cardListener.listView.setVisibility(8);
-
-                } else {
-                    cardListener.loadingView.setVisibility(8);
-                    cardListener.contentView.setVisibility(0);
-                    cardListener.emptyView.setVisibility(8);
-                    cardListener.errorView.setVisibility(8);
-                    cardListener.headerView.setVisibility(0);
-                    cardListener.listView.setVisibility(0);
-
-                    AgentWithRelationsAdapter adapter = new AgentWithRelationsAdapter(cardListener.hostContext, cardListener);
-                    cardListener.adapter = adapter;
-
-                    String userId = cardListener.viewModel.session.getUserId();
-
-                    adapter.items = list;
-                    adapter.currentUserId = userId;
-                    adapter.notifyDataSetChanged();
-                    cardListener.listView.setAdapter(cardListener.adapter);
-                }
-                return;
-
-            default:
-                Uri uri = (Uri) value;
-                GmAfrimoneyCustomerRegEcowasIdFrontStepFragment fragment2 =
-                        (GmAfrimoneyCustomerRegEcowasIdFrontStepFragment) target;
-                fragment2.cameraComponent.setThumbnail(uri);
-                fragment2.captureButton.setEnabled(true);
-                fragment2.captureButton.setVisibility(0);
-                if (uri != null) {
-                    fragment2.captureButton.setText(2132017672);
-                    fragment2.nextButton.setVisibility(0);
-                } else {
-                    fragment2.captureButton.setText(2132019021);
-                    fragment2.nextButton.setVisibility(8);
-                }
-                return;
         }
     }
 

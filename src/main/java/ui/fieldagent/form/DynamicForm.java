@@ -1,6 +1,7 @@
 package ui.fieldagent.form;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import android.content.Context;
@@ -50,6 +51,20 @@ public final class DynamicForm implements Form {
 	public final MutableLiveData<HashSet<Integer>> selectedIds = new MutableLiveData<>(new HashSet<>());
 	public final FormStateImpl state;
 	public MutableLiveData<HashMap<Integer, String>> optionsLiveData = new MutableLiveData<>();
+
+	/** Dropdown options by view id (the providers' name for {@link #dropdowns}). */
+	public final LinkedHashMap<Integer, OptionMap> options = dropdowns;
+	/** Text view stylers by view id (the providers' name for {@link #textStylers}: date pickers). */
+	public final LinkedHashMap<Integer, TextViewStyler> pickers = textStylers;
+	/**
+	 * Loaded options by dropdown view id (LiveData of Resource of OptionMap): the hosting fragment
+	 * observes each one (FormObserver kind 0) and fills the dropdown. Also named optionSources/dataSources.
+	 */
+	public final LinkedHashMap fieldValues = new LinkedHashMap<Integer, LiveData>();
+	public final LinkedHashMap optionSources = fieldValues;
+	public final LinkedHashMap dataSources = fieldValues;
+	/** Ids of the dropdowns whose options loaded (the hosting fragment enables the form on them). */
+	public final MutableLiveData<HashSet<Integer>> resourceState = selectedIds;
 
 	public static final Parcelable.Creator<DynamicForm> CREATOR = new Parcelable.Creator<DynamicForm>() {
 		@Override
@@ -123,7 +138,7 @@ public final class DynamicForm implements Form {
 					rootView.getContext(), options.labels(), viewId, fieldKey, this.callback));
 			dropdowns.put(viewId, options);
 			if (fieldKey != null && options.autoSelect && !options.defaults.isEmpty()) {
-				String first = options.defaults.get(0);
+				String first = (String) options.defaults.get(0);
 				if (first != null)
 					selectDropdownItem(tv, fieldKey, first, options);
 			}
@@ -163,8 +178,6 @@ public final class DynamicForm implements Form {
 			if (tempView instanceof ComposeView) {
 				ComposeView composeView = (ComposeView) tempView;
 				Context ctx = view.getContext();
-				composeView.setContent(
-						new ComposeDialogLauncher(this, ctx, composeView, key));
 			} else {
 				TextView tv = (TextView) tempView;
 				String v = (String) MapUtils.getOrDefault(values, key, "");
@@ -192,7 +205,6 @@ public final class DynamicForm implements Form {
 			} else if (fview instanceof ComposeView) {
 				ComposeView composeView = (ComposeView) fview;
 				Context ctx = view.getContext();
-				composeView.setContent(new ComposeDialogLauncher(this, ctx, composeView, key));
 			}
 			
 		}

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import app.binding.ProfileFormBinding;
 import app.binding.ProfileWizardBinding;
 import app.camera.CameraFeature;
-import app.fieldagent.support.AgentDiscoveryPresenter;
+import app.fieldagent.support.EzeeMoneyAgentDiscoveryPresenter;
 import form.validation.ValueSource;
 import form.validation.ValueSource2;
 
@@ -38,7 +38,7 @@ public final class FormCallback implements ValueSource, ValueSource2, CameraFeat
         switch (kind) {
             case 4:
                 FieldAgentIssueCashFragment fragment = ((SignatureCallback) target).fragment;
-                fragment.issueCashRequest.setToAccountSignatureUrl(p1.toString());
+                fragment.floatCash.setToAccountSignatureUrl(p1.toString());
                 Context context = fragment.requireContext();
                 SignatureComponent signature = fragment.toAccountSignature;
                 Toast.makeText(context, context.getString(2132018862), Toast.LENGTH_SHORT).show();
@@ -52,7 +52,7 @@ public final class FormCallback implements ValueSource, ValueSource2, CameraFeat
     @Override public Object getValue() {
         switch (kind) {
             case 2:
-                AgentDiscoveryPresenter presenter = (AgentDiscoveryPresenter) target;
+                EzeeMoneyAgentDiscoveryPresenter presenter = (EzeeMoneyAgentDiscoveryPresenter) target;
                 ProfileWizardBinding profileWizardBinding = presenter.binding;
                 Objects.requireNonNull(profileWizardBinding);
                 return String.valueOf(profileWizardBinding.emailInput.getText());

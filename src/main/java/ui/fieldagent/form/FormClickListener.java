@@ -59,7 +59,7 @@ public final class FormClickListener implements View.OnClickListener {
                     } else {
                         phone = agentInfo.getPhoneNumber3();
                     }
-                    ((FloatCashProvider.PhoneSelectListener) extra).onPhoneSelected(phone);
+                    ((FloatCashProvider.FloatCashActionListener) extra).onCallClick(phone);
                 }
                 return;
 

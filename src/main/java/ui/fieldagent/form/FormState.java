@@ -10,4 +10,14 @@ public interface FormState extends Parcelable {
     boolean isInProgress();
     void reset();
     LinkedHashMap getValues();
+
+    /** Whether the USSD session of this form has a step left to run (same as {@link #isInProgress()}). */
+    default boolean hasNextStep() {
+        return isInProgress();
+    }
+
+    /** Hands the messages the last USSD step received to the form (same as {@link #extractFromMessages}). */
+    default void setSessionMessages(String[] messages) {
+        extractFromMessages(messages);
+    }
 }

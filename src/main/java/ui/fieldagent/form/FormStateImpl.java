@@ -14,7 +14,7 @@ public final class FormStateImpl implements FormState {
 	public final Action secondaryType;
 	public int       step;
 	public final LinkedHashMap<String, String> values = new LinkedHashMap<>();
-	public final ArrayList<CommissionDaoContract> smsMessages;
+	public final ArrayList<String> smsMessages;
 	public final String  pattern;  // ← regex whose first group is extracted
 	public final String  fieldKey; // ← key in values
 	// ─── Extraction ──────────────────────────────────────────────────────────
@@ -70,7 +70,7 @@ public final class FormStateImpl implements FormState {
 					in.readString(), in.readString());
 			in.readInt();
 			in.readMap(state.values, String.class.getClassLoader());
-			in.readList(state.smsMessages, CommissionDaoContract.class.getClassLoader());
+			in.readList(state.smsMessages, String.class.getClassLoader());
 			return state;
 		}
 

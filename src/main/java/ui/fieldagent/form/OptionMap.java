@@ -87,8 +87,32 @@ public class OptionMap<T> extends LinkedHashMap<String, T> {
         return getLabels();
     }
 
-    /** The value of the option labelled {@code label}, or null. */
+    /** The value of the option labelled {@code label} (its text value when one was given with the entity), or null. */
+    @SuppressWarnings("unchecked")
     public final T valueFor(String label) {
+        if (label != null && optionValues.containsKey(label)) {
+            return (T) optionValues.get(label);
+        }
         return get(label);
     }
+
+    /** Text values of entity options (label -> the value the form stores when the label is picked). */
+    public final HashMap<String, String> optionValues = new HashMap<>();
+
+    /** Adds an entity option shown as {@code label}; picking it stores {@code value} in the form. */
+    public final void add(T entity, String label, String value) {
+        put(label, entity);
+        optionValues.put(label, value);
+    }
+
+    /** Same as {@link #add(Object, String, String)}. */
+    public final void addEntityOption(T entity, String label, String value) {
+        add(entity, label, value);
+    }
+
+    /** Sub-options per label (the same map as {@link #children}: the dependent dropdown's options). */
+    public final HashMap<String, OptionMap<T>> groups = children;
+
+    /** Whether these options are a group of sub-options of another dropdown's choice. */
+    public boolean expandable = false;
 }

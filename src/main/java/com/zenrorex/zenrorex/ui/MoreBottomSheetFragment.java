@@ -84,7 +84,7 @@ public class MoreBottomSheetFragment extends InjectedBottomSheetBase {
             this.agentNameView.setText(session.getCurrentUser().getAgentName());
         }
 
-        LiveData<String> emailReviewed = Transformations.map(profileViewModel.repository.getEmailReviewed(), new ProfileStateObserver(profileViewModel));
+        LiveData<String> emailReviewed = Transformations.map(profileViewModel.repository.getProfile(), new ProfileStateObserver(profileViewModel));
         emailReviewed.observe(getViewLifecycleOwner(), new ResultObserver(0, this));
 
     }

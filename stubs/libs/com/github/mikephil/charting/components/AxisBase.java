@@ -19,6 +19,27 @@ public abstract class AxisBase extends ComponentBase {
     protected boolean mCustomAxisMax = false;
     public float mAxisMinimum = 0f;
     public float mAxisMaximum = 0f;
+    protected boolean mDrawLimitLinesBehindData = false;
+    /** Dash of the grid lines (line length, space length, phase); null while the grid lines are solid. */
+    protected float[] mGridDash;
+
+    /** Whether limit lines are drawn behind the data (true) or over it. */
+    public void setDrawLimitLinesBehindData(boolean enabled) {
+        mDrawLimitLinesBehindData = enabled;
+    }
+
+    public boolean isDrawLimitLinesBehindDataEnabled() {
+        return mDrawLimitLinesBehindData;
+    }
+
+    /** Draws the grid lines dashed: lineLength drawn, spaceLength left out, starting at phase. */
+    public void enableGridDashedLine(float lineLength, float spaceLength, float phase) {
+        mGridDash = new float[]{lineLength, spaceLength, phase};
+    }
+
+    public boolean isGridDashedLineEnabled() {
+        return mGridDash != null;
+    }
 
     public void setDrawGridLines(boolean enabled) {
         mDrawGridLines = enabled;

@@ -26,4 +26,15 @@ public class YAxis extends AxisBase {
     public YAxisLabelPosition getLabelPosition() {
         return mPosition;
     }
+
+    private boolean mDrawZeroLine = false;
+
+    /** Whether a line is drawn at the value zero. */
+    public void setDrawZeroLine(boolean enabled) {
+        mDrawZeroLine = enabled;
+    }
+
+    public boolean isDrawZeroLineEnabled() {
+        return mDrawZeroLine;
+    }
 }

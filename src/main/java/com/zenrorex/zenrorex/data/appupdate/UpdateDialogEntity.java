@@ -4,7 +4,15 @@ public class UpdateDialogEntity {
     private String message;
     private boolean isImmediate = false;
 
+    // Where the new version is to be had (the app's store page)
+    public String merchantLink = "https://play.google.com/store/apps/details?id=com.zenrorex.zenrorex";
+
     public UpdateDialogEntity() {
+    }
+
+    /** An update the user may not skip. */
+    public boolean isMandatory() {
+        return isImmediate;
     }
 
     public UpdateDialogEntity(boolean isImmediate, String message) {

@@ -10,10 +10,13 @@ import currency.CurrencyHolder;
 public class AfrimoneyTransactionViewModel  extends ViewModel {
     public final AfrimoneyTransactionRepository repository;
     public final CurrencyHolder formatter;
+    /** The same currency under the name the report screen reads. */
+    public final CurrencyHolder currencyFormatter;
 
     public AfrimoneyTransactionViewModel(AfrimoneyTransactionRepository repository, CurrencyHolder formatter) {
         this.repository = repository;
         this.formatter = formatter;
+        this.currencyFormatter = formatter;
     }
     public static final class TransactionItem {
         public final String reference;

@@ -29,6 +29,11 @@ public class AgentLoanViewModel extends ViewModel {
     public final LoanRepository preferences;
     public final OfflineFetchHelper authManager;
     public final AgentDependencies syncService;
+    /** The same helpers under the names the loan screens read: the offline fetcher and the SIM numbers. */
+    public final OfflineFetchHelper simFetcher;
+    public final SimNumberRepository simRepository;
+    /** Emits one LoanState per current-loans load (CurrentLoansFragment switch-maps the loan sources on it). */
+    public final MutableLiveData<LoanState> currentLoanTrigger = new MutableLiveData<>(new LoanState());
 
     public final MutableLiveData<OptionMap<SimNumberEntity>> simNumbers = new MutableLiveData<>();
     public final MutableLiveData<String> message = new MutableLiveData<>(null);
@@ -49,6 +54,8 @@ public class AgentLoanViewModel extends ViewModel {
         this.preferences = preferences;
         this.authManager = authManager;
         this.syncService = syncService;
+        this.simFetcher = authManager;
+        this.simRepository = walletRepository;
         loanState = new MediatorLiveData<>();
         loanState.setValue(new LoanState());
     }

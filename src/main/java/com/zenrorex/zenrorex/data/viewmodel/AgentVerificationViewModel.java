@@ -41,6 +41,10 @@ public class AgentVerificationViewModel extends ViewModel {
     public final LogoutEvents sessionManager;
     public final Telco keyStore;
     public final SessionRepository userRepository;
+    /** The signed-in "me" source of the PIN check (the name the PIN screen reads; same as userRepository). */
+    public final SessionRepository dataSource;
+    /** The PIN typed on the PIN screen; its retry button clears it. */
+    public final MutableLiveData<String> pinCode = new MutableLiveData<>();
 
     public AgentVerificationViewModel(AgentRepository2 repository,
                                       WalletRestApi config,
@@ -62,6 +66,7 @@ public class AgentVerificationViewModel extends ViewModel {
         this.keyStore = keyStore;
         this.pinRepository = pinRepository;
         this.userRepository = userRepository;
+        this.dataSource = userRepository;
     }
 
     public final void fetchAgentEntity2() {

@@ -67,7 +67,7 @@ public class AppUpdateViewModel extends ViewModel {
         }
     }
 
-    public final MutableLiveData checkForUpdate(String updateText, String recommendedUpdateText){
+    public final MutableLiveData<UpdateDialogEntity> checkForUpdate(String updateText, String recommendedUpdateText){
     try{
         remoteConfig.setDefaultsAsync(defaults);
         remoteConfig.fetchAndActivate().addOnSuccessListener(appExecutor.workerExecutor, new TransactionOverviewComponent( this, updateText, recommendedUpdateText))

@@ -2,6 +2,14 @@ package com.zenrorex.zenrorex.data.viewmodel;
 
 import app.support.DatabaseClearTask;
 
+import android.app.Activity;
+import android.hardware.biometrics.BiometricManager;
+import android.hardware.biometrics.BiometricPrompt;
+import android.os.Build;
+import android.os.CancellationSignal;
+
+import com.zenrorex.zenrorex.R;
+
 import com.google.firebase.FirebaseApp;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -39,6 +47,59 @@ public class AuthStateChangeViewModel extends ViewModel {
         this.authManager = authManager;
 
         authManager.addListener(this.authListener);
+    }
+
+    // Set once the user passed the biometric prompt: later checks refresh the user instead of prompting again
+    public boolean updateDataOnResume;
+
+    public final MutableLiveData<LogoutEvents.LogoutEvent> getAuthState() {
+        return authState;
+    }
+
+    public final boolean isUpdateDataOnResume() {
+        return updateDataOnResume;
+    }
+
+    /** Auth-state events are acted on only while a user is signed in. */
+    public final boolean isEnablePerformAuth() {
+        return authManager.getCurrentUser() != null;
+    }
+
+    /** Re-reads the signed-in user from the session holder and publishes the state it is in. */
+    public final void fetchUser() {
+        authState.postValue(authManager.getCurrentUser() != null ? LogoutEvents.LogoutEvent.LOGIN : LogoutEvents.LogoutEvent.LOGOUT);
+    }
+
+    /**
+     * Asks the user to confirm with a fingerprint/face (or the device credential) before the screen may be used:
+     * success marks the user data for refreshing on resume and refreshes it; a cancelled or failed prompt closes
+     * the screen. Devices without the platform prompt (before Android 9) go straight on.
+     */
+    public final void attemptBiometricPromptAuthentication(Activity activity) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+            updateDataOnResume = true;
+            fetchUser();
+            return;
+        }
+        BiometricPrompt.Builder builder = new BiometricPrompt.Builder(activity)
+                .setTitle(activity.getString(R.string.app_name));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            builder.setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_WEAK | BiometricManager.Authenticators.DEVICE_CREDENTIAL);
+        } else {
+            builder.setNegativeButton(activity.getString(android.R.string.cancel), activity.getMainExecutor(), (dialog, which) -> activity.finish());
+        }
+        builder.build().authenticate(new CancellationSignal(), activity.getMainExecutor(), new BiometricPrompt.AuthenticationCallback() {
+            @Override
+            public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
+                updateDataOnResume = true;
+                fetchUser();
+            }
+
+            @Override
+            public void onAuthenticationError(int errorCode, CharSequence errString) {
+                activity.finish();
+            }
+        });
     }
 
     @Override

@@ -69,6 +69,16 @@ public class CustomerRegWizardGmAfricellViewModel extends ViewModel {
 
     public final HashMap<String, Object> formValues = new HashMap<>();
 
+    /*
+     * The names the shared step listeners read the same state by: wizardState = uiState, ecowasIdFrontUri and
+     * passportFrontUri = idFrontUri (the front of the chosen ID), navController = the wizard's nav controller when
+     * a listener navigates by itself.
+     */
+    public final MutableLiveData<KycStepSequence>  wizardState               = uiState;
+    public final MutableLiveData<Uri>              ecowasIdFrontUri          = idFrontUri;
+    public final MutableLiveData<Uri>              passportFrontUri          = idFrontUri;
+    public       NavController navController;
+
     public CustomerRegWizardGmAfricellViewModel(AfrimoneyTransactionRepository uploadRepository, PhoneFormat phoneNumberCorrecter,
             LocationRepository sessionStore, AgentRepository keyValueStore) {
         new MutableLiveData<>(null);
@@ -186,6 +196,32 @@ public class CustomerRegWizardGmAfricellViewModel extends ViewModel {
             }
         }
         return errorMessage;
+    }
+
+    /** Same as {@link #currentState()}. */
+    public final KycStepSequence currentSequence() {
+        return currentState();
+    }
+
+    /** Same as {@link #updateCurrentStep}: the step listeners' name for moving to the next step. */
+    public final void navigate(FragmentActivity activity, NavDirections directions) {
+        updateCurrentStep(activity, directions);
+    }
+
+    /** Same as {@link #updateCurrentStep}: the ID steps open the next step (or the next dialog destination) with it. */
+    public final void showDialog(FragmentActivity activity, NavDirections directions) {
+        updateCurrentStep(activity, directions);
+    }
+
+    /** Merges the non-null values of the given entity into the customer being registered (same as copyFromEntity). */
+    public final void updateCustomer(AfrimoneyCustomerEntity entity) {
+        copyFromEntity(entity);
+    }
+
+    /** Keeps the signature image and uploads it to the file store; the caller binds the result slots. */
+    public final CameraFeature.UploadTask saveSignature(Uri uri) {
+        signatureUri.postValue(uri);
+        return uploadImage(uri);
     }
 
     public final KycStepSequence currentState() {

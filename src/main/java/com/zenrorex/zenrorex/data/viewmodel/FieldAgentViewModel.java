@@ -16,9 +16,18 @@ public class FieldAgentViewModel extends ViewModel {
 
     public final SessionRepository sessionRepository;
 
+    // The field agent repository under the name the tabs read it by
+    public final FieldAgentRepository repository;
+
     public FieldAgentViewModel(FieldAgentRepository agentRepository, SessionRepository sessionRepository) {
         this.agentRepository = agentRepository;
         this.sessionRepository = sessionRepository;
+        this.repository = agentRepository;
+    }
+
+    /** Same as loadAgentData (the deposit screen's name for it). */
+    public final LiveData getFieldAgent() {
+        return loadAgentData();
     }
 
     public final LiveData loadAgentData() {

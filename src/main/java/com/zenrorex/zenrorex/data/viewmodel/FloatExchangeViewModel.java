@@ -13,11 +13,15 @@ public class FloatExchangeViewModel extends ViewModel {
 
     public final AgentRepository2 sessionStore;
 
+    /** The same repository under the name the float exchange wizard reads (the agent's contract). */
+    public final AgentRepository2 sessionManager;
+
     public final LogoutEvents cashRepository;
 
     public FloatExchangeViewModel(DataRepository exchangeRepository, AgentRepository2 sessionStore, LogoutEvents cashRepository) {
         this.exchangeRepository = exchangeRepository;
         this.sessionStore = sessionStore;
+        this.sessionManager = sessionStore;
         this.cashRepository = cashRepository;
     }
 }

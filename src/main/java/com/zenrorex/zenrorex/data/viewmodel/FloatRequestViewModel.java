@@ -16,6 +16,9 @@ public class FloatRequestViewModel extends ViewModel {
 
     public final FloatCashRepository floatRepository;
 
+    /** The same repository under the name the active float request screen reads. */
+    public final FloatCashRepository floatRequestRepository;
+
     public final LocationProvider agentRepository;
 
     public final CurrencyHolder requestRepository;
@@ -38,6 +41,7 @@ public class FloatRequestViewModel extends ViewModel {
 
     public FloatRequestViewModel(FloatCashRepository floatRepository, LocationProvider agentRepository, CurrencyHolder requestRepository, SessionRepository sessionRepository) {
         this.floatRepository = floatRepository;
+        this.floatRequestRepository = floatRepository;
         this.agentRepository = agentRepository;
         this.requestRepository = requestRepository;
         this.sessionRepository = sessionRepository;

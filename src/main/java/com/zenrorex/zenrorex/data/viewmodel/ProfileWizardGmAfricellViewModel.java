@@ -31,6 +31,8 @@ import org.joda.time.DateTime;
 public class ProfileWizardGmAfricellViewModel extends ViewModel implements ProfileWizardContract {
 
     public final AgentRepository2 repository;
+    /** The same repository under the name the contract page's listener reads it by. */
+    public final AgentRepository2 agentRepository;
     public final FieldAgentRepository dataHelper;
     public final LocationProvider locationProvider;
     public final LocationRepository preferences;
@@ -61,6 +63,7 @@ public class ProfileWizardGmAfricellViewModel extends ViewModel implements Profi
     ) {
         super();
         this.repository = repository;
+        this.agentRepository = repository;
         this.dataHelper = dataHelper;
         this.locationProvider = locationProvider;
         this.preferences = preferences;
@@ -144,6 +147,11 @@ public class ProfileWizardGmAfricellViewModel extends ViewModel implements Profi
         ProfileWizardViewModel.WizardState currentState = getCurrentState();
         currentState.step++;
         state.postValue(currentState);
+    }
+
+    /** The agent type page's "continue": the wizard moves on to the next page (same as nextStep). */
+    public final void refreshState() {
+        nextStep();
     }
 
     public final void saveProfileEntity() {

@@ -19,6 +19,10 @@ public class ReportViewModel extends ViewModel {
 
   public final ConfigHolder filterParams;
 
+  /** The float balances (the same holder as filterParams) and the commissions (the same as dataSource) the report shows. */
+  public final ConfigHolder reportSource;
+  public final DaoHolder summarySource;
+
   public ReportViewModel(
       TransactionBackend repository,
       TransactionRepository sourceFactory,
@@ -30,6 +34,8 @@ public class ReportViewModel extends ViewModel {
     dataSource = aggregateSummaryDao;
     settings = sourceFactory;
     this.repository = repository;
+    this.reportSource = reportFilterParams;
+    this.summarySource = aggregateSummaryDao;
 
     summaryState.setValue(new ReportTotals());
     MediatorLiveData<ReportPlaceholder> placeholderState = new MediatorLiveData<>();

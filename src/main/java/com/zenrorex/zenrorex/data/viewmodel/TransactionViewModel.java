@@ -35,6 +35,12 @@ public class TransactionViewModel extends ViewModel {
   public final HashMap<String, String> valueMap;
   public final MediatorLiveData<TransactionSummary> summaryState;
   public final MediatorLiveData<TransactionBreakdown> breakdownState;
+  /** The wallet repository (the same as session) under the names the history and detail screens read. */
+  public final AfrimoneyTransactionRepository repository;
+  public final AfrimoneyTransactionRepository remoteRepository;
+  public final AfrimoneyTransactionRepository historyRepository;
+  /** The float cash repository (the same as executor): float cash transactions of the agent. */
+  public final AttachmentRepository floatCashRepository;
 
   public TransactionViewModel(
       TransactionRepository settings,
@@ -49,6 +55,9 @@ public class TransactionViewModel extends ViewModel {
     this.valueMap = new HashMap<>();
     this.settings = settings;
     this.session = session;
+    this.repository = session;
+    this.remoteRepository = session;
+    this.historyRepository = session;
     new MediatorLiveData<>().setValue(new InitialHeaderState());
     new MediatorLiveData<>().setValue(new LoadingState());
     new MediatorLiveData<>().setValue(new EmptyState());
@@ -62,6 +71,7 @@ public class TransactionViewModel extends ViewModel {
     breakdownState = new MediatorLiveData<>();
     breakdownState.setValue(new TransactionBreakdown());
     this.executor = executor;
+    this.floatCashRepository = executor;
     this.currencyHolder = currencyHolder;
     this.helper = helper;
     agentRepository.observeAll().observeForever(new ObserverDispatcher(2, this));

@@ -99,12 +99,15 @@ public final class LoginActivity extends HiltLoginActivity implements SmsBroadca
             new ActivityResultContracts.StartActivityForResult(), (ActivityResultCallback) new ConfirmPasswordCallback(0, this));
 
     /**
-     * Asks Play services to pass the next verification SMS on (SMS user consent): SmsRetriever then broadcasts
-     * SMS_RETRIEVED_ACTION with a consent intent to smsReceiver.
+     * Asks Play services to pass the next verification SMS on: SmsRetriever then broadcasts SMS_RETRIEVED_ACTION to
+     * smsReceiver, with a consent intent (SMS user consent) or with the message itself (SMS Retriever API).
      */
     public static void requestPhoneNumberHint(LoginActivity activity) {
         SmsRetriever.getClient((Activity) activity).startSmsUserConsent(null)
                 .addOnFailureListener(e -> Logger.warn(e, "LoginActivity: SMS user consent could not start"));
+        // The backend's verification SMS is in the SMS Retriever format ("<#> ..."): Play services hands it over directly.
+        SmsRetriever.getClient((Activity) activity).startSmsRetriever()
+                .addOnFailureListener(e -> Logger.warn(e, "LoginActivity: SMS retriever could not start"));
     }
 
     @Override
@@ -193,6 +196,21 @@ public final class LoginActivity extends HiltLoginActivity implements SmsBroadca
     @Override
     public final void onSmsConsentIntent(Intent consentIntent) {
         this.smsConsentLauncher.launch(consentIntent);
+    }
+
+    /** The verification SMS arrived through the SMS Retriever API: its code goes into the code field. */
+    @Override
+    public final void onSmsMessage(String message) {
+        String code = this.apiClient == null ? null : this.apiClient.extractSmsCode(message);
+        Logger.log("LoginActivity: verification SMS received, code read: %s", code != null);
+        if (code == null || this.codeInput == null) {
+            this.isProgress = Boolean.FALSE;
+            hideProgress();
+            showSnackbar(getSnackbarAnchor(), getString(R.string.error_wrong_code));
+            return;
+        }
+        this.smsCode = code;
+        this.codeInput.setText(code);
     }
 
     @Override

@@ -30,6 +30,8 @@ public class AfrimoneyAgentBannerComponent extends MaterialCardView {
     public final SwitchMaterial switchView;
     public final TextView detailView;
     public final LinearLayout footerLayout;
+    // The footer's title line (the transactions tab shows what the balances are of)
+    public final TextView footerText;
     public String agentName;
 
     public AfrimoneyAgentBannerComponent(Context context, AttributeSet attrs) {
@@ -48,6 +50,8 @@ public class AfrimoneyAgentBannerComponent extends MaterialCardView {
         switchView = rootView.findViewById(R.id.afrimoney_switch);
         detailView = rootView.findViewById(R.id.afrimoney_detail);
         footerLayout = rootView.findViewById(R.id.afrimoney_action_removed);
+        footerText = new TextView(context);
+        footerLayout.addView(footerText);
     }
 
     public String getAgentName() {

@@ -75,6 +75,10 @@ public class PinInputComponent extends LinearLayout {
     public PinListener pinListener;
     public OnForgotPinListener forgotPinListener;
     public PinChangeListener listener;
+    /** Also told of every change of the PIN typed so far (the wallet PIN change screen's handler). */
+    public PinChangeListener pinHandler;
+    /** Also told of every change of the PIN typed so far (the agent PIN screen submits a complete PIN). */
+    public PinChangeListener pinInputListener;
     public OnDeleteListener deleteListener;
 
     public PinInputComponent(Context context) {
@@ -146,6 +150,12 @@ public class PinInputComponent extends LinearLayout {
         submitButton.setEnabled(pin.trim().length() == pinLength);
         if (listener != null) {
             listener.onPinChanged(pin);
+        }
+        if (pinHandler != null) {
+            pinHandler.onPinChanged(pin);
+        }
+        if (pinInputListener != null) {
+            pinInputListener.onPinChanged(pin);
         }
     }
 

@@ -10,16 +10,16 @@
  */
 package com.zenrorex.zenrorex.ui.fieldagent;
 
-import adapters.ActivationsAdapter;
+import app.fieldagent.adapter.CustomerActivationAdapter;
 
-import dates.DateUtils;
+import app.util.AppUtils;
 
-import datepickers.EndDateClickListener;
-import datepickers.StartDateClickListener;
+import app.ui.listeners2.ViewClickListener;
+import app.ui.listeners2.ActionClickListener;
 
-import diff.ListDiffCallback;
+import app.di.DiffCallback;
 
-import helpers.ScreenTracker;
+import app.analytics.AnalyticsTracker;
 
 import listeners.FilterClickListener;
 import listeners.MeObserver;
@@ -28,19 +28,19 @@ import livedata.LiveDataConverter;
 
 import logging.Logger;
 
-import paging.PageLoader;
+import app.auth.PhoneFormat;
 
 import screens.ActivationsObserver;
-import screens.ActivationsPageObserver;
+import app.fieldagent.support.ObserverDispatcher;
 import app.fieldagent.support.ActivationsScrollListener;
-import screens.BaseCustomerActivationsFragment;
-import screens.EndDateWatcher;
-import screens.SearchActionListener;
-import screens.SearchRunnable;
+import app.fieldagent.support.CustomerActivationsFragmentBase;
+import app.fieldagent.support.FieldAgentTextWatcher;
+import app.fieldagent.support.FragmentEditorActionListener;
+import app.fieldagent.support.DelegatingRunnable;
 
 import search.SearchRequest;
 
-import Z1.Q_2;
+import androidx.lifecycle.Transformations;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -72,11 +72,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class FieldAgentCustomerActivationsFragment extends BaseCustomerActivationsFragment {
+public class FieldAgentCustomerActivationsFragment extends CustomerActivationsFragmentBase {
 
-    public ScreenTracker analytics;
+    public AnalyticsTracker analytics;
 
-    public PageLoader pageLoader;
+    public PhoneFormat phoneNumberCorrecter;
 
     public CustomerActivationViewModel viewModel;
 
@@ -88,11 +88,13 @@ public class FieldAgentCustomerActivationsFragment extends BaseCustomerActivatio
 
     public TextView searchText;
     public TextView countText;
+    // The count text under the name FragmentDataObserver kind 0 writes the valid activations count to
+    public TextView validActivationsText;
     public ProgressBar progressBar;
     public TextView filterButton;
 
     public RecyclerView recyclerView;
-    public ActivationsAdapter adapter;
+    public CustomerActivationAdapter adapter;
 
     public View emptyView;
 
@@ -103,7 +105,7 @@ public class FieldAgentCustomerActivationsFragment extends BaseCustomerActivatio
     public final ArrayList items = new ArrayList<>();
 
     public Handler uiHandler;
-    public final SearchRunnable searchRunnable = new SearchRunnable(0, this);
+    public final DelegatingRunnable searchRunnable = new DelegatingRunnable(0, this);
     public MeEntity me;
 
     @Override
@@ -129,7 +131,7 @@ public class FieldAgentCustomerActivationsFragment extends BaseCustomerActivatio
         uiHandler = new Handler(Looper.getMainLooper());
         viewModel.setFilter("oo", "-createdAt");
         // The range defaults from the start of today to the end of today.
-        viewModel.setDateRange(DateUtils.todayStart(), DateUtils.endOfDay(new Date()));
+        viewModel.setDateRange(AppUtils.todayStart(), AppUtils.endOfDay(new Date()));
 
         dateErrorText = view.findViewById(2131362462);
         startDateLayout = view.findViewById(2131362464);
@@ -141,13 +143,14 @@ public class FieldAgentCustomerActivationsFragment extends BaseCustomerActivatio
 
         searchText = view.findViewById(2131363942);
         countText = view.findViewById(2131362049);
+        validActivationsText = countText;
 
         progressBar = view.findViewById(2131363709);
         filterButton = view.findViewById(2131362572);
         filterButton.setOnClickListener(new FilterClickListener(1, this));
 
         recyclerView = view.findViewById(2131363840);
-        adapter = new ActivationsAdapter(this, pageLoader);
+        adapter = new CustomerActivationAdapter(this, phoneNumberCorrecter);
         recyclerView.setAdapter(adapter);
 
         searchText.addTextChangedListener(new TextWatcher() {
@@ -168,21 +171,21 @@ public class FieldAgentCustomerActivationsFragment extends BaseCustomerActivatio
             }
         });
 
-        searchText.setOnEditorActionListener(new SearchActionListener(this));
+        searchText.setOnEditorActionListener(new FragmentEditorActionListener(this));
 
         emptyView = view.findViewById(2131362507);
 
-        startDateEditText.setOnClickListener(new StartDateClickListener(2, this));
+        startDateEditText.setOnClickListener(new ActionClickListener(2, this));
 
-        endDateEditText.setOnClickListener(new EndDateClickListener(2, this));
+        endDateEditText.setOnClickListener(new ViewClickListener(2, this));
 
         analytics.logScreen("FA_CUSTOMER_ACTIVATIONS_FRAGMENT");
 
-        recyclerView.j(new ActivationsScrollListener(this));
-        endDateEditText.addTextChangedListener(new EndDateWatcher(0, this));
+        recyclerView.addOnScrollListener(new ActivationsScrollListener(this));
+        endDateEditText.addTextChangedListener(new FieldAgentTextWatcher(0, this));
 
         // Repeated in onResume, so the Me data is loaded again each time the fragment resumes.
-        Q_2.a(viewModel.meRepository.loadMe(), new SearchRequest()).observe(getViewLifecycleOwner(), new MeObserver(1, this));
+        Transformations.map(viewModel.meRepository.loadMe(), new SearchRequest()).observe(getViewLifecycleOwner(), new MeObserver(1, this));
     }
 
     @Override
@@ -195,7 +198,7 @@ public class FieldAgentCustomerActivationsFragment extends BaseCustomerActivatio
     public final void onResume() {
         super.onResume();
 
-        Q_2.a(viewModel.meRepository.loadMe(), new SearchRequest()).observe(getViewLifecycleOwner(), new MeObserver(1, this));
+        Transformations.map(viewModel.meRepository.loadMe(), new SearchRequest()).observe(getViewLifecycleOwner(), new MeObserver(1, this));
     }
 
     /**
@@ -206,10 +209,10 @@ public class FieldAgentCustomerActivationsFragment extends BaseCustomerActivatio
         validateDateRange();
         startDateEditText.setText(viewModel.getStartDate() == null
                 ? getString(2132017739)
-                : DateUtils.formatPatternDate("dd/MM/yyyy", viewModel.getStartDate().getTimeInMillis()));
+                : AppUtils.formatPatternDate("dd/MM/yyyy", viewModel.getStartDate().getTimeInMillis()));
         endDateEditText.setText(viewModel.getEndDate() == null
                 ? getString(2132017739)
-                : DateUtils.formatPatternDate("dd/MM/yyyy", viewModel.getEndDate().getTimeInMillis()));
+                : AppUtils.formatPatternDate("dd/MM/yyyy", viewModel.getEndDate().getTimeInMillis()));
     }
 
     public final void loadActivations(boolean loadNextPage) {
@@ -235,15 +238,15 @@ public class FieldAgentCustomerActivationsFragment extends BaseCustomerActivatio
         if (currentQueryHash != queryHash()) {
             ArrayList list = items;
             list.clear();
-            ActivationsAdapter adapter = this.adapter;
+            CustomerActivationAdapter adapter = this.adapter;
             // The adapter is handed the cleared list through a DiffUtil diff, so the RecyclerView
             // is sent removal updates instead of a full refresh.
-            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ListDiffCallback<>(adapter.activations, list));
+            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DiffCallback<>(adapter.activations, list));
             adapter.activations = list;
             diffResult.dispatchUpdatesTo(adapter);
         }
 
-        viewModel.searchActivations(viewModel.getFilters()).observe(getViewLifecycleOwner(), new ActivationsPageObserver(0, this));
+        viewModel.searchActivations(viewModel.getFilters()).observe(getViewLifecycleOwner(), new ObserverDispatcher(0, this));
     }
 
     public final int queryHash() {
@@ -301,9 +304,9 @@ public class FieldAgentCustomerActivationsFragment extends BaseCustomerActivatio
             dateErrorText.setText(2132017952);
             dateErrorText.setVisibility(View.VISIBLE);
 
-            ActivationsAdapter listAdapter = this.adapter;
+            CustomerActivationAdapter listAdapter = this.adapter;
             List emptyList = Collections.emptyList();
-            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ListDiffCallback<>(listAdapter.activations, emptyList));
+            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DiffCallback<>(listAdapter.activations, emptyList));
             listAdapter.activations = emptyList;
             diffResult.dispatchUpdatesTo(listAdapter);
 

@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.ActivityBinding;
 
@@ -97,57 +97,57 @@ public final class FieldAgentFloatCashRequestDetailsActivity extends InjectableA
       View view = this.getLayoutInflater().inflate(2131558441, null, false);
       // Each required child is looked up in turn; the first missing one is reported by name.
       int missingId = 2131362160;
-      AppCompatTextView firstTextView = (AppCompatTextView)ViewLookup.findChildViewById(view, 2131362160);
+      AppCompatTextView firstTextView = (AppCompatTextView)ViewBindings.findChildViewById(view, 2131362160);
       if (firstTextView != null) {
          missingId = 2131362161;
-         LinearLayout firstLinearLayout = (LinearLayout)ViewLookup.findChildViewById(view, 2131362161);
+         LinearLayout firstLinearLayout = (LinearLayout)ViewBindings.findChildViewById(view, 2131362161);
          if (firstLinearLayout != null) {
             missingId = 2131362174;
-            AppCompatTextView secondTextView = (AppCompatTextView)ViewLookup.findChildViewById(view, 2131362174);
+            AppCompatTextView secondTextView = (AppCompatTextView)ViewBindings.findChildViewById(view, 2131362174);
             if (secondTextView != null) {
                missingId = 2131362180;
-               AppCompatTextView thirdTextView = (AppCompatTextView)ViewLookup.findChildViewById(view, 2131362180);
+               AppCompatTextView thirdTextView = (AppCompatTextView)ViewBindings.findChildViewById(view, 2131362180);
                if (thirdTextView != null) {
                   missingId = 2131362200;
-                  AppCompatTextView fourthTextView = (AppCompatTextView)ViewLookup.findChildViewById(view, 2131362200);
+                  AppCompatTextView fourthTextView = (AppCompatTextView)ViewBindings.findChildViewById(view, 2131362200);
                   if (fourthTextView != null) {
                      missingId = 2131362410;
-                     NestedScrollView scrollView = (NestedScrollView)ViewLookup.findChildViewById(view, 2131362410);
+                     NestedScrollView scrollView = (NestedScrollView)ViewBindings.findChildViewById(view, 2131362410);
                      if (scrollView != null) {
                         missingId = 2131362468;
-                        AppCompatTextView fifthTextView = (AppCompatTextView)ViewLookup.findChildViewById(view, 2131362468);
+                        AppCompatTextView fifthTextView = (AppCompatTextView)ViewBindings.findChildViewById(view, 2131362468);
                         if (fifthTextView != null) {
                            missingId = 2131363350;
-                           LinearLayout secondLinearLayout = (LinearLayout)ViewLookup.findChildViewById(view, 2131363350);
+                           LinearLayout secondLinearLayout = (LinearLayout)ViewBindings.findChildViewById(view, 2131363350);
                            if (secondLinearLayout != null) {
                               LinearLayout rootLayout = (LinearLayout)view;
                               missingId = 2131363654;
-                              AppCompatTextView sixthTextView = (AppCompatTextView)ViewLookup.findChildViewById(view, 2131363654);
+                              AppCompatTextView sixthTextView = (AppCompatTextView)ViewBindings.findChildViewById(view, 2131363654);
                               if (sixthTextView != null) {
                                  missingId = 2131363695;
-                                 LinearLayout thirdLinearLayout = (LinearLayout)ViewLookup.findChildViewById(view, 2131363695);
+                                 LinearLayout thirdLinearLayout = (LinearLayout)ViewBindings.findChildViewById(view, 2131363695);
                                  if (thirdLinearLayout != null) {
                                     missingId = 2131363715;
-                                    FrameLayout frameLayout = (FrameLayout)ViewLookup.findChildViewById(view, 2131363715);
+                                    FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(view, 2131363715);
                                     if (frameLayout != null) {
                                        missingId = 2131363844;
-                                       AppCompatTextView seventhTextView = (AppCompatTextView)ViewLookup.findChildViewById(view,
+                                       AppCompatTextView seventhTextView = (AppCompatTextView)ViewBindings.findChildViewById(view,
                                              2131363844);
                                        if (seventhTextView != null) {
                                           missingId = 2131363881;
-                                          AppCompatTextView eighthTextView = (AppCompatTextView)ViewLookup.findChildViewById(view,
+                                          AppCompatTextView eighthTextView = (AppCompatTextView)ViewBindings.findChildViewById(view,
                                                 2131363881);
                                           if (eighthTextView != null) {
                                              missingId = 2131363882;
-                                             LinearLayout fourthLinearLayout = (LinearLayout)ViewLookup.findChildViewById(view,
+                                             LinearLayout fourthLinearLayout = (LinearLayout)ViewBindings.findChildViewById(view,
                                                    2131363882);
                                              if (fourthLinearLayout != null) {
                                                 missingId = 2131364020;
-                                                AppCompatTextView ninthTextView = (AppCompatTextView)ViewLookup.findChildViewById(view,
+                                                AppCompatTextView ninthTextView = (AppCompatTextView)ViewBindings.findChildViewById(view,
                                                       2131364020);
                                                 if (ninthTextView != null) {
                                                    missingId = 2131364146;
-                                                   AppCompatTextView tenthTextView = (AppCompatTextView)ViewLookup.findChildViewById(view,
+                                                   AppCompatTextView tenthTextView = (AppCompatTextView)ViewBindings.findChildViewById(view,
                                                          2131364146);
                                                    if (tenthTextView != null) {
                                                       this.binding = new ActivityBinding(rootLayout, firstTextView, firstLinearLayout, secondTextView,

@@ -2,30 +2,30 @@ package com.zenrorex.zenrorex.ui.fieldagent;
 
 import actions.UploadErrorHandler;
 import callbacks.UploadSuccessCallback;
-import clicks.CancelClickListener;
+import ui.listeners.MultiActionClickListener;
 import app.event.AmountFormatter;
 import handlers.UploadSuccessHandler;
-import helpers.FieldValidationCallback;
-import helpers.RevalidateAction;
-import imaging.ImageSaver;
-import listeners.SubmitClickListener;
+import app.fcm.ActionHandler2;
+import handlers.ValidationErrorHandler;
+import storage.ImageSaver;
+import app.ui.callbacks.ClickDispatcher;
 import app.callbacks.FieldAgentObserver;
 import resource.Resource;
 import app.analytics.AnalyticsTracker;
 import helpers.LoaderUtil;
 import app.fieldagent.support.BalanceTextWatcher;
-import support.FloatCashLoadObserver;
+import app.fieldagent.support.IssueCashResultObserver;
 import app.fieldagent.support.FocusChangeListener;
 import app.fieldagent.support.InjectableFragment;
 import app.fieldagent.support.IssueCashEntityObserver;
 import app.fieldagent.support.StatusFragmentActionArgs;
 import support.UploadErrorCallback;
-import tasks.Task;
-import tasks.TaskRunner;
-import textinput.EditTextReader;
-import validation.FormValidator;
-import validation.PhoneNumberRule;
-import validation.RequiredFieldRule;
+import app.camera.CameraFeature;
+import app.upload.TaskBinder;
+import app.util.EditTextReader;
+import form.validation.FormValidator;
+import form.validation.FieldRuleHolder;
+import form.validation.RequiredFieldRule;
 
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -69,6 +69,10 @@ import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldAgentTransactionsViewM
 import java.util.HashMap;
 import java.util.Map;
 
+import org.joda.time.DateTime;
+
+import timber.log.Timber;
+
 public class FieldAgentIssueCashFragment extends InjectableFragment {
 
     public LoaderUtil loadingDialog;
@@ -111,6 +115,58 @@ public class FieldAgentIssueCashFragment extends InjectableFragment {
     public boolean signatureRequired = true;
     public ThresholdEntity threshold;
     public boolean thresholdLoaded=false;
+
+    /** The field agent's (from account) signature pad listener: its upload callbacks reach the screen through it. */
+    public abstract static class SignatureCallback implements SignatureComponent.SignatureFabListener {
+        public final FieldAgentIssueCashFragment owner;
+        public final FieldAgentIssueCashFragment fragment;
+
+        public SignatureCallback(FieldAgentIssueCashFragment fragment) {
+            this.owner = fragment;
+            this.fragment = fragment;
+        }
+
+        /** The pad's save button: the signature is to be uploaded. */
+        public abstract void onSave();
+
+        /** The pad was cleared. */
+        public abstract void onClear();
+
+        @Override
+        public final void onFabShow() {
+            onSave();
+        }
+
+        @Override
+        public final void onFabHide() {
+            onClear();
+        }
+    }
+
+    /** The agent's (to account) signature pad listener: its upload callbacks reach the screen through it. */
+    public abstract static class SignatureListener implements SignatureComponent.SignatureFabListener {
+        public final FieldAgentIssueCashFragment this$0;
+
+        public SignatureListener(FieldAgentIssueCashFragment fragment) {
+            this.this$0 = fragment;
+        }
+
+        /** The pad's save button: the signature is to be uploaded. */
+        public abstract void onSave();
+
+        /** The pad was cleared. */
+        public abstract void onClear();
+
+        @Override
+        public final void onFabShow() {
+            onSave();
+        }
+
+        @Override
+        public final void onFabHide() {
+            onClear();
+        }
+    }
 
     public final Observer cashRequestListener = result -> {
         Resource resource = (Resource) result;
@@ -159,9 +215,9 @@ public class FieldAgentIssueCashFragment extends InjectableFragment {
     };
 
     public static Uri getBitmap(FieldAgentIssueCashFragment fragment, final Bitmap bitmap, String prefix) {
-        Da.b_2 dateTime = new Da.b_2();
+        DateTime dateTime = new DateTime();
         String pattern = "SSssmmHHddMMYYYY";
-        String name = prefix + "_" + dateTime.C(pattern) + ".jpg";
+        String name = prefix + "_" + dateTime.toString(pattern) + ".jpg";
         return ImageSaver.saveBitmap(fragment.requireContext(), bitmap, name);
     }
 
@@ -221,7 +277,7 @@ public class FieldAgentIssueCashFragment extends InjectableFragment {
             String uuidCopy = transactionsViewModel.currentUuid;
             final Map<String, Object> params = new HashMap<>();
             floatRequestViewModel.floatRepository.loadFloatCash(uuidCopy, params)
-                    .observe(getViewLifecycleOwner(), new FloatCashLoadObserver(0, this));
+                    .observe(getViewLifecycleOwner(), new IssueCashResultObserver(0, this));
         }
         phoneInput.setOnFocusChangeListener(new FocusChangeListener(0, this));
 
@@ -234,15 +290,15 @@ public class FieldAgentIssueCashFragment extends InjectableFragment {
         if (signatureRequired) {
             fromAccountSignature.setVisibility(View.VISIBLE);
             toAccountSignature.setVisibility(View.VISIBLE);
-            fromAccountSignature.setOnFabClickListener(new SignatureComponent.SignatureFabListener() {
+            fromAccountSignature.setOnFabClickListener(new SignatureCallback(FieldAgentIssueCashFragment.this) {
                 @Override
                 public final void onSave() {
-                    Task.Subscription upload = transactionsViewModel.uploadAttachment(getBitmap(FieldAgentIssueCashFragment.this,
+                    CameraFeature.UploadTask upload = transactionsViewModel.uploadAttachment(getBitmap(FieldAgentIssueCashFragment.this,
                             fromAccountSignature.getSignaturePad().getSignatureBitmap(), "field_agent_signature"));
                     UploadSuccessCallback successCallback = new UploadSuccessCallback(4, this);
-                    TaskRunner.CallbackSubscription subscription = (TaskRunner.CallbackSubscription) upload;
+                    TaskBinder.ResultSlots subscription = (TaskBinder.ResultSlots) upload;
                     subscription.onSuccess = successCallback;
-                    subscription.onError = new UploadErrorCallback(5, this);
+                    subscription.onFailure = new UploadErrorCallback(5, this);
                 }
 
                 @Override
@@ -252,15 +308,15 @@ public class FieldAgentIssueCashFragment extends InjectableFragment {
                 }
             });
 
-            toAccountSignature.setOnFabClickListener(new SignatureComponent.SignatureFabListener() {
+            toAccountSignature.setOnFabClickListener(new SignatureListener(FieldAgentIssueCashFragment.this) {
                 @Override
                 public final void onSave() {
-                    Task.Subscription upload = transactionsViewModel.uploadAttachment(getBitmap(FieldAgentIssueCashFragment.this,
+                    CameraFeature.UploadTask upload = transactionsViewModel.uploadAttachment(getBitmap(FieldAgentIssueCashFragment.this,
                             toAccountSignature.getSignaturePad().getSignatureBitmap(), "agent_signature"));
                     UploadSuccessHandler successHandler = new UploadSuccessHandler(4, this);
-                    TaskRunner.CallbackSubscription subscription = (TaskRunner.CallbackSubscription) upload;
+                    TaskBinder.ResultSlots subscription = (TaskBinder.ResultSlots) upload;
                     subscription.onSuccess = successHandler;
-                    subscription.onError = new UploadErrorHandler(4, this);
+                    subscription.onFailure = new UploadErrorHandler(4, this);
                 }
 
                 @Override
@@ -276,7 +332,7 @@ public class FieldAgentIssueCashFragment extends InjectableFragment {
             floatCash.setToAccountSignatureUrl("");
         }
 
-        cancelButton.setOnClickListener(new CancelClickListener(1, this));
+        cancelButton.setOnClickListener(new MultiActionClickListener(1, this));
         amountInput.addTextChangedListener(new TextWatcher() {
             @Override
             public final void afterTextChanged(Editable editable) {
@@ -291,19 +347,19 @@ public class FieldAgentIssueCashFragment extends InjectableFragment {
             public final void onTextChanged(CharSequence sequence, int start, int before, int count) {
             }
         });
-        submitButton.setOnClickListener(new SubmitClickListener(3, this));
+        submitButton.setOnClickListener(new ClickDispatcher(3, this));
     }
 
     public final void validatePhoneNumber() {
         FieldAgentTransactionsViewModel model = transactionsViewModel;
         FormValidator validator = new FormValidator();
         RequiredFieldRule requiredRule = new RequiredFieldRule<>("Please enter valid phone number");
-        PhoneNumberRule phoneRule = new PhoneNumberRule();
-        phoneRule.phoneHelper = model.phoneHelper;
+        FieldRuleHolder phoneRule = new FieldRuleHolder();
+        phoneRule.validator = model.phoneHelper;
         validator.addRules("agent_phone_number", requiredRule, phoneRule);
-        FieldValidationCallback fieldCallback = new FieldValidationCallback(8, this);
-        validator.setCallbacks("agent_phone_number", fieldCallback, new FieldValidationCallback(7, phoneLayout));
-        RevalidateAction revalidateAction = new RevalidateAction(2, validator);
+        ActionHandler2 fieldCallback = new ActionHandler2(8, this);
+        validator.setCallbacks("agent_phone_number", fieldCallback, new ActionHandler2(7, phoneLayout));
+        ValidationErrorHandler revalidateAction = new ValidationErrorHandler(2, validator);
         BalanceTextWatcher errorWatcher = new BalanceTextWatcher(1, revalidateAction);
         phoneInput.addTextChangedListener(errorWatcher);
         if (validator.validate()) {
@@ -314,7 +370,7 @@ public class FieldAgentIssueCashFragment extends InjectableFragment {
             params.put("phoneNumber", normalizedPhone);
             params.put("overrideHierarchy", true);
 
-            transactionsViewModel.agentRepository.findAgent(params)
+            transactionsViewModel.userManager.findAgentsByPhone((HashMap) params)
                     .observe(getViewLifecycleOwner(), new FieldAgentObserver(this, 1, normalizedPhone));
         }
 
@@ -322,7 +378,7 @@ public class FieldAgentIssueCashFragment extends InjectableFragment {
 
     public final void updateThresholdWarning() {
         if(!thresholdLoaded)return;
-        Sa.a_2.a(">>> Processing threshold: %s", (new Gson()).h(threshold));
+        Timber.d(">>> Processing threshold: %s", (new Gson()).toJson(threshold));
         thresholdContainer.setVisibility(View.VISIBLE);
         if (!ThresholdEntity.hasDailyDebtThreshold(threshold)) {
             thresholdText.setText(getString(2132018487));
@@ -342,7 +398,7 @@ public class FieldAgentIssueCashFragment extends InjectableFragment {
                     AmountFormatter.format(overFlowAmount),
                     AmountFormatter.format(dailyDebtThreshold));
             thresholdText.setText(text);
-            Sa.a_2.a(">>> Overflow amount: %s, daily debt threshold: %s", overFlowAmount, dailyDebtThreshold);
+            Timber.d(">>> Overflow amount: %s, daily debt threshold: %s", overFlowAmount, dailyDebtThreshold);
 
             thresholdText.setTextColor(overFlowAmount > dailyDebtThreshold ?
                     ContextCompat.getColor(requireContext(), 2131099804) :

@@ -1,7 +1,7 @@
 package com.zenrorex.zenrorex.ui.fieldagent;
 
 import app.ui.handlers.ViewClickListener;
-import dao.FieldVisitDaoImpl;
+import api.ApiClient;
 import app.location.LocationProvider;
 import helpers.TextConcatenator;
 import app.ui.callbacks.ResultCallback;
@@ -115,10 +115,10 @@ public class FieldAgentLogFieldVisitFragment extends BaseWizardFragment {
         agentRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
 
         // Start collecting flow inside the fragment lifecycle
-        LiveDataConverter.toLiveData(((FieldVisitDaoImpl) fieldVisitViewModel.repository.dao).getCurrentWeekFieldVisits())
+        LiveDataConverter.toLiveData(((ApiClient) fieldVisitViewModel.dispatcher.service).getCurrentWeekFieldVisits())
                 .observe(getViewLifecycleOwner(), new FieldVisitObserver(this));
 
-        Z1.Q_2.a(fieldVisitViewModel.agents, new BundleTransformer(1))
+        androidx.lifecycle.Transformations.map(fieldVisitViewModel.agents, new BundleTransformer(1))
                 .observe(getViewLifecycleOwner(), new ViewUpdateObserver(2, this));
 
         submitButton.setOnClickListener(new ViewClickListener(2, this));

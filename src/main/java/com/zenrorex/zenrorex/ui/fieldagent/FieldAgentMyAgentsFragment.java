@@ -30,7 +30,7 @@ import app.fieldagent.support.BaseHiltMyAgentsFragment;
 import app.fieldagent.support.FieldAgentTextWatcher;
 import app.fieldagent.support.ObserverDispatcher;
 
-import app.cardview.CardViewUtils;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputEditText;
@@ -175,9 +175,9 @@ public class FieldAgentMyAgentsFragment extends BaseHiltMyAgentsFragment impleme
             loadAgents(hashMap);
             String sort = (String) Objects.requireNonNull(hashMap.get("oo"));
             if (sort.startsWith("+")) {
-                view.setCompoundDrawablesWithIntrinsicBounds(null, null, CardViewUtils.getDrawable(requireContext(), 2131231393), null);
+                view.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(requireContext(), 2131231393), null);
             } else if (sort.startsWith("-")) {
-                view.setCompoundDrawablesWithIntrinsicBounds(null, null, CardViewUtils.getDrawable(requireContext(), 2131231415), null);
+                view.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(requireContext(), 2131231415), null);
             } else {
                 view.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             }

@@ -27,7 +27,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.fieldagent.adapter.ReportAdapter;
 import app.fieldagent.support.FieldAgentUiObserver;
-import app.fieldagent.support.MultiCallback;
+import app.fieldagent.support.ReportRefreshListener;
 import app.fieldagent.support.ReportDataObserver;
 import app.fieldagent.support.ReportFragmentBase;
 
@@ -78,7 +78,7 @@ public class FieldAgentReportFragment extends ReportFragmentBase implements Repo
 
         MediatorLiveData<Resource<DashboardEntity.ListResponse>> dashboardData = viewModel.dashboardData;
         dashboardData.addSource(LiveDataConverter.toLiveData(viewModel.reportRepository.dataSource.getDashboard(Boolean.TRUE)), new FieldAgentUiObserver(2, viewModel));
-        refreshLayout.setOnRefreshListener(new MultiCallback(6, viewModel));
+        refreshLayout.setOnRefreshListener(new ReportRefreshListener(6, viewModel));
 
         viewModel.dashboardData.observe(getViewLifecycleOwner(), new ReportDataObserver(this, refreshLayout, emptyState, adapter));
     }

@@ -4,7 +4,7 @@ import app.binding.AvatarFabBinding;
 import app.binding.FragmentReviewRemittanceBinding;
 import app.media.ImageLoader;
 import app.data.sync.RemittanceRepository2;
-import app.fieldagent.support.RemittanceStateHandler;
+import app.fieldagent.support.FieldAgentStateHandler;
 import app.fieldagent.support.ReviewRemittanceFragmentBase;
 import app.fieldagent.support.StatusItemClickListener;
 import livedata.LiveDataConverter;
@@ -289,12 +289,12 @@ public final class FieldAgentReviewRemittanceFragment extends ReviewRemittanceFr
     public final void onResume() {
         super.onResume();
         FieldAgentRemittanceViewModel remittanceViewModel = viewModel.getValue();
-        RemittanceRepository2 repository = remittanceViewModel.repository;
+        RemittanceRepository2 repository = remittanceViewModel.agentRepository;
         HashMap<String, Object> params = new HashMap<>();
-        LiveData remittanceLiveData = LiveDataConverter.toLiveData(repository.service.getRemittance(uuid, params));
+        LiveData remittanceLiveData = LiveDataConverter.toLiveData(repository.afrimoneyRestApi.getRemittance(uuid, params));
         remittanceLiveData.observe(
                 getViewLifecycleOwner(),
-                new ObserverAdapter(new RemittanceStateHandler(0, this))
+                new ObserverAdapter(new FieldAgentStateHandler(0, this))
         );
     }
 

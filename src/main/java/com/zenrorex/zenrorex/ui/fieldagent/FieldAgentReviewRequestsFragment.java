@@ -94,7 +94,7 @@ public class FieldAgentReviewRequestsFragment extends HiltReviewRequestsFragment
         String fetchingMessage = getString(R.string.fetching_float_requests);
         messageHandler.show(fetchingMessage, false);
 
-        viewModel.requestsResource.asLiveData().observe(getViewLifecycleOwner(), new ViewStateObserver(3, this));
+        viewModel.sessionRepository.observeSession().observe(getViewLifecycleOwner(), new ViewStateObserver(3, this));
 
     }
 

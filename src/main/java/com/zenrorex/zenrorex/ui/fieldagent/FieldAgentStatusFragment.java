@@ -1,39 +1,34 @@
 package com.zenrorex.zenrorex.ui.fieldagent;
 
-import actions.CollectCashClickListener;
+import app.ui.listeners.ActionClickListener;
 
-import app.cardview.CardViewUtils;
+import androidx.core.content.ContextCompat;
 
 import app.ui.listeners.FieldAgentClickListener;
-import clicks.IssueCashClickListener;
+import app.ui.handlers.NavigationClickListener2;
 
-import handlers.ActionClickListener;
-import handlers.AssignClickListener;
+import app.ui.callbacks.ClickHandler;
+import app.ui.callbacks.ClickHandler2;
 import app.ui.handlers.DefaultPasswordClickListener;
 import app.ui.handlers.LoginButtonClickListener;
 import app.ui.handlers.MultiClickListener;
-import handlers.NavigationClickListener;
-import handlers.ViewClickListener;
+import app.ui.callbacks.NavigationClickListener;
+import app.ui.handlers.ViewClickListener;
 
 import app.ui.callbacks.ButtonClickListener;
 import app.ui.callbacks.ClickDispatcher;
 import app.ui.callbacks.FailureClickListener;
 import ui.listeners.MultiActionClickListener;
-import listeners.NavigationClickHandler;
-import listeners.ReassignClickListener;
-import listeners.SecondaryClickHandler;
 import app.ui.callbacks.TaggedClickListener;
-import listeners.TransactionActionListener;
 import app.ui.callbacks.ViewActionListener;
 
-import reports.DailyReportClickListener;
 
 import app.util.AppUtils;
 
 import support.DepositCashClickListener;
 import support.DismissClickListener;
 import app.fieldagent.support.HiltStatusFragmentBase;
-import support.StatusDefaults;
+import app.fieldagent.support.FieldAgentStatusFragmentArgs;
 
 import app.analytics.AnalyticsTracker;
 
@@ -56,15 +51,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.d_2;
-import androidx.fragment.app.BackStackRecord;
+import app.fieldagent.support.StatusRefreshTask;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import java.util.Locale;
 import java.util.Objects;
 
-@x9.a_2
 @Deprecated(forRemoval = false)
 public class FieldAgentStatusFragment extends HiltStatusFragmentBase {
 
@@ -78,6 +72,9 @@ public class FieldAgentStatusFragment extends HiltStatusFragmentBase {
     public TextView secondaryButton;
 
     public NavController activityDelegate;
+    // The same controller under the names the shared click listeners read it by (set with activityDelegate)
+    public NavController navigator;
+    public NavController navController;
     public ProfileWizardHeaderComponent header;
 
     public String status;
@@ -85,7 +82,7 @@ public class FieldAgentStatusFragment extends HiltStatusFragmentBase {
     public String description;
     public StatusAct statusAct;
     public final Handler handler = new Handler();
-    public d_2 refreshTask;
+    public Runnable refreshTask;
 
 
     public static FieldAgentStatusFragment newInstance(StatusAct action, String status, String title, String description) {
@@ -103,10 +100,10 @@ public class FieldAgentStatusFragment extends HiltStatusFragmentBase {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            status = getArguments().getString("STATUS") != null ? getArguments().getString("STATUS") : StatusDefaults.fromBundle(getArguments()).getStatus();
-            title = getArguments().getString("TITLE") != null ? getArguments().getString("TITLE") : StatusDefaults.fromBundle(getArguments()).getTitle();
-            description = getArguments().getString("DESC") != null ? getArguments().getString("DESC") : (getArguments() != null ? StatusDefaults.fromBundle(getArguments()).getDescription() : null);
-            statusAct = getArguments().get("ACT") != null ? (StatusAct) getArguments().get("ACT") : (getArguments() != null ? StatusDefaults.fromBundle(getArguments()).getAct() : null);
+            status = getArguments().getString("STATUS") != null ? getArguments().getString("STATUS") : FieldAgentStatusFragmentArgs.fromBundle(getArguments()).getStatus();
+            title = getArguments().getString("TITLE") != null ? getArguments().getString("TITLE") : FieldAgentStatusFragmentArgs.fromBundle(getArguments()).getTitle();
+            description = getArguments().getString("DESC") != null ? getArguments().getString("DESC") : (getArguments() != null ? FieldAgentStatusFragmentArgs.fromBundle(getArguments()).getDesc() : null);
+            statusAct = getArguments().get("ACT") != null ? (StatusAct) getArguments().get("ACT") : (getArguments() != null ? FieldAgentStatusFragmentArgs.fromBundle(getArguments()).getAct() : null);
         }
     }
 
@@ -127,13 +124,13 @@ public class FieldAgentStatusFragment extends HiltStatusFragmentBase {
         secondaryButton.setText(description);
 
         if (Objects.equals(status.toLowerCase(Locale.getDefault()), getString(R.string.float_request_succeeded).toLowerCase(Locale.getDefault()))) {
-            iconView.setImageDrawable(CardViewUtils.getDrawable(requireContext(), R.drawable.ic_success_check));
+            iconView.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_success_check));
         } else if (Objects.equals(status.toLowerCase(Locale.getDefault()), getString(R.string.agent_reg_submission_failed).toLowerCase(Locale.getDefault()))) {
-            iconView.setImageDrawable(CardViewUtils.getDrawable(requireContext(), R.drawable.ic_failed));
+            iconView.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_failed));
         } else if (Objects.equals(status.toLowerCase(Locale.getDefault()), getString(R.string.kyc_review).toLowerCase(Locale.getDefault()))) {
-            iconView.setImageDrawable(CardViewUtils.getDrawable(requireContext(), R.drawable.ic_in_review));
+            iconView.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_in_review));
         } else {
-            iconView.setImageDrawable(CardViewUtils.getDrawable(requireContext(), R.drawable.ic_pending));
+            iconView.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_pending));
         }
 
         switch (statusAct) {
@@ -144,7 +141,7 @@ public class FieldAgentStatusFragment extends HiltStatusFragmentBase {
                 header.setTitle(getString(R.string.collect_cash_status_title));
                 setButtonTexts(getString(R.string.view_collect_cash_transaction), getString(R.string.back_home));
                 setActions(
-                        new CollectCashClickListener(4, this),
+                        new app.ui.listeners2.ActionClickListener(4, this),
                         null
                 );
                 break;
@@ -161,8 +158,8 @@ public class FieldAgentStatusFragment extends HiltStatusFragmentBase {
                 header.setTitle(R.string.fa_float_title);
                 setButtonTexts(getString(R.string.make_request), getString(R.string.unsuccessful_request));
                 setActions(
-                        new NavigationClickListener(3,this),
-                                new ActionClickListener(3,this)
+                        new NavigationClickListener2(3,this),
+                                new app.ui.handlers.ActionClickListener(3,this)
                 );
                 break;
 
@@ -171,7 +168,7 @@ public class FieldAgentStatusFragment extends HiltStatusFragmentBase {
                 analytics.track(statusAct == StatusAct.AGENT_REQUEST_FLOAT ? "AGENT_FLOAT_REQUEST_STATUS" : "AGENT_CANCEL_FLOAT_REQUEST_STATUS");
                 header.setTitle(R.string.float_request_title);
                 activityDelegate = Navigation.findNavController(requireActivity(), R.id.float_request_dialog_fragment_container);
-                refreshTask = new d_2(1, this);
+                refreshTask = new StatusRefreshTask(1, this);
                 handler.postDelayed(refreshTask, 10000);
                 setButtonTexts(getString(AppUtils.toStatus(status).equals(Status.SUCCESS) ? R.string.view_request_history : R.string.check_balance), getString(R.string.return_home));
                 setActions(
@@ -197,7 +194,7 @@ public class FieldAgentStatusFragment extends HiltStatusFragmentBase {
                 header.setTitle(getString(R.string.agent_reg_title));
                 setButtonTexts(null, getString(R.string.back_home));
                 setActions(
-                        new NavigationClickHandler(3, this),
+                        new NavigationClickListener(3, this),
                         null
                 );
                 break;
@@ -208,8 +205,8 @@ public class FieldAgentStatusFragment extends HiltStatusFragmentBase {
                 header.setTitle(R.string.fa_assign_request);
                 setButtonTexts(getString(R.string.new_reassign), getString(R.string.cancel));
                 setActions(
-                        new ReassignClickListener(3, this),
-                        new SecondaryClickHandler(3, this)
+                        new ClickHandler2(3, this),
+                        new app.ui.callbacks.ViewClickListener(3, this)
                 );
                 break;
 
@@ -219,7 +216,7 @@ public class FieldAgentStatusFragment extends HiltStatusFragmentBase {
                 header.setTitle(R.string.assign_request);
                 setButtonTexts(getString(R.string.new_reassign), getString(R.string.cancel));
                 setActions(
-                        new AssignClickListener(3,this),
+                        new ClickHandler(3,this),
                         new FailureClickListener(4, this)
                 );
                 break;
@@ -229,7 +226,7 @@ public class FieldAgentStatusFragment extends HiltStatusFragmentBase {
                 header.setTitle(R.string.checkout_daily_report);
                 setButtonTexts(getString(R.string.back_home), getString(R.string.button_label_retry));
                 setActions(
-                        new DailyReportClickListener(2, this),
+                        new ViewActionListener(4, this),
                         new ClickDispatcher(5, this)
                 );
                 break;
@@ -250,7 +247,7 @@ public class FieldAgentStatusFragment extends HiltStatusFragmentBase {
                 header.setTitle(getString(R.string.cash_collect_complete));
                 setButtonTexts(getString(R.string.view_cash_out_transaction), getString(R.string.back_home));
                 setActions(
-                        new IssueCashClickListener(2,this),
+                        new ActionClickListener(2,this),
                         null
                 );
                 break;
@@ -272,7 +269,7 @@ public class FieldAgentStatusFragment extends HiltStatusFragmentBase {
                 setButtonTexts(getString(R.string.back_home), getString(R.string.view_fa_transaction));
                 setActions(
                         new MultiClickListener(3, this),
-                        new TransactionActionListener(4, this)
+                        new app.ui.listeners2.ActionClickListener(4, this)
                 );
                 break;
 
@@ -321,6 +318,8 @@ public class FieldAgentStatusFragment extends HiltStatusFragmentBase {
                 setButtonTexts("default",getString(R.string.back_home));
                 break;
         }
+        navigator = activityDelegate;
+        navController = activityDelegate;
         return view;
     }
 
@@ -335,9 +334,9 @@ public class FieldAgentStatusFragment extends HiltStatusFragmentBase {
 
     public final void showFragment(Fragment fragment) {
         FragmentManager appFragmentManager = requireActivity().getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(appFragmentManager);
-        transaction.e(R.id.main_fragment_container, fragment,null);
-        transaction.i(false);
+        FragmentTransaction transaction = appFragmentManager.beginTransaction();
+        transaction.replace(R.id.main_fragment_container, fragment,null);
+        transaction.commit();
     }
 
     public final void navigateTo(NavDirections action) {

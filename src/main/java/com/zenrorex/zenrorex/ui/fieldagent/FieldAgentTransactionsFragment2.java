@@ -17,14 +17,14 @@ import app.ui.callbacks.ViewStateObserver;
 
 import app.loan.sync.StringHelper;
 
-import L9.A_2;
-import L9.e_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import app.callbacks.SourceChangeObserver;
 
-import Z1.Y_2;
-import Z1.b0_2;
-import Z1.y_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.MediatorLiveData;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -40,15 +40,15 @@ import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewmodel.a_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import Y0.c_2;
+import kotlin.jvm.JvmClassMappingKt;
 
-import app.lifecycle.ViewModelFactoryHelper;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.fieldagent.support.ViewModelFunction;
 import app.fieldagent.support.SearchEditorActionListener;
@@ -62,12 +62,14 @@ import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntityListResponse;
 import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldAgentTransactionsViewModel;
 
-import app.fieldagent.floatcash.FloatCashListResource;
+import app.repository.TransactionsQuery;
 
 import app.util.AppUtils;
 import app.util.DispatchRunnable;
 import app.util.RequestCall;
 import app.core.util.MessageFormatter;
+
+import androidx.lifecycle.LiveData;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -77,7 +79,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-public class FieldAgentTransactionsFragment2 extends n_2 {
+public class FieldAgentTransactionsFragment2 extends Fragment {
     /**
      * Assigned in onViewCreated. loadTransactions reads its syncRepository, so no load may run
      * before the view is created.
@@ -211,19 +213,19 @@ public class FieldAgentTransactionsFragment2 extends n_2 {
         // Using the activity's store means every fragment of that activity asking for the same key
         // gets one shared instance. The key is the DefaultKey prefix plus the canonical class
         // name, which is why a null name is rejected below.
-        b0_2 viewModelStore = activity.getViewModelStore();
-        Y_2 defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-        a_2 creationExtras = StringHelper.creationExtras(activity, viewModelStore, "store",
+        ViewModelStore viewModelStore = activity.getViewModelStore();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
+        CreationExtras creationExtras = StringHelper.creationExtras(activity, viewModelStore, "store",
                 defaultViewModelProviderFactory, "factory");
-        c_2 provider = ViewModelFactoryHelper.create(creationExtras, "defaultCreationExtras", viewModelStore,
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore,
                 defaultViewModelProviderFactory, creationExtras);
-        e_2 modelClass = A_2.a(FieldAgentTransactionsViewModel.class);
-        String className = modelClass.c();
+        KClass modelClass = Reflection.getOrCreateKotlinClass(FieldAgentTransactionsViewModel.class);
+        String className = modelClass.getQualifiedName();
         if (className == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        viewModel = (FieldAgentTransactionsViewModel) provider.c(modelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+        viewModel = (FieldAgentTransactionsViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className),
+                JvmClassMappingKt.getJavaClass(modelClass));
 
         todayFilterView = view.findViewById(R.id.todayFilterView);
         allFilterView = view.findViewById(R.id.allFilterView);
@@ -238,7 +240,7 @@ public class FieldAgentTransactionsFragment2 extends n_2 {
 
         adapter = new FloatCashAdapter(new DefaultPasswordHandler(9, this));
         recyclerView.setAdapter(adapter);
-        recyclerView.i(new androidx.recyclerview.widget.k_2(requireContext()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
 
         // The progress view is shown before the first load, which starts later in onResume.
         progress.setVisibility(View.VISIBLE);
@@ -264,8 +266,8 @@ public class FieldAgentTransactionsFragment2 extends n_2 {
         filters.put("transactionType", transactionTypeFilter);
         // Built only after "transactionType" is in the map, so the request starts out with the
         // type filter in place.
-        transactionList = new RequestCall<>(new ViewModelFunction(0, this), filters, "q");
-        transactionList.loading.j(getViewLifecycleOwner(), new ViewStateObserver(4, this));
+        transactionList = new RequestCall<>(new ViewModelFunction(0, this), (HashMap) filters, "q");
+        transactionList.loading.observe(getViewLifecycleOwner(), new ViewStateObserver(4, this));
 
         if (showAgentView) {
             searchEditText.setHint(getString(R.string.search_hint_agent));
@@ -317,22 +319,22 @@ public class FieldAgentTransactionsFragment2 extends n_2 {
             boolean delayed = delay;
             // Loading is flagged before posting, so the busy state covers the one-second wait as
             // well.
-            request.loading.p(Boolean.TRUE);
+            request.loading.setValue(Boolean.TRUE);
             // A new query always restarts from the first page.
-            request.page = 0;
-            request.query = query;
+            request.failureCount = 0;
+            request.value = query;
             // The request is cancelled before the new runnable is posted, with page and query
             // already set.
             request.cancel();
             Handler handler = request.handler;
-            DispatchRunnable searchRunnable = request.searchRunnable;
+            DispatchRunnable searchRunnable = request.cancelTask;
             // Typing waits a second before searching; other searches run at once
             if (delayed) {
                 handler.postDelayed(searchRunnable, 1000L);
             } else {
                 handler.post(searchRunnable);
             }
-            request.results.j(getViewLifecycleOwner(), new FloatResultConsumer(2, this));
+            request.result.observe(getViewLifecycleOwner(), new FloatResultConsumer(2, this));
         }
     }
 
@@ -344,12 +346,12 @@ public class FieldAgentTransactionsFragment2 extends n_2 {
     public final void loadTransactions() {
 
         List<HashMap<String, Object>> allFilters = Collections.singletonList(filters);
-        y_2<FloatCashEntityListResponse> result = new y_2<>();
+        MediatorLiveData<FloatCashEntityListResponse> result = new MediatorLiveData<>();
         for (HashMap<String, Object> filter : allFilters) {
-            result.q(new FloatCashListResource(viewModel.syncRepository, filter).load(),
+            result.addSource((LiveData) new TransactionsQuery(viewModel.syncRepository, filter).load(),
                     new SourceChangeObserver(result, 1));
         }
-        result.j(getViewLifecycleOwner(), new ObserverDispatcher(3, this));
+        result.observe(getViewLifecycleOwner(), new ObserverDispatcher(3, this));
     }
 
     /**

@@ -2,28 +2,24 @@ package com.zenrorex.zenrorex.ui.fieldagent;
 
 import app.ui.handlers.LoginButtonClickListener;
 
-import ownerhelpers.CreationExtrasHelper;
+import app.loan.sync.StringHelper;
 
-import kotlin.jvm.internal.ClassReference;
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import app.analytics.AnalyticsTracker;
 import helpers.LoaderUtil;
 
-import viewmodelhelpers.ViewModelFactoryHelper;
+import kotlin.jvm.JvmClassMappingKt;
 
-import viewmodelinternal.ViewModelProviderImpl;
+import androidx.lifecycle.ViewModelProvider;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.zenrorex.menu.ViewUpdateObserver;
 
-import capture.ReceiptCaptureCallback;
-
-import mappers.ResultMapper;
-
-import Z1.Y_2;
+import livedata.LiveDataConverter;
 
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModelStore;
@@ -54,8 +50,25 @@ import com.zenrorex.zenrorex.ui.profile.ProfileCameraComponent;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+
+import android.text.TextUtils;
+
+import app.event.AmountFormatter;
+import app.fieldagent.support.DepositCashStatusDirections;
+import capture.ReceiptCaptureCallback;
+import currency.CurrencyHolder;
+import mappers.ResultMapper;
+import resource.Resource;
+
+import com.zenrorex.zenrorex.R;
+import com.zenrorex.zenrorex.schedulers.TransactionSyncWorker;
+import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashDirection;
+import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashType;
+import com.zenrorex.zenrorex.ui.fieldagent.entity.StatusAct;
 
 public class FieldPriraVioCashFragment extends DepositCashFragmentBase {
    public Button submitButton;
@@ -86,27 +99,27 @@ public class FieldPriraVioCashFragment extends DepositCashFragmentBase {
       FragmentActivity activity = this.requireActivity();
       Intrinsics.checkNotNullParameter(activity, "owner");
       ViewModelStore viewModelStore = activity.getViewModelStore();
-      Y_2 defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-      CreationExtras extras = CreationExtrasHelper.defaultExtras(activity, viewModelStore, "store", defaultViewModelProviderFactory, "factory");
-      ViewModelProviderImpl provider = ViewModelFactoryHelper.createProvider(extras, "defaultCreationExtras", viewModelStore, defaultViewModelProviderFactory, extras);
-      ClassReference modelClass = Reflection.getOrCreateKotlinClass(FieldAgentTransactionsViewModel.class);
+      ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
+      CreationExtras extras = StringHelper.defaultCreationExtras(activity, viewModelStore, "store", defaultViewModelProviderFactory, "factory");
+      ViewModelProvider provider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, extras);
+      KClass modelClass = Reflection.getOrCreateKotlinClass(FieldAgentTransactionsViewModel.class);
       String canonicalName = modelClass.getQualifiedName();
       if (canonicalName == null) {
          throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
       }
-      this.transactionsViewModel = (FieldAgentTransactionsViewModel)provider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+      this.transactionsViewModel = (FieldAgentTransactionsViewModel)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), JvmClassMappingKt.getJavaClass(modelClass));
       FragmentActivity activity1 = this.requireActivity();
       Intrinsics.checkNotNullParameter(activity1, "owner");
       ViewModelStore viewModelStore1 = activity1.getViewModelStore();
-      Y_2 defaultViewModelProviderFactory1 = activity1.getDefaultViewModelProviderFactory();
-      CreationExtras extras1 = CreationExtrasHelper.defaultExtras(activity1, viewModelStore1, "store", defaultViewModelProviderFactory1, "factory");
-      ViewModelProviderImpl provider1 = ViewModelFactoryHelper.createProvider(extras1, "defaultCreationExtras", viewModelStore1, defaultViewModelProviderFactory1, extras1);
-      ClassReference modelClass1 = Reflection.getOrCreateKotlinClass(FieldAgentViewModel.class);
+      ViewModelProvider.Factory defaultViewModelProviderFactory1 = activity1.getDefaultViewModelProviderFactory();
+      CreationExtras extras1 = StringHelper.defaultCreationExtras(activity1, viewModelStore1, "store", defaultViewModelProviderFactory1, "factory");
+      ViewModelProvider provider1 = new ViewModelProvider(viewModelStore1, defaultViewModelProviderFactory1, extras1);
+      KClass modelClass1 = Reflection.getOrCreateKotlinClass(FieldAgentViewModel.class);
       String canonicalName1 = modelClass1.getQualifiedName();
       if (canonicalName1 == null) {
          throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
       }
-      this.fieldAgentViewModel = (FieldAgentViewModel)provider1.getViewModel(modelClass1, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName1));
+      this.fieldAgentViewModel = (FieldAgentViewModel)provider1.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName1), JvmClassMappingKt.getJavaClass(modelClass1));
       this.analyticsTracker.trackScreen("FA_DEPOSIT_CASH");
       this.navController = Navigation.findNavController(this.requireActivity(), 2131362808);
       this.cameraComponent = (ProfileCameraComponent)view.findViewById(2131362711);
@@ -124,9 +137,54 @@ public class FieldPriraVioCashFragment extends DepositCashFragmentBase {
       this.fieldAgentViewModel.getFieldAgent().observe(this.getViewLifecycleOwner(), new ViewUpdateObserver(1, this));
       FieldAgentTransactionsViewModel model = this.transactionsViewModel;
       new HashMap<>();
-      Transformations.a(model.repository.database.accountDao.observeAll(), new ResultMapper()).observe(this.getViewLifecycleOwner(), new DepositCashLoadCallback(this, false));
+      Transformations.map(model.syncRepository.floatAccountSource.dao.getAccounts(), new ResultMapper()).observe(this.getViewLifecycleOwner(), new DepositCashLoadCallback(this, false));
       this.submitButton.setOnClickListener(new LoginButtonClickListener(2, this));
       return view;
+   }
+
+   /**
+    * Deposits the entered amount into the chosen float account (kind 2 of the submit button's listener): the
+    * transaction is saved on the device and synced later, then the status screen shows the outcome.
+    */
+   public final void submit() {
+      amountLayout.setError(null);
+      accountLayout.setError(null);
+      String amount = amountInput.getText() == null ? "" : amountInput.getText().toString().trim();
+      if (amount.isEmpty() || !TextUtils.isDigitsOnly(amount) || Double.parseDouble(amount) <= 0) {
+         amountLayout.setError(getString(R.string.positive_number_form_value_required));
+         return;
+      }
+      if (floatCash.getToAccountId() == null || floatCash.getToAccountId().isEmpty()) {
+         accountLayout.setError(getString(R.string.form_value_required));
+         return;
+      }
+      String reference = referenceInput.getText() == null ? "" : referenceInput.getText().toString().trim();
+      floatCash.setTransactionType(FloatCashType.DEPOSIT.toString())
+            .setDirection(FloatCashDirection.OUT.toString())
+            .setAmount(Double.parseDouble(amount))
+            .setCurrency(((CurrencyHolder) transactionsViewModel.agentRepository.target).getCurrency())
+            .setFieldAgent(fieldAgent)
+            .setFromAccountId(fieldAgent == null ? null : fieldAgent.getUuid())
+            .setComments(reference.isEmpty() ? new ArrayList<String>() : new ArrayList<>(Collections.singletonList(reference)))
+            .setAttachments(receiptPath == null ? new ArrayList<Object>() : new ArrayList<Object>(Collections.singletonList(receiptPath)));
+      transactionsViewModel.saveEntity(floatCash).observe(getViewLifecycleOwner(), result -> {
+         Resource resource = (Resource) result;
+         if (resource.loading) {
+            loaderUtil.show(getString(R.string.button_done), false);
+            return;
+         }
+         loaderUtil.hide();
+         String account = selectedAccount == null ? "" : selectedAccount;
+         DepositCashStatusDirections status = resource.success
+               ? new DepositCashStatusDirections(StatusAct.FA_DEPOSIT_CASH, getString(R.string.status_success), getString(R.string.button_done),
+                     floatCash.getCurrency() + " " + AmountFormatter.format(floatCash.getAmount()) + " -> " + account)
+               : new DepositCashStatusDirections(StatusAct.FA_DEPOSIT_CASH, getString(R.string.status_failed), getString(R.string.error_generic),
+                     resource.getMessage() == null ? getString(R.string.request_failed_message) : resource.getMessage());
+         navController.navigate(status);
+         if (resource.success) {
+            TransactionSyncWorker.scheduleSync(requireContext());
+         }
+      });
    }
 
    @Override

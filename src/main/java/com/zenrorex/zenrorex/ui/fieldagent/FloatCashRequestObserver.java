@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionAdapter;
 
-import app.editor.SimAccountCallback;
+import simcallbacks.SimAccountCallback;
 
 import androidx.lifecycle.Observer;
 

@@ -82,6 +82,11 @@ public class AgentVerificationPinFragment extends InjectableFragment {
         }
     }
 
+    /** The name the verification observers call (ViewUpdateObserver kind 5, ActionObserverDispatcher kind 4). */
+    public final void navigateToActivity2() {
+        navigateToActivity();
+    }
+
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);

@@ -58,13 +58,13 @@ import pinreset.PinPresenter;
 
 import storage.ImageSaver;
 
-import base.NewPinActivityBase;
+import newpin.NewPinBaseActivity;
 
 /**
  * Activity for setting up and confirming a new PIN, which is then created on the backend.
  */
 @AndroidEntryPoint
-public class NewPinActivity extends NewPinActivityBase implements Cursor2<String> {
+public class NewPinActivity extends NewPinBaseActivity implements Cursor2<String> {
   public ProfileViewModel profileViewModel;
   public PinResetViewModel pinResetViewModel;
   public AuthStateChangeViewModel authStateViewModel;

@@ -32,7 +32,7 @@ import androidx.appcompat.widget.PopupMenu;
 
 import listeners.TabTitleStrategy;
 
-import navigation.ViewAllClickListener;
+import app.ui.listeners2.ActionClickListener;
 
 @AndroidEntryPoint
 public class CommissionPaymentsActivity
@@ -102,7 +102,7 @@ public class CommissionPaymentsActivity
 		new TabLayoutMediator(tabLayout, viewPager, new TabTitleStrategy(4, this)).attach();
 
 		summaryCard.setOnClickListener(new PopupMenuClickListener(this, 3, menuHelper));
-      viewAllButton.setOnClickListener(new ViewAllClickListener(6, this));
+      viewAllButton.setOnClickListener(new ActionClickListener(6, this));
 
 	}
   

@@ -60,7 +60,7 @@ import app.di.ThemeAttrs;
 import report.CameraStarter;
 import report.SubmitClickListener;
 
-import app.fieldagent.support.MultiCallback;
+import app.fieldagent.support.PhotoPickCallback;
 
 /**
  * A custom view for capturing and previewing a photo.
@@ -205,6 +205,30 @@ public class ProfileCameraComponent extends LinearLayout implements DefaultLifec
      */
     public ActivityResultLauncher<String> cameraPermissionLauncher;
 
+    /*
+     * The names the shared click and result listeners (ActionClickListener2 5, ButtonClickListener 6,
+     * TaggedClickListener 5, FormClickListener 2, FieldAgentClickListener 4, CallbackAdapter 6) read the
+     * component's parts by; each is the same button, launcher or value as the field named beside it.
+     */
+    public static final int DEFAULT_STATE = 0;
+    public static final int NO_FLAGS = 0;
+    /** = fabCamera, fabConfirm, fabRetake, fabGallery, fabDelete. */
+    public final FloatingActionButton captureButton;
+    public final FloatingActionButton confirmButton;
+    public final FloatingActionButton retakeButton;
+    public final FloatingActionButton galleryButton;
+    public final FloatingActionButton closeButton;
+    /** = thumbnail (kept by setThumbnail). */
+    public Uri imageUri;
+    /** The file of the last picture requested (takePicture). */
+    public Uri photoUri;
+    /** = actionListener (kept by setActions). */
+    public ActionListener captureListener;
+    /** = pickMediaLauncher. */
+    public ActivityResultLauncher<PickVisualMediaRequest> mediaPickerLauncher;
+    /** Asks for the storage permission before picking from the gallery (below API 33); on grant the picker opens. */
+    public ActivityResultLauncher<String> permissionLauncher;
+
     /**
      * The class constructor.
      *
@@ -233,6 +257,11 @@ public class ProfileCameraComponent extends LinearLayout implements DefaultLifec
         fabRetake = view.findViewById(R.id.camera_view_fab_menu_retake);
         fabDelete = view.findViewById(R.id.camera_view_fab_menu_delete);
         fabCamera = view.findViewById(R.id.camera_view_fab_menu_camera);
+        captureButton = fabCamera;
+        confirmButton = fabConfirm;
+        retakeButton = fabRetake;
+        galleryButton = fabGallery;
+        closeButton = fabDelete;
 
         // Check for any additional attributes.
 
@@ -396,11 +425,21 @@ public class ProfileCameraComponent extends LinearLayout implements DefaultLifec
 
         pickMediaLauncher = caller.registerForActivityResult(
                 new ActivityResultContracts.PickVisualMedia(),
-                new MultiCallback(9, this));
+                new PhotoPickCallback(9, this));
+
+        mediaPickerLauncher = pickMediaLauncher;
+        permissionLauncher = caller.registerForActivityResult(
+                new ActivityResultContracts.RequestPermission(),
+                granted -> {
+                    if (Boolean.TRUE.equals(granted) && mediaPickerLauncher != null) {
+                        mediaPickerLauncher.launch(new PickVisualMediaRequest.Builder()
+                                .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build());
+                    }
+                });
 
         // Forward camera events to the result listener.
         cameraView.clearCameraListeners();
-        cameraView.addCameraListener(new CameraListener() {
+        cameraView.addCameraListener(new PhotoListener(this) {
 
             /**
              * Called when a picture is taken.
@@ -448,6 +487,16 @@ public class ProfileCameraComponent extends LinearLayout implements DefaultLifec
      */
     public final void startCapture(String id, String comment, ActionListener actionListener) {
         setActions(id, comment, actionListener);
+    }
+
+    /** Same as {@link #setActions}: the remittance review screen's name for it (confirmation photo). */
+    public final void requestUpload(String id, String extension, ActionListener actionListener) {
+        setActions(id, extension, actionListener);
+    }
+
+    /** Same as {@link #setActions}: the deposit screen names the file prefix and extension of its receipt photo. */
+    public final void setCaptureTarget(String id, String extension, ActionListener actionListener) {
+        setActions(id, extension, actionListener);
     }
 
     /**
@@ -530,6 +579,7 @@ public class ProfileCameraComponent extends LinearLayout implements DefaultLifec
         // Set the new image, if it changed.
         if (thumbnail == null || !thumbnail.equals(image)) {
             thumbnail = image;
+            imageUri = image;
             ImageLoader.load(image, thumbnailView);
         }
 
@@ -719,6 +769,7 @@ public class ProfileCameraComponent extends LinearLayout implements DefaultLifec
     public final void setActions(final String id, final String comment, ActionListener actionListener) {
         // Set the listener.
         this.actionListener = actionListener;
+        this.captureListener = actionListener;
         this.hasActions = actionListener != null;
 
         // Set a result listener.
@@ -745,7 +796,53 @@ public class ProfileCameraComponent extends LinearLayout implements DefaultLifec
         setBusy(true);
         this.listener = listener;
         photoFile = new File(outputDirectory, filename);
+        photoUri = Uri.fromFile(photoFile);
         cameraView.takePictureSnapshot();
+    }
+
+    /**
+     * Same as {@link #takePicture}: the customer-registration steps' name for it.
+     */
+    public final void capture(String filename, ResultListener listener) {
+        takePicture(filename, listener);
+    }
+
+    /**
+     * Clears the state shown after a capture or an error (same as {@link #resetStyle}).
+     */
+    public final void reset() {
+        resetStyle();
+    }
+
+    /**
+     * Marks the shown image as accepted (success style with the default helper text).
+     */
+    public final void confirm() {
+        setSuccess(null);
+    }
+
+    /**
+     * Hides the action buttons (the page keeps the accepted image on show).
+     */
+    public final void hide() {
+        controlsLayout.setVisibility(GONE);
+    }
+
+    /**
+     * Reads an image as a bitmap.
+     *
+     * @param image the URI of the image.
+     * @return the bitmap.
+     */
+    public final Bitmap decodeBitmap(Uri image) throws IOException {
+        return MediaStore.Images.Media.getBitmap(getContext().getContentResolver(), image);
+    }
+
+    /**
+     * The picture could not be read back: the component returns to capturing.
+     */
+    public final void onLoadFailed() {
+        setThumbnail(null);
     }
 
     /**
@@ -794,9 +891,35 @@ public class ProfileCameraComponent extends LinearLayout implements DefaultLifec
     }
 
     /**
+     * The camera listener of the component; the picture file callback (CallbackAdapter kind 6) reaches the component
+     * through {@link #outer}.
+     */
+    public abstract static class PhotoListener extends CameraListener {
+        public final ProfileCameraComponent outer;
+
+        public PhotoListener(ProfileCameraComponent outer) {
+            this.outer = outer;
+        }
+    }
+
+    /**
      * A listener interface for receiving action events.
      */
     public interface ActionListener {
+
+        /**
+         * Same as {@link #onUploadRequested} (the retake handler's name for it).
+         */
+        default void onCapture(ProfileCameraComponent component, Uri image, String comment) {
+            onUploadRequested(component, image, comment);
+        }
+
+        /**
+         * Same as {@link #onCameraClosed} (the clear handler's name for it).
+         */
+        default void onCleared(ProfileCameraComponent component) {
+            onCameraClosed(component);
+        }
 
         /**
          * Called with the component, an image and its comment.

@@ -91,6 +91,18 @@ public class ProfileWizardActivity extends ProfileWizardActivityBase {
 
     public AnalyticsTracker analyticsTracker;
 
+    /*
+     * The names the shared observers read the same views and objects by (ViewUpdateCallback kind 2:
+     * error, progress, content, actions, wizard; AgentListObserver: toolbar, tracker). Set in onCreate.
+     */
+    public TextView errorText;
+    public View progressView;
+    public View contentView;
+    public View actionsView;
+    public ProfileWizardHeaderComponent toolbar;
+    public AnalyticsTracker tracker;
+    public ProfileWizardContract wizardView;
+
     public ProfileWizardActivity() {
         super(0);
     }
@@ -178,6 +190,12 @@ public class ProfileWizardActivity extends ProfileWizardActivityBase {
         fragmentContainer = findViewById(R.id.profile_wizard_fragment_container);
         progressBar = findViewById(R.id.profile_wizard_progress_bar);
         titleText = findViewById(R.id.profile_wizard_step_title);
+        errorText = titleText;
+        progressView = progressBar;
+        contentView = fragmentContainer;
+        actionsView = headerComponent;
+        toolbar = headerComponent;
+        tracker = analyticsTracker;
 
         headerComponent.setVisibility(View.GONE);
         fragmentContainer.setVisibility(View.GONE);
@@ -200,6 +218,7 @@ public class ProfileWizardActivity extends ProfileWizardActivityBase {
         }
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName);
         viewModel = (ProfileWizardContract) viewModelProvider.get(key, JvmClassMappingKt.getJavaClass(modelClass));
+        wizardView = viewModel;
 
         // Set up a callback and UI updates.
         Bundle extras2 = getIntent().getExtras();

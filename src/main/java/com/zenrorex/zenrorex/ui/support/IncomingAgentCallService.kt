@@ -1,19 +1,19 @@
 package com.zenrorex.zenrorex.ui.support
 
-import E6.J_2
-import J0.j2_2
-import Pa.x_2
-import S0.w_2
-import Sa.Logger
+import android.content.pm.ServiceInfo
+import android.app.Notification
+import android.app.NotificationChannel
+import android.os.VibrationEffect
+import logging.Logger
 import com.zenrorex.zenrorex.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import r0.C_2
-import s1.m_2
-import t1.a_2
+import android.os.Vibrator
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.app.Service
@@ -45,7 +45,7 @@ class IncomingAgentCallService : Service() {
     override fun onCreate() {
         super.onCreate()
         val filter = IntentFilter("com.zenrorex.sierraleone.STOP_SERVICE")
-        a_2.c(this, stopReceiver, filter, null)
+        ContextCompat.registerReceiver(this, stopReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     override fun onDestroy() {
@@ -59,9 +59,8 @@ class IncomingAgentCallService : Service() {
         when (intent?.action) {
             "ACTION_ALERT_USER" -> {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    x_2.c()
-                    val channel = w_2.b()
-                    j2_2.d(channel)
+                    val channel = NotificationChannel("agent_calls_channel", getString(R.string.agent_calls_channel_name), NotificationManager.IMPORTANCE_HIGH)
+                    channel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
                     val notificationManager =
                         getSystemService(NOTIFICATION_SERVICE) as NotificationManager
                     notificationManager.createNotificationChannel(channel)
@@ -141,21 +140,21 @@ class IncomingAgentCallService : Service() {
                         getSystemService(NOTIFICATION_SERVICE) as NotificationManager
                     notificationManager.cancelAll()
 
-                    val builder = m_2(this, "agent_calls_channel").apply {
-                        v.icon = R.drawable.ic_launcher_foreground
-                        e = m_2.c(title)
-                        f = m_2.c(text)
+                    val builder = NotificationCompat.Builder(this, "agent_calls_channel").apply {
+                        setSmallIcon(R.drawable.ic_launcher_foreground)
+                        setContentTitle(title)
+                        setContentText(text)
                         // high priority, "call" category
-                        k = 1
-                        p = "call"
+                        priority = NotificationCompat.PRIORITY_HIGH
+                        setCategory(NotificationCompat.CATEGORY_CALL)
                         // auto-cancel flag
-                        d(16, true)
+                        setAutoCancel(true)
                     }
 
-                    val notification = builder.b()
+                    val notification = builder.build()
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        J_2.f(this, notification)
+                        startForeground(1, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_PHONE_CALL)
                     } else {
                         startForeground(1, notification)
                     }
@@ -192,30 +191,29 @@ class IncomingAgentCallService : Service() {
                     )
 
 
-                    val builder = m_2(this, "agent_calls_channel").apply {
-                        v.icon = R.drawable.ic_launcher_foreground
-                        e = m_2.c(title)
-                        f = m_2.c(text)
+                    val builder = NotificationCompat.Builder(this, "agent_calls_channel").apply {
+                        setSmallIcon(R.drawable.ic_launcher_foreground)
+                        setContentTitle(title)
+                        setContentText(text)
                         // high priority, "call" category
-                        k = 1
-                        p = "call"
+                        priority = NotificationCompat.PRIORITY_HIGH
+                        setCategory(NotificationCompat.CATEGORY_CALL)
                         // full-screen intent together with the high-priority flag
-                        h = fullScreenPendingIntent
-                        d(128, true)
+                        setFullScreenIntent(fullScreenPendingIntent, true)
                         // cancel action
-                        a(
+                        addAction(
                             android.R.drawable.ic_menu_close_clear_cancel,
                             getString(R.string.cancel),
                             cancelPendingIntent
                         )
                         // auto-cancel flag
-                        d(16, true)
+                        setAutoCancel(true)
                     }
 
-                    val notification = builder.b()
+                    val notification = builder.build()
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        J_2.f(this, notification)
+                        startForeground(1, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_PHONE_CALL)
                     } else {
                         startForeground(1, notification)
                     }
@@ -227,7 +225,7 @@ class IncomingAgentCallService : Service() {
                     val pattern = longArrayOf(0, 500, 200, 500, 200, 500, 200, 500, 200, 500)
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        C_2.c(pattern)
+                        (getSystemService(VIBRATOR_SERVICE) as Vibrator).vibrate(VibrationEffect.createWaveform(pattern, -1))
                     }
 
                     scope.launch { callAgentSim(this@IncomingAgentCallService) }

@@ -27,7 +27,7 @@ import com.zenrorex.zenrorex.ui.profile.ProfileWizardHeaderComponent;
 import app.priravio.LogDetailFragmentArgs;
 import app.priravio.LogDetailHiltFragment;
 import helpers.LoaderUtil;
-import helpers.ScreenTracker;
+import app.analytics.AnalyticsTracker;
 import ui.listeners.MultiActionClickListener;
 
 public class LogDetailFragment extends LogDetailHiltFragment {
@@ -47,7 +47,7 @@ public class LogDetailFragment extends LogDetailHiltFragment {
 
     public String requestedType;
 
-    public ScreenTracker analytics;
+    public AnalyticsTracker analytics;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,

@@ -17,7 +17,7 @@ import app.event.ExchangeRateRepository;
 import helpers.LoaderUtil;
 import livedata.LiveDataConverter;
 import logging.Logger;
-import observers.MultiActionObserver;
+import app.zenrorex.menu.ViewUpdateObserver;
 import app.ui.listeners2.PrinterCallback;
 import app.ui.listeners2.PrinterController;
 import app.util.AppUtils;
@@ -105,7 +105,7 @@ public class TransactionDetailActivity extends HiltComponentActivity implements 
         // The id extra is passed as is. Results reach MultiActionObserver with code 7 only while
         // this activity is at least started.
         LiveDataConverter.toLiveData(viewModel.repository.remoteSource.getTransactionByUuid(id))
-                .observe(this, new MultiActionObserver(7, this));
+                .observe(this, new ViewUpdateObserver(7, this));
 
         // The analytics payload carries the title and transaction_id, and its data object is cast
         // to JSONObject for logEvent.
@@ -136,6 +136,12 @@ public class TransactionDetailActivity extends HiltComponentActivity implements 
         // over the message.
         loader.hide();
         AppUtils.showToast(this, getString(R.string.error_try_again));
+    }
+
+    /** The receipt went to the printer: the loader goes away. */
+    @Override
+    public final void onComplete() {
+        loader.hide();
     }
 
     @Override

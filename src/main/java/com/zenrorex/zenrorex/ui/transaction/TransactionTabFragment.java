@@ -10,9 +10,9 @@ import app.analytics.AnalyticsTracker;
 import app.callbacks.FloatReportMapper;
 
 import livedata.HistoryObserver;
-import livedata.LiveTransforms;
-import livedata.LiveValue;
-import livedata.MediatorValue;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.MediatorLiveData;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -26,15 +26,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.fieldagent.support.ResultDispatcher;
 import app.fieldagent.support.ViewUpdateCallback;
 
-import app.ui.listeners.CallbackAdapter;
 
 import app.data.sync.GetTransactionsCallback;
-import sync.RemoteTransactionRepository;
+import app.data.sync.AfrimoneyTransactionRepository;
 
 import app.priravio.TransactionScrollListener;
 
 import app.priravio.FloatCashDailyReportAdapter;
-import priravio.PaginationScrollListener;
 
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.data.viewmodel.CustomerRegWizardGmAfricellViewModel;
@@ -43,11 +41,10 @@ import com.zenrorex.zenrorex.data.viewmodel.TransactionViewModel;
 
 import floatcash.FloatCashTransactionsRequest;
 
-import documents.IdentificationDocFetchCallback;
 
 import logging.Logger;
 
-import reports.DailyReportItemListener;
+import app.listener.FloatCashDailyReportListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -121,16 +118,16 @@ public abstract class TransactionTabFragment extends InjectableFragment {
                 Logger.log("AcmeSequence: TransactionTabFragment.getHistory() getting float cash daily report list");
                 hasMore = false;
 
-                FloatCashDailyReportAdapter adapter = new FloatCashDailyReportAdapter(new DailyReportItemListener(this));
+                FloatCashDailyReportAdapter adapter = new FloatCashDailyReportAdapter(new FloatCashDailyReportListener(this));
 
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("pp", "1:" + 100);
 
-                LiveValue reports = new LiveValue<>();
-                LiveTransforms.transform(
+                MutableLiveData reports = new MutableLiveData<>();
+                Transformations.map(
                         LiveDataConverter.convert(this.viewModel.remoteRepository.api.getFloatCashDailyReports(params)),
                         new FloatReportMapper(reports)
-                ).observe(getViewLifecycleOwner(), new IdentificationDocFetchCallback(this, 2, adapter));
+                ).observe(getViewLifecycleOwner(), new HistoryObserver(this, 2, adapter));
             }
             else {
                 Logger.d("AcmeSequence: TransactionTabFragment.getHistory() getting float cash transactions list");
@@ -170,7 +167,7 @@ public abstract class TransactionTabFragment extends InjectableFragment {
         adapter = new TransactionListAdapter(new ItemClickEvent(this));
 
         paginator = new TransactionScrollListener(
-                new CallbackAdapter(9, this));
+                this);
 
         recyclerView.setAdapter(adapter);
         progressView = view.findViewById(R.id.progress_bar);
@@ -181,7 +178,7 @@ public abstract class TransactionTabFragment extends InjectableFragment {
                         || variant.equals(variant)
                         || variant.equals(OperatorVariant.ZENROREX);
 
-        recyclerView.j(new PaginationScrollListener(this));
+        recyclerView.addOnScrollListener(paginator);
     }
 
     public abstract String getTitle ();
@@ -213,8 +210,8 @@ public abstract class TransactionTabFragment extends InjectableFragment {
         }
         queryParams.put("category", "isAnyOf:" + builder.toString());
 
-        RemoteTransactionRepository repository = viewModel.remoteRepository;
-        MediatorValue result = new MediatorValue<>();
+        AfrimoneyTransactionRepository repository = viewModel.remoteRepository;
+        MediatorLiveData result = new MediatorLiveData<>();
         result.addSource(repository.refreshTrigger.getEvents(), new GetTransactionsCallback(repository, queryParams, result));
         result.observe(getViewLifecycleOwner(), new ViewUpdateCallback(4, this));
     }
@@ -226,6 +223,17 @@ public abstract class TransactionTabFragment extends InjectableFragment {
             message = getString(R.string.transaction_empty_error);
         }
         messageView.setText(message);
+    }
+
+    /** While a page of transactions loads: the progress shows over the list. */
+    public void showLoading() {
+        progressView.setVisibility(View.VISIBLE);
+        messageView.setVisibility(View.GONE);
+    }
+
+    /** The tab's name in logs (its transaction type). */
+    public String getTabName() {
+        return getTransactionType();
     }
 
     public void showEmptyState() {

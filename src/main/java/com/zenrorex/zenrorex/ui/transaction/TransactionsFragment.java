@@ -103,7 +103,7 @@ public class TransactionsFragment extends InjectableFragment implements FieldAge
                 tabLayout,
                 pager,
                 new DefaultPasswordHandler(13,adapter)
-        ).a();
+        ).attach();
 
         tabLayout.setTabMode(tabs.size() > 3 ? TabLayout.MODE_SCROLLABLE : TabLayout.MODE_FIXED);
         tabLayout.setVisibility(tabs.size() > 1 ? View.VISIBLE : View.GONE);
@@ -114,9 +114,9 @@ public class TransactionsFragment extends InjectableFragment implements FieldAge
         }
 
         // Listener for tab selection changes
-        tabLayout.a(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 Drawable d = tab.getIcon();
                 if (d != null) {
                     d.setTint(TransactionsFragment.this.getResources().getColor(R.color.accent2, TransactionsFragment.this.requireContext().getTheme()));
@@ -124,11 +124,11 @@ public class TransactionsFragment extends InjectableFragment implements FieldAge
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 Drawable d = tab.getIcon();
                 if (d != null) {
                     d.setTint(TransactionsFragment.this.getResources().getColor(R.color.primary2_500, TransactionsFragment.this.requireContext().getTheme()));

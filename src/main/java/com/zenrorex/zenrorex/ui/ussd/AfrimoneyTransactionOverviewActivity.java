@@ -210,27 +210,27 @@ public class AfrimoneyTransactionOverviewActivity extends TransactionOverviewBas
             case 1:
                 title = getString(2132017706);
                 LiveDataConverter.toLiveData(viewModel.repository.api.submitTransaction(currency, amount,
-                        action.toString(), phoneNumber, offlineId)).j(this, new ActionObserverDispatcher(0, this));
+                        action.toString(), phoneNumber, offlineId)).observe(this, new ActionObserverDispatcher(0, this));
             break;
             case 6:
                 title = getString(2132018896);
                 LiveDataConverter.toLiveData(viewModel.repository.api.submitPayment(currency
-                        , amount, action.toString(), phoneNumber, offlineId)).j(this, new ActionObserverDispatcher(0, this));
+                        , amount, action.toString(), phoneNumber, offlineId)).observe(this, new ActionObserverDispatcher(0, this));
             break;
             case 3:
                 title = getString(2132017721);
                 if(passcode == null){
                     LiveDataConverter.toLiveData(viewModel.repository.api.transferToWallet(currency, amount,
-                            action.toString(), phoneNumber, wallet, offlineId)).j(this, new ActionObserverDispatcher(0, this));
+                            action.toString(), phoneNumber, wallet, offlineId)).observe(this, new ActionObserverDispatcher(0, this));
                 }else{
                     LiveDataConverter.toLiveData(viewModel.repository.api.transferWithPasscode(currency, amount,
-                            action.toString(), phoneNumber, passcode, offlineId)).j(this, new ActionObserverDispatcher(0, this));
+                            action.toString(), phoneNumber, passcode, offlineId)).observe(this, new ActionObserverDispatcher(0, this));
                 }
             break;
             case 20:
                 title = getString(2132017720);
                 LiveDataConverter.toLiveData(viewModel.repository.api.registerCustomer(firstName, lastName, gender,
-                        phoneNumber, idNumber, birthday, offlineId)).j(this, new ActionObserverDispatcher(0, this));
+                        phoneNumber, idNumber, birthday, offlineId)).observe(this, new ActionObserverDispatcher(0, this));
             break;
             case 8:
                 title = getString(2132017934);
@@ -243,12 +243,12 @@ public class AfrimoneyTransactionOverviewActivity extends TransactionOverviewBas
                 }
 
                 LiveDataConverter.toLiveData(viewModel.repository.api.submitWithParams(params))
-                        .j(this, new ActionObserverDispatcher(0, this));
+                        .observe(this, new ActionObserverDispatcher(0, this));
             break;
             case 28:
                 title = getString(2132018900);
                 LiveDataConverter.toLiveData(viewModel.repository.api.purchaseBundle(offlineId, currency, amount,
-                        action.toString(), bundleId, phoneNumber)).j(this, new ActionObserverDispatcher(0, this));
+                        action.toString(), bundleId, phoneNumber)).observe(this, new ActionObserverDispatcher(0, this));
             break;
             default:
                 showError("Unsupported Action");

@@ -67,7 +67,7 @@ public class AgentSupportActivity extends AgentSupportBaseActivity {
                 .get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), JvmClassMappingKt.getJavaClass(modelClass));
         
         Transformations.map(viewModel.profileRepository.getProfile(),
-                        new ProfileQuery(viewModel)).j(this,
+                        new ProfileQuery(viewModel)).observe(this,
                         new ValueObserver2(this, 0, agentName));
          
         option1.setOnClickListener(new FailureClickListener(0, this));

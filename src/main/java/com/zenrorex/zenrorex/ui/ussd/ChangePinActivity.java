@@ -36,6 +36,8 @@ public class ChangePinActivity extends ChangePinActivityBase {
     @Inject
     public AnalyticsTracker analytics;
     public String pendingPin = null;
+    /** Read by ChangePinStatusCallback (no status step chosen yet). */
+    public static final int defaultValue = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -72,7 +74,7 @@ public class ChangePinActivity extends ChangePinActivityBase {
         proceedButton.setOnClickListener(new ClickActionListener(0, viewModel));        
         retryButton.setOnClickListener(new ClickListener(0, this));    
         pinInput.pinHandler = new PinChangeHandler(this, viewModel);        
-        viewModel.state.j(this, new ChangePinStatusCallback(this, pinInput, textView, errorLayout,success, loadingOverlay, retryView, errorTextView));  
+        viewModel.state.observe(this, new ChangePinStatusCallback(this, pinInput, textView, errorLayout,success, loadingOverlay, retryView, errorTextView));  
     }
 
 }

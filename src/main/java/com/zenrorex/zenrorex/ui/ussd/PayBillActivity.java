@@ -16,6 +16,8 @@ import app.ui.callbacks.PayBillTelcoClickListener;
 import javax.inject.Inject;
 
 public class PayBillActivity extends PayBillActivityBase {
+    /** Read by PayBillTelcoClickListener before it opens the telco list. */
+    public static final int REQUEST_CODE = 0;
 
     @Inject
     public LogoutEvents agentProvider;

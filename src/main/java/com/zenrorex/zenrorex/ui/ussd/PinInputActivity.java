@@ -38,13 +38,19 @@ import app.ui.callbacks.ViewClickListener;
 
 import viewmodel.ViewModelFactoryHelper;
 
-import webview.PinWebViewClient;
+import webview.PaymentWebViewClient;
 
 import javax.inject.Inject;
 
 public class PinInputActivity extends PinInputActivityBase {
 
     public final String logTag = "PinInputActivity";
+    /** Read by ResultCallback (kind 0). */
+    public static final int defaultValue = 0;
+    /** The loader the PIN web page client shows while a page loads (the injected pinTracker). */
+    public LoaderUtil progressDialog;
+    /** The transaction sent for the PIN page, as JSON (the same as json; the web page client reads it). */
+    public String transactionJson;
 
     public AfrimoneyTransactionViewModel viewModel;
 
@@ -98,6 +104,7 @@ public class PinInputActivity extends PinInputActivityBase {
         if (getIntent().getExtras() != null) {
             this.title = this.getIntent().getStringExtra("title");
             this.json = this.getIntent().getStringExtra("json");
+            this.transactionJson = this.json;
             Action action = (Action) this.getIntent().getExtras().get("act");
             String network = this.getIntent().getStringExtra("network");
             String phoneNumber = this.getIntent().getStringExtra("phoneNumber");
@@ -105,6 +112,7 @@ public class PinInputActivity extends PinInputActivityBase {
         }
 
         headerComponent.setTitle(title == null ? getString(2132017839) : title);
+        this.progressDialog = this.pinTracker;
 
         showPinWebView();
     }
@@ -119,7 +127,7 @@ public class PinInputActivity extends PinInputActivityBase {
         timber.log.Timber.d("ZenrorexSequence: %s.setUpPinWebView()", logTag);
 
         pinWebView.getSettings().setJavaScriptEnabled(true);
-        pinWebView.setWebViewClient(new PinWebViewClient(this));
+        pinWebView.setWebViewClient(new PaymentWebViewClient(this));
         AfrimoneyTransactionEntity pinEntity = (AfrimoneyTransactionEntity) new Gson()
                 .fromJson(this.json, AfrimoneyTransactionEntity.class);
         LiveDataConverter.toLiveData(viewModel.repository.api.requestPinPage(pinEntity))
@@ -151,6 +159,11 @@ public class PinInputActivity extends PinInputActivityBase {
         startActivity(intent);
         finish();
 
+    }
+
+    /** Same as openStatus (the PIN web page client's name): shows the transaction's outcome. */
+    public final void showStatus(StatusAct status, String header, String title, String message) {
+        openStatus(status, header, title, message);
     }
 
     @Override

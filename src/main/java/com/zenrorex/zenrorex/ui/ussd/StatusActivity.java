@@ -1,7 +1,7 @@
 package com.zenrorex.zenrorex.ui.ussd;
 
 import app.analytics.AnalyticsTracker;
-import app.cardview.CardViewUtils;
+import androidx.core.content.ContextCompat;
 import telco.Telco;
 import app.ui.callbacks.ContinueClickListener;
 import app.ui.callbacks.DismissClickListener;
@@ -72,11 +72,11 @@ public class StatusActivity extends StatusActivityBase {
         Status status = AppUtils.toStatus(statusCode);
 
         if (status.equals(Status.SUCCESS)) {
-            statusIcon.setImageDrawable(CardViewUtils.getDrawable(this, 2131231693));
+            statusIcon.setImageDrawable(ContextCompat.getDrawable(this, 2131231693));
         }else if (status.equals(Status.FAILED)) {
-            statusIcon.setImageDrawable(CardViewUtils.getDrawable(this, 2131231691));
+            statusIcon.setImageDrawable(ContextCompat.getDrawable(this, 2131231691));
         } else {
-            statusIcon.setImageDrawable(CardViewUtils.getDrawable(this, 2131231692));
+            statusIcon.setImageDrawable(ContextCompat.getDrawable(this, 2131231692));
         }
 
         switch (statusAct) {

@@ -6,7 +6,7 @@ import logging.Logger;
 import app.mobilemoney.TransactionBackend;
 import telco.Telco;
 import sim.TelcoRepository;
-import app.tracking.EventTracker;
+import app.analytics.AnalyticsTracker;
 import app.analytics.TrackingEvent;
 import app.ui.callbacks.TelcoFormActivityBase;
 import app.ui.callbacks.TelcoFormObserver;
@@ -38,7 +38,7 @@ public class TelcoFormActivity extends TelcoFormActivityBase {
 
     public Form requestBuilder;
 
-    public EventTracker eventTracker;
+    public AnalyticsTracker eventTracker;
 
     public FormState session;
 
@@ -158,7 +158,7 @@ public class TelcoFormActivity extends TelcoFormActivityBase {
         fetch.setEnabled(false);
 
 
-        telcoRepository.getTelco(this.networkId).j(this, new TelcoFormObserver(this, stm, savedInstanceState, fetch));
+        telcoRepository.findSimById(this.networkId).observe(this, new TelcoFormObserver(this, stm, savedInstanceState, fetch));
 
     }
 

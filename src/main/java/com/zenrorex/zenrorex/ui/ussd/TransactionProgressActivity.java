@@ -158,7 +158,7 @@ public class TransactionProgressActivity extends TransactionProgressActivityBase
                     Logger.debug("ZenrorexSequence: AfrimoneyTransactionListener.listen()");
                     AfrimoneyBalanceEntity balance = new AfrimoneyBalanceEntity(pin);
                     LiveDataConverter.toLiveData(balanceListener.repository.api.getBalance(balance))
-                            .k(new BalanceResultConsumer(balanceListener, 0, networkId));
+                            .observeForever(new BalanceResultConsumer(balanceListener, 0, networkId));
                     String messageResult = tx.getMessage();
                     String s = tx.getStatus();
                     if (s == null) {

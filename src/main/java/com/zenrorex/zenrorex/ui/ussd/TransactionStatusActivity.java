@@ -9,7 +9,7 @@ import app.ui.callbacks.ViewActionListener;
 
 import app.util.AppUtils;
 
-import G0.r;
+import livedata.LiveDataConverter;
 
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -169,7 +169,7 @@ public class TransactionStatusActivity extends TransactionStatusActivityBase {
 
         if (phoneNumber != null) {
             // Observe the stored transactions for this phone number
-            r.i(viewModel.session.dao.observeByPhoneNumber(phoneNumber)).j(this, new StatusResultConsumer(0, this));
+            LiveDataConverter.liveDataConvert(viewModel.session.dao.observeByPhoneNumber(phoneNumber)).observe(this, new StatusResultConsumer(0, this));
         }
 
 

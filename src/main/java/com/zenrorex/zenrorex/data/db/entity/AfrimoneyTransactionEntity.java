@@ -38,6 +38,11 @@ public class AfrimoneyTransactionEntity {
   public AfrimoneyTransactionEntity() {
   }
 
+  /** Adds the device location as "latitude,longitude" (null while the location is unknown). */
+  public AfrimoneyTransactionEntity addExtra(String key, android.location.Location location) {
+    return addExtra(key, location == null ? null : location.getLatitude() + "," + location.getLongitude());
+  }
+
   public AfrimoneyTransactionEntity addExtra(String key, String value) {
     if (extras == null) extras = new HashMap<>();
     extras.put(key, value);

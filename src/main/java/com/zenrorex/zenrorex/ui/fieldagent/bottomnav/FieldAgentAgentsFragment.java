@@ -13,18 +13,18 @@ import app.util.AppUtils;
 
 import app.loan.sync.StringHelper;
 
-import L9.A_2;
-import L9.e_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import app.analytics.AnalyticsTracker;
 
 import app.callbacks.SuperAgentFetchCallback;
 
-import Y0.c_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import Z1.Q_2;
-import Z1.Y_2;
-import Z1.b0_2;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import android.content.Context;
 import android.content.Intent;
@@ -41,11 +41,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewmodel.a_2;
+import kotlin.jvm.JvmClassMappingKt;
 
-import app.lifecycle.ViewModelFactoryHelper;
 
-import app.fieldagent.support.FieldAgentObserver;
+import app.fieldagent.support.ObserverDispatcher;
 
 import app.fieldagent.adapter.TileAdapter;
 
@@ -59,8 +58,8 @@ import com.zenrorex.zenrorex.ui.profile.ProfileWizardActivity;
 import app.fieldagent.nav.HiltAgentsFragmentBase;
 import app.fieldagent.nav.BannerCountObserver;
 
-import h2.J_2;
-import h2.j_2;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import java.util.ArrayList;
 
@@ -68,7 +67,7 @@ import javax.inject.Inject;
 
 public class FieldAgentAgentsFragment extends HiltAgentsFragmentBase implements TileAdapter.OnTileClickListener {
     public FieldAgentViewModel viewModel;
-    public j_2 navigator;
+    public NavController navigator;
     /**
      * Null until assigned. Only the prospects and new-agent cases read it, and both return early
      * when it is null.
@@ -98,22 +97,22 @@ public class FieldAgentAgentsFragment extends HiltAgentsFragmentBase implements 
         // The activity's store makes this ViewModel shared with other fragments of the same
         // activity that use the same key.
         FragmentActivity activity = requireActivity();
-        b0_2 viewModelStore = activity.getViewModelStore();
-        Y_2 defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-        a_2 creationExtras = StringHelper.creationExtras(activity, viewModelStore, "store",
+        ViewModelStore viewModelStore = activity.getViewModelStore();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
+        CreationExtras creationExtras = StringHelper.creationExtras(activity, viewModelStore, "store",
                 defaultViewModelProviderFactory, "factory");
-        c_2 provider = ViewModelFactoryHelper.create(creationExtras, "defaultCreationExtras", viewModelStore,
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore,
                 defaultViewModelProviderFactory, creationExtras);
-        e_2 modelClass = A_2.a(FieldAgentViewModel.class);
-        String className = modelClass.c();
+        KClass modelClass = Reflection.getOrCreateKotlinClass(FieldAgentViewModel.class);
+        String className = modelClass.getQualifiedName();
         if (className == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        viewModel = (FieldAgentViewModel) provider.c(modelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+        viewModel = (FieldAgentViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className),
+                JvmClassMappingKt.getJavaClass(modelClass));
         // Resolved from the activity for R.id.nav_graph. Every tile case that navigates goes
         // through it.
-        navigator = J_2.b(requireActivity(), R.id.nav_graph);
+        navigator = Navigation.findNavController(requireActivity(), R.id.nav_graph);
 
 
         bannerComponent = view.findViewById(R.id.banner_component);
@@ -122,7 +121,7 @@ public class FieldAgentAgentsFragment extends HiltAgentsFragmentBase implements 
 
         // Agent data loaded by the ViewModel is delivered to FieldAgentObserver, bound to this
         // view's lifecycle owner.
-        viewModel.loadAgentData().j(getViewLifecycleOwner(), new FieldAgentObserver(2, this));
+        viewModel.loadAgentData().observe(getViewLifecycleOwner(), new ObserverDispatcher(2, this));
 
 
         // Tiles are added at indices 0, 1 and 2 in order, so grid position matches insertion
@@ -143,7 +142,7 @@ public class FieldAgentAgentsFragment extends HiltAgentsFragmentBase implements 
         TileAdapter tileAdapter = new TileAdapter(this);
         tileAdapter.setTiles(tileList);
         requireContext();
-        tilesView.setLayoutManager(new GridLayoutManager());
+        tilesView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
         tilesView.setHasFixedSize(true);
         tilesView.setAdapter(tileAdapter);
 
@@ -161,8 +160,8 @@ public class FieldAgentAgentsFragment extends HiltAgentsFragmentBase implements 
         // The super agent is fetched from the repository through SuperAgentFetchCallback with the
         // ViewModel. The result goes to BannerCountObserver, which receives both the prospects
         // entry and the list so it can fill in the count.
-        Q_2.b(fieldAgentViewModel.repository.getSuperAgent(), new SuperAgentFetchCallback(0, fieldAgentViewModel))
-                .j(getViewLifecycleOwner(),
+        Transformations.switchMap(fieldAgentViewModel.repository.getSuperAgent(), new SuperAgentFetchCallback(0, fieldAgentViewModel))
+                .observe(getViewLifecycleOwner(),
                         new BannerCountObserver(this, agentDigitalAnimatorListingSubView, agentSubViews, 0));
     }
 
@@ -176,18 +175,18 @@ public class FieldAgentAgentsFragment extends HiltAgentsFragmentBase implements 
         TileEntity.Tag tag = item.getTag();
         switch (tag) {
             case FA_MY_AGENTS: {
-                navigator.k(R.id.action_fieldAgentAgentsFragment_to_fieldAgentMyAgentsFragment,
+                navigator.navigate(R.id.action_fieldAgentAgentsFragment_to_fieldAgentMyAgentsFragment,
                         null, null);
                 break;
             }
             case FA_AGENT_DISCOVERY:{
-                navigator.k(R.id.action_fieldAgentAgentsFragment_to_fieldAgentNewAgentFragment,
+                navigator.navigate(R.id.action_fieldAgentAgentsFragment_to_fieldAgentNewAgentFragment,
                         null, null);
                 break;
 
             }
             case FA_LOG_FIELD_VISIT:{
-                navigator.k(R.id.action_fieldAgentAgentsFragment_to_fieldAgentMarketPlaceFragment,
+                navigator.navigate(R.id.action_fieldAgentAgentsFragment_to_fieldAgentMarketPlaceFragment,
                         null, null);
                 break;
 
@@ -222,7 +221,7 @@ public class FieldAgentAgentsFragment extends HiltAgentsFragmentBase implements 
                 // Same destination as FA_MY_AGENTS; only this REQUIRING_KYA argument tells the two
                 // apart.
                 bundle.putBoolean("REQUIRING_KYA", true);
-                navigator.k(R.id.action_fieldAgentAgentsFragment_to_fieldAgentMyAgentsFragment,
+                navigator.navigate(R.id.action_fieldAgentAgentsFragment_to_fieldAgentMyAgentsFragment,
                         bundle, null);
                 break;
             }

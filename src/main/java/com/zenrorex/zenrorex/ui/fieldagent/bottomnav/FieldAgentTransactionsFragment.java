@@ -1,6 +1,6 @@
 package com.zenrorex.zenrorex.ui.fieldagent.bottomnav;
 
-import Sa.a_2;
+import timber.log.Timber;
 
 import app.analytics.AnalyticsTracker;
 
@@ -35,16 +35,19 @@ import fieldagent.DisburseRemittanceCallback;
 import fieldagent.IdentificationDocFetchCallback;
 import fieldagent.SignatureSwitchListener;
 
-import h2.D_2;
-import h2.J_2;
-import h2.j_2;
+import androidx.navigation.NavOptions;
+import androidx.navigation.Navigation;
+import androidx.navigation.NavController;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import s1.r;
+import livedata.LiveDataConverter;
+
+import androidx.core.app.NotificationManagerCompat;
 
 import app.fieldagent.adapter.TileAdapter;
+import app.ui.callbacks.FloatResultHandler;
 
 /**
  * Fragment class for field agent's home providing field agent
@@ -63,80 +66,80 @@ public class FieldAgentTransactionsFragment extends BaseFieldAgentFragment imple
 	public MeEntity meEntity;
 	public FloatBalanceEntity floatBalance;
 	public AnalyticsTracker analytics;
-	public j_2 navController;
+	public NavController navController;
 	public boolean reviewRequestsOpened = false;
 
 
 	@Override
 	public void onTileClick(final TileEntity tileEntity) {
 		try {
-			if (navController.f().v != R.id.field_agent_transactions_fragment)
+			if (navController.getCurrentDestination().getId() != R.id.field_agent_transactions_fragment)
 				return;
 		} catch (final Exception e) {
-			a_2.f(e, "onItemClicked navigation error");
+			Timber.e(e, "onItemClicked navigation error");
 			return;
 		}
 
 		final TileEntity.Tag tag = tileEntity.getTag();
 		switch (tag) {
 			case FA_ALL_TRANSACTIONS:
-				navController.k(R.id.action_navigation_transactions_to_navigation_all_transactions, null, null);
+				navController.navigate(R.id.action_navigation_transactions_to_navigation_all_transactions, null, null);
 				break;
 
 			case FA_ACTIVATE_CLIENT:
-				navController.k(R.id.action_navigation_transactions_to_fa_navigation_pick_contact, null, null);
+				navController.navigate(R.id.action_navigation_transactions_to_fa_navigation_pick_contact, null, null);
 				break;
 
 			case FA_ACTIVATIONS:
-				navController.k(R.id.action_navigation_transactions_to_fa_navigation_activations, null, null);
+				navController.navigate(R.id.action_navigation_transactions_to_fa_navigation_activations, null, null);
 				break;
 
 			case FA_MY_CLIENTS:
-				navController.k(R.id.action_navigation_transactions_to_fa_navigation_my_clients, null, null);
+				navController.navigate(R.id.action_navigation_transactions_to_fa_navigation_my_clients, null, null);
 				break;
 
 			case FA_ISSUE_CASH:
-				navController.k(R.id.action_navigation_transactions_to_fa_navigation_verify_user_with_number, null, null);
+				navController.navigate(R.id.action_navigation_transactions_to_fa_navigation_verify_user_with_number, null, null);
 				break;
 
 			case FA_ADVANCE_CASH:
-				navController.k(R.id.action_navigation_transactions_to_fa_pick_contact, null, null);
+				navController.navigate(R.id.action_navigation_transactions_to_fa_pick_contact, null, null);
 				break;
 
 			case FA_DEPOSIT_CASH:
-				navController.k(R.id.action_navigation_transactions_to_fa_verify_user_with_qr_code, null, null);
+				navController.navigate(R.id.action_navigation_transactions_to_fa_verify_user_with_qr_code, null, null);
 				break;
 
 			case FA_COLLECT_CASH:
-				navController.k(R.id.action_navigation_transactions_to_fa_navigation_collect_cash_verify_user_with_qr_code, null, null);
+				navController.navigate(R.id.action_navigation_transactions_to_fa_navigation_collect_cash_verify_user_with_qr_code, null, null);
 				break;
 
 			case FA_REQUEST_FLOAT:
-				navController.k(R.id.action_navigation_transactions_to_fieldAgentRequestFloat, null, null);
+				navController.navigate(R.id.action_navigation_transactions_to_fieldAgentRequestFloat, null, null);
 				break;
 
 			case FA_REVIEW_REQUESTS:
-				navController.k(R.id.action_navigation_transactions_to_fieldAgentReviewRequests, null, null);
+				navController.navigate(R.id.action_navigation_transactions_to_fieldAgentReviewRequests, null, null);
 				break;
 
             case FA_REMITTANCE_REQUEST:
                 final Bundle remittanceFetchArgs = new Bundle();
                 remittanceFetchArgs.putSerializable("tag", tag);
                 final IdentificationDocFetchCallback fetchCallback = new IdentificationDocFetchCallback(tag);
-                navController.n(fetchCallback, new D_2(false, false, R.id.fa_nav_identification_doc_fetch_callback, false, false,
-                        2130772014, 2130772015, 2130772013, 2130772016));
+                navController.navigate(fetchCallback, new NavOptions(false, false, R.id.fa_nav_identification_doc_fetch_callback, false, false,
+                        R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right));
                 break;
 
             case FA_REVIEW_REMITTANCE_REQUESTS:
-                navController.k(R.id.action_navigation_transactions_to_fieldAgentReviewRemittanceRequests, null, null);
+                navController.navigate(R.id.action_navigation_transactions_to_fieldAgentReviewRemittanceRequests, null, null);
                 break;
 
             case FA_DISBURSE_REMITTANCE:
                 final Bundle disburseRemittanceArgs = new Bundle();
                 disburseRemittanceArgs.putSerializable("tag", tag);
                 final DisburseRemittanceCallback disburseRemittanceCallback = new DisburseRemittanceCallback(tag);
-                navController.n(disburseRemittanceCallback, new D_2(false, false, R.id.confirm_all_fragment, false, false,
-                        2130772014, 2130772015, 2130772013, 2130772016));
+                navController.navigate(disburseRemittanceCallback, new NavOptions(false, false, R.id.confirm_all_fragment, false, false,
+                        R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right));
                 break;
 
 			default:
@@ -161,7 +164,7 @@ public class FieldAgentTransactionsFragment extends BaseFieldAgentFragment imple
 		analytics.logEvent("FA_TRANSACTIONS_B_NAV");
 
 		// Navigation Controller
-		navController = J_2.b(requireActivity(), R.id.field_agent_nav_host_fragment);
+		navController = Navigation.findNavController(requireActivity(), R.id.field_agent_nav_host_fragment);
 		// Header
 		header = root.findViewById(R.id.profileWizardHeaderComponent);
 		// agent banner
@@ -173,7 +176,7 @@ public class FieldAgentTransactionsFragment extends BaseFieldAgentFragment imple
 		if (getActivity().getIntent().getBooleanExtra("openReviewRequests",
 				false) && !reviewRequestsOpened) {
 			reviewRequestsOpened = true;
-			navController.k(R.id.action_navigation_transactions_to_fieldAgentReviewRemittanceRequests, null, null);
+			navController.navigate(R.id.action_navigation_transactions_to_fieldAgentReviewRemittanceRequests, null, null);
 		}
 
 		return root;
@@ -184,8 +187,8 @@ public class FieldAgentTransactionsFragment extends BaseFieldAgentFragment imple
 		super.onResume();
 
 		final Context context = requireContext();
-		boolean isNotificationEnabled = new r(context).a();
-		a_2.a("ZenrorexSequence: Utils.isNotificationEnabled: %s",
+		boolean isNotificationEnabled = NotificationManagerCompat.from(context).areNotificationsEnabled();
+		Timber.d("ZenrorexSequence: Utils.isNotificationEnabled: %s",
 				isNotificationEnabled);
 		//banner
 		if (!isNotificationEnabled) {
@@ -216,20 +219,20 @@ public class FieldAgentTransactionsFragment extends BaseFieldAgentFragment imple
 		transactionItems = new ArrayList<>();
 		agentBanner.setVisibility(View.GONE);
 
-		G0.r.i(transactionsViewModel.repository.apiService.getTransactionFees(new HashMap<String, Object>()))
-				.j(getViewLifecycleOwner(),
+		LiveDataConverter.toLiveData(transactionsViewModel.syncRepository.api.getTransactionFees(new HashMap<String, Object>()))
+				.observe(getViewLifecycleOwner(),
 						result -> adapter.notifyDataSetChanged());
 
 		adapter = new TileAdapter(FieldAgentTransactionsFragment.this);
-		recyclerView.setLayoutManager(new GridLayoutManager());
+		recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
 		recyclerView.setHasFixedSize(true);
 		recyclerView.setAdapter(adapter);
 
-		fieldAgentViewModel.repository.getFloatBalance().j(getViewLifecycleOwner(),
-				balance -> FieldAgentTransactionsFragment.this.floatBalance = (FloatBalanceEntity) balance);
+		fieldAgentViewModel.repository.getFloatBalance().observe(getViewLifecycleOwner(),
+				balance -> showBalances(agentBanner.switchView.isChecked(), FieldAgentTransactionsFragment.this.floatBalance = (FloatBalanceEntity) balance));
 
-		fieldAgentViewModel.loadAgentData().j(getViewLifecycleOwner(),
-				data -> meEntity = (MeEntity) data);
+		fieldAgentViewModel.sessionRepository.observeSession().observe(getViewLifecycleOwner(),
+				new FloatResultHandler(4, FieldAgentTransactionsFragment.this));
 
 		header.setTitle(getString(2132019129));
 
@@ -241,6 +244,7 @@ public class FieldAgentTransactionsFragment extends BaseFieldAgentFragment imple
 	 * @param cashOnBehalf to indicate whether to show the cash on behalf balance*/
 	public void showBalances(final boolean cashOnBehalf, final FloatBalanceEntity floatBalance) {
 		transactionItems.clear();
+		agentBanner.setVisibility(View.VISIBLE);
 		final ArrayList<AfrimoneyAgentBannerComponent.AgentSubView> subView = new ArrayList<>();
 		final String floatOwedToAfrimoneyBalance = transactionsViewModel.balanceFormatter.getBalance(floatBalance != null ?
 				floatBalance.getBalanceOwedToAfrimoney() : null);

@@ -1,5 +1,11 @@
 package com.zenrorex.zenrorex.ui.fieldagent.viewmodel;
 
+import resource.Resource;
+
+import androidx.lifecycle.Transformations;
+
+import androidx.lifecycle.LiveData;
+
 import app.core.util.MessageFormatter;
 
 import app.util.AppUtils;
@@ -35,6 +41,9 @@ public class CustomerActivationViewModel extends ViewModel {
     public final LocationProvider locationSource;
 
     public Calendar startDate;
+
+    // The session under the name the activations screen reads it by
+    public final SessionRepository meRepository;
     public Calendar endDate;
 
     public CustomerActivationViewModel(CustomerDataSource customerRepository, CustomerRepository config, FieldAgentRepository userManager,
@@ -43,6 +52,7 @@ public class CustomerActivationViewModel extends ViewModel {
         this.userManager = userManager;
         this.config = config;
         this.sessionStore = sessionStore;
+        this.meRepository = sessionStore;
         this.locationSource = locationSource;
         this.filters = new HashMap<>();
         this.startDate = AppUtils.todayStart();
@@ -64,6 +74,17 @@ public class CustomerActivationViewModel extends ViewModel {
             return LiveDataConverter.toLiveData(((ApiClient) repository.api).fetchCustomers(params));
         }
         return LiveDataConverter.toLiveData(((ApiClient) repository.api).fetchCustomers(map));
+    }
+
+    /**
+     * A page of the signed-in field agent's customer activations matching the filters (range, search, order, page)
+     * (GET /api/field-agents/{uuid}/activations).
+     */
+    public final LiveData searchActivations(HashMap map) {
+        HashMap params = new HashMap(map);
+        return Transformations.switchMap(sessionStore.observeMe(), me -> me == null || me.getFieldAgentUuid() == null
+                ? new MutableLiveData<>(Resource.error("No field agent signed in"))
+                : LiveDataConverter.toLiveData(userManager.api.fetchActivations(me.getFieldAgentUuid(), params)));
     }
 
     public final Calendar getEndDate() {

@@ -1,6 +1,6 @@
 package com.zenrorex.zenrorex.ui.fieldagent.viewmodel;
 
-import C8.FileStore;
+import app.util.LocationSource;
 
 import app.event.AmountFormatter;
 
@@ -22,6 +22,7 @@ import android.net.Uri;
 
 import com.google.gson.Gson;
 import com.zenrorex.zenrorex.data.db.entity.AgentEntity;
+import com.zenrorex.zenrorex.data.db.entity.FieldAgentEntity;
 import com.zenrorex.zenrorex.data.db.entity.PointEntity;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
 
@@ -54,7 +55,7 @@ public class FieldAgentTransactionsViewModel extends ViewModel {
     public final PhoneFormat transactionRepository;
     public final MutableLiveData<List<String>> agentUuidsLiveData;
     public final AttachmentRepository syncRepository;
-    public final FileStore fileStore;
+    public final LocationSource fileStore;
     public final HashMap settingsMap;
     public final LocationProvider locationSource;
     public final AmountFormatter agentRepository;
@@ -62,7 +63,16 @@ public class FieldAgentTransactionsViewModel extends ViewModel {
     public AgentEntity selectedAgent;
     public String currentUuid;
 
-    public FieldAgentTransactionsViewModel(PhoneFormat transactionRepository, AttachmentRepository syncRepository, FileStore fileStore,
+    // The phone number format and amount formatter under the names the screens read them by
+    public final PhoneFormat phoneHelper;
+    public final PhoneFormat phoneFormatter;
+    public final PhoneFormat phoneUtil;
+    public final AmountFormatter balanceFormatter;
+
+    // The field agent being registered by the discovery screen
+    public FieldAgentEntity agent;
+
+    public FieldAgentTransactionsViewModel(PhoneFormat transactionRepository, AttachmentRepository syncRepository, LocationSource fileStore,
                                            AgentRepository2 userManager, LocationProvider locationSource, AgentRepository agentSource,
                                            SessionRepository sessionRepository, AmountFormatter agentRepository) {
         this.settingsMap = new HashMap();
@@ -76,6 +86,10 @@ public class FieldAgentTransactionsViewModel extends ViewModel {
         this.fileStore = fileStore;
         this.locationSource = locationSource;
         this.agentRepository = agentRepository;
+        this.phoneHelper = transactionRepository;
+        this.phoneFormatter = transactionRepository;
+        this.phoneUtil = transactionRepository;
+        this.balanceFormatter = agentRepository;
 
         ViewUpdateObserver lifecycleOwner = new ViewUpdateObserver(4, this);
         agentSource.observeAll().observeForever(lifecycleOwner);

@@ -4,7 +4,7 @@ import app.location.LocationProvider;
 
 import app.ui.callbacks.ActionObserverDispatcher;
 
-import app.collection.ExtrasHolder;
+import holder.ExtrasHolder;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
@@ -30,6 +30,8 @@ public class FieldVisitViewModel extends ViewModel {
 
     public final MutableLiveData<AgentEntity> agentLiveData;
     public final ExtrasHolder dispatcher;
+    /** The same holder under the name the visit submit reads (repository.service = the backend client). */
+    public final ExtrasHolder repository;
     public final LocationProvider store;
 
     public final MutableLiveData<List<String>> itemsLiveData;
@@ -42,6 +44,9 @@ public class FieldVisitViewModel extends ViewModel {
 
     public final MutableLiveData<String> stringLiveData;
 
+    // The agents saved on the device (the visited agent is picked among them)
+    public final MutableLiveData<List<AgentEntity>> agents = new MutableLiveData<>();
+
     public FieldVisitViewModel(ExtrasHolder dispatcher, AgentRepository2 userManager, LocationProvider store, UploadHolder config, AgentRepository agentSource) {
 
         this.agentLiveData = new MutableLiveData<>();
@@ -49,12 +54,15 @@ public class FieldVisitViewModel extends ViewModel {
         this.valuesMap = new HashMap<>();
 
         this.dispatcher = dispatcher;
+        this.repository = dispatcher;
 
         this.userManager = userManager;
         this.store = store;
         this.config = config;
         this.visibleItems = new ArrayList();
         this.itemsLiveData = new MutableLiveData(this.visibleItems);
+
+        userManager.executors.ioExecutor.execute(() -> agents.postValue(userManager.agentDao.getAllAgents()));
 
         ActionObserverDispatcher observer = new ActionObserverDispatcher(3, this);
         agentSource.observeAll().observeForever(observer);

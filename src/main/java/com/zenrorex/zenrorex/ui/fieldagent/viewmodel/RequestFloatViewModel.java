@@ -1,14 +1,12 @@
 package com.zenrorex.zenrorex.ui.fieldagent.viewmodel;
 
-import O7.AgentListValidator;
 import form.validation.FormValidator;
 import form.validation.DuplicateValidator;
 import form.validation.CustomRuleValidator;
 import form.validation.PatternMatchValidator;
 
-import F1.AgentMapper;
 
-import F3.NewPasswordHandler;
+import prompts.NewPasswordHandler;
 
 import app.core.util.MessageFormatter;
 

@@ -19,7 +19,6 @@ import com.zenrorex.zenrorex.ui.profile.ProfileWizardActivity;
 
 import java.util.ArrayList;
 
-import core.LiveDataCallable;
 
 import app.loan.wizard.LoanPinFragment;
 import app.loan.wizard.LoanSignatureFragment;
@@ -169,7 +168,7 @@ public class LoanApplicationActivity extends BaseLoanActivity implements LoanFlo
             // build the steps once the stored loan request has been loaded
             RemittanceRepository repository = viewModel.loanRepository;
             MutableLiveData<LoanRequestEntity> loanData = new MutableLiveData<>();
-            repository.database.loanRequestDao().fetchLatestLoanRequest(new LiveDataCallable(loanData));
+            repository.fetchLatestLoanRequest(loanData);
             Transformations.map(loanData, new LoanRequestMapper(1)).observe(this, loan -> {
                 LoanApplicationActivity.this.loanRequest = loan;
                 LoanApplicationActivity.this.setupTabs();

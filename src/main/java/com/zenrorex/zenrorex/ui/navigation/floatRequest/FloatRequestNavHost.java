@@ -33,7 +33,7 @@ public class FloatRequestNavHost extends BaseFloatActivity {
 
         var navHostFragment = (NavHostFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.loadingProgressLayout);
-        if (navHostFragment != null) navHostFragment.n();
+        if (navHostFragment != null) navHostFragment.getNavController();
     }
 
 }

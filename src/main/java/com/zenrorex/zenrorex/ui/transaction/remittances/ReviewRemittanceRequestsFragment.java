@@ -39,7 +39,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-public final class ReviewRemittanceRequestsFragment extends InjectableFragment implements FloatCashSelectionListener {
+public final class ReviewRemittanceRequestsFragment extends InjectableFragment implements FloatCashSelectionListener, RemittanceDetailFragment {
     public static final KProperty<Object>[] $$delegatedProperties;
     public static final Companion Companion;
     public final FragmentViewBindingDelegate binding$delegate = new FragmentViewBindingDelegate(this, ReviewRemittanceRequestsBinder.INSTANCE);

@@ -67,6 +67,9 @@ public class GmAfrimoneyCustomerRegCustomerDetailsStepFragment extends CustomerD
         public boolean hasFirstNameError;
         public boolean hasLastNameError;
         public boolean hasDateError;
+        /** The phone number field's layout, and the ID number's (= middleNameLayout: the other-names field holds the ID number). */
+        public TextInputLayout phoneNumberLayout;
+        public TextInputLayout nationalIdLayout;
 
         @Override
         public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -82,6 +85,7 @@ public class GmAfrimoneyCustomerRegCustomerDetailsStepFragment extends CustomerD
             dateLayout = view.findViewById(R.id.dateOfBirthLayout);
             genderLayout = view.findViewById(R.id.genderLayout);
             phoneInput = view.findViewById(R.id.phoneInput);
+            phoneNumberLayout = view.findViewById(R.id.phone_layout);
 
             firstNameInput = view.findViewById(R.id.firstNameInput);
 
@@ -90,6 +94,7 @@ public class GmAfrimoneyCustomerRegCustomerDetailsStepFragment extends CustomerD
 
             composeFirstField = view.findViewById(R.id.dateOfBirthInput);
             middleNameInput = view.findViewById(R.id.otherNamesInput);
+            nationalIdLayout = middleNameLayout;
             nextButton = view.findViewById(R.id.nextButton);
             composeSecondField = view.findViewById(R.id.nationalityInput);
             composeThirdField = view.findViewById(R.id.occupationInput);
@@ -110,7 +115,7 @@ public class GmAfrimoneyCustomerRegCustomerDetailsStepFragment extends CustomerD
             ArrayAdapter genderAdapter  = new ArrayAdapter<>(
                     view.getContext(),
                     R.layout.spinner_display_item,
-                    gender.values()
+                    new java.util.ArrayList<>(gender.values())
             );
 
             genderInput.setAdapter(genderAdapter);

@@ -44,6 +44,13 @@ public class GmAfrimoneyCustomerRegEcowasIdBackStepFragment extends EcowasIdBack
     public String idType = "ECOWAS_ID";
     public int errorCount;
     public AnalyticsTracker analyticsLogger;
+    /*
+     * The names the picture observer (ViewUpdateCallback kind 3) reads the views by: the preview is the camera
+     * component, the action button the capture button, and "retake" the next button (shown once there is a picture).
+     */
+    public ProfileCameraComponent imagePreview;
+    public Button actionButton;
+    public Button retakeButton;
 
 
     @Override
@@ -70,6 +77,9 @@ public class GmAfrimoneyCustomerRegEcowasIdBackStepFragment extends EcowasIdBack
         nextButton = view.findViewById(R.id.idBackNextButton);
         cameraComponent = view.findViewById(R.id.idBackCameraComponent);
         titleView = view.findViewById(R.id.idBackTitleText);
+        imagePreview = cameraComponent;
+        actionButton = captureButton;
+        retakeButton = nextButton;
 
         cameraComponent.setup(requireContext(), this, 1);
 

@@ -58,6 +58,13 @@ public class GmAfrimoneyCustomerRegEcowasIdFrontStepFragment extends EcowasIdFro
     public TextView errorView;
     public TextView errorMessageView;
     public AnalyticsTracker analyticsLogger;
+    /*
+     * What the "undo capture" listener (DismissClickListener kind 7) resets: the label shown under the picture
+     * (= errorMessageView), the view shown while there is no picture (= the camera component) and the captured flag.
+     */
+    public TextView previewLabel;
+    public View placeholderView;
+    public boolean captured;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -86,6 +93,8 @@ public class GmAfrimoneyCustomerRegEcowasIdFrontStepFragment extends EcowasIdFro
         nextButton = view.findViewById(R.id.idFrontNextButton);
         errorMessageView = view.findViewById(R.id.errorText);
         errorView = view.findViewById(R.id.documentUploadError);
+        previewLabel = errorMessageView;
+        placeholderView = cameraComponent;
 
         cameraComponent.setup(requireContext(), this, 1);
 
@@ -149,6 +158,14 @@ public class GmAfrimoneyCustomerRegEcowasIdFrontStepFragment extends EcowasIdFro
         errorView.setVisibility(View.GONE);
         errorCount++;
         setLoadingState(false);
+    }
+
+    /** Whether a picture of the front is held; without one the camera returns to capturing. */
+    public final void setCaptured(boolean captured) {
+        this.captured = captured;
+        if (!captured) {
+            cameraComponent.setThumbnail(null);
+        }
     }
 
     public final void setLoadingState(boolean loading) {

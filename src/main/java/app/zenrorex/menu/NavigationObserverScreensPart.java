@@ -1,0 +1,62 @@
+/*
+ * Parked by slice S1 (round 2, ROUND2.md rule 3): the lines of NavigationObserver.java below name screens, view models or
+ * classes that do not compile yet, so the rest of the class could not join the build with them. When one of
+ * them compiles, move its lines back unchanged into NavigationObserver.java (and an interface back into its
+ * implements list). Not compiled: the build leaves *Part.java out.
+ */
+package app.zenrorex.menu;
+
+// ---- imports
+import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentCollectCashFragment;
+import com.zenrorex.zenrorex.ui.transaction.TransactionsFragment;
+import app.ui.report.ReportFragment;
+
+// ---- onChanged: case 2: {
+                    case 2: {
+                        instance.showFragment(new Bundle(), TransactionsFragment.class);
+                        break;
+                    }
+
+// ---- onChanged: case 3: {
+                    case 3: {
+                        instance.showFragment(new Bundle(), ReportFragment.class);
+                        break;
+                    }
+
+// ---- onChanged: case 5: {
+                    case 5: {
+                        Bundle redirectBundle = new Bundle();
+                        redirectBundle.putString("redirect_to_transactions", instance.redirectTarget);
+                        instance.showFragment(redirectBundle, TransactionsFragment.class);
+                        break;
+                    }
+
+// ---- onChanged: default: { // FieldAgentCollectCashFragment: collect cash
+            default: { // FieldAgentCollectCashFragment: collect cash
+                Resource<FloatCashEntity> resource = (Resource<FloatCashEntity>) arg;
+                FieldAgentCollectCashFragment fragment = (FieldAgentCollectCashFragment) target;
+                String loadingMessage = "";
+                if (resource.loading) {
+                    loadingMessage = fragment.getString(R.string.lbl_processing_request);
+                    fragment.loader.show(loadingMessage, false);
+                } else {
+                    if (resource.success && resource.data != null) {
+                        fragment.selectedFloat = resource.data;
+                        String phoneNumberText = fragment.viewModel.phoneFormatter.normalize(fragment.selectedFloat.getPhoneNumber());
+                        fragment.phoneView.setText(phoneNumberText);
+                        // Format float amount
+                        int amount = (int) fragment.selectedFloat.getAmount();
+                        fragment.amountView.setText(String.valueOf(amount));
+                        fragment.commentsView.setText(fragment.selectedFloat.getCommentsString());
+
+                        // Update the interface
+                        fragment.refresh();
+                    } else {
+                        fragment.loader.hide();
+                        String errMsg = fragment.getString(R.string.lbl_unexpected_error);
+                        Toast.makeText(fragment.requireContext(), errMsg, Toast.LENGTH_SHORT).show();
+                    }
+                }
+
+                break;
+            }

@@ -1,0 +1,24 @@
+package callbacks;
+
+import android.net.Uri;
+
+import app.camera.CameraFeature;
+import app.fieldagent.support.SignatureUploadResult;
+
+import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentIssueCashFragment;
+
+/** Kind 4: the issue-cash screen's field-agent (from account) signature was uploaded. */
+public final class UploadSuccessCallback implements CameraFeature.UploadCallback {
+    public final int kind;
+    public final Object target;
+
+    public UploadSuccessCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onUploaded(Uri uri) {
+        SignatureUploadResult.uploaded(((FieldAgentIssueCashFragment.SignatureCallback) target).fragment, true, uri);
+    }
+}
