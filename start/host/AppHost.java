@@ -75,6 +75,7 @@ public class AppHost {
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             if (launch == null) throw new IllegalStateException("the manifest names no launcher activity");
             start(launch);
+            settle(1500);
             show("start");
             String script = System.getProperty("script");
             if (script != null && !script.isEmpty()) {

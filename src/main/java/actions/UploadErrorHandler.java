@@ -17,6 +17,6 @@ public final class UploadErrorHandler implements CameraFeature.CameraFeatureCall
 
     @Override
     public void onError(Exception exception) {
-        SignatureUploadResult.failed(((FieldAgentIssueCashFragment.SignatureListener) target).this$0, false, exception);
+        SignatureUploadResult.failed(((FieldAgentIssueCashFragment.SignatureListener) target).fragment, false, exception);
     }
 }

@@ -102,6 +102,13 @@ public interface ApiClient extends WalletRestApi {
     Call<List<SimNumberEntity>> getSimNumbers(@Query("isTransactionEligible") Boolean isTransactionEligible);
 
     /**
+     * The agent's SIM accounts, each SIM with its per-currency accounts (deposit and daily report screens;
+     * transform.ReportTransformation). Added by misc: the path is inferred from /api/sim-numbers, check it against the backend.
+     */
+    @GET("/api/agents/{uuid}/sim-accounts")
+    Call<com.zenrorex.zenrorex.data.db.entity.SimAccountEntityResponse> getSimAccounts(@Path("uuid") String agentUuid);
+
+    /**
      * Stores a file under its storage path; the answer holds "url" (where the file is served) and "path".
      */
     @Multipart

@@ -19,6 +19,6 @@ public final class UploadSuccessHandler implements CameraFeature.UploadCallback 
 
     @Override
     public void onUploaded(Uri uri) {
-        SignatureUploadResult.uploaded(((FieldAgentIssueCashFragment.SignatureListener) target).this$0, false, uri);
+        SignatureUploadResult.uploaded(((FieldAgentIssueCashFragment.SignatureListener) target).fragment, false, uri);
     }
 }

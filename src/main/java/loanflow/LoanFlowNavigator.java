@@ -33,4 +33,25 @@ public interface LoanFlowNavigator {
 
     /** Opens the agent profile wizard, which a loan needs completed. */
     void openProfileWizard();
+    /** The offer the agent is looking at: the loan request the lender answered, or null before there is one. */
+    default LoanRequestEntity getSelectedOffer() {
+        return getLoanRequest();
+    }
+
+    /** Moves on to the step after the current one (closes the flow after the last). */
+    default void goToNextStep() {
+        next();
+    }
+
+    /** The index of the step shown now. */
+    int getIndex();
+
+    /** Goes back one step; on the first step it closes the flow. */
+    default void goToPreviousStep() {
+        if (getIndex() > 0) {
+            setIndex(getIndex() - 1);
+        } else {
+            finish();
+        }
+    }
 }

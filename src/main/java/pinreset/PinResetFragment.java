@@ -154,6 +154,6 @@ public class PinResetFragment extends Fragment {
         view.findViewById(R.id.btnPinReset).setOnClickListener(new ViewClickListener(6, this));
         // Bound to the view's lifecycle owner, so updates stop when this fragment's view is
         // destroyed.
-        this.viewModel.accountService.data().observe(getViewLifecycleOwner(), new FieldAgentObserver(3, this));
+        this.viewModel.accountService.getProfile().observe(getViewLifecycleOwner(), new FieldAgentObserver(3, this));
     }
 }

@@ -42,8 +42,21 @@ public final class NewPasswordHandler implements OnFailureListener, ValueSource2
         this.form = form;
     }
 
+    // Kind 2: the ACS agent discovery form, whose orange agent code field is the value
+    public app.binding.ProfileFormBinding binding;
+
+    public NewPasswordHandler(int kind, app.binding.ProfileFormBinding binding) {
+        this.kind = kind;
+        this.provider = null;
+        this.fragment = null;
+        this.binding = binding;
+    }
+
     @Override
     public final Object getValue() {
+        if (binding != null) {
+            return String.valueOf(binding.addressInput.getText());
+        }
         if (form != null) {
             return form.phoneNumber;
         }

@@ -3,11 +3,11 @@ package telco;
 import java.util.Set;
 
 import ui.fieldagent.form.Action;
+import ui.fieldagent.form.Form;
 
 /**
  * A mobile-money operator the agent can run USSD actions on: it names the actions it supports,
- * normalizes phone numbers and computes the fee of a transaction. (Building an action's form,
- * createBuilder(Action), joins this interface with the form classes.)
+ * normalizes phone numbers, computes the fee of a transaction and builds the form of an action.
  */
 public interface Telco {
 
@@ -20,4 +20,7 @@ public interface Telco {
     String normalizePhoneNumber(String msisdn);
 
     Double calculateFee(String transactionType, double amount);
+
+    /** The USSD form the agent fills in for the action on this operator (a DynamicForm); null when the action needs no input. */
+    Form createBuilder(Action action);
 }

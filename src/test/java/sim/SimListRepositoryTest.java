@@ -12,14 +12,13 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import telco.Telco;
 import ui.fieldagent.form.Action;
 
 /** The single-telco SIM list the singleton graph serves as its TelcoRepository (AppComponent2 case 47). */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(testing.AppTestRunner.class)
 public class SimListRepositoryTest {
     private final Telco mtn = new MtnProvider();
     private final SimListRepository repository = new SimListRepository(mtn);

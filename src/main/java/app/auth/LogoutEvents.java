@@ -25,6 +25,11 @@ public interface LogoutEvents {
 
     void saveUser(UserProfile profile);
 
+    /** Same as {@link #saveUser}: the sign-in result handler's name for it. */
+    default void save(UserProfile profile) {
+        saveUser(profile);
+    }
+
     void clearSession();
 
     boolean isEmailAllowed(String email);

@@ -37,6 +37,21 @@ public final class DisbursementBinding implements ViewBinding {
         this.tvTransactionId = require(root, R.id.disbursement_transaction_id_text);
     }
 
+    private DisbursementBinding(@NonNull LinearLayout root, @NonNull TextInputLayout reimbursementMethodWrapper,
+            @NonNull TextInputLayout transactionIdWrapper, @NonNull TextView tvTransactionId) {
+        this.root = root;
+        this.reimbursementMethodWrapper = reimbursementMethodWrapper;
+        this.transactionIdWrapper = transactionIdWrapper;
+        this.tvTransactionId = tvTransactionId;
+    }
+
+    /** The disbursement-method views as another screen lays them out (the remittance disbursement screen). */
+    @NonNull
+    public static DisbursementBinding of(@NonNull LinearLayout root, @NonNull TextInputLayout reimbursementMethodWrapper,
+            @NonNull TextInputLayout transactionIdWrapper, @NonNull TextView tvTransactionId) {
+        return new DisbursementBinding(root, reimbursementMethodWrapper, transactionIdWrapper, tvTransactionId);
+    }
+
     @Override
     @NonNull
     public LinearLayout getRoot() {

@@ -185,4 +185,16 @@ public final class FloatCashFragmentBinding implements ViewBinding {
         return found;
     }
 
+
+    /** The currency field's layout (the Kotlin listeners' name for {@link #currencyLayout}). */
+    @NonNull
+    public TextInputLayout getCurrencyInputLayout() {
+        return this.currencyLayout;
+    }
+
+    /** The destination (bank) account field's layout (the Kotlin listeners' name for {@link #bankAccountWrapper}). */
+    @NonNull
+    public TextInputLayout getAccountInputLayout() {
+        return this.bankAccountWrapper;
+    }
 }

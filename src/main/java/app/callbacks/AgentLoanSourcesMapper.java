@@ -21,7 +21,7 @@ public final class AgentLoanSourcesMapper implements Function1 {
         MediatorLiveData<AgentLoanViewModel.LoanState> sources = new MediatorLiveData<>();
         sources.setValue(loanState);
         RemittanceRepository remittanceRepository = agentLoanViewModel.loanRepository;
-        sources.addSource(Transformations.map(remittanceRepository.getLoans(), new LoanFilterMapper(agentLoanViewModel, 0)),
+        sources.addSource(Transformations.switchMap(remittanceRepository.getLoans(), new LoanFilterMapper(agentLoanViewModel, 0)),
                 new LoanListObserver(sources, loanState, 0));
         sources.addSource(remittanceRepository.getLoans(), new LoanResultObserver(sources, 0, loanState));
         return sources;

@@ -87,13 +87,13 @@ public final class FieldAgentObserver implements Observer {
                 Resource resource2 = (Resource) obj;
                 LogDetailFragment logDetailFragment = (LogDetailFragment) this.first;
                 if (resource2.loading) {
-                    logDetailFragment.tracker.show(logDetailFragment.getString(2132018668), false);
+                    logDetailFragment.loader.show(logDetailFragment.getString(2132018668), false);
                 } else {
                     if (resource2.success) {
-                        logDetailFragment.tracker.dismiss();
+                        logDetailFragment.loader.dismiss();
                         ((NavController) this.second).navigate(new ActionLogDetailToFieldAgentStatusArgs(StatusAct.AGENT_CANCEL_FLOAT, logDetailFragment.getString(2132018987), logDetailFragment.getString(2132018768), String.format(logDetailFragment.getString(2132019282), logDetailFragment.amount, logDetailFragment.requestedType)));
                     } else {
-                        logDetailFragment.tracker.dismiss();
+                        logDetailFragment.loader.dismiss();
                         ((NavController) this.second).navigate(new ActionLogDetailToFieldAgentStatusArgs(StatusAct.AGENT_CANCEL_FLOAT, logDetailFragment.getString(2132017887), logDetailFragment.getString(2132018773), resource2.getMessage()));
                     }
                 }

@@ -23,7 +23,7 @@ public final class LoanFilterMapper implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object j(Object input) {
+    public final Object invoke(Object input) {
         switch (mode) {
             case 0 -> {
                 Resource<List<LoanEntity>> resource = (Resource<List<LoanEntity>>) input;
@@ -55,7 +55,7 @@ public final class LoanFilterMapper implements kotlin.jvm.functions.Function1 {
                 map.clear();
                 map.put("overrideHierarchy", true);
                 map.put("q", "contains:".concat(this_2.stringLiveData.getValue()));
-                return this_2.userManager.fetch(map);
+                return this_2.userManager.findAgentsByPhone(map);
             }
         }
     }

@@ -70,40 +70,40 @@ public final class LoanResultObserver implements Observer {
                 FieldAgentCollectCashFragment this$0 = (FieldAgentCollectCashFragment) target;
                 this$0.getClass();
                 if (response2.loading) {
-                    this$0.loaderUtil.show(this$0.getString(R.string.imex_search), false);
+                    this$0.progressDialog.show(this$0.getString(R.string.imex_search), false);
                 } else if (response2.success) {
                     List<AgentEntity> agents = response2.data;
                     if (agents != null && !agents.isEmpty()) {
-                        this$0.selectedAgent = agents.get(0);
-                        this$0.resultLayout.setVisibility(this$0.selectedAgent == null ? View.VISIBLE : View.GONE);
-                        this$0.agentNameText.setText(this$0.selectedAgent.getAgentName());
+                        this$0.agent = agents.get(0);
+                        this$0.summaryContainer.setVisibility(this$0.agent == null ? View.VISIBLE : View.GONE);
+                        this$0.titleText.setText(this$0.agent.getAgentName());
                         String fieldAgent = "";
-                        if (this$0.selectedAgent.getFieldAgent() != null)
-                            fieldAgent = this$0.selectedAgent.getFieldAgent().getName();
-                        this$0.fieldAgentNameText.setText(fieldAgent);
-                        this$0.detailsCard.setVisibility(View.VISIBLE);
-                        this$0.infoCard.setVisibility(View.GONE);
-                        this$0.transferSummary.setAgentName(this$0.selectedAgent.getAgentName());
-                        this$0.transferSummary.setPhoneNumber((String) value);
-                        this$0.transferSummary.setFromAccountId(this$0.selectedAgent.getUuid());
-                        String uuid = this$0.selectedAgent.getUuid();
+                        if (this$0.agent.getFieldAgent() != null)
+                            fieldAgent = this$0.agent.getFieldAgent().getName();
+                        this$0.subtitleText.setText(fieldAgent);
+                        this$0.detailsContainer.setVisibility(View.VISIBLE);
+                        this$0.progressBar.setVisibility(View.GONE);
+                        this$0.floatCash.setAgentName(this$0.agent.getAgentName());
+                        this$0.floatCash.setPhoneNumber((String) value);
+                        this$0.floatCash.setFromAccountId(this$0.agent.getUuid());
+                        String uuid = this$0.agent.getUuid();
                         Logger.info(">>> Fetching threshold");
-                        LiveDataConverter.toLiveData(this$0.viewModel.thresholdRepository.api.getThreshold(uuid)).observe(
+                        LiveDataConverter.toLiveData(this$0.transactionsViewModel.syncRepository.api.getThreshold(uuid)).observe(
                             this$0.getViewLifecycleOwner(),
-                            new ViewUpdateCallback(this$0, 0));
+                            new ViewUpdateCallback(0, this$0));
                     } else {
-                        this$0.agentLayout.setError(this$0.getString(R.string.eem_agent_not_found));
-                        this$0.resultLayout.setVisibility(View.VISIBLE);
-                        this$0.detailsCard.setVisibility(View.GONE);
-                        this$0.infoCard.setVisibility(View.GONE);
+                        this$0.phoneInputLayout.setError(this$0.getString(R.string.eem_agent_not_found));
+                        this$0.summaryContainer.setVisibility(View.VISIBLE);
+                        this$0.detailsContainer.setVisibility(View.GONE);
+                        this$0.progressBar.setVisibility(View.GONE);
                     }
-                    this$0.loaderUtil.hide();
+                    this$0.progressDialog.hide();
                 } else {
-                    this$0.agentLayout.setError(this$0.getString(R.string.agent_not_found));
-                    this$0.resultLayout.setVisibility(View.VISIBLE);
-                    this$0.detailsCard.setVisibility(View.GONE);
-                    this$0.infoCard.setVisibility(View.GONE);
-                    this$0.loaderUtil.hide();
+                    this$0.phoneInputLayout.setError(this$0.getString(R.string.agent_not_found));
+                    this$0.summaryContainer.setVisibility(View.VISIBLE);
+                    this$0.detailsContainer.setVisibility(View.GONE);
+                    this$0.progressBar.setVisibility(View.GONE);
+                    this$0.progressDialog.hide();
                 }
             }
         }

@@ -17,10 +17,10 @@ import app.profile.ProfilePhotoFragment;
 import app.fieldagent.support.ObserverDispatcher;
 import resource.Resource;
 import api.ApiClient;
-import tasks.ApiCallback;
+import api.ApiCallback;
 import logging.Logger;
 import network.LiveDataCallback;
-import pin.MenuListener;
+import app.ui.menu.MenuListener;
 
 public final class MultiStepObserver implements Observer {
     public final int kind;
@@ -62,7 +62,7 @@ public final class MultiStepObserver implements Observer {
                     ApiCallback encryptionHelper = resetViewModel.encryptionHelper;
                     MutableLiveData callBackend = new MutableLiveData<>();
                     callBackend.postValue(Resource.of(null, false));
-                    ApiClient apiClient = (ApiClient) encryptionHelper.service;
+                    ApiClient apiClient = (ApiClient) encryptionHelper.restApi;
                     apiClient.resetPin(identifier3, (PinResetEntity) this.second).enqueue(new LiveDataCallback(callBackend));
                     callBackend.observe(MenuListener.getViewLifecycleOwner(), new ObserverDispatcher(5, MenuListener));
                 }

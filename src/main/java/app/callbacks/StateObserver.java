@@ -27,7 +27,7 @@ public final class StateObserver implements Observer {
             case 0:
                 com.zenrorex.zenrorex.data.viewmodel.AfrimoneyChangePinViewModel afrimoneyChangePinViewModel = (com.zenrorex.zenrorex.data.viewmodel.AfrimoneyChangePinViewModel) target;
                 resource.Resource resource = (resource.Resource) obj;
-                com.zenrorex.zenrorex.data.viewmodel.AfrimoneyChangePinViewModel.PinState pinState = (com.zenrorex.zenrorex.data.viewmodel.AfrimoneyChangePinViewModel.PinState) extra;
+                com.zenrorex.zenrorex.data.viewmodel.AfrimoneyChangePinViewModel.Status pinState = (com.zenrorex.zenrorex.data.viewmodel.AfrimoneyChangePinViewModel.Status) extra;
                 if (resource.isLoading) {
                     pinState.isLoading = true;
                 } else if (resource.hasError()) {

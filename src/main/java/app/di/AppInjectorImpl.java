@@ -31,6 +31,32 @@ import com.zenrorex.zenrorex.ui.auth.LoginActivity;
 import com.zenrorex.zenrorex.ui.intro.AgentVerificationActivity;
 import com.zenrorex.zenrorex.ui.intro.AppEntryPointActivity;
 import com.zenrorex.zenrorex.ui.pin.NewPinActivity;
+import com.zenrorex.zenrorex.ui.bluetooth.BluetoothScanActivity;
+import com.zenrorex.zenrorex.ui.exchange.FloatExchangeWizardActivity;
+import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentHomeActivity;
+import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentNotificationsActivity;
+import com.zenrorex.zenrorex.ui.intro.GeneralInterestFormActivity;
+import com.zenrorex.zenrorex.ui.intro.PermissionWizardActivity;
+import com.zenrorex.zenrorex.ui.intro.PostGeneralInterestFormActivity;
+import com.zenrorex.zenrorex.ui.loan.application.feedback.LoanRequestFeedbackActivity;
+import com.zenrorex.zenrorex.ui.loan.history.LoanHistoryActivity;
+import com.zenrorex.zenrorex.ui.navigation.floatRequest.FloatRequestNavHost;
+import com.zenrorex.zenrorex.ui.profile.CommissionPaymentsActivity;
+import com.zenrorex.zenrorex.ui.profile.ProfileWizardActivity;
+import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.CustomerRegWizardActivity;
+import com.zenrorex.zenrorex.ui.transaction.TransactionDetailActivity;
+import com.zenrorex.zenrorex.ui.ussd.AfrimoneyTransactionOverviewActivity;
+import com.zenrorex.zenrorex.ui.ussd.AgentSupportActivity;
+import com.zenrorex.zenrorex.ui.ussd.ChangePinActivity;
+import com.zenrorex.zenrorex.ui.ussd.FloatServicesActivity;
+import com.zenrorex.zenrorex.ui.ussd.PayBillActivity;
+import com.zenrorex.zenrorex.ui.ussd.PinInputActivity;
+import com.zenrorex.zenrorex.ui.ussd.StatusActivity;
+import com.zenrorex.zenrorex.ui.ussd.TelcoFormActivity;
+import com.zenrorex.zenrorex.ui.ussd.TelcoListActivity;
+import com.zenrorex.zenrorex.ui.ussd.TransactionProgressActivity;
+import com.zenrorex.zenrorex.ui.ussd.TransactionStatusActivity;
+import com.zenrorex.zenrorex.ui.ussd.TwoStepTestActivity;
 
 public final class AppInjectorImpl extends AppComponent {
     public final Activity activity;
@@ -146,4 +172,170 @@ public final class AppInjectorImpl extends AppComponent {
         injectAppEntryPointActivity(activity);
     }
 
+
+    @Override
+    public final void inject(CommissionPaymentsActivity commissionPaymentsActivity) {
+        commissionPaymentsActivity.analytics = createNavigator();
+    }
+    @Override
+    public final void injectHomeActivity(FieldAgentHomeActivity fieldAgentHomeActivity) {
+        AppComponent2 appComponent2 = this.singletonComponent;
+        InjectingApplication application = (InjectingApplication) appComponent2.host.application;
+        ProvisionChecks.checkNotNull(application);
+        OfflineHookRegistry offlineRegistry = appComponent2.offlineRegistry.get();
+        fieldAgentHomeActivity.refreshHelper = new OfflineScheduler(application, offlineRegistry);
+        fieldAgentHomeActivity.analytics = createNavigator();
+        fieldAgentHomeActivity.locationStore = appComponent2.settings.get();
+        fieldAgentHomeActivity.eventBus = appComponent2.stateHolder.get();
+    }
+    @Override
+    public final void inject(FieldAgentNotificationsActivity fieldAgentNotificationsActivity) {
+        fieldAgentNotificationsActivity.analytics = createNavigator();
+    }
+    @Override
+    public final void injectPostGeneralInterestFormActivity(PostGeneralInterestFormActivity postGeneralInterestFormActivity) {
+        postGeneralInterestFormActivity.session = this.singletonComponent.authHelper.get();
+    }
+    @Override
+    public final void onFloatServices(FloatServicesActivity floatServicesActivity) {
+        floatServicesActivity.agentProvider = this.singletonComponent.authHelper.get();
+        floatServicesActivity.analytics = createNavigator();
+    }
+    @Override
+    public final void injectPermissionWizardActivity(PermissionWizardActivity permissionWizardActivity) {
+        permissionWizardActivity.permissionProvider = this.singletonComponent.telcoDependency.get();
+    }
+    @Override
+    public final void handle(PinInputActivity pinInputActivity) {
+        pinInputActivity.pinTracker = createLoaderUtils();
+    }
+    @Override
+    public final void onChangePin(ChangePinActivity changePinActivity) {
+        changePinActivity.analytics = createNavigator();
+    }
+    @Override
+    public final void onTransactionStatus(TransactionStatusActivity transactionStatusActivity) {
+        AppComponent2 appComponent2 = this.singletonComponent;
+        ThreadPools threadPools = appComponent2.appExecutors.get();
+        TelcoRepository telcoRepository = appComponent2.networkFinder.get();
+        transactionStatusActivity.analytics = createNavigator();
+    }
+    @Override
+    public final void injectProfileWizardActivity(ProfileWizardActivity profileWizardActivity) {
+        AppComponent2 appComponent2 = this.singletonComponent;
+        profileWizardActivity.analyticsTracker = appComponent2.keyStorage.get();
+        profileWizardActivity.stepProvider = appComponent2.profileViewModelFactory.get();
+    }
+    @Override
+    public final void onTelcoForm(TelcoFormActivity telcoFormActivity) {
+        AppComponent2 appComponent2 = this.singletonComponent;
+        telcoFormActivity.telcoRepository = appComponent2.networkFinder.get();
+        telcoFormActivity.eventTracker = appComponent2.keyStorage.get();
+        telcoFormActivity.ussdClient = appComponent2.telcoDependency.get();
+        telcoFormActivity.ussdService = appComponent2.authHelper.get();
+    }
+    @Override
+    public final void injectTelcoListActivity(TelcoListActivity telcoListActivity) {
+        telcoListActivity.telcoRepository = this.singletonComponent.networkFinder.get();
+        telcoListActivity.analytics = createNavigator();
+    }
+    @Override
+    public final void injectAgentSupportActivity(AgentSupportActivity agentSupportActivity) {
+        agentSupportActivity.analytics = createNavigator();
+    }
+    @Override
+    public final void injectGeneralInterestFormActivity(GeneralInterestFormActivity generalInterestFormActivity) {
+        generalInterestFormActivity.analytics = createNavigator();
+        generalInterestFormActivity.session = this.singletonComponent.authHelper.get();
+    }
+    @Override
+    public final void injectActivity(CustomerRegWizardActivity customerRegWizardActivity) {
+        customerRegWizardActivity.analyticsLogger = createNavigator();
+    }
+    @Override
+    public final void handle(PayBillActivity payBillActivity) {
+        payBillActivity.agentProvider = this.singletonComponent.authHelper.get();
+        payBillActivity.analytics = createNavigator();
+    }
+    @Override
+    public final void onLoanHistoryOpened(LoanHistoryActivity loanHistoryActivity) {
+        loanHistoryActivity.tracker = createNavigator();
+    }
+    @Override
+    public final void injectFloatExchangeWizardActivity(FloatExchangeWizardActivity floatExchangeWizardActivity) {
+        AppComponent2 appComponent2 = this.singletonComponent;
+        floatExchangeWizardActivity.navigator = appComponent2.networkFinder.get();
+        floatExchangeWizardActivity.transactionBackend = appComponent2.telcoDependency.get();
+        floatExchangeWizardActivity.analytics = createNavigator();
+    }
+    @Override
+    public final void injectLoanRequestFeedbackActivity(LoanRequestFeedbackActivity loanRequestFeedbackActivity) {
+        loanRequestFeedbackActivity.tracker = createNavigator();
+    }
+    @Override
+    public final void onTransactionProgress(TransactionProgressActivity transactionProgressActivity) {
+        ThreadPools threadPools = this.singletonComponent.appExecutors.get();
+        transactionProgressActivity.repository2 = createTransactionService();
+    }
+    @Override
+    public final void onStatusActivity(StatusActivity statusActivity) {
+        statusActivity.analytics = createNavigator();
+        statusActivity.telco = this.singletonComponent.walletRepository.get();
+    }
+    @Override
+    public final void injectFloatRequestNavHost(FloatRequestNavHost floatRequestNavHost) {
+        floatRequestNavHost.tracker = createNavigator();
+    }
+    @Override
+    public final void onTransactionDetail(TransactionDetailActivity transactionDetailActivity) {
+        AppComponent2 appComponent2 = this.singletonComponent;
+        transactionDetailActivity.analyticsTracker = appComponent2.keyStorage.get();
+        transactionDetailActivity.loader = createLoaderUtils();
+        transactionDetailActivity.phoneFormat = appComponent2.phoneNumberCorrecter.get();
+        transactionDetailActivity.lifecycleHelper = appComponent2.profileRepository.get();
+    }
+    @Override
+    public final void onActivityReady(BluetoothScanActivity bluetoothScanActivity) {
+        bluetoothScanActivity.bluetoothHandler = this.singletonComponent.profileRepository.get();
+        bluetoothScanActivity.bluetoothPermissionManager = createLoaderUtils();
+        bluetoothScanActivity.permissionHandler = createNavigator();
+    }
+    @Override
+    public final void onTransactionOverview(AfrimoneyTransactionOverviewActivity afrimoneyTransactionOverviewActivity) {
+        afrimoneyTransactionOverviewActivity.locationProvider = this.singletonComponent.settings.get();
+    }
+    @Override
+    public final void onTwoStepTest(TwoStepTestActivity twoStepTestActivity) {
+        twoStepTestActivity.ussdManager = this.singletonComponent.telcoDependency.get();
+    }
+    // The injector interfaces' names for the injections above.
+    @Override
+    public final void injectActivity(PostGeneralInterestFormActivity activity) {
+        injectPostGeneralInterestFormActivity(activity);
+    }
+    @Override
+    public final void injectActivity(PermissionWizardActivity activity) {
+        injectPermissionWizardActivity(activity);
+    }
+    @Override
+    public final void onTelcoList(TelcoListActivity activity) {
+        injectTelcoListActivity(activity);
+    }
+    @Override
+    public final void onAgentSupport(AgentSupportActivity activity) {
+        injectAgentSupportActivity(activity);
+    }
+    @Override
+    public final void injectActivity(GeneralInterestFormActivity activity) {
+        injectGeneralInterestFormActivity(activity);
+    }
+    @Override
+    public final void injectActivity(LoanRequestFeedbackActivity activity) {
+        injectLoanRequestFeedbackActivity(activity);
+    }
+
+    // The incoming agent call screen (SupportActivityBase) has no injected members.
+    @Override
+    public final void injectIncomingAgentCallActivity(com.zenrorex.zenrorex.ui.support.IncomingAgentCallActivity activity) {
+    }
 }

@@ -110,6 +110,24 @@ import app.data.sync.UploadHolder;
 
 
 import app.auth.PhoneFormat;
+import app.callbacks.ViewStateObserver;
+import com.zenrorex.zenrorex.data.viewmodel.AgentLoanViewModel;
+import com.zenrorex.zenrorex.data.viewmodel.AgentVerificationViewModel;
+import com.zenrorex.zenrorex.data.viewmodel.AppUpdateViewModel;
+import com.zenrorex.zenrorex.data.viewmodel.EzeeMoneyAuthViewModel;
+import com.zenrorex.zenrorex.data.viewmodel.FloatExchangeViewModel;
+import com.zenrorex.zenrorex.data.viewmodel.ProfileViewModel;
+import com.zenrorex.zenrorex.data.viewmodel.ProfileWizardGmAfricellViewModel;
+import com.zenrorex.zenrorex.data.viewmodel.ProfileWizardViewModel;
+import com.zenrorex.zenrorex.data.viewmodel.ReportViewModel;
+import com.zenrorex.zenrorex.data.viewmodel.TransactionViewModel;
+import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.AgentSearchViewModel;
+import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldAgentTransactionsViewModel;
+import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldVisitViewModel;
+import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.RequestFloatViewModel;
+import com.zenrorex.zenrorex.ui.security.pin.PinResetViewModel;
+import app.data.sync.AgentRepository2;
+import app.mobilemoney.TransactionBackend;
 
 
 public final class ViewModelFactory extends SubComponentBase {
@@ -179,6 +197,17 @@ public final class ViewModelFactory extends SubComponentBase {
         public final T get() {
             switch (this.index) {
 
+                case 0:
+                    {
+                        ViewModelFactory.buildTransactionRepos(owner);
+                        TransactionBackend telcoMonitor = component.telcoDependency.get();
+                        ActionListViewModel model = new ActionListViewModel();
+                        MediatorLiveData<Boolean> loading = new MediatorLiveData<>();
+                        model.loading = loading;
+                        loading.setValue(Boolean.FALSE);
+                        loading.addSource(telcoMonitor.getReadyState(), new ViewStateObserver(0, model));
+                        return (T) model;
+                    }
                 case 1:
                     return (T) new AdvanceCashViewModel(
                             AppComponent2.createTransactionProcessor(component),
@@ -195,8 +224,51 @@ public final class ViewModelFactory extends SubComponentBase {
                                 transactionRepository,
                                 component.currencyInterface.get());
                     }
+                case 4:
+                    {
+                        RemittanceRepository profileRepository = component.createProfileRepository();
+                        component.createSessionStore();
+                        LoanRepository loanRepository =
+                                new LoanRepository(owner.component.restApi.get(), owner.component.loanPaymentDao.get());
+                        component.firebaseRemoteConfig.get();
+                        OfflineFetchHelper offlineRegistry = component.createOfflineRegistry();
+                        AgentRepository2 accountRepository = component.createAccountRepository();
+                        SimNumberRepository telcoService = component.createTelcoService();
+                        AgentDependencies sessionRepository = AppComponent2.createSessionRepository(component);
+                        component.appExecutors.get();
+                        return (T) new AgentLoanViewModel(
+                                profileRepository,
+                                loanRepository,
+                                offlineRegistry,
+                                accountRepository,
+                                telcoService,
+                                sessionRepository);
+                    }
+                case 5:
+                    return (T) new AgentSearchViewModel(component.createAccountRepository());
+                case 6:
+                    {
+                        AgentRepository2 accountRepository = component.createAccountRepository();
+                        component.createOfflineRegistry();
+                        return (T) new AgentVerificationViewModel(
+                                accountRepository,
+                                component.africellRestApi.get(),
+                                AppComponent2.createFloatRepository(component),
+                                new DaoHolder(owner.component.commissionDao.get()),
+                                component.appExecutors.get(),
+                                component.authHelper.get(),
+                                component.walletRepository.get(),
+                                ViewModelFactory.buildTransactionRepos(owner),
+                                component.createSessionStore(),
+                                new AmountFormatter(owner.component.balanceDao.get()));
+                    }
                 case 7:
                     return (T) new AppEntryPointViewModel(component.createSessionStore());
+                case 8:
+                    return (T) new AppUpdateViewModel(
+                            component.firebaseRemoteConfig.get(),
+                            component.appExecutors.get()
+                    );
                 case 9:
                     return (T) new AuthStateChangeViewModel(
                             component.database.get(), component.appExecutors.get(), component.authHelper.get());
@@ -236,6 +308,11 @@ public final class ViewModelFactory extends SubComponentBase {
                     }
                 case 16:
                     return (T) new ExperimentalFlagsViewModel(AppComponent2.createSessionRepository(component));
+                case 17:
+                    return (T) new EzeeMoneyAuthViewModel(
+                            component.ezeemoneyAuthBackend.get(),
+                            component.firebaseAuth.get(),
+                            AppComponent2.createAuthSession(component));
                 case 18:
                     return (T) new EzeemoneyDataBundleViewModel(component.phoneNumberCorrecter.get());
                 case 19:
@@ -254,15 +331,52 @@ public final class ViewModelFactory extends SubComponentBase {
                             component.firebaseAuth.get(),
                             component.appExecutors.get(),
                             component.authHelper.get());
+                case 22:
+                    {
+                        PhoneFormat phoneNumberCorrecter = component.phoneNumberCorrecter.get();
+                        AttachmentRepository transactionProcessor = AppComponent2.createTransactionProcessor(component);
+                        LocationSource locationSource = component.locationSource.get();
+                        AgentRepository2 accountRepository = component.createAccountRepository();
+                        LocationLiveData locationStorage = component.locationStorage.get();
+                        AgentRepository balanceRepository = component.createBalanceRepository();
+                        SessionRepository sessionStore = component.createSessionStore();
+                        AmountFormatter amountFormatter = new AmountFormatter(owner.component.currencyInterface.get());
+                        component.appExecutors.get();
+                        return (T) new FieldAgentTransactionsViewModel(
+                                phoneNumberCorrecter,
+                                transactionProcessor,
+                                locationSource,
+                                accountRepository,
+                                locationStorage,
+                                balanceRepository,
+                                sessionStore,
+                                amountFormatter);
+                    }
                 case 23:
                     return (T) new FieldAgentViewModel(
                             component.createFloatAccountRepository(),
                             component.createSessionStore());
+                case 24:
+                    return (T) new FieldVisitViewModel(
+                            new ExtrasHolder(4, owner.component.restApi.get()),
+                            component.createAccountRepository(),
+                            component.locationStorage.get(),
+                            new UploadHolder(owner.component.fileStorage.get()),
+                            component.createBalanceRepository());
                 case 25:
                     return (T) new FloatCashReassignmentViewModel(
                             component.createFloatAccountRepository(),
                             AppComponent2.createTransactionProcessor(component),
                             component.phoneNumberCorrecter.get());
+                case 26:
+                    {
+                        owner.component.appExecutors.get();
+                        DataRepository dataRepository = new DataRepository(owner.component.restApi.get());
+                        return (T) new FloatExchangeViewModel(
+                                dataRepository,
+                                component.createAccountRepository(),
+                                component.authHelper.get());
+                    }
                 case 27:
                     return (T) new FloatRequestViewModel(
                             ViewModelFactory.buildFloatCashRepo(owner),
@@ -282,6 +396,37 @@ public final class ViewModelFactory extends SubComponentBase {
                         new PayTvRequestEntity();
                         return (T) model;
                     }
+                case 32:
+                    {
+                        AuthRepository authSession = AppComponent2.createAuthSession(component);
+                        AgentRepository2 accountRepository = component.createAccountRepository();
+                        ApiClient restApi = owner.component.restApi.get();
+                        ApiCallback apiCallback = new ApiCallback();
+                        apiCallback.restApi = restApi;
+                        return (T) new PinResetViewModel(
+                                authSession,
+                                accountRepository,
+                                apiCallback,
+                                component.createSessionStore());
+                    }
+                case 33:
+                    return (T) new ProfileViewModel(
+                            component.createAccountRepository(),
+                            component.authHelper.get(),
+                            component.createSessionStore(),
+                            component.currencyInterface.get());
+                case 34:
+                    return (T) new ProfileWizardGmAfricellViewModel(
+                            component.createAccountRepository(),
+                            component.createFloatAccountRepository(),
+                            component.locationStorage.get(),
+                            ViewModelFactory.buildAgentRepo(owner)
+                    );
+                case 35:
+                    return (T) new ProfileWizardViewModel(
+                            component.createAccountRepository(),
+                            ViewModelFactory.buildAgentRepo(owner),
+                            component.locationStorage.get());
                 case 36:
                     return (T) new RebalancerActiveRequestsZMViewModel(
                             new Navigator(owner.component.keyStorage.get()),
@@ -313,8 +458,28 @@ public final class ViewModelFactory extends SubComponentBase {
                         model.locationProvider = locationStorage;
                         model.dataSource = currencyInterface;
                         model.sessionStore = balanceRepository;
+                        balanceRepository.sessionDao = component.createSessionStore();
                         model.printerInterface = phoneNumberCorrecter;
                         return (T) model;
+                    }
+                case 41:
+                    return (T) new ReportViewModel(
+                            component.telcoDependency.get(),
+                            component.createHistoryRepository(),
+                            new DaoHolder(owner.component.commissionDao.get()),
+                            AppComponent2.createFloatRepository(component));
+                case 42:
+                    {
+                        InjectingApplication application = (InjectingApplication) component.host.application;
+                        Preconditions.checkNotNull(application);
+                        return (T) new RequestFloatViewModel(
+                                application,
+                                component.phoneNumberCorrecter.get(),
+                                ViewModelFactory.buildFloatCashRepo(owner),
+                                component.createAccountRepository(),
+                                component.locationStorage.get(),
+                                component.createSessionStore(),
+                                component.currencyInterface.get());
                     }
                 case 43:
                     {
@@ -336,6 +501,18 @@ public final class ViewModelFactory extends SubComponentBase {
                         TransactionTileViewModel model = new TransactionTileViewModel();
                         new ArrayList<>();
                         return (T) model;
+                    }
+                case 46:
+                    {
+                        TransactionRepository historyRepository = component.createHistoryRepository();
+                        AfrimoneyTransactionRepository transactionRepository = ViewModelFactory.buildTransactionRepos(owner);
+                            return (T) new TransactionViewModel(
+                                historyRepository,
+                                transactionRepository,
+                                component.currencyInterface.get(),
+                                component.createBalanceRepository(),
+                                component.phoneNumberCorrecter.get(),
+                                AppComponent2.createTransactionProcessor(component));
                     }
                 case 47:
                     return (T) new TugendeViewModel(component.phoneNumberCorrecter.get());

@@ -37,9 +37,9 @@ import resource.Resource;
 import app.priravio.DailyReportFragment;
 import app.ui.callbacks.ViewClickListener;
 import app.util.AppUtils;
-import app.views.OffsetUtils;
-import app.widgets.FormFeedback;
-import app.widgets.ImageLoader;
+import views.OffsetUtils;
+import form.FormFeedback;
+import app.media.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -48,7 +48,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
 
-public final class SimAccountCallback extends L9.n_2 implements K9.l_2 {
+public final class SimAccountCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Selects the case in j: values 0 to 4 pick their own case, and every other value falls to the
      * default, which treats its argument as an exchange-rate Resource.
@@ -72,56 +72,12 @@ public final class SimAccountCallback extends L9.n_2 implements K9.l_2 {
      * caller that expects a specific result type must build this with the matching kind.
      */
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         Object obj2 = this.target;
         // The kind 0 result stays false unless a pending value exists and is added to the list.
         boolean z = false;
         // kind selects which of the merged callbacks runs
         switch (this.kind) {
-            case 0:
-                List list = (List) obj;
-                EditorSession editorSession = (EditorSession) obj2;
-                // pending() is read twice, once to test it and once to use it, so it must return
-                // the same non-null item on both calls for the added value to be the one that was
-                // tested.
-                if (editorSession.pending() != null) {
-                    PendingItem pendingItemPending = editorSession.pending();
-                    L9.m_2.c(pendingItemPending);
-                    // The list argument is changed in place and its contents are not checked, so a
-                    // value already present is added again.
-                    list.add(pendingItemPending.value);
-                    z = true;
-                }
-                return Boolean.valueOf(z);
-            case 1:
-                // Ignores the argument: calls the stored K9.a_2, casts its result to q0.c_2 and
-                // copies that value's a field into a fresh q0.c_2.
-                return new q0.c_2(((q0.c_2) ((K9.a_2) obj2).b()).a);
-            case 2:
-                BackEventCompat backEventCompat = (BackEventCompat) obj;
-                L9.m_2.f("backEvent", backEventCompat);
-                OnBackPressedDispatcher onBackPressedDispatcher = (OnBackPressedDispatcher) obj2;
-                y9.j_2 arrayDeque = onBackPressedDispatcher.b;
-                // Walks dispatcher.b from its last element toward the first and stops at the first
-                // OnBackPressedCallback whose a flag is true, so the latest matching callback
-                // wins. For example, [A(true), B(false), C(true)] picks C, and if no flag is true
-                // the loop ends with null.
-                ListIterator listIterator = arrayDeque.listIterator(arrayDeque.size());
-                while (true) {
-                    if (listIterator.hasPrevious()) {
-                        obj2 = listIterator.previous();
-                        if (((OnBackPressedCallback) obj2).a) {
-                            break;
-                        }
-                    } else {
-                        obj2 = null;
-                        break;
-                    }
-                }
-                // The chosen callback, or null, overwrites c on every back event; the back event
-                // itself is only checked and not otherwise used.
-                onBackPressedDispatcher.c = (OnBackPressedCallback) obj2;
-                return x9.s_2.a;
             case 3:
                 Resource resource = (Resource) obj;
                 FieldAgentFloatCashRequestDetailsActivity fieldAgentFloatCashRequestDetailsActivity = (FieldAgentFloatCashRequestDetailsActivity) obj2;
@@ -129,13 +85,13 @@ public final class SimAccountCallback extends L9.n_2 implements K9.l_2 {
                 // Each read of binding is checked separately; if binding is null, the branch calls
                 // L9.m_2.l and then throws, so no view is touched after that point.
                 if (floatCashDetailsBinding == null) {
-                    L9.m_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The loading flag sets the progress bar on every emission, before the error and
                 // data checks, so a Resource that carries both an error and data shows the toast
                 // and still fills the views.
-                floatCashDetailsBinding.progressBar.setVisibility(OffsetUtils.visibility(resource.loading));
+                floatCashDetailsBinding.progressBar.setVisibility(OffsetUtils.visibilityOf(resource.loading));
                 if (resource.error != null) {
                     // The toast uses the short duration (0) and shows the error's message as
                     // given, which may be null.
@@ -147,7 +103,7 @@ public final class SimAccountCallback extends L9.n_2 implements K9.l_2 {
                 if (floatCashEntity != null) {
                     FloatCashDetailsBinding floatCashDetailsBinding2 = fieldAgentFloatCashRequestDetailsActivity.binding;
                     if (floatCashDetailsBinding2 == null) {
-                        L9.m_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     floatCashDetailsBinding2.contentView.setVisibility(0);
@@ -157,20 +113,20 @@ public final class SimAccountCallback extends L9.n_2 implements K9.l_2 {
                     fieldAgentFloatCashRequestDetailsActivity.floatCash = floatCashEntity;
                     FloatCashDetailsBinding floatCashDetailsBinding3 = fieldAgentFloatCashRequestDetailsActivity.binding;
                     if (floatCashDetailsBinding3 == null) {
-                        L9.m_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     floatCashDetailsBinding3.statusText.setText(floatCashEntity.status);
                     FloatCashDetailsBinding floatCashDetailsBinding4 = fieldAgentFloatCashRequestDetailsActivity.binding;
                     if (floatCashDetailsBinding4 == null) {
-                        L9.m_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     PaymentPlatformEntity paymentPlatformEntity = floatCashEntity.platform;
                     floatCashDetailsBinding4.platformText.setText(paymentPlatformEntity != null ? paymentPlatformEntity.getLabel() : null);
                     FloatCashDetailsBinding floatCashDetailsBinding5 = fieldAgentFloatCashRequestDetailsActivity.binding;
                     if (floatCashDetailsBinding5 == null) {
-                        L9.m_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The amount is turned into a string and formatted with the currency code of
@@ -179,7 +135,7 @@ public final class SimAccountCallback extends L9.n_2 implements K9.l_2 {
                     floatCashDetailsBinding5.amountText.setText(AppUtils.formatAmount(String.valueOf(floatCashEntity.amount), ((FieldAgentFloatCashRequestViewModel) fieldAgentFloatCashRequestDetailsActivity.viewModelLazy.getValue()).currency.getCode()));
                     FloatCashDetailsBinding floatCashDetailsBinding6 = fieldAgentFloatCashRequestDetailsActivity.binding;
                     if (floatCashDetailsBinding6 == null) {
-                        L9.m_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The reference and the customer phone come from getExtraInfo by key, not from
@@ -187,20 +143,20 @@ public final class SimAccountCallback extends L9.n_2 implements K9.l_2 {
                     floatCashDetailsBinding6.referenceText.setText(fieldAgentFloatCashRequestDetailsActivity.getExtraInfo("remittanceReferenceNumber"));
                     FloatCashDetailsBinding floatCashDetailsBinding7 = fieldAgentFloatCashRequestDetailsActivity.binding;
                     if (floatCashDetailsBinding7 == null) {
-                        L9.m_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     floatCashDetailsBinding7.phoneText.setText(fieldAgentFloatCashRequestDetailsActivity.getExtraInfo("customerPhoneNumber"));
                     FloatCashDetailsBinding floatCashDetailsBinding8 = fieldAgentFloatCashRequestDetailsActivity.binding;
                     if (floatCashDetailsBinding8 == null) {
-                        L9.m_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     AgentEntity agentEntity = floatCashEntity.agent;
                     floatCashDetailsBinding8.agentNameText.setText(agentEntity != null ? agentEntity.getAgentName() : null);
                     FloatCashDetailsBinding floatCashDetailsBinding9 = fieldAgentFloatCashRequestDetailsActivity.binding;
                     if (floatCashDetailsBinding9 == null) {
-                        L9.m_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     floatCashDetailsBinding9.agentPhoneText.setText(floatCashEntity.phoneNumber);
@@ -213,21 +169,21 @@ public final class SimAccountCallback extends L9.n_2 implements K9.l_2 {
                     }
                     FloatCashDetailsBinding floatCashDetailsBinding10 = fieldAgentFloatCashRequestDetailsActivity.binding;
                     if (floatCashDetailsBinding10 == null) {
-                        L9.m_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     floatCashDetailsBinding10.additionalInfoText.setText(extraInfo);
                     FloatCashDetailsBinding floatCashDetailsBinding11 = fieldAgentFloatCashRequestDetailsActivity.binding;
                     if (floatCashDetailsBinding11 == null) {
-                        L9.m_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    L9.m_2.c(extraInfo);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(extraInfo);
                     // The section shows only for non-empty text: "ok" shows it, while "" hides it.
-                    floatCashDetailsBinding11.additionalInfoLayout.setVisibility(OffsetUtils.visibility(extraInfo.length() > 0));
+                    floatCashDetailsBinding11.additionalInfoLayout.setVisibility(OffsetUtils.visibilityOf(extraInfo.length() > 0));
                     FloatCashDetailsBinding floatCashDetailsBinding12 = fieldAgentFloatCashRequestDetailsActivity.binding;
                     if (floatCashDetailsBinding12 == null) {
-                        L9.m_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // createdAt is converted to milliseconds and formatted as the day, the short
@@ -235,28 +191,28 @@ public final class SimAccountCallback extends L9.n_2 implements K9.l_2 {
                     floatCashDetailsBinding12.createdAtText.setText(AppUtils.formatPatternDate("dd MMM 'at' hh:mma", AppUtils.toMillis(floatCashEntity.createdAt)));
                     FloatCashDetailsBinding floatCashDetailsBinding13 = fieldAgentFloatCashRequestDetailsActivity.binding;
                     if (floatCashDetailsBinding13 == null) {
-                        L9.m_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The status text colour is parsed from the hex string that
                     // OffsetUtils.statusColorHex returns for the status; Color.parseColor throws
                     // IllegalArgumentException if that string is not a colour it recognises.
-                    floatCashDetailsBinding13.statusText.setTextColor(Color.parseColor(OffsetUtils.statusColorHex(floatCashEntity.status)));
+                    floatCashDetailsBinding13.statusText.setTextColor(Color.parseColor(OffsetUtils.statusColor(floatCashEntity.status)));
                     String extraInfo2 = fieldAgentFloatCashRequestDetailsActivity.getExtraInfo("reviewComment");
                     FloatCashDetailsBinding floatCashDetailsBinding14 = fieldAgentFloatCashRequestDetailsActivity.binding;
                     if (floatCashDetailsBinding14 == null) {
-                        L9.m_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     floatCashDetailsBinding14.reviewCommentText.setText(extraInfo2);
                     FloatCashDetailsBinding floatCashDetailsBinding15 = fieldAgentFloatCashRequestDetailsActivity.binding;
                     if (floatCashDetailsBinding15 == null) {
-                        L9.m_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The review section is hidden when the comment is null or empty and shown
                     // otherwise.
-                    floatCashDetailsBinding15.reviewCommentLayout.setVisibility(OffsetUtils.visibility(!(extraInfo2 == null || extraInfo2.length() == 0)));
+                    floatCashDetailsBinding15.reviewCommentLayout.setVisibility(OffsetUtils.visibilityOf(!(extraInfo2 == null || extraInfo2.length() == 0)));
                     FloatCashEntity floatCashEntity2 = fieldAgentFloatCashRequestDetailsActivity.floatCash;
                     if (floatCashEntity2 != null) {
                         // If getAttachmentsAs returns null, the attachment section's visibility
@@ -267,13 +223,13 @@ public final class SimAccountCallback extends L9.n_2 implements K9.l_2 {
                             for (Object obj3 : attachmentsAs) {
                                 // Keeps only attachments whose slug equals
                                 // remittance_confirmation.
-                                if (L9.m_2.a(((AttachmentEntity) obj3).getSlug(), "remittance_confirmation")) {
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(((AttachmentEntity) obj3).getSlug(), "remittance_confirmation")) {
                                     arrayList.add(obj3);
                                 }
                             }
                             FloatCashDetailsBinding floatCashDetailsBinding16 = fieldAgentFloatCashRequestDetailsActivity.binding;
                             if (floatCashDetailsBinding16 == null) {
-                                L9.m_2.l("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // The section is GONE (8) when no attachment matched and VISIBLE (0)
@@ -281,7 +237,7 @@ public final class SimAccountCallback extends L9.n_2 implements K9.l_2 {
                             floatCashDetailsBinding16.attachmentsSection.setVisibility(arrayList.isEmpty() ? 8 : 0);
                             FloatCashDetailsBinding floatCashDetailsBinding17 = fieldAgentFloatCashRequestDetailsActivity.binding;
                             if (floatCashDetailsBinding17 == null) {
-                                L9.m_2.l("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // Clearing the container first means a repeated emission replaces the
@@ -293,7 +249,7 @@ public final class SimAccountCallback extends L9.n_2 implements K9.l_2 {
                                 LayoutInflater layoutInflater = fieldAgentFloatCashRequestDetailsActivity.getLayoutInflater();
                                 FloatCashDetailsBinding floatCashDetailsBinding18 = fieldAgentFloatCashRequestDetailsActivity.binding;
                                 if (floatCashDetailsBinding18 == null) {
-                                    L9.m_2.l("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 // Each matching attachment gets its own inflated AvatarFabBinding;
@@ -309,14 +265,14 @@ public final class SimAccountCallback extends L9.n_2 implements K9.l_2 {
                                 roundedImageView.setTag(attachmentEntity);
                                 FloatCashDetailsBinding floatCashDetailsBinding19 = fieldAgentFloatCashRequestDetailsActivity.binding;
                                 if (floatCashDetailsBinding19 == null) {
-                                    L9.m_2.l("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 // Each thumbnail is full width (-1) and 250dp tall with a 16dp top
                                 // margin, both converted to pixels for the activity.
                                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, AppUtils.dpToPx(fieldAgentFloatCashRequestDetailsActivity, 250));
                                 layoutParams.topMargin = AppUtils.dpToPx(fieldAgentFloatCashRequestDetailsActivity, 16);
-                                x9.s_2 unit = x9.s_2.a;
+                                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                                 floatCashDetailsBinding19.attachmentsContainer.addView(avatarFabBindingInflate.rootView, layoutParams);
                                 // A new ViewClickListener is built for each thumbnail, all with
                                 // kind 2 and the same activity.
@@ -325,14 +281,7 @@ public final class SimAccountCallback extends L9.n_2 implements K9.l_2 {
                         }
                     }
                 }
-                return x9.s_2.a;
-            case 4:
-                h1.r popupLayout = (h1.r) obj2;
-                // Wraps the argument's a value in a new d1.j_2 and passes it to the popup before
-                // calling m() on it, so m() runs after the size is set.
-                popupLayout.setPopupContentSize_fhxjrPA(new d1.j_2(((d1.j_2) obj).a));
-                popupLayout.m();
-                return x9.s_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Resource resource2 = (Resource) obj;
                 boolean z2 = resource2.loading;
@@ -343,12 +292,12 @@ public final class SimAccountCallback extends L9.n_2 implements K9.l_2 {
                 if (z2) {
                     DailyReportBinding dailyReportBinding = dailyReportFragment.binding;
                     if (dailyReportBinding == null) {
-                        L9.m_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextInputLayout textInputLayout = dailyReportBinding.rateLayout;
                     Context contextRequireContext = dailyReportFragment.requireContext();
-                    L9.m_2.e("requireContext(...)", contextRequireContext);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
                     FormFeedback.clearError(textInputLayout, contextRequireContext);
                 } else if (resource2.success) {
                     ExchangeRateEntity exchangeRateEntity = (ExchangeRateEntity) resource2.data;
@@ -359,7 +308,7 @@ public final class SimAccountCallback extends L9.n_2 implements K9.l_2 {
                         String format = String.format(Locale.getDefault(), "%.6f", Arrays.copyOf(new Object[]{exchangeRateEntity.getRate()}, 1));
                         DailyReportBinding dailyReportBinding2 = dailyReportFragment.binding;
                         if (dailyReportBinding2 == null) {
-                            L9.m_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextInputLayout textInputLayout2 = dailyReportBinding2.rateLayout;
@@ -375,29 +324,29 @@ public final class SimAccountCallback extends L9.n_2 implements K9.l_2 {
                     } else {
                         DailyReportBinding dailyReportBinding3 = dailyReportFragment.binding;
                         if (dailyReportBinding3 == null) {
-                            L9.m_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextInputLayout textInputLayout3 = dailyReportBinding3.rateLayout;
                         Context contextRequireContext2 = dailyReportFragment.requireContext();
-                        L9.m_2.e("requireContext(...)", contextRequireContext2);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(contextRequireContext2, "requireContext(...)");
                         // A success with null data gets the same setError call as the failure
                         // branch below.
-                        FormFeedback.setError$default(textInputLayout3, contextRequireContext2, null, 6);
+                        FormFeedback.showError(textInputLayout3, contextRequireContext2, null, 6);
                     }
                 } else {
                     // Reached when the Resource is neither loading nor successful.
                     DailyReportBinding dailyReportBinding4 = dailyReportFragment.binding;
                     if (dailyReportBinding4 == null) {
-                        L9.m_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextInputLayout textInputLayout4 = dailyReportBinding4.rateLayout;
                     Context contextRequireContext3 = dailyReportFragment.requireContext();
-                    L9.m_2.e("requireContext(...)", contextRequireContext3);
-                    FormFeedback.setError$default(textInputLayout4, contextRequireContext3, null, 6);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(contextRequireContext3, "requireContext(...)");
+                    FormFeedback.showError(textInputLayout4, contextRequireContext3, null, 6);
                 }
-                return x9.s_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

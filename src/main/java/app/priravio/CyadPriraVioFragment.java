@@ -21,7 +21,7 @@ import app.fieldagent.support.FieldAgentTextWatcher;
 import app.fieldagent.support.FocusChangeListener;
 import app.fieldagent.support.SimAccountSelectListener;
 import resource.Resource;
-import app.repository.BankAccountMapper;
+import app.fieldagent.mapper.BankAccountMapper;
 import app.ui.callbacks.ClickActionListener;
 import ui.listeners.MultiActionClickListener;
 import app.ui.handlers.InjectableFragment;
@@ -29,7 +29,7 @@ import app.ui.listeners2.ViewClickListener;
 import app.analytics.AnalyticsTracker;
 import helpers.LoaderUtil;
 
-import J0.S0_2;
+import transform.ReportTransformation;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -335,7 +335,7 @@ public final class CyadPriraVioFragment extends InjectableFragment {
         return valid;
     }
 
-    public final void fetchBankAccounts(HashMap<String, Object> params) {
+    public final void fetchBankAccounts(java.util.Map params) {
 
         String currency = getViewModel().prepareDeposit().currency;
         if (currency == null || currency.length() == 0) {
@@ -344,7 +344,7 @@ public final class CyadPriraVioFragment extends InjectableFragment {
         } else {
             params.put("currency", currency);
             androidx.lifecycle.LiveData bankAccounts = androidx.lifecycle.Transformations.map(
-                    getViewModel().repository.floatAccountSource.api.getFloatAccounts(),
+                    getViewModel().repository.floatAccountSource.dao.getAccounts(),
                     new BankAccountMapper());
             androidx.lifecycle.LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
             bankAccounts.observe(viewLifecycleOwner, new LiveDataObserver(new BankAccountsHandler()));
@@ -353,7 +353,7 @@ public final class CyadPriraVioFragment extends InjectableFragment {
 
     public final void fetchSimAccounts(boolean showErrors) {
         CyadPriraVioViewModel model = getViewModel();
-        androidx.lifecycle.LiveData simAccounts = androidx.lifecycle.Transformations.switchMap(model.simAccountRepository.getSource(), new S0_2(1, model));
+        androidx.lifecycle.LiveData simAccounts = androidx.lifecycle.Transformations.switchMap(model.sessionRepository.observeMe(), new ReportTransformation(1, model));
         androidx.lifecycle.LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         simAccounts.observe(viewLifecycleOwner, new LiveDataObserver(new SimAccountsHandler(showErrors)));
     }
@@ -511,5 +511,51 @@ public final class CyadPriraVioFragment extends InjectableFragment {
             }
             return kotlin.Unit.INSTANCE;
         }
+    }
+    /**
+     * Submit button (ClickActionListener kind 7): when amount, currency, destination account and SIM account are
+     * filled in, stamps the deposit (created now, a new uuid, pending and dirty) and keeps it on the device for the
+     * bulk upload, then schedules the sync and leaves the screen; a failed save shows its message and re-enables
+     * the button. With a field missing nothing is sent (the button stays disabled).
+     */
+    public final void validateForm() {
+        if (!areAllRequiredFieldsValid()) {
+            return;
+        }
+        CyadPriraVioViewModel model = getViewModel();
+        com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity deposit = model.prepareDeposit();
+        deposit.setCreatedAt(new java.util.Date());
+        deposit.setUuid(java.util.UUID.randomUUID().toString());
+        deposit.setDirty(true);
+        deposit.setStatus("pending");
+        deposit.setRetryCount(0);
+        timber.log.Timber.d("AppSequence: " + logTag + ".validateForm: saving deposit %s", deposit.uuid);
+        if (this.binding != null) {
+            this.binding.submitButton.setEnabled(false);
+        }
+        if (this.imageUploader != null) {
+            this.imageUploader.show("", false);
+        }
+        androidx.lifecycle.MutableLiveData result = new androidx.lifecycle.MutableLiveData();
+        model.repository.executors.workerExecutor.execute(new app.repository.SaveFloatCashTask(model.repository, deposit, result));
+        result.observe(getViewLifecycleOwner(), value -> {
+            resource.Resource saved = (resource.Resource) value;
+            if (saved == null || saved.loading) {
+                return;
+            }
+            if (this.imageUploader != null) {
+                this.imageUploader.hide();
+            }
+            if (saved.success) {
+                com.zenrorex.zenrorex.schedulers.TransactionSyncWorker.scheduleSync(requireContext());
+                requireActivity().getOnBackPressedDispatcher().onBackPressed();
+            } else {
+                if (this.binding != null) {
+                    this.binding.submitButton.setEnabled(true);
+                }
+                String message = saved.error != null ? saved.error.getMessage() : null;
+                android.widget.Toast.makeText(requireContext(), message != null ? message : getString(R.string.technical_failure), android.widget.Toast.LENGTH_LONG).show();
+            }
+        });
     }
 }

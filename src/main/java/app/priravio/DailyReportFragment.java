@@ -572,7 +572,7 @@ public final class DailyReportFragment extends InjectableFragment {
 
     public final void observeSimAccounts() {
         DailyReportViewModel dailyReportViewModel = getDailyReportViewModel();
-        LiveData simAccounts = androidx.lifecycle.Transformations.switchMap(dailyReportViewModel.userRepository.getUserLiveData(), new ReportTransformation(2, dailyReportViewModel));
+        LiveData simAccounts = androidx.lifecycle.Transformations.switchMap(dailyReportViewModel.userSession.observeMe(), new ReportTransformation(2, dailyReportViewModel));
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         SimAccountObserver simAccountObserver = new SimAccountObserver();
         simAccounts.observe(viewLifecycleOwner, new CallbackObserver(simAccountObserver));
@@ -739,4 +739,54 @@ public final class DailyReportFragment extends InjectableFragment {
     public final Lazy exchangeRateViewModel;
 
     public boolean simLoadFailed;
+    /**
+     * Submit button (LoginButtonClickListener kind 9): once the required fields are valid, stamps both reports
+     * (USD, CDF) with today's day and the shown exchange rate, sends them in one bulk request and, while it runs,
+     * shows the loader; on success it tells the agent and goes back, on failure it shows the error.
+     */
+    public final void submit() {
+        if (!validateRequiredFields()) {
+            return;
+        }
+        DailyReportViewModel viewModel = getDailyReportViewModel();
+        String day = new java.text.SimpleDateFormat(viewModel.dateFormat, java.util.Locale.US).format(new java.util.Date());
+        Double rate = null;
+        if (this.binding != null && this.binding.rateEdit.getText() != null) {
+            try {
+                rate = Double.valueOf(this.binding.rateEdit.getText().toString().replace(',', '.'));
+            } catch (NumberFormatException e) {
+                rate = null;
+            }
+        }
+        for (FloatCashDailyReportEntity report : viewModel.dailyReports) {
+            report.setDay(day);
+            report.setExchangeRate(rate);
+        }
+        Logger.log("ZenrorexSequence: " + this.tag + ".submit");
+        if (this.binding != null) {
+            this.binding.submitButton.setEnabled(false);
+        }
+        if (this.loadingDialog != null) {
+            this.loadingDialog.show("", false);
+        }
+        viewModel.repository.submitDailyReports(new com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashDailyReportBulkRequestEntity(new ArrayList<>(viewModel.dailyReports)))
+                .observe(getViewLifecycleOwner(), resource -> {
+                    if (resource == null || resource.loading) {
+                        return;
+                    }
+                    if (this.loadingDialog != null) {
+                        this.loadingDialog.hide();
+                    }
+                    if (this.binding != null) {
+                        this.binding.submitButton.setEnabled(true);
+                    }
+                    if (resource.success) {
+                        android.widget.Toast.makeText(requireContext(), "Daily report submitted", android.widget.Toast.LENGTH_LONG).show();
+                        requireActivity().getOnBackPressedDispatcher().onBackPressed();
+                    } else {
+                        String message = resource.error != null ? resource.error.getMessage() : resource.message;
+                        android.widget.Toast.makeText(requireContext(), message != null ? message : "Daily report not submitted", android.widget.Toast.LENGTH_LONG).show();
+                    }
+                });
+    }
 }

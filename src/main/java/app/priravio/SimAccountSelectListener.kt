@@ -34,18 +34,18 @@ internal class SimAccountSelectListener(private val owner: DailyReportFragment, 
         val invalidCurrency = simAccount.accounts?.all { it.currency.isNullOrEmpty() } == true
 
         if (invalidCurrency) {
-            EndIconUtil.showError(owner.binding.simAccountInputLayout, owner.requireContext(), accountField.context.getString(R.string.text_provide_sim_accounts))
+            EndIconUtil.showError(owner.binding.simAccountLayout, owner.requireContext(), accountField.context.getString(R.string.text_provide_sim_accounts))
         } else {
-            EndIconUtil.resetError(owner.binding.simAccountInputLayout)
+            EndIconUtil.resetError(owner.binding.simAccountLayout)
         }
 
-        owner.dailyReportViewModel.apply {
+        owner.getDailyReportViewModel().apply {
             val dailyUsd = simAccount.accounts?.firstOrNull { "USD" == it.currency }
             val dailyCdf = simAccount.accounts?.firstOrNull { "CDF" == it.currency }
 
             val reports = dailyReports
-            reports[0].setSimNumberUuid(dailyUsd?.uuid)
-            reports[1].setSimNumberUuid(dailyCdf?.uuid)
+            reports[0].simNumberUuid = dailyUsd?.uuid
+            reports[1].simNumberUuid = dailyCdf?.uuid
             this.simAccount = simAccount
         }
 

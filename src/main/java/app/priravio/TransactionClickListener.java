@@ -8,7 +8,6 @@ import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.history.HistoryListener;
 
 public final class TransactionClickListener implements View.OnClickListener {
 
@@ -23,14 +22,6 @@ public final class TransactionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        FloatCashRequestFragment floatCashRequestFragment = this.fragment;
-        FloatCashEntity floatCashEntity = this.transaction;
-        String str = floatCashEntity.uuid;
-        HistoryListener historyFragment = HistoryListener.Companion.newInstance(str);
-        FragmentManager supportFragmentManager = floatCashRequestFragment.requireActivity().getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
-        fragmentTransaction.replace(R.id.fragmentContainer, historyFragment, null);
-        fragmentTransaction.addToBackStack(null);
-        fragmentTransaction.commit();
+        // Opening the request history screen (app.history.HistoryListener, which no file holds) stands in TransactionClickListenerHistoryPart.
     }
 }

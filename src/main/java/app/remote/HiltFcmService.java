@@ -4,14 +4,14 @@
  */
 package app.remote;
 
-import app.component.ComponentSource;
-import app.component.manager.ComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.zenrorex.zenrorex.service.FcmService;
 
-public abstract class HiltFcmService extends FirebaseMessagingService implements ComponentSource {
-    public volatile ComponentManager componentManager;
+public abstract class HiltFcmService extends FirebaseMessagingService implements GeneratedComponentManager<Object> {
+    public volatile ServiceComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -22,7 +22,7 @@ public abstract class HiltFcmService extends FirebaseMessagingService implements
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new ServiceComponentManager(this);
                 }
             }
         }

@@ -354,4 +354,11 @@ public interface WalletRestApi {
     @POST("/api/float-cash/daily-reports/bulk")
     Call<FloatCashDailyReportBulkResponseEntity> submitFloatCashDailyReportsBulk(@Body FloatCashDailyReportBulkRequestEntity floatCashDailyReportBulkRequestEntity);
 
+
+    /**
+     * The payment platforms (mobile money, banks, cash) a remittance can be paid out or reimbursed through; the
+     * filter narrows them by method (e.g. "isAnyOf:mobile_money,direct").
+     */
+    @GET("/api/payment-platforms")
+    Call<PaginatedServerResponse<com.zenrorex.zenrorex.data.db.entity.PaymentPlatformEntity>> getPaymentPlatforms(@Query("method") String methodFilter);
 }

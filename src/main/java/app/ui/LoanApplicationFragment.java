@@ -83,6 +83,25 @@ public class LoanApplicationFragment extends InjectableFragment {
     public AgentEntity agent;
     public OptionMap<SimNumberEntity> simAdapter;
 
+    // ---- Names the loan request click (MultiClickListener case 5) reads.
+    /** The loan durations by their label ("3 months"); the same map as pendingValues. */
+    @SuppressWarnings("unchecked")
+    public final HashMap<String, LoanDurationEntity> durationMap = (HashMap<String, LoanDurationEntity>) pendingValues;
+    /** The payback period picker (durationField). */
+    public EditText periodInput;
+    /** The SIM (network) picker (simField). */
+    public EditText networkInput;
+    /** The SIM label picked in the network picker; null until one is picked. */
+    public String selectedNetwork;
+    /** Finds a loaded SIM number by its label in the network picker. */
+    public final SimLookup simNumberRepository = new SimLookup();
+
+    public final class SimLookup {
+        public final SimNumberEntity findSimNumber(String label) {
+            return simAdapter == null ? null : simAdapter.getValue(label);
+        }
+    }
+
     public LoanApplicationFragment() {
         // Passes 0 so InjectableFragment's switches take the case that casts to this class; any
         // other index would throw ClassCastException on attach.
@@ -125,6 +144,9 @@ public class LoanApplicationFragment extends InjectableFragment {
         this.amountInput = (EditText) view.findViewById(2131363419);
         this.simField = (MaterialAutoCompleteTextView) view.findViewById(2131363650);
         this.durationField = (MaterialAutoCompleteTextView) view.findViewById(2131362176);
+        this.periodInput = this.durationField;
+        this.networkInput = this.simField;
+        this.simField.setOnItemClickListener((parent, itemView, position, id) -> selectedNetwork = simField.getText().toString());
         this.progressView = view.findViewById(2131363715);
         view.findViewById(2131363704).setOnClickListener(new MultiClickListener(5, this));
         Logger.log("AppSequence: LoanApplicationFragmentOne.onViewCreated()");

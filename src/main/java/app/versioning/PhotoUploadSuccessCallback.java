@@ -9,10 +9,8 @@ package app.versioning;
 import app.priravio.CyadPriraVioFragment;
 import app.support2.CollectionUtils;
 
-import camera.CameraFeature;
+import app.camera.CameraFeature;
 
-import components.ComponentContainer;
-import components.ComponentRegistrar2;
 
 import logging.Logger;
 
@@ -22,18 +20,9 @@ import android.net.Uri;
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.ui.profile.ProfileCameraComponent;
 
-public final class PhotoUploadSuccessCallback implements ComponentRegistrar2, CameraFeature.UploadCallback {
+public final class PhotoUploadSuccessCallback implements CameraFeature.UploadCallback {
     public final Object component;
     public final Object provider;
-
-    @Override
-    public Object create(ComponentContainer container) {
-        // The Context is available because createContextComponent declares it as a dependency.
-        Context context = container.get(Context.class);
-        String version = ((LibraryComponents.ContextVersionProvider) provider).provideName(context);
-
-        return new LibraryVersion((String) component, version);
-    }
 
     public PhotoUploadSuccessCallback(Object component, Object provider) {
         this.component = component;
@@ -41,14 +30,14 @@ public final class PhotoUploadSuccessCallback implements ComponentRegistrar2, Ca
     }
 
     @Override
-    public void onUploadSuccess(final Uri uri) {
+    public void onUploaded(final Uri uri) {
         ProfileCameraComponent photoComponent = (ProfileCameraComponent) component;
         CyadPriraVioFragment fragment = (CyadPriraVioFragment) provider;
 
         Logger.info("ContosoSequence: " + photoComponent.getTag() + " uploading deposit receipt complete. uri: " + uri);
 
         // Replaces any existing attachments with a one-element list holding the URI string.
-        fragment.getViewModel().getCurrentDeposit().setAttachments(CollectionUtils.singletonListOf(uri.toString()));
+        fragment.getViewModel().getFloatCash().setAttachments(CollectionUtils.singletonListOf(uri.toString()));
 
         photoComponent.setSuccess(fragment.getString(R.string.deposit_uploaded_successfully));
 

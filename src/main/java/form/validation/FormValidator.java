@@ -49,6 +49,11 @@ public final class FormValidator {
         register(str, validatorArr);
     }
 
+    /** register with a value source and an error sink (as the ACS discovery form calls it): bind. */
+    public final void register(String str, ValueSource2 valueSource2, ValueSource valueSource) {
+        bind(str, valueSource2, valueSource);
+    }
+
     /** bind under the names callers use for it. */
     public final void addValidators(String str, ValueSource2 valueSource2, ValueSource valueSource) {
         bind(str, valueSource2, valueSource);

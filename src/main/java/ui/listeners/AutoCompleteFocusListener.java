@@ -24,7 +24,7 @@ public final class AutoCompleteFocusListener implements View.OnFocusChangeListen
         AutoCompleteEdittext editText = this.editText;
         Intrinsics.checkNotNullParameter(editText, "this$0");
         if (!hasFocus && editText.selectedItem == null) {
-            editText.binding.input.setText("");
+            editText.binding.autoComplete.setText("");
         }
         Function2 listener = this.listener;
         if (listener != null) {

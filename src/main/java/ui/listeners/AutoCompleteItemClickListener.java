@@ -26,7 +26,7 @@ public final class AutoCompleteItemClickListener implements AdapterView.OnItemCl
         Intrinsics.checkNotNullParameter(editText, "this$0");
         Object itemAtPosition = adapterView.getItemAtPosition(position);
         if (Intrinsics.areEqual(itemAtPosition, editText.emptyOptionText)) {
-            editText.binding.input.setText("");
+            editText.binding.autoComplete.setText("");
             editText.selectedItem = null;
         } else {
             editText.selectedItem = itemAtPosition;

@@ -21,13 +21,12 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
 /** The analytics tracker as the singleton graph builds it (AppComponent2 cases 0, 1, 6, 7), on Firebase set up from the app's resources. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(testing.AppTestRunner.class)
 public class AnalyticsTrackerTest {
     private final LocationProvider location = new LocationProvider() {
         public Location getLocation() { return null; }

@@ -25,14 +25,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stubs.backend.BackendServer;
 import stubs.backend.Seed;
 
 /** One hook fetched on demand: the backend's list is saved locally; the caller hears REMOTE, then LOCAL, or the failure. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(testing.AppTestRunner.class)
 public class OfflineFetchHelperTest {
     private BackendServer server;
     private AppDatabase db;

@@ -22,14 +22,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stubs.backend.BackendServer;
 import stubs.backend.Seed;
 
 /** The offline sync of one repository hook: the registry fetches from the backend stand-in and fills the database. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(testing.AppTestRunner.class)
 public class OfflineHookRegistryTest {
     private BackendServer server;
     private ApiClient api;

@@ -38,7 +38,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import resource.Resource;
 
@@ -49,7 +48,7 @@ import stubs.backend.BackendServer;
 import stubs.backend.Seed;
 
 /** The REST layer, built as AppComponent2 builds it, against the backend stand-in on loopback. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(testing.AppTestRunner.class)
 public class RestClientTest {
     private BackendServer server;
     private ApiClient api;

@@ -25,11 +25,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** J98: parsed transactions are backed up to the document store and restored after a reinstall, once a user logs in. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(testing.AppTestRunner.class)
 public class TransactionBackupTest {
     private AppDatabase db;
     private ThreadPools pools;

@@ -12,10 +12,9 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** The form checks the float request and sign-in forms rest on: rules per field, first failure shown, all fields bound. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(testing.AppTestRunner.class)
 public class FormValidatorTest {
     private final Map<String, String> values = new HashMap<>();
     private final Map<String, String> shown = new HashMap<>();

@@ -16,6 +16,8 @@ import java.util.List;
 public final class AgentRepository {
     public final KeyValueDao keyValueDao;
     public final ThreadPools executor;
+    /** The signed-in session (set by the view-model factory); the remittance request screen observes it. */
+    public SessionRepository sessionDao;
 
     public AgentRepository(KeyValueDao keyValueDao, ThreadPools executor) {
         this.keyValueDao = keyValueDao;

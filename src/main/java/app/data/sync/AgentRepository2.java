@@ -43,6 +43,8 @@ public final class AgentRepository2 implements OfflineHook<AgentEntity> {
     public final ThreadPools executors;
 
     public final MutableLiveData<Resource<AgentConfigurationEntity>> configLiveData = new MutableLiveData<>();
+    /** The signed-in agent's contract as last requested from GET /api/agents/me/contract (loading, then success or error). */
+    public final MutableLiveData<Resource<AgentContractEntity>> contractState = new MutableLiveData<>();
     public final AgentDao agentDao;
     public final OfflineFetchHelper syncManager;
     public final CameraFeature uploader;

@@ -107,4 +107,12 @@ public final class AuthRepository {
 
         return authResult;
     }
+
+    /**
+     * Checks a one-time code sent to a phone number (the PIN reset's OTP step): the same sign-in call with the phone
+     * number and the code; the holder receives the loading, success (with the token) or error state.
+     */
+    public MutableLiveData<Resource<AuthResponseEntity>> verifyOtp(final AuthResponseEntity auth) {
+        return authenticate2(auth);
+    }
 }

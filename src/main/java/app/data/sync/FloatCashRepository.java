@@ -46,6 +46,11 @@ public final class FloatCashRepository {
         return LiveDataConverter.toLiveData(api.getFloatCashRequests(params));
     }
 
+    /** One remittance request (a float-cash request of type REMITTANCE) by its uuid, with extra query values. */
+    public final MutableLiveData<Resource<FloatCashEntity>> fetchRemittance(String uuid, HashMap<String, Object> params) {
+        return LiveDataConverter.toLiveData(api.getFloatRequest(uuid, params));
+    }
+
     /** Float-cash requests matching {@code params} (status, paging, order). */
     public final MutableLiveData<Resource<FloatCashEntityListResponse>> fetchRequests(HashMap<String, Object> params) {
         return LiveDataConverter.toLiveData(api.getFloatCashRequests(params));

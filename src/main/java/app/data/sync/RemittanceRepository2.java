@@ -19,6 +19,8 @@ public final class RemittanceRepository2 {
     public final ApiClient restApi;
     public final WalletRestApi afrimoneyRestApi;
     public final CameraFeature fileStorage;
+    /** Attachments kept for the remittance forms on this device, per category. */
+    public final app.data.dao.AttachmentDao attachmentDao = new app.data.dao.AttachmentDao();
 
     public RemittanceRepository2(ApiClient restApiInterface, WalletRestApi afrimoneyRestApiInterface, CameraFeature fileStorage) {
         Intrinsics.checkNotNullParameter(restApiInterface, "restApiInterface");
@@ -34,5 +36,10 @@ public final class RemittanceRepository2 {
         paramMap.put("category", "remittance");
         HashMap paramCopy = new HashMap(paramMap);
         return LiveDataConverter.toLiveData(this.afrimoneyRestApi.getFloatCashRequests(paramCopy));
+    }
+
+    /** One remittance by its uuid, with extra query values. */
+    public final androidx.lifecycle.LiveData<resource.Resource<com.zenrorex.zenrorex.data.db.entity.RemittanceFloatCashEntity>> getRemittance(String uuid, HashMap<String, Object> params) {
+        return LiveDataConverter.toLiveData(this.afrimoneyRestApi.getRemittance(uuid, params));
     }
 }

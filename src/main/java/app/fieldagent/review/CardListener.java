@@ -177,6 +177,11 @@ public class CardListener extends InjectableFragment implements FloatCashProvide
         countLabel.setVisibility(View.GONE);
     }
 
+    /** Loads the requests of this status again, e.g. after a status update finished (ObserverDispatcher kind 4). */
+    public final void refreshState() {
+        loadRequests();
+    }
+
     @Override
     public void onResume() {
         super.onResume();

@@ -15,15 +15,15 @@ public final class CollectCashSignatureListener implements SignatureComponent.Si
     @Override // com.zenrorex.zenrorex.ui.component.SignatureComponent.SignatureFabListener
     public final void onFabShow() {
         FieldAgentCollectCashFragment f = this.fragment;
-        Uri uri = FieldAgentCollectCashFragment.saveSignature(f, f.toSignature.getSignaturePad().getSignatureBitmap(),
+        Uri uri = FieldAgentCollectCashFragment.resizeAndSaveImage(f, f.toSignature.getSignaturePad().getSignatureBitmap(),
                 "field_agent_signature");
-        f.cashCollection.setToAccountSignatureUri(uri);
+        f.floatCash.setToAccountSignatureUri(uri);
     }
 
     @Override
     public final void onFabHide() {
         FieldAgentCollectCashFragment f = this.fragment;
-        f.cashCollection.setToAccountSignatureUri(null);
-        f.cashCollection.setToAccountSignatureUrl(null);
+        f.floatCash.setToAccountSignatureUri(null);
+        f.floatCash.setToAccountSignatureUrl(null);
     }
 }

@@ -342,7 +342,7 @@ public final class FieldAgentStateHandler extends Lambda implements Function1 {
                                         // formatted with the currency symbol held by the
                                         // fragment's FieldAgentFloatCashRequestViewModel, so that
                                         // view model is resolved at this point.
-                                        String formatAmount = AppUtils.formatAmount(String.valueOf(floatCashEntity3.amount), ((FieldAgentFloatCashRequestViewModel) floatCashRequestFragment.viewModel.getValue()).currency.getSymbol());
+                                        String formatAmount = AppUtils.formatAmount(String.valueOf(floatCashEntity3.amount), ((FieldAgentFloatCashRequestViewModel) floatCashRequestFragment.viewModel$delegate.getValue()).currency.getSymbol());
                                         TextView textView11 = detailScreenBinding6.captionView;
                                         textView11.setText(formatAmount);
                                         DetailScreenBinding detailScreenBinding7 = floatCashRequestFragment.binding;

@@ -92,7 +92,7 @@ public final class FieldVisitObserver implements Observer {
                             autoCompleteEdittext.setHint(helpText);
                             autoCompleteEdittext.setupSimpleAdapter(options);
                             if (options.size() < 5) {
-                                autoCompleteEdittext.binding.input.setInputType(InputType.TYPE_NULL);
+                                autoCompleteEdittext.binding.autoComplete.setInputType(InputType.TYPE_NULL);
                             }
                             fragment.topLayout.addView(autoCompleteEdittext);
                             customVisitConfig.setType("dropdown");

@@ -6,6 +6,7 @@ import app.fieldagent.mapper.BankAccountMapper;
 import androidx.lifecycle.Transformations;
 
 import com.zenrorex.zenrorex.ui.fieldagent.FieldPriraVioCashFragment;
+import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentCollectCashFragment;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatAccountEntity;
 import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldAgentTransactionsViewModel;
 
@@ -26,8 +27,11 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         switch (this.kind) {
             case 0:
-                // The collect cash screen's phone field (kind 0) waits on that screen: its lines stand in FocusChangeHandlerCollectCashPart.
-                throw new IllegalStateException("collect cash phone focus: parked (see FocusChangeHandlerCollectCashPart)");
+                FieldAgentCollectCashFragment fieldAgentCollectCashFragment = (FieldAgentCollectCashFragment) this.fragment;
+                if (!hasFocus) {
+                    fieldAgentCollectCashFragment.q();
+                }
+                return;
             default:
                 FieldPriraVioCashFragment fieldPriraVioCashFragment = (FieldPriraVioCashFragment) this.fragment;
                 if (hasFocus) {

@@ -15,14 +15,14 @@ public final class FromAccountSignatureListener implements SignatureComponent.Si
     @Override // com.zenrorex.zenrorex.ui.component.SignatureComponent.SignatureFabListener
     public final void onFabShow() {
         FieldAgentCollectCashFragment f = this.fragment;
-        Uri uri = FieldAgentCollectCashFragment.saveSignature(f, f.fromSignature.getSignaturePad().getSignatureBitmap(), "agent_signature");
-        f.cashCollection.setFromAccountSignatureUri(uri);
+        Uri uri = FieldAgentCollectCashFragment.resizeAndSaveImage(f, f.fromSignature.getSignaturePad().getSignatureBitmap(), "agent_signature");
+        f.floatCash.setFromAccountSignatureUri(uri);
     }
 
     @Override
     public final void onFabHide() {
         FieldAgentCollectCashFragment f = this.fragment;
-        f.cashCollection.setFromAccountSignatureUri(null);
-        f.cashCollection.setFromAccountSignatureUrl(null);
+        f.floatCash.setFromAccountSignatureUri(null);
+        f.floatCash.setFromAccountSignatureUrl(null);
     }
 }

@@ -23,6 +23,7 @@ import app.fieldagent.adapter.CustomerActivationAdapter;
 import app.di.DiffCallback;
 import resource.Resource;
 import app.util.AppUtils;
+import app.ui.menu.MenuListener;
 import androidx.lifecycle.Observer;
 import timber.log.Timber;
 import androidx.recyclerview.widget.DiffUtil;
@@ -155,8 +156,20 @@ public final class ObserverDispatcher implements Observer {
                     return;
                 }
             default:
-                // The PIN reset screen of this case (menu.MenuListener) is missing: its lines stand in ObserverDispatcherMenuPart.
-                throw new IllegalStateException("PIN reset result: screen missing (see ObserverDispatcherMenuPart)");
+                Resource<?> pinResource = (Resource<?>) obj;
+                MenuListener menuListener = (MenuListener) target;
+                menuListener.progressBar.setVisibility(pinResource.loading ? View.VISIBLE : gone);
+                if (pinResource.error != null) {
+                    AppUtils.showToast(menuListener.requireContext(), pinResource.getMessage());
+                    return;
+                } else {
+                    if (pinResource.data != null) {
+                        AppUtils.showToast(menuListener.requireContext(), "Pin reset");
+                        menuListener.pinListener.onPinReset();
+                        return;
+                    }
+                    return;
+                }
         }
     }
 }

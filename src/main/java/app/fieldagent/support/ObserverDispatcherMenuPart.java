@@ -1,3 +1,4 @@
+// RESTORED (misc): these lines are back in ObserverDispatcher (default case) now that app.ui.menu.MenuListener exists; this file is a stale record and may be removed by the lead.
 /*
  * Parked (ROUND2 rule 3) from ObserverDispatcher: its default case acts on the PIN reset screen menu.MenuListener,
  * which no file holds (its callers MultiStepObserver/MultiClickListener name it too). Left out of the build

@@ -30,6 +30,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import androidx.fragment.app.Fragment;
+import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentCollectCashFragment;
+import helpers.LoaderUtil;
 
 public final class ViewUpdateCallback implements Observer {
     public final int kind;
@@ -54,8 +56,25 @@ public final class ViewUpdateCallback implements Observer {
     public final void onChanged(Object t) {
         switch(this.kind) {
             case 0:
-                // The collect cash screen's threshold (kind 0) waits on that screen: its lines stand in ViewUpdateCallbackCollectCashPart.
-                throw new IllegalStateException("collect cash threshold: parked (see ViewUpdateCallbackCollectCashPart)");
+                FieldAgentCollectCashFragment fieldAgentCollectCashFragment = 
+                    (FieldAgentCollectCashFragment) this.target;
+                Resource thresholdEntityResourcePaginatedServerResponse = (Resource) t;
+                LoaderUtil progressDialog = fieldAgentCollectCashFragment.progressDialog;
+                boolean loading = thresholdEntityResourcePaginatedServerResponse.loading;
+                String loadingMessage = fieldAgentCollectCashFragment.getString(R.string.loading_json);
+                if (loading && loadingMessage != null) {
+                    progressDialog.show(loadingMessage, false);
+                } else {
+                    progressDialog.dismiss();
+                }
+                if (thresholdEntityResourcePaginatedServerResponse.data != null && ((PaginatedServerResponse) thresholdEntityResourcePaginatedServerResponse.data).getData() != null) {
+                    List<?> data = ((PaginatedServerResponse) thresholdEntityResourcePaginatedServerResponse.data).getData();
+                    fieldAgentCollectCashFragment.threshold = data.isEmpty() ? null : (ThresholdEntity) data.get(0);
+                    fieldAgentCollectCashFragment.showOverflow = true;
+                    fieldAgentCollectCashFragment.s();
+                    break;
+                }
+                break;
             case 1:
                 AgentEntity agentEntity = (AgentEntity) t;
                 ReportFragment reportFragment = (ReportFragment) this.target;

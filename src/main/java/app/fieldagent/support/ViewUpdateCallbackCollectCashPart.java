@@ -1,3 +1,4 @@
+// STALE (fa, round 3): these lines are back in ViewUpdateCallback (kind 0); this file can be removed.
 /*
  * Parked (ROUND2 rule 3) from ViewUpdateCallback kind 0: the collect cash screen's daily debt threshold (progress,
  * threshold, refreshThresholdViews). FieldAgentCollectCashFragment does not compile yet (its fields differ from the

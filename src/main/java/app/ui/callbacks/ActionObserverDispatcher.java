@@ -33,7 +33,7 @@ public final class ActionObserverDispatcher implements Observer {
     public void onChanged(Object value) {
         switch (kind) {
             case 0:
-                AfrimoneyTransactionOverviewActivity.handleOverviewResult((AfrimoneyTransactionOverviewActivity) this.target, (Resource) value);
+                AfrimoneyTransactionOverviewActivity.onTransactionResult((AfrimoneyTransactionOverviewActivity) this.target, (Resource) value);
                 break;
             case 1: {
                 LogoutEvents.LogoutEvent event = (LogoutEvents.LogoutEvent) value;
@@ -45,7 +45,7 @@ public final class ActionObserverDispatcher implements Observer {
                     activityIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     activity.startActivity(activityIntent);
                     activity.finish();
-                    activity.authViewModel.reset();
+                    activity.authViewModel.clearUserData();
                 }
 
                 break;

@@ -100,9 +100,9 @@ public final class AgentProfileResultHandler implements Observer {
             case 3:
                 AgentEntity agentEntity2 = (AgentEntity) obj;
                 LoanApplicationFragment loanApplicationFragment = (LoanApplicationFragment) obj2;
-                loanApplicationFragment.agentEntity = agentEntity2;
+                loanApplicationFragment.agent = agentEntity2;
                 Logger.debug("OperataSequence: LoanApplicationFragmentOne.getProfile(%s) SUCCESS", agentEntity2);
-                loanApplicationFragment.loadingView.setVisibility(8);
+                loanApplicationFragment.progressView.setVisibility(8);
                 return;
             case 4:
                 Resource resource2 = (Resource) obj;
@@ -137,7 +137,7 @@ public final class AgentProfileResultHandler implements Observer {
                 if (z3) {
                     IdEntity idEntity = (IdEntity) resource3.data;
                     if (idEntity != null) {
-                        gmAfrimoneyCustomerRegPassportDataStepFragment.viewModel.issueDateLive.update(idEntity.getValidatedImageUrl());
+                        gmAfrimoneyCustomerRegPassportDataStepFragment.viewModel.issueDateLive.setValue(idEntity.getValidatedImageUrl());
                         gmAfrimoneyCustomerRegPassportDataStepFragment.viewModel.copyFromEntity(new AfrimoneyCustomerEntity().setIdImageFrontUrl(idEntity.getValidatedImageUrl()).setAddress(idEntity.getAddress()).setExpiryDate(idEntity.getExpiryDate()).setIssueDate(idEntity.getIssueDate()).setDateOfBirth(idEntity.getDateOfBirth()).setIdType(gmAfrimoneyCustomerRegPassportDataStepFragment.idType).setIdNumber(idEntity.getIdNumber()));
                     }
                     String idType = gmAfrimoneyCustomerRegPassportDataStepFragment.idType;

@@ -130,7 +130,7 @@ public final class DismissClickListener implements View.OnClickListener {
                     RemittanceRepository2 remittanceRepository = remittanceViewModel.remittanceRepository;
                     // The acknowledge request with status ACCEPTED is wrapped as live data and
                     // observed by AcknowledgeObserver for this activity.
-                    LiveDataConverter.toLiveData(remittanceRepository.api.acknowledgeSupportRequest(stringExtra, acknowledgeSupportRequest))
+                    LiveDataConverter.toLiveData(remittanceRepository.restApi.acknowledgeSupportRequest(stringExtra, acknowledgeSupportRequest))
                             .observe(incomingAgentCallActivity, new AcknowledgeObserver());
                 }
                 AppUtils.callPhone(incomingAgentCallActivity, incomingAgentCallActivity.getIntent().getStringExtra("agentPhoneNumber"));

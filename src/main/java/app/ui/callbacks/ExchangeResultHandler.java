@@ -112,8 +112,8 @@ public final class ExchangeResultHandler implements Observer {
                     Object meData = resource2.data;
                     if (meData != null) {
                         Logger.debug("ZenrorexSequence: NewPinActivity.getMeEntityRemote() successfully fetched meEntity");
-                        newPinActivity.pinViewModel.meEntity = (MeEntity) meData;
-                        newPinActivity.createPin(newPinActivity.getEnteredPin());
+                        newPinActivity.pinResetViewModel.meEntity = (MeEntity) meData;
+                        newPinActivity.createNewPin(newPinActivity.getPin());
                         return;
                     }
                 }

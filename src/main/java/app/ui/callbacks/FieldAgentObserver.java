@@ -57,36 +57,36 @@ public final class FieldAgentObserver implements Observer {
                 // A null list means the data is still loading: the progress bar is shown (VISIBLE
                 // is 0) and the list and empty view are hidden (GONE is 8).
                 if (list == null) {
-                    telcoListActivity.progressBar.setVisibility(0);
+                    telcoListActivity.progressView.setVisibility(0);
                     telcoListActivity.telcoList.setVisibility(8);
-                    telcoListActivity.emptyView.setVisibility(8);
+                    telcoListActivity.refreshComponent.setVisibility(8);
                 } else if (!list.isEmpty()) {
-                    telcoListActivity.progressBar.setVisibility(8);
+                    telcoListActivity.progressView.setVisibility(8);
                     // When the selector chooses auto-selection, the first telco is opened unless
                     // auto-selection is disabled, and the activity finishes either way without
                     // ever showing the list.
-                    if (telcoListActivity.telcoSelector.shouldAutoSelect(list)) {
-                        if (!telcoListActivity.autoSelectDisabled) {
-                            telcoListActivity.openTelco((Telco) list.get(0), telcoListActivity);
+                    if (telcoListActivity.telcoRepository.validate(list)) {
+                        if (!telcoListActivity.navigatedToForm) {
+                            telcoListActivity.openTelcoForm((Telco) list.get(0), telcoListActivity);
                         }
                         telcoListActivity.finish();
                     } else if (list.isEmpty()) {
                         telcoListActivity.telcoList.setVisibility(8);
-                        telcoListActivity.emptyView.setVisibility(0);
-                        telcoListActivity.emptyView.setMessage(telcoListActivity.telcoSelector.getEmptyMessage(telcoListActivity));
+                        telcoListActivity.refreshComponent.setVisibility(0);
+                        telcoListActivity.refreshComponent.setMessage(telcoListActivity.telcoRepository.getSummary(telcoListActivity));
                     } else {
                         telcoListActivity.telcoList.setVisibility(0);
-                        telcoListActivity.emptyView.setVisibility(8);
+                        telcoListActivity.refreshComponent.setVisibility(8);
                         // The adapter's items field is assigned directly with the emitted list.
                         telcoListActivity.adapter.items = list;
                     }
                 } else {
                     // An empty non-null list hides the spinner and list and shows the selector's
                     // empty message.
-                    telcoListActivity.progressBar.setVisibility(8);
+                    telcoListActivity.progressView.setVisibility(8);
                     telcoListActivity.telcoList.setVisibility(8);
-                    telcoListActivity.emptyView.setVisibility(0);
-                    telcoListActivity.emptyView.setMessage(telcoListActivity.telcoSelector.getEmptyMessage(telcoListActivity));
+                    telcoListActivity.refreshComponent.setVisibility(0);
+                    telcoListActivity.refreshComponent.setMessage(telcoListActivity.telcoRepository.getSummary(telcoListActivity));
                 }
                 break;
             }
@@ -98,12 +98,12 @@ public final class FieldAgentObserver implements Observer {
                 LoanSignatureFragment fragment = (LoanSignatureFragment) obj2;
                 // The loading dialog is dismissed on every emission, before either outcome is
                 // handled.
-                fragment.loadingDialog.dismiss();
+                fragment.progressDialog.dismiss();
                 if (pair.second != null) {
                     AppUtils.showToast(fragment.requireContext(), "Error saving file");
                 } else if (pair.first != null) {
                     Uri uri = (Uri) pair.first;
-                    RemittanceRepository repository = fragment.viewModel.repository;
+                    RemittanceRepository repository = fragment.viewModel.loanRepository;
                     // A fresh holder tracks this single upload; it is set to loading before the
                     // upload starts, so the observer attached below sees the loading state before
                     // the outcome.
@@ -114,7 +114,7 @@ public final class FieldAgentObserver implements Observer {
                     // a1 gives a1/signature.png, so every upload for the same agent uses the same
                     // path.
                     String path = agentId + "/signature.png";
-                    TaskBinder.ResultSlots resultSlots = repository.uploader.upload(uri, path);
+                    TaskBinder.ResultSlots resultSlots = repository.fileStorage.upload(uri, path);
                     // Success and failure callbacks, with ids 9 and 11, both write their result
                     // into the same holder that the observer below watches.
                     resultSlots.onSuccess = new ScCodeCallback(9, liveDataHolder);
@@ -143,8 +143,8 @@ public final class FieldAgentObserver implements Observer {
                     // Success with null data means the user has no active request, so the screen
                     // pops itself and navigates to the flow-end action.
                     if (data == null) {
-                        activeFloatRequestFragment.progressDialog.navigateUp();
-                        activeFloatRequestFragment.progressDialog.navigate(R.id.action_to_flow_end, null, null);
+                        activeFloatRequestFragment.navController.navigateUp();
+                        activeFloatRequestFragment.navController.navigate(R.id.action_to_flow_end, null, null);
                     } else {
                         FloatCashEntity floatCashEntity = (FloatCashEntity) data;
                         activeFloatRequestFragment.headerComponent.setVisibility(0);
@@ -225,8 +225,8 @@ public final class FieldAgentObserver implements Observer {
                 } else {
                     // A resource that is not loading, success or error is treated like a success
                     // with no active request.
-                    activeFloatRequestFragment.progressDialog.navigateUp();
-                    activeFloatRequestFragment.progressDialog.navigate(R.id.action_to_flow_end, null, null);
+                    activeFloatRequestFragment.navController.navigateUp();
+                    activeFloatRequestFragment.navController.navigate(R.id.action_to_flow_end, null, null);
                 }
                 break;
             }

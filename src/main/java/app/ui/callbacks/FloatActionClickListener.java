@@ -51,7 +51,7 @@ public final class FloatActionClickListener implements View.OnClickListener {
                 return;
             case 2: {
                 ActiveFloatRequestFragment activeFloatRequestFragment = (ActiveFloatRequestFragment) obj2;
-                activeFloatRequestFragment.analytics.logEvent("AGENT_CALL_ASSIGNED_FIELD_AGENT");
+                activeFloatRequestFragment.tracker.logEvent("AGENT_CALL_ASSIGNED_FIELD_AGENT");
                 FloatCashEntity floatCashEntity = (FloatCashEntity) obj;
                 // The call is placed only when both the assigned agent and its phone number are
                 // non-null; otherwise only the first analytics event is logged.
@@ -59,7 +59,7 @@ public final class FloatActionClickListener implements View.OnClickListener {
                     String phoneNumber = floatCashEntity.getAssignedFieldAgent().getPhoneNumber();
                     if (phoneNumber != null) {
                         Logger.debug("ZenrorexSequence: %s.onCallButtonClicked phone: %s", activeFloatRequestFragment.logTag, phoneNumber);
-                        activeFloatRequestFragment.analytics.logEvent("AGENT_CALL_LISTED_FIELD_AGENT");
+                        activeFloatRequestFragment.tracker.logEvent("AGENT_CALL_LISTED_FIELD_AGENT");
                         AppUtils.callPhone(activeFloatRequestFragment.requireContext(), phoneNumber);
                     }
                 }

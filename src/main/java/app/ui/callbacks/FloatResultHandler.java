@@ -71,7 +71,7 @@ public final class FloatResultHandler implements Observer {
                 FloatExchangeWizardActivity floatExchangeWizardActivity = (FloatExchangeWizardActivity) obj2;
                 floatExchangeWizardActivity.lastMessage = str;
                 ((TextView) floatExchangeWizardActivity.findViewById(R.id.screen_title)).setText(floatExchangeWizardActivity.getString(2132017471, floatExchangeWizardActivity.lastMessage == null ? floatExchangeWizardActivity.getString(2132017242) : floatExchangeWizardActivity.lastMessage));
-                DataRepository dataRepository = floatExchangeWizardActivity.viewModel.repository;
+                DataRepository dataRepository = floatExchangeWizardActivity.viewModel.exchangeRepository;
                 dataRepository.getClass();
                 MutableLiveData liveDataHolder = new MutableLiveData();
                 liveDataHolder.setValue(Resource.of(null, false));

@@ -63,7 +63,7 @@ public final class LiveDataObserver implements Observer {
                     extras.put("fee", String.valueOf(activity.exchangeRequest.getFee()));
                     Timber.d(">>> Amount: %s", String.valueOf(activity.exchangeRequest.getTotal()));
                     extras.put("amount", String.valueOf(activity.exchangeRequest.getTotal()));
-                    AfricellTransactionBackend backend = activity.dialogHelper.getBackend(activity.exchangeRequest.getSendingTelco());
+                    AfricellTransactionBackend backend = activity.transactionBackend.setNetwork(activity.exchangeRequest.getSendingTelco());
                     Intent overview = new Intent(backend.context, AfrimoneyTransactionOverviewActivity.class);
                     overview.putExtra("act", Action.FLOAT_EXCHANGE);
                     overview.putExtra("network", backend.network);

@@ -32,7 +32,7 @@ public final class NavigationClickListener implements View.OnClickListener {
 
                 Intent intent = new Intent(activity, PinInputActivity.class);
                 intent.putExtra("title", activity.title);
-                intent.putExtra("json", activity.overviewJson);
+                intent.putExtra("json", activity.transactionJson);
                 intent.putExtra("act", activity.action);
                 intent.putExtra("network", activity.network);
                 intent.putExtra("phoneNumber", activity.sender);
@@ -52,7 +52,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 FieldAgentCollectCashFragment fragment = (FieldAgentCollectCashFragment) this.target;
 
 
-                fragment.viewModel.fetch().observe(fragment.getViewLifecycleOwner(), new FieldAgentUiObserver(0, fragment));
+                fragment.fieldAgentViewModel.loadAgentData().observe(fragment.getViewLifecycleOwner(), new FieldAgentUiObserver(0, fragment));
 
                 break;
             }

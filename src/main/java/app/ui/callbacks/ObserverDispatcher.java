@@ -41,7 +41,7 @@ public final class ObserverDispatcher implements Observer {
 		case 0: {
 			Resource resource = (Resource) params;
 			FloatServicesActivity activity = (FloatServicesActivity) target;
-			activity.progressBar.setVisibility(resource.loading ? 0 : 8);
+			activity.loadingBar.setVisibility(resource.loading ? 0 : 8);
 			if (resource.error != null) {
 				AppUtils.showMessage(activity, resource.message());
 			} else if (!resource.loading) {
@@ -58,7 +58,7 @@ public final class ObserverDispatcher implements Observer {
 			List<KeyValueEntity> list = (List) params;
 			if (list == null || list.isEmpty()) break;
 			for (KeyValueEntity entity : list) {
-				vm.filterParams.put(entity.getKey(), entity.getValue());
+				vm.valueMap.put(entity.getKey(), entity.getValue());
 			}
 			break; }
 		case 3: {
@@ -82,13 +82,13 @@ public final class ObserverDispatcher implements Observer {
 			Resource resource = (Resource) params;
 			CardListener listener = (CardListener) target;
 			if (resource.loading) {
-				listener.loadingDialog.showLoading(listener.getString(2132018984), false);
+				listener.pointsHolder.showLoading(listener.getString(2132018984), false);
 			} else if (resource.success && resource.data != null) {
-				listener.loadingDialog.hideLoading();
+				listener.pointsHolder.hideLoading();
 				Toast.makeText(listener.requireContext(), listener.getString(2132018987), 0).show();
 				listener.refreshState();
 			} else {
-				listener.loadingDialog.hideLoading();
+				listener.pointsHolder.hideLoading();
 				Toast.makeText(listener.requireContext(), listener.getString(2132017886), 0).show();
 				listener.refreshState();
 			}
@@ -96,7 +96,7 @@ public final class ObserverDispatcher implements Observer {
 		case 5: {
 			Resource resource = (Resource) params;
 			LoanSignatureFragment fragment = (LoanSignatureFragment) target;
-			fragment.progressBar.setVisibility(resource.loading ? 0 : 8);
+			fragment.loadingView.setVisibility(resource.loading ? 0 : 8);
 			if (resource.error != null) {
 				AppUtils.showMessage(fragment.requireContext(), resource.message());
 			} else if (!resource.loading) {

@@ -54,16 +54,16 @@ public final class ResultCallback implements Observer {
                 FieldPriraVioCashFragment fieldPriraVioCashFragment = (FieldPriraVioCashFragment) owner;
                 fieldPriraVioCashFragment.getClass();
                 if (((Resource) value).data != null) {
-                    fieldPriraVioCashFragment.uploader.dismiss();
+                    fieldPriraVioCashFragment.loaderUtil.dismiss();
                     FloatCashEntity floatCashEntity = fieldPriraVioCashFragment.floatCash;
-                    String message = fieldPriraVioCashFragment.getString(2132017755, floatCashEntity.getCurrency(), AmountFormatter.format(floatCashEntity.getAmount()), fieldPriraVioCashFragment.selectedAccountId);
+                    String message = fieldPriraVioCashFragment.getString(2132017755, floatCashEntity.getCurrency(), AmountFormatter.format(floatCashEntity.getAmount()), fieldPriraVioCashFragment.selectedAccount);
                     String statusTitle = fieldPriraVioCashFragment.getString(2132018864);
                     String buttonLabel = fieldPriraVioCashFragment.getString(2132017539);
                     StatusAct statusAct = StatusAct.FA_DEPOSIT_CASH;
                     DepositCashStatusDirections depositCashStatusDirections = new DepositCashStatusDirections(statusAct, statusTitle, buttonLabel, message);
-                    fieldPriraVioCashFragment.progressHelper.navigate(depositCashStatusDirections,
+                    fieldPriraVioCashFragment.navController.navigate(depositCashStatusDirections,
                             new NavOptions(false, false, 2131362765, false, false, 2130772014, 2130772015, 2130772013, 2130772016));
-                    TransactionSyncWorker.schedule(fieldPriraVioCashFragment.requireContext());
+                    TransactionSyncWorker.scheduleSync(fieldPriraVioCashFragment.requireContext());
                     return;
                 }
                 return;

@@ -62,7 +62,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 FieldAgentCollectCashFragment fragment = (FieldAgentCollectCashFragment) this.target;
 
                 int id = R.id.fieldAgentCollectCashFragment;
-                fragment.navigator.navigate(id, null, null);
+                fragment.resultDialog.navigate(id, null, null);
 
                 break;
             }
@@ -119,7 +119,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 GmAfrimoneyCustomerRegPersonOfContactStepFragment fragment = (GmAfrimoneyCustomerRegPersonOfContactStepFragment) this.target;
 
                 CustomerRegWizardGmAfricellViewModel viewModel = fragment.viewModel;
-                HashMap<String, String> formValues = viewModel.formValues;
+                HashMap<String, String> formValues = (HashMap) viewModel.formValues;
 
                 List<String> relationships = Arrays.asList(CustomerRegWizardGmAfricellViewModel.relationshipOptions().toArray());
 
@@ -144,7 +144,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                     AfrimoneyCustomerEntity customer = new AfrimoneyCustomerEntity()
                             .setNextKinName(fragment.firstNameEditText.getText() != null ? fragment.firstNameEditText.getText().toString() : null)
                             .setNextKinRelationship(fragment.relationDropdown.getText().toString())
-                            .setNextKinPhone(fragment.lastNameEditText.getText() != null && !fragment.lastNameEditText.getText().toString().isEmpty() ? fragment.viewModel.phoneNumberCorrecter.correct(fragment.lastNameEditText.getText().toString()) : null)
+                            .setNextKinPhone(fragment.lastNameEditText.getText() != null && !fragment.lastNameEditText.getText().toString().isEmpty() ? fragment.viewModel.phoneNumberCorrecter.normalize(fragment.lastNameEditText.getText().toString()) : null)
                             .setEmail(fragment.addressEditText.getText() != null && !fragment.addressEditText.getText().toString().isEmpty() ? fragment.addressEditText.getText().toString() : null);
 
                     fragment.viewModel.copyFromEntity(customer);

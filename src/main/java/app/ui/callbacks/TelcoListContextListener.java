@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import exchange.FloatExchangeWizardActivityBase;
+import wizard.BaseActivity;
 import exchange.FloatExchangeWizardCallback;
 import app.zenrorex.menu.DeviceInfoInjector;
 import app.zenrorex.menu.InjectedActivityBase;
@@ -41,7 +41,7 @@ public final class TelcoListContextListener implements OnContextAvailableListene
                 }
                 return;
             default:
-                FloatExchangeWizardActivityBase floatExchangeWizardActivityBase = (FloatExchangeWizardActivityBase) this.activity;
+                BaseActivity floatExchangeWizardActivityBase = (BaseActivity) this.activity;
                 if (!floatExchangeWizardActivityBase.injected) {
                     floatExchangeWizardActivityBase.injected = true;
                     ((FloatExchangeWizardCallback) floatExchangeWizardActivityBase.generatedComponent()).injectFloatExchangeWizardActivity((FloatExchangeWizardActivity) floatExchangeWizardActivityBase);

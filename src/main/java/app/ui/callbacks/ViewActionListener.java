@@ -62,7 +62,7 @@ public final class ViewActionListener implements View.OnClickListener {
       switch(this.kind) {
       case 0:
           TransactionStatusActivity activity = (TransactionStatusActivity) target;
-          int defaultInt = TransactionStatusActivity.DEFAULT_VALUE;
+          int defaultInt = TransactionStatusActivity.DEFAULT_CODE;
           activity.getClass();
           activity.startActivity(new Intent(activity, CustomerRegWizardActivity.class));
           break;
@@ -86,7 +86,7 @@ public final class ViewActionListener implements View.OnClickListener {
 
           CustomerActivationEntity customerActivationEntity = new CustomerActivationEntity().setPhoneNumber(customerNumber);
 
-          Location lastLocation = activationFragment.viewModel.locationProvider.getLastLocation();
+          Location lastLocation = activationFragment.viewModel.locationSource.getLastLocation();
           PointLocationEntity pointLocationEntity = new PointLocationEntity();
           pointLocationEntity.setType("Point");
           if (lastLocation != null) {
@@ -95,7 +95,7 @@ public final class ViewActionListener implements View.OnClickListener {
 
           CustomerActivationEntity customerActivationEntityDef = customerActivationEntity.setLocation(pointLocationEntity);
 
-          LiveDataConverter.toLiveData(((ApiClient) customerActivationViewModel.customerRepository.apiService).submitActivation(customerActivationEntityDef))
+          LiveDataConverter.toLiveData(((ApiClient) customerActivationViewModel.customerRepository.api).submitActivation(customerActivationEntityDef))
                   .observe(activationFragment.getViewLifecycleOwner(), new LiveDataObserver(1, activationFragment));
           break;
       case 6:
@@ -145,9 +145,9 @@ public final class ViewActionListener implements View.OnClickListener {
       String order = (String) fragment.viewModel.getFilters().get("oo");
       Objects.requireNonNull(order);
       if (order.startsWith("-")) {
-         fragment.setFilter("oo", "c.lastActiveAt");
+         fragment.applyFilter("oo", "c.lastActiveAt");
       } else {
-         fragment.setFilter("oo", "-c.lastActiveAt");
+         fragment.applyFilter("oo", "-c.lastActiveAt");
       }
 
       fragment.updateSortIcon();
@@ -333,7 +333,7 @@ public final class ViewActionListener implements View.OnClickListener {
             agent = null;
          }
 
-         RemittanceFloatCashEntity remittance = new RemittanceFloatCashEntity("REMITTANCE", null, accuracyText, currentPoint, null, platform, details, extras, agent, phoneNumber, 18, null);
+         RemittanceFloatCashEntity remittance = new RemittanceFloatCashEntity("REMITTANCE", null, accuracyText, currentPoint, new ArrayList(), platform, details, extras, agent, phoneNumber);
          LiveData result = LiveDataConverter.toLiveData(fragment.getViewModel().remoteSource.api.createRemittance(remittance));
          LifecycleOwner owner = fragment.getViewLifecycleOwner();
          RemittanceResultHandler handler = new RemittanceResultHandler(fragment);

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.priravio.FloatCashRequestAdapter;
+import app.priravio.FloatCashAdapter2;
 import app.priravio.ProfileListener;
 import app.customerreg.wizard.EcowasIdFrontToBackAction;
 import resource.Resource;
@@ -118,27 +118,8 @@ public final class ViewStateObserver implements Observer {
                 transactionsFragment.dateFilterContainer.setVisibility(searchLoading.booleanValue() ? 0 : 8);
                 return;
             case 5:
-                List<FloatCashEntity> list3 = (List) value;
-                CardListener listener = (CardListener) owner;
-                if (list3 == null || list3.isEmpty()) {
-                    listener.approvedBadge.setVisibility(8);
-                    listener.recyclerView.setVisibility(8);
-                    return;
-                }
-                listener.loadingView.setVisibility(8);
-                listener.contentView.setVisibility(0);
-                listener.placeholderView.setVisibility(8);
-                listener.emptyView.setVisibility(8);
-                listener.approvedBadge.setVisibility(listener.status.equalsIgnoreCase("approved") ? 0 : 8);
-                listener.recyclerView.setVisibility(0);
-                FloatCashProvider adapter = new FloatCashProvider(listener.status, listener);
-                listener.adapter = adapter;
-                String sessionValue = listener.viewModel.sessionHolder.get();
-                adapter.items = list3;
-                adapter.sessionValue = sessionValue;
-                adapter.refresh();
-                listener.recyclerView.setAdapter(listener.adapter);
-                return;
+                // The review list's approved results (CardListener) read views and adapter members that screen doesn't have: parked in ViewStateObserverCardListPart.
+                throw new IllegalStateException("review list results: parked (see ViewStateObserverCardListPart)");
             case 6:
                 Resource<IdEntity> idEntityResource = (Resource) value;
                 GmAfrimoneyCustomerRegEcowasIdFrontStepFragment frontStepFragment = (GmAfrimoneyCustomerRegEcowasIdFrontStepFragment) owner;
@@ -183,32 +164,32 @@ public final class ViewStateObserver implements Observer {
                 Resource<FloatCashEntityListResponse> floatCashResource = (Resource) value;
                 ProfileListener requestsFragment = (ProfileListener) owner;
                 if (floatCashResource.loading) {
-                    requestsFragment.messageView.setVisibility(8);
-                    requestsFragment.listView.setVisibility(8);
-                    requestsFragment.progressView.setVisibility(0);
+                    requestsFragment.emptyView.setVisibility(8);
+                    requestsFragment.recyclerView.setVisibility(8);
+                    requestsFragment.progressBar.setVisibility(0);
                     return;
                 } else if (floatCashResource.success) {
                     FloatCashEntityListResponse floatCashEntityListResponse = floatCashResource.data;
                     if (floatCashEntityListResponse == null || floatCashEntityListResponse.getData().isEmpty()) {
-                        requestsFragment.showEmptyState();
+                        requestsFragment.showEmpty();
                         return;
                     }
                     List<FloatCashEntity> float_cash_list = floatCashEntityListResponse.getData();
-                    requestsFragment.progressView.setVisibility(8);
-                    requestsFragment.messageView.setVisibility(8);
+                    requestsFragment.progressBar.setVisibility(8);
+                    requestsFragment.emptyView.setVisibility(8);
                     Context requireContext = requestsFragment.requireContext();
-                    requestsFragment.adapter = new FloatCashRequestAdapter(requireContext, float_cash_list, requestsFragment);
-                    RecyclerView recyclerView = requestsFragment.listView;
+                    requestsFragment.adapter = new FloatCashAdapter2(requireContext, float_cash_list, requestsFragment);
+                    RecyclerView recyclerView = requestsFragment.recyclerView;
                     recyclerView.setLayoutManager(new LinearLayoutManager(requestsFragment.requireContext()));
-                    requestsFragment.listView.setAdapter(requestsFragment.adapter);
-                    requestsFragment.listView.setVisibility(0);
+                    requestsFragment.recyclerView.setAdapter(requestsFragment.adapter);
+                    requestsFragment.recyclerView.setVisibility(0);
                     return;
                 } else {
                     String errorMessage = floatCashResource.getMessage();
-                    requestsFragment.listView.setVisibility(8);
-                    requestsFragment.progressView.setVisibility(8);
-                    requestsFragment.messageView.setText(errorMessage == null ? requestsFragment.getString(R.string.general_error) : errorMessage);
-                    requestsFragment.messageView.setVisibility(0);
+                    requestsFragment.recyclerView.setVisibility(8);
+                    requestsFragment.progressBar.setVisibility(8);
+                    requestsFragment.emptyView.setText(errorMessage == null ? requestsFragment.getString(R.string.general_error) : errorMessage);
+                    requestsFragment.emptyView.setVisibility(0);
                     return;
                 }
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.binding.DiscoveryResultCallback;
+import databinding.FragmentReviewRemittanceRequestsBinding;
 import app.fieldagent.adapter.FloatCashProvider;
 import sim.TelcoRepository;
 
@@ -38,27 +38,26 @@ public final class EventClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 ReviewRemittanceRequestsFragment.Companion companion = ReviewRemittanceRequestsFragment.Companion;
-                DiscoveryResultCallback binding = (DiscoveryResultCallback) target;
+                FragmentReviewRemittanceRequestsBinding binding = (FragmentReviewRemittanceRequestsBinding) target;
                 ReviewRemittanceRequestsFragment reviewRemittanceRequestsFragment = (ReviewRemittanceRequestsFragment) data;
                 Intrinsics.checkNotNullParameter(reviewRemittanceRequestsFragment, "this$0");
-                AppCompatEditText searchInput = binding.searchInput;
+                AppCompatEditText searchInput = binding.transferAmount;
                 Editable text = searchInput.getText();
                 if (text != null && !StringsKt.isBlank(text)) {
-                    reviewRemittanceRequestsFragment.loadRemittances(MapsKt.mapOf(new Pair<>("q", "contains:" + ((Object) searchInput.getText()))));
+                    reviewRemittanceRequestsFragment.loadRemittances(new HashMap<>(MapsKt.mapOf(new Pair<>("q", "contains:" + ((Object) searchInput.getText())))));
                     return;
                 }
                 reviewRemittanceRequestsFragment.loadRemittances(new HashMap());
                 return;
             case 1:
-                int defaultValue = RefreshNetworkComponent.defaultValue;
                 TelcoRepository telcoRepository = (TelcoRepository) target;
                 FragmentActivity activity = (FragmentActivity) data;
-                telcoRepository.refreshNetwork(activity, 1000L);
+                telcoRepository.scheduleRetry(activity, 1000L);
                 return;
             default:
-                FloatCashProvider.PhoneNumberHandler phoneNumberHandler = (FloatCashProvider.PhoneNumberHandler) target;
+                FloatCashProvider.FloatCashActionListener phoneNumberHandler = (FloatCashProvider.FloatCashActionListener) target;
                 String phoneNumber = ((FloatCashEntity) data).getPhoneNumber();
-                phoneNumberHandler.onPhoneNumberClicked(phoneNumber);
+                phoneNumberHandler.onCallClick(phoneNumber);
                 return;
         }
     }

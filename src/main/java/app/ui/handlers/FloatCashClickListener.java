@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentManager;
 
 import agent.AgentAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import history.HistoryListener;
 
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
 import com.zenrorex.zenrorex.ui.transaction.remittances.RemittanceRequestDetailsFragment;
@@ -30,21 +29,8 @@ public final class FloatCashClickListener implements View.OnClickListener {
         FloatCashEntity floatCashEntity = this.entity;
         switch (this.kind) {
             case 0:
-                RemittanceRequestDetailsFragment.Companion companion = RemittanceRequestDetailsFragment.companion;
-                Fragment fragment = (RemittanceRequestDetailsFragment) obj;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Intrinsics.checkNotNullParameter(floatCashEntity, "$request");
-                HistoryListener.Companion historyCompanion = HistoryListener.companion;
-                String str = floatCashEntity.uuid;
-                historyCompanion.getClass();
-                HistoryListener historyListener = HistoryListener.Companion.newInstance(str);
-                FragmentManager supportFragmentManager = fragment.requireActivity().getSupportFragmentManager();
-                supportFragmentManager.getClass();
-                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-                transaction.replace(2131362915, historyListener, null);
-                transaction.addToBackStack(null);
-                transaction.commit();
-                return;
+                // Opening the request history screen (HistoryListener, which no file holds) stands in FloatCashClickListenerHistoryPart.
+                throw new IllegalStateException("request history screen: parked (see FloatCashClickListenerHistoryPart)");
             default:
                 String phoneNumber = floatCashEntity.getPhoneNumber();
                 AgentAdapter.CallListener callListener = (AgentAdapter.CallListener) obj;

@@ -78,7 +78,7 @@ public final class FragmentResultHandler extends Lambda implements Function1 {
                     Object data;
                     if (z2 && (data = resource2.data) != null) {
                         User user = (User) data;
-                        BaseAuthProvider authBackend = ezeeMoneyLoginFragment.ezeemoneyAuthBackend;
+                        app.auth.EzeeMoneyAuth authBackend = ezeeMoneyLoginFragment.ezeeMoneyAuth;
                         if (authBackend == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("ezeemoneyAuthBackend");
                             throw null;
@@ -97,7 +97,7 @@ public final class FragmentResultHandler extends Lambda implements Function1 {
                         }
                         EzeeMoneyAuthViewModel.trackLogin(tracker, user);
                         ezeeMoneyLoginFragment.getLoadingDialog().dismiss();
-                        ezeeMoneyLoginFragment.startActivity(PermissionWizardActivity.newIntent(ezeeMoneyLoginFragment.getActivity(), ""));
+                        ezeeMoneyLoginFragment.startActivity(PermissionWizardActivity.createIntent(ezeeMoneyLoginFragment.getActivity(), ""));
                         Activity activity = ezeeMoneyLoginFragment.getActivity();
                         if (activity != null) {
                             activity.finish();

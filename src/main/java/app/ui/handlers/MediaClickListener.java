@@ -54,7 +54,7 @@ public final class MediaClickListener implements View.OnClickListener {
           String phoneNumber = activationEntity.getPhoneNumber();
 
           FieldAgentCustomersFragment customers = (FieldAgentCustomersFragment) fragment;
-          customers.analytics.trackEvent("FA_CALL_CUSTOMER");
+          customers.analyticsTracker.track("FA_CALL_CUSTOMER");
 
           Context context = customers.requireContext();
 

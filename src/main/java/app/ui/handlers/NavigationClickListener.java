@@ -133,7 +133,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                   throw null;
                 }
 
-                LiveData result = viewModel.backend.loginResult;
+                LiveData result = viewModel.backend.authLiveData;
 
                 if (result != null) {
 
@@ -179,7 +179,7 @@ public final class NavigationClickListener implements View.OnClickListener {
           fragment.getClass();
           ActionOnlyNavDirections arrestSalesAction =
               new ActionOnlyNavDirections(R.id.action_earningInfoFragment_to_loanReviewSummaryFragment);
-          fragment.progressDialog.show(arrestSalesAction);
+          androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(arrestSalesAction);
         }
         break;
 

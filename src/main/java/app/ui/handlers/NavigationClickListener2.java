@@ -51,7 +51,7 @@ public final class NavigationClickListener2 implements View.OnClickListener {
                 fieldAgentStatusFragment.navigator.navigate(R.id.action_fieldAgentStatusFragment_to_floatRequestFragment, new Bundle(), null);
                 break;
             case 4:
-                ((LoanTermsFragment) target).stepper.next();
+                ((LoanTermsFragment) target).wizard.next();
                 break;
             default:
                 ((ActiveFloatRequestFragment) target).getClass();

@@ -45,7 +45,7 @@ public final class DefaultPasswordErrorCallback implements ValueSource, ValueSou
 		switch (this.kind) {
 			case 1:
 				{
-					KProperty<Object>[] fields = AcsAgentDiscoveryFragment.delegatedProperties;
+					KProperty<Object>[] fields = AcsAgentDiscoveryFragment.$$delegatedProperties;
 					ProfileFormBinding binding = (ProfileFormBinding) target;
 					Intrinsics.checkNotNullParameter(binding, "$this_getFormValidator");
 					return String.valueOf(binding.incomeInput.getText());

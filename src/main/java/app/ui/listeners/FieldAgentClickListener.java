@@ -11,11 +11,11 @@ import form.validation.FormValidator;
 import form.validation.RequiredFieldRule;
 import logging.Logger;
 import app.fieldagent.support.BalanceTextWatcher;
-import app.fieldagent.support.FieldAgentUiObserver;
+import screens.AgentDataObserver;
 import app.offline.CallbackAdapter;
 import app.util.RoleUtils;
 import androidx.navigation.ActionOnlyNavDirections;
-import validation.PhoneFieldCallback;
+import handlers.ValidationListener;
 
 import android.view.View;
 import android.widget.Toast;
@@ -72,11 +72,11 @@ public final class FieldAgentClickListener implements View.OnClickListener {
 
                 if(frag.fieldAgent == null){
 
-                    frag.agentViewModel.getFieldAgent().observe(frag.getViewLifecycleOwner(), new FieldAgentUiObserver(0, frag));
+                    frag.fieldAgentViewModel.getFieldAgent().observe(frag.getViewLifecycleOwner(), new AgentDataObserver(0, frag));
 
                 }else {
 
-                    if(!frag.viewModel.isSignatureRequired()){
+                    if(!frag.transactionsViewModel.isSignatureRequired()){
 
                         frag.floatCash.setToAccountSignatureUrl("");
 
@@ -84,7 +84,7 @@ public final class FieldAgentClickListener implements View.OnClickListener {
 
                     }
 
-                    FieldAgentTransactionsViewModel viewModel = frag.viewModel;
+                    FieldAgentTransactionsViewModel viewModel = frag.transactionsViewModel;
 
                     frag.requireContext();
 
@@ -94,63 +94,63 @@ public final class FieldAgentClickListener implements View.OnClickListener {
 
                     FieldRuleHolder phoneNumberRule = new FieldRuleHolder();
 
-                    phoneNumberRule.phoneUtil = viewModel.phoneUtil;
+                    phoneNumberRule.validator = viewModel.phoneUtil;
 
                     validator.addField("agent_phone_number", phoneRule, phoneNumberRule);
 
                     validator.addField("cash_received", new RequiredFieldRule<>("Please enter cash received"));
 
-                    validator.setCallbacks("agent_phone_number", new PhoneFieldCallback(frag), new ValidationErrorHandler(7, frag.phoneNumberLayout));
+                    validator.setCallbacks("agent_phone_number", new ValidationListener(5, frag), new ValidationErrorHandler(7, frag.phoneInputLayout));
 
-                   validator.setCallbacks("cash_received", new CallbackAdapter(2, frag), new ValidationErrorHandler(7, frag.cashReceivedLayout));
+                   validator.setCallbacks("cash_received", new CallbackAdapter(2, frag), new ValidationErrorHandler(7, frag.amountInputLayout));
 
                     if (!validator.validate()) {
 
                         Toast.makeText(frag.getActivity(), "Please correct errors", 0).show();
 
-                        BalanceTextWatcher callBack = new BalanceTextWatcher(1, new ActionHandler2(2, validator));
+                        BalanceTextWatcher callBack = new BalanceTextWatcher(1, new ValidationErrorHandler(2, validator));
 
-                        frag.phoneNumberInput.addTextChangedListener(callBack);
+                        frag.phoneEditText.addTextChangedListener(callBack);
 
-                        frag.cashReceivedInput.addTextChangedListener(callBack);
+                        frag.amountEditText.addTextChangedListener(callBack);
 
-                        frag.referenceInput.addTextChangedListener(callBack);
+                        frag.referenceEditText.addTextChangedListener(callBack);
 
-                        frag.amountInput.addTextChangedListener(callBack);
+                        frag.amountEditText.addTextChangedListener(callBack);
 
-                        frag.receivedFromInput.addTextChangedListener(callBack);
+                        frag.dateEditText.addTextChangedListener(callBack);
 
-                    } else if (frag.signaturesEnabled && frag.fromSignatureView.getSignaturePad().empty) {
+                    } else if (frag.cashCollectionEnabled && frag.fromSignature.getSignaturePad().isEmpty()) {
 
                         Toast.makeText(frag.requireContext(), frag.getString(2132017289), 1).show();
 
-                        frag.fromSignatureView.setError(frag.getString(2132017267));
+                        frag.fromSignature.setError(frag.getString(2132017267));
 
-                    }  else if (frag.signaturesEnabled && (frag.floatCash.getFromAccountSignatureUrl() == null || frag.floatCash.getFromAccountSignatureUrl().isEmpty())) {
+                    }  else if (frag.cashCollectionEnabled && (frag.floatCash.getFromAccountSignatureUrl() == null || frag.floatCash.getFromAccountSignatureUrl().isEmpty())) {
 
                         Toast.makeText(frag.requireContext(), frag.getString(2132017288), 1).show();
 
-                        frag.fromSignatureView.setError(frag.getString(2132017288));
+                        frag.fromSignature.setError(frag.getString(2132017288));
 
-                    }  else if (frag.signaturesEnabled && frag.toSignatureView.getSignaturePad().empty) {
+                    }  else if (frag.cashCollectionEnabled && frag.toSignature.getSignaturePad().isEmpty()) {
 
                         Toast.makeText(frag.requireContext(), frag.getString(2132019032), 1).show();
 
-                        frag.toSignatureView.setError(frag.getString(2132019029));
+                        frag.toSignature.setError(frag.getString(2132019029));
 
-                    }  else if (frag.signaturesEnabled && (frag.floatCash.getToAccountSignatureUrl() == null || frag.floatCash.getToAccountSignatureUrl().isEmpty())) {
+                    }  else if (frag.cashCollectionEnabled && (frag.floatCash.getToAccountSignatureUrl() == null || frag.floatCash.getToAccountSignatureUrl().isEmpty())) {
 
                         Toast.makeText(frag.requireContext(), frag.getString(2132019031), 1).show();
 
-                        frag.toSignatureView.setError(frag.getString(2132019031));
+                        frag.toSignature.setError(frag.getString(2132019031));
 
                     }  else if (frag.floatCash.getFromAccountId() == null || frag.floatCash.getFromAccountId().isEmpty()) {
 
-                        frag.phoneNumberLayout.setError(frag.getString(2132017296));
+                        frag.phoneInputLayout.setError(frag.getString(2132017296));
 
-                        frag.agentNameView.setVisibility(View.GONE);
+                        frag.titleText.setVisibility(View.GONE);
 
-                        frag.agentDetailsView.setVisibility(View.GONE);
+                        frag.detailsContainer.setVisibility(View.GONE);
 
                         frag.progressDialog.hide();
 
@@ -161,15 +161,15 @@ public final class FieldAgentClickListener implements View.OnClickListener {
                         frag.progressDialog.show(frag.getString(2132018984), false);
 
 
-                        String phone = frag.viewModel.phoneUtil.formatPhoneNumber(EditTextReader.read(frag.phoneNumberInput));
+                        String phone = frag.transactionsViewModel.phoneUtil.formatPhoneNumber(EditTextReader.read(frag.phoneEditText));
 
 
                         FloatCashEntity entity = frag.floatCash.setTransactionType(FloatCashType.CASH_IN.toString())
-                                .setCurrency(frag.currencyProvider.getCurrency())
+                                .setCurrency(frag.navigator.getCurrency())
 
                                 .setDirection(FloatCashDirection.IN.toString())
 
-                                .setAmount(frag.amountInput.getText() == null ? 0 : Double.parseDouble(frag.amountInput.getText().toString()))
+                                .setAmount(frag.amountEditText.getText() == null ? 0 : Double.parseDouble(frag.amountEditText.getText().toString()))
 
                                 .setFromAccountId(frag.agent != null ? frag.agent.getUuid() : null)
 
@@ -177,7 +177,7 @@ public final class FieldAgentClickListener implements View.OnClickListener {
 
                                 .setPhoneNumber(phone)
 
-                                .setComments(Collections.singletonList(Objects.requireNonNull(frag.commentInput.getText()).toString()));
+                                .setComments(Collections.singletonList(Objects.requireNonNull(frag.remarksEditText.getText()).toString()));
 
                         HashMap<String, Object> map = new HashMap<>();
 
@@ -199,27 +199,27 @@ public final class FieldAgentClickListener implements View.OnClickListener {
 
                         map.put("agentName", frag.agent.getAgentName());
 
-                        map.put("receivedFrom", frag.receivedFromInput.getText() != null ? frag.receivedFromInput.getText().toString() : null);
+                        map.put("receivedFrom", frag.dateEditText.getText() != null ? frag.dateEditText.getText().toString() : null);
 
                         map.put("agentTdr", frag.agent.getFieldAgent() != null ? frag.agent.getFieldAgent().getName() : null);
 
                         map.put("source", "android");
 
-                        map.put("agentPhoneNumber", frag.phoneNumberInput.getText() != null ? frag.viewModel.phoneUtil.formatPhoneNumber(frag.phoneNumberInput.getText().toString()) : null);
+                        map.put("agentPhoneNumber", frag.phoneEditText.getText() != null ? frag.transactionsViewModel.phoneUtil.formatPhoneNumber(frag.phoneEditText.getText().toString()) : null);
 
                         entity.setExtraInfo(map)
 
-                                .setLocation(frag.viewModel.getCurrentPoint())
+                                .setLocation(frag.transactionsViewModel.getCurrentPoint())
 
-                                .setLocationAccuracy(frag.viewModel.getAccuracyText())
+                                .setLocationAccuracy(frag.transactionsViewModel.getAccuracyText())
 
-                                .setFloatCashRequestUuid(frag.viewModel.currentUuid)
+                                .setFloatCashRequestUuid(frag.transactionsViewModel.currentUuid)
 
                                 .setCreatedAt(new Date());
 
-                        frag.viewModel.saveEntity(frag.floatCash.setCreatedAt(new Date()).setStatus("pending"))
+                        frag.transactionsViewModel.saveEntity(frag.floatCash.setCreatedAt(new Date()).setStatus("pending"))
 
-                                .observe(frag.getViewLifecycleOwner(), frag.saveObserver);
+                                .observe(frag.getViewLifecycleOwner(), frag.collectCashCallback);
 
 
                     }

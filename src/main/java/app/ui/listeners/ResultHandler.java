@@ -18,7 +18,7 @@ import com.zenrorex.zenrorex.ui.auth.EzeeMoneyLoginFragment;
 import com.zenrorex.zenrorex.ui.auth.LoginObserver;
 import com.zenrorex.zenrorex.ui.transaction.RemittanceRequestFragment;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import core.KotlinUnit;
 import helpers.LoaderUtil;
 import kotlin.jvm.functions.Function1;
@@ -105,7 +105,7 @@ public final class ResultHandler extends Lambda implements Function1 {
                         remittanceRequestFragment.platforms.addAll(list);
                         Context context2 = remittanceRequestFragment.requireContext();
                         Iterable<PaymentPlatformEntity> iterable = list;
-                        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+                        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         Iterator it = iterable.iterator();
                         while (it.hasNext()) {
                             arrayList.add(((PaymentPlatformEntity) it.next()).getLabel());

@@ -80,6 +80,10 @@ public class ReportFragment extends InjectableFragment {
     public PopupMenu popupMenu;
     public LinearLayout tabContainer, commissionLayout;
     public ProgressBar progressBar;
+    /** The loading placeholder (the shimmer) shown while the agent's profile loads. */
+    public View spanLayout;
+    /** The commission prompt of the inflated profile header, shown for agents whose profile is incomplete. */
+    public LinearLayout commissionViewStub;
     public ImageView imageView;
     public ScrollView scrollView;
     /** The same scroll view as scrollView: ProfileScrollListener logs when it reaches its end. */
@@ -195,6 +199,7 @@ public class ReportFragment extends InjectableFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_report, container, false);
         shimmerLayout = view.findViewById(R.id.shimmerLayout);
+        spanLayout = shimmerLayout;
         viewStub = view.findViewById(R.id.empty_state_container);
         barChart = view.findViewById(R.id.bar_chart);
         swipeRefreshLayout = view.findViewById(R.id.swipeRefreshLayout);

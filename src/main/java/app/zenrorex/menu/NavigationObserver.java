@@ -10,6 +10,7 @@ import com.zenrorex.zenrorex.data.viewmodel.NavigationViewModel;
 import com.zenrorex.zenrorex.ui.MainActivity;
 import com.zenrorex.zenrorex.ui.MoreBottomSheetFragment;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
+import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentCollectCashFragment;
 
 import app.ui.callbacks.ActionListFragment;
 
@@ -48,6 +49,35 @@ public final class NavigationObserver implements Observer {
                 }
                 break;
             }
+            default: { // FieldAgentCollectCashFragment: collect cash
+                Resource<FloatCashEntity> resource = (Resource<FloatCashEntity>) arg;
+                FieldAgentCollectCashFragment fragment = (FieldAgentCollectCashFragment) target;
+                String loadingMessage = "";
+                if (resource.loading) {
+                    loadingMessage = fragment.getString(R.string.lbl_processing_request);
+                    fragment.progressDialog.show(loadingMessage, false);
+                } else {
+                    if (resource.success && resource.data != null) {
+                        fragment.floatCash = resource.data;
+                        String phoneNumberText = fragment.transactionsViewModel.phoneFormatter.normalize(fragment.floatCash.getPhoneNumber());
+                        fragment.phoneEditText.setText(phoneNumberText);
+                        // Format float amount
+                        int amount = (int) fragment.floatCash.getAmount();
+                        fragment.amountEditText.setText(String.valueOf(amount));
+                        fragment.remarksEditText.setText(fragment.floatCash.getCommentsString());
+
+                        // Update the interface
+                        fragment.q();
+                    } else {
+                        fragment.progressDialog.hide();
+                        String errMsg = fragment.getString(R.string.lbl_unexpected_error);
+                        Toast.makeText(fragment.requireContext(), errMsg, Toast.LENGTH_SHORT).show();
+                    }
+                }
+
+                break;
+            }
         }
     }
 }
+

@@ -7,7 +7,6 @@
 package app.zenrorex.menu;
 
 // ---- imports
-import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentCollectCashFragment;
 import com.zenrorex.zenrorex.ui.transaction.TransactionsFragment;
 import app.ui.report.ReportFragment;
 
@@ -31,32 +30,3 @@ import app.ui.report.ReportFragment;
                         break;
                     }
 
-// ---- onChanged: default: { // FieldAgentCollectCashFragment: collect cash
-            default: { // FieldAgentCollectCashFragment: collect cash
-                Resource<FloatCashEntity> resource = (Resource<FloatCashEntity>) arg;
-                FieldAgentCollectCashFragment fragment = (FieldAgentCollectCashFragment) target;
-                String loadingMessage = "";
-                if (resource.loading) {
-                    loadingMessage = fragment.getString(R.string.lbl_processing_request);
-                    fragment.loader.show(loadingMessage, false);
-                } else {
-                    if (resource.success && resource.data != null) {
-                        fragment.selectedFloat = resource.data;
-                        String phoneNumberText = fragment.viewModel.phoneFormatter.normalize(fragment.selectedFloat.getPhoneNumber());
-                        fragment.phoneView.setText(phoneNumberText);
-                        // Format float amount
-                        int amount = (int) fragment.selectedFloat.getAmount();
-                        fragment.amountView.setText(String.valueOf(amount));
-                        fragment.commentsView.setText(fragment.selectedFloat.getCommentsString());
-
-                        // Update the interface
-                        fragment.refresh();
-                    } else {
-                        fragment.loader.hide();
-                        String errMsg = fragment.getString(R.string.lbl_unexpected_error);
-                        Toast.makeText(fragment.requireContext(), errMsg, Toast.LENGTH_SHORT).show();
-                    }
-                }
-
-                break;
-            }

@@ -130,6 +130,23 @@ public final class DynamicForm implements Form {
 		}
 	}
 
+	/**
+	 * Marks the field with viewId as filled (its id joins selectedIds) or empty (its id leaves them), and
+	 * publishes the set so observers of the form's state see which fields hold a value.
+	 */
+	public void setFieldFilled(int viewId, boolean filled) {
+		HashSet<Integer> ids = selectedIds.getValue();
+		if (ids == null) {
+			ids = new HashSet<>();
+		}
+		if (filled) {
+			ids.add(viewId);
+		} else {
+			ids.remove(viewId);
+		}
+		selectedIds.setValue(ids);
+	}
+
 	public void setDropdownOptions(int viewId, OptionMap options) {
 		if (dropdowns.containsKey(viewId)) {
 			String fieldKey = findKeyById(viewId);

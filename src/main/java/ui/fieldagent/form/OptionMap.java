@@ -43,6 +43,11 @@ public class OptionMap<T> extends LinkedHashMap<String, T> {
         return getLabels();
     }
 
+    /** The option labels in order, as an array (same as {@link #getLabels}). */
+    public final String[] toArray() {
+        return getLabels();
+    }
+
     /** The value of the option labelled {@code label}, or null. */
     public final T getValue(String label) {
         return get(label);

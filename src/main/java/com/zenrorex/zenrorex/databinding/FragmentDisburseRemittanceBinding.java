@@ -114,6 +114,21 @@ public final class FragmentDisburseRemittanceBinding extends DisburseRemittanceB
     @NonNull
     public final MaterialButton paymentPlatformsRetryButton;
 
+    // ---- The same views under the names DisburseRemittanceFragment uses.
+    @NonNull
+    public final AppCompatImageView confirmationImage;
+    @NonNull
+    public final TextView referenceNumberText;
+    @NonNull
+    public final TextView additionalInfoText;
+    @NonNull
+    public final TextView reviewCommentText;
+    @NonNull
+    public final MaterialAutoCompleteTextView remittanceDropdown;
+    /** The payout-method part: the reimbursement platform field and the transaction id field. */
+    @NonNull
+    public final app.binding.DisbursementBinding disbursement;
+
     public FragmentDisburseRemittanceBinding(@NonNull LinearLayout root,
             @NonNull TextInputLayout remittanceInputLayout,
             @NonNull MaterialButton actionButton,
@@ -172,6 +187,13 @@ public final class FragmentDisburseRemittanceBinding extends DisburseRemittanceB
         this.referenceCodeInput = referenceCodeInput;
         this.emptyActionButton = require(root, R.id.disburse_empty_action_button);
         this.paymentPlatformsRetryButton = require(root, R.id.disburse_platforms_retry_button);
+        this.confirmationImage = platformIcon;
+        this.referenceNumberText = referenceText;
+        this.additionalInfoText = customerNameText;
+        this.reviewCommentText = agentText;
+        this.remittanceDropdown = statusDropdown;
+        this.disbursement = app.binding.DisbursementBinding.of(root, paymentPlatformLayout,
+                require(root, R.id.disburse_amount_layout), referenceCodeInput);
     }
 
     @NonNull

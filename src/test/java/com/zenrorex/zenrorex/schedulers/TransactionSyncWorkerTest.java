@@ -32,14 +32,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stubs.backend.BackendServer;
 import stubs.backend.Seed;
 
 /** The field agent's offline float-cash transactions go to the backend stand-in in one bulk call. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(testing.AppTestRunner.class)
 public class TransactionSyncWorkerTest {
     private BackendServer server;
     private AppDatabase db;

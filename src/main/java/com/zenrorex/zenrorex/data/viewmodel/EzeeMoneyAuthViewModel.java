@@ -121,4 +121,15 @@ public final class EzeeMoneyAuthViewModel extends ViewModel {
         analyticsTracker.logEvent(new TrackingEvent( "USER_REGISTERED", 0),
                 (JSONObject) ExchangeRateRepository.properties().json);
     }
+
+    /** Records a completed sign-in of the user (event AGENT_LOGIN, with the user's id). */
+    public static void trackLogin(AnalyticsTracker tracker, User user) {
+        JSONObject properties = new JSONObject();
+        try {
+            properties.put("userId", user == null ? null : user.getId());
+        } catch (org.json.JSONException ignored) {
+            // a string value under a plain key cannot fail
+        }
+        tracker.track(new TrackingEvent("AGENT_LOGIN", 0), properties);
+    }
 }

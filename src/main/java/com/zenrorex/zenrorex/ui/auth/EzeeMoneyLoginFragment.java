@@ -174,6 +174,16 @@ public final class EzeeMoneyLoginFragment extends HiltLoginFragment {
         binding6.fieldAgentButton.setOnClickListener(new FieldAgentClickListener(0, this));
     }
 
+    /** The loading dialog of this screen (the same LoaderUtil p() gives). */
+    public final LoaderUtil getLoadingDialog() {
+        return p();
+    }
+
+    /** The progress dialog of this screen (the same LoaderUtil p() gives). */
+    public final LoaderUtil getProgressDialog() {
+        return p();
+    }
+
     public final LoaderUtil p() {
         LoaderUtil loaderUtil = this.loaderUtil;
         if (loaderUtil != null) {

@@ -60,6 +60,8 @@ public class FloatExchangeWizardActivity extends BaseActivity
     public ViewUtils retryPolicy;
     public TextView statusText;
     public MaterialProgressBar progressBar;
+    /** The loading indicator (the progress bar) shown while the server time is fetched. */
+    public View progressView;
     public String lastMessage;
     public Action transferType = Action.FLOAT_TRANSFER_PINLESS;
 
@@ -142,6 +144,7 @@ public class FloatExchangeWizardActivity extends BaseActivity
                 savedInstanceState.getParcelable("exchange_request_entity") :
                 new FloatExchangeRequestEntity();
         progressBar = findViewById(R.id.progressBar);
+        progressView = progressBar;
         statusText = findViewById(R.id.tvStatus);
         View cancelButton = findViewById(R.id.btnCancel);
         cancelButton.setOnClickListener((view) -> {

@@ -19,16 +19,16 @@ import logging.Logger;
 
 import resource.Resource;
 
-import app.viewbinding.FragmentViewBindingProperty;
+import delegates.FragmentViewBindingDelegate;
 
-import app.form.FormValidator;
-import app.form.OwnerPhoneRule;
-import app.form.RegexRule;
-import app.form.RequiredFieldRule;
+import form.validation.FormValidator;
+import form.validation.NonBlankPatternValidator;
+import form.validation.PatternMatchValidator;
+import form.validation.RequiredFieldRule;
 
 import app.validation.AfrimoneyValidator;
 import app.validation.ChannelTypeValidator;
-import app.validation.NewPasswordHandler;
+import prompts.NewPasswordHandler;
 import app.validation.OwnerTypeValidator;
 
 import identity.parser.DefaultPasswordHandler;
@@ -45,13 +45,13 @@ import ui.fieldagent.form.FormCallback;
 import app.offline.FetchErrorCallback;
 
 import app.fieldagent.support.AcsAgentDiscoveryFragmentBase;
-import app.fieldagent.support.AgentItemClickListener;
+import app.fieldagent.support.AgentItemClickListener2;
 import app.fieldagent.support.ContentClickListener;
 import app.fieldagent.support.FormCheckListener;
 import app.fieldagent.support.FormValueSupplier;
 import app.fieldagent.support.MultiCallback;
 
-import app.fieldagent.list.AgentListAdapter;
+import app.fieldagent.search.AgentListAdapter;
 
 import helpers.LoaderUtil;
 
@@ -92,7 +92,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 public final class AcsAgentDiscoveryFragment extends AcsAgentDiscoveryFragmentBase {
-    public final FragmentViewBindingProperty binding$delegate;
+    public final FragmentViewBindingDelegate binding$delegate;
     public LoaderUtil loaderUtil;
     public PhoneFormat phoneNumberCorrecter;
     public AgentEntity presetAgent;
@@ -105,7 +105,7 @@ public final class AcsAgentDiscoveryFragment extends AcsAgentDiscoveryFragmentBa
     public final Lazy transactionsViewModel$delegate;
 
     public AcsAgentDiscoveryFragment() {
-        this.binding$delegate = new FragmentViewBindingProperty<>(this, BindingFunction.INSTANCE);
+        this.binding$delegate = new FragmentViewBindingDelegate<>(this, BindingFunction.INSTANCE);
         Function0<AcsAgentDiscoveryFragment> fragmentProducer = () -> this;
         Lazy<ViewModelStoreOwner> owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (ViewModelStoreOwner) fragmentProducer.invoke());
         this.agentSearchViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AgentSearchViewModel.class),
@@ -178,7 +178,7 @@ public final class AcsAgentDiscoveryFragment extends AcsAgentDiscoveryFragmentBa
         MaterialAutoCompleteTextView materialAutoCompleteTextView = binding2.educationDropdown;
         materialAutoCompleteTextView.setAdapter(agentListAdapter);
         materialAutoCompleteTextView.setThreshold(1);
-        materialAutoCompleteTextView.setOnItemClickListener(new AgentItemClickListener(binding2, this, agentListAdapter));
+        materialAutoCompleteTextView.setOnItemClickListener(new AgentItemClickListener2(binding2, this, agentListAdapter));
         ((AgentSearchViewModel) this.agentSearchViewModel$delegate.getValue()).loadInitialAgents();
         LiveData filteredAgents = ((AgentSearchViewModel) this.agentSearchViewModel$delegate.getValue()).filteredAgents;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
@@ -221,13 +221,13 @@ public final class AcsAgentDiscoveryFragment extends AcsAgentDiscoveryFragmentBa
         formValidator.addRule("address", new RequiredFieldRule<>(string));
         formValidator.addRule("zone", new RequiredFieldRule<>(string));
         formValidator.addRule("channel_type", new RequiredFieldRule<>(string));
-        formValidator.addRule("orange_agent_line", new RegexRule("^7[2345689]\\d{6}$", string2));
-        formValidator.addRule("orange_agent_code", new RegexRule("\\d{3,10}", string2));
-        formValidator.addRule("q_money_agent_line", new RegexRule("^3[124]\\d{6}$", string2));
-        formValidator.addRule("afrimoney_agent_line", new RegexRule("^(30|33|77|80|88|90|99)\\d{6}$", string2));
+        formValidator.addRule("orange_agent_line", new PatternMatchValidator("^7[2345689]\\d{6}$", string2));
+        formValidator.addRule("orange_agent_code", new PatternMatchValidator("\\d{3,10}", string2));
+        formValidator.addRule("q_money_agent_line", new PatternMatchValidator("^3[124]\\d{6}$", string2));
+        formValidator.addRule("afrimoney_agent_line", new PatternMatchValidator("^(30|33|77|80|88|90|99)\\d{6}$", string2));
         formValidator.addRule("is_on_wave", new RequiredFieldRule<>(string));
         formValidator.addRule("owner_personal_number",
-                new OwnerPhoneRule("^(3[1234]\\d{6}|7[2345689]\\d{6}|(30|77|80|88|90|99)\\d{6})$", string2));
+                new NonBlankPatternValidator("^(3[1234]\\d{6}|7[2345689]\\d{6}|(30|77|80|88|90|99)\\d{6})$", string2));
         formValidator.addRule("owner_home_address", new RequiredFieldRule<>(string));
         if (isDifferent) {
             formValidator.addRule("owner_full_name", new RequiredFieldRule<>(string));

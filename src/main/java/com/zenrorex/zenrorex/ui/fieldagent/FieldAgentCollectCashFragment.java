@@ -12,46 +12,45 @@ package com.zenrorex.zenrorex.ui.fieldagent;
 
 import app.event.AmountFormatter;
 
-import callbacks.ErrorSetter;
-import callbacks.ValidateAction;
+import handlers.ValidationErrorHandler;
 
 import app.ui.listeners.FieldAgentClickListener;
 
 import currency.CurrencyHolder;
 
-import datetime.DateFormatter;
+import org.joda.time.DateTime;
 
-import floatrequests.FloatsObserver;
+import app.zenrorex.menu.NavigationObserver;
 
 import handlers.ValidationListener;
 
-import helpers.ProgressDialogHelper;
-import helpers.ScreenTracker;
+import helpers.LoaderUtil;
+import app.analytics.AnalyticsTracker;
 
-import images.ImageSaver;
+import storage.ImageSaver;
 
-import inputs.TextReader;
+import app.util.EditTextReader;
 
 import app.ui.callbacks.TaggedClickListener;
 
 import logging.Logger;
 
-import observers.PhoneLookupObserver;
+import app.callbacks.LoanResultObserver;
 
 import resource.Resource;
 
 import screens.AgentDataObserver;
-import screens.AmountTextWatcher;
-import screens.BaseCollectCashFragment;
-import screens.FromSignatureClickListener;
-import screens.PhoneFocusListener;
-import screens.StatusDirections;
-import screens.TextChangeWatcher;
-import screens.ToSignatureClickListener;
+import app.fieldagent.support.CollectCashTextWatcher;
+import app.fieldagent.support.CollectCashFragmentBase;
+import app.fieldagent.support.FromAccountSignatureListener;
+import app.fieldagent.support.FocusChangeHandler;
+import app.fieldagent.support.StatusFragmentActionArgs;
+import app.fieldagent.support.BalanceTextWatcher;
+import app.fieldagent.support.CollectCashSignatureListener;
 
 import form.validation.FormValidator;
-import validation.MessageRule;
-import validation.PhoneNumberRule;
+import form.validation.RequiredFieldRule;
+import form.validation.FieldRuleHolder;
 
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -89,7 +88,7 @@ import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldAgentTransactionsViewM
 
 import java.util.HashMap;
 
-public class FieldAgentCollectCashFragment extends BaseCollectCashFragment {
+public class FieldAgentCollectCashFragment extends CollectCashFragmentBase {
 
     public LinearLayout summaryContainer;
     public ProgressBar progressBar;
@@ -116,7 +115,7 @@ public class FieldAgentCollectCashFragment extends BaseCollectCashFragment {
     public Button nextButton;
     public Button submitButton;
 
-    public ProgressDialogHelper progressDialog;
+    public LoaderUtil progressDialog;
 
     /**
      * Read by s() for both the check and the figures; this file never assigns it, so it stays null
@@ -142,7 +141,7 @@ public class FieldAgentCollectCashFragment extends BaseCollectCashFragment {
      */
     public boolean cashCollectionEnabled = true;
 
-    public ScreenTracker analytics;
+    public AnalyticsTracker analytics;
     public TextInputLayout categoryInputLayout;
 
     public CurrencyHolder navigator;
@@ -159,7 +158,7 @@ public class FieldAgentCollectCashFragment extends BaseCollectCashFragment {
      * fragment is not attached.
      */
     public static Uri resizeAndSaveImage(FieldAgentCollectCashFragment fragment, Bitmap bitmap, String s) {
-        return ImageSaver.saveImage(fragment.requireContext(), bitmap, s + "_" + new DateFormatter().format("SSssmmHHddMMYYYY") + ".jpg");
+        return ImageSaver.saveImage(fragment.requireContext(), bitmap, s + "_" + new DateTime().toString("SSssmmHHddMMYYYY") + ".jpg");
     }
 
     @Override
@@ -221,7 +220,7 @@ public class FieldAgentCollectCashFragment extends BaseCollectCashFragment {
 
         phoneInputLayout.setHint(getString(2132017280));
 
-        phoneEditText.setOnFocusChangeListener(new PhoneFocusListener(0, this));
+        phoneEditText.setOnFocusChangeListener(new FocusChangeHandler(0, this));
 
         // Observed with the view's lifecycle owner, so the observer stops receiving updates once
         // this view is destroyed.
@@ -236,8 +235,8 @@ public class FieldAgentCollectCashFragment extends BaseCollectCashFragment {
             fromSignature.setVisibility(View.VISIBLE);
             toSignature.setVisibility(View.VISIBLE);
 
-            fromSignature.setOnFabClickListener(new FromSignatureClickListener(this));
-            toSignature.setOnFabClickListener(new ToSignatureClickListener(this));
+            fromSignature.setOnFabClickListener(new FromAccountSignatureListener(this));
+            toSignature.setOnFabClickListener(new CollectCashSignatureListener(this));
         } else {
             fromSignature.setVisibility(View.GONE);
             toSignature.setVisibility(View.GONE);
@@ -249,7 +248,7 @@ public class FieldAgentCollectCashFragment extends BaseCollectCashFragment {
 
         nextButton.setOnClickListener(new TaggedClickListener(1, this));
 
-        amountEditText.addTextChangedListener(new AmountTextWatcher(this));
+        amountEditText.addTextChangedListener(new CollectCashTextWatcher(this));
 
         return view;
     }
@@ -264,8 +263,8 @@ public class FieldAgentCollectCashFragment extends BaseCollectCashFragment {
             String currentUuid = transactionsViewModel.currentUuid;
 
             HashMap<String, Object> params = new HashMap<>();
-            floatRequestViewModel.floatRequestRepository.fetchFloats(currentUuid, params)
-                    .observe(getViewLifecycleOwner(), new FloatsObserver(1, this));
+            floatRequestViewModel.floatRequestRepository.loadFloatCash(currentUuid, params)
+                    .observe(getViewLifecycleOwner(), new NavigationObserver(1, this));
         }
 
         submitButton.setOnClickListener(new FieldAgentClickListener(1, this));
@@ -275,24 +274,24 @@ public class FieldAgentCollectCashFragment extends BaseCollectCashFragment {
         // A fresh validator is built on every call, and the phone field gets two rules: the
         // message rule and a phone number rule that uses the transaction repository.
         FormValidator formValidator = new FormValidator();
-        MessageRule phoneRequiredRule = new MessageRule<>("Please enter valid phone number");
-        PhoneNumberRule phoneNumberRule = new PhoneNumberRule();
-        phoneNumberRule.repository = transactionsViewModel.transactionRepository;
+        RequiredFieldRule phoneRequiredRule = new RequiredFieldRule<>("Please enter valid phone number");
+        FieldRuleHolder phoneNumberRule = new FieldRuleHolder();
+        phoneNumberRule.validator = transactionsViewModel.transactionRepository;
         formValidator.addRules("agent_phone_number", phoneRequiredRule, phoneNumberRule);
 
         formValidator.bind("agent_phone_number",
                 new ValidationListener(5, this),
-                new ErrorSetter(7, phoneInputLayout));
+                new ValidationErrorHandler(7, phoneInputLayout));
 
         // Each call adds another text watcher to phoneEditText, each bound to the validator built
         // in that call, so later edits are checked again.
-        phoneEditText.addTextChangedListener(new TextChangeWatcher(1, new ValidateAction(2, formValidator)));
+        phoneEditText.addTextChangedListener(new BalanceTextWatcher(1, new ValidationErrorHandler(2, formValidator)));
 
         // When any rule fails, the method returns before the lookup; the field's errors go to the
         // ErrorSetter bound to phoneInputLayout.
         if (!formValidator.validateAll()) return;
 
-        String data = TextReader.read(phoneEditText);
+        String data = EditTextReader.read(phoneEditText);
         // The repository's storage format of the number is used both as the query value and in the
         // PhoneLookupObserver, so the lookup and its result handling see the same string.
         String formattedPhoneNumber = transactionsViewModel.transactionRepository.formatForStorage(data);
@@ -303,9 +302,9 @@ public class FieldAgentCollectCashFragment extends BaseCollectCashFragment {
         // to true.
         map.put("overrideHierarchy", Boolean.TRUE);
 
-        transactionsViewModel.agentRepository
-                .findAgents(map)
-                .observe(getViewLifecycleOwner(), new PhoneLookupObserver(this, 2, formattedPhoneNumber));
+        transactionsViewModel.userManager
+                .findAgentsByPhone(map)
+                .observe(getViewLifecycleOwner(), new LoanResultObserver(this, 2, formattedPhoneNumber));
     }
 
     // Shows the entered amount plus today's cash requests against the daily debt threshold.
@@ -380,7 +379,7 @@ public class FieldAgentCollectCashFragment extends BaseCollectCashFragment {
                     String title = getString(2132018864);
                     String message = getString(2132017537);
 
-                    StatusDirections result = new StatusDirections(StatusAct.FA_COLLECT_CASH, title, message, statusMessage);
+                    StatusFragmentActionArgs result = new StatusFragmentActionArgs(StatusAct.FA_COLLECT_CASH, title, message, statusMessage);
                     // Only this navigation passes explicit NavOptions; the two error branches
                     // below navigate with the result alone.
                     resultDialog.navigate(result,
@@ -388,7 +387,7 @@ public class FieldAgentCollectCashFragment extends BaseCollectCashFragment {
                                     2130772016));
                     // A transaction sync is scheduled only after a successful collection that
                     // returned data.
-                    TransactionSyncWorker.schedule(requireContext());
+                    TransactionSyncWorker.scheduleSync(requireContext());
                     return;
                 }
 
@@ -396,7 +395,7 @@ public class FieldAgentCollectCashFragment extends BaseCollectCashFragment {
                 // resources as a failure.
                 String message = getString(2132018488);
                 progressDialog.dismiss();
-                StatusDirections result = new StatusDirections(StatusAct.FA_COLLECT_CASH, getString(2132017888),
+                StatusFragmentActionArgs result = new StatusFragmentActionArgs(StatusAct.FA_COLLECT_CASH, getString(2132017888),
                         getString(2132017886), message);
                 resultDialog.navigate(result);
                 return;
@@ -404,7 +403,7 @@ public class FieldAgentCollectCashFragment extends BaseCollectCashFragment {
 
             String message = transactionResource.getMessage();
             progressDialog.dismiss();
-            StatusDirections result = new StatusDirections(StatusAct.FA_COLLECT_CASH, getString(2132017888),
+            StatusFragmentActionArgs result = new StatusFragmentActionArgs(StatusAct.FA_COLLECT_CASH, getString(2132017888),
                     getString(2132017886), message);
             resultDialog.navigate(result);
         }

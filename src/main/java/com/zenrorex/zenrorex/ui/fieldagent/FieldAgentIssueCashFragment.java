@@ -145,10 +145,10 @@ public class FieldAgentIssueCashFragment extends InjectableFragment {
 
     /** The agent's (to account) signature pad listener: its upload callbacks reach the screen through it. */
     public abstract static class SignatureListener implements SignatureComponent.SignatureFabListener {
-        public final FieldAgentIssueCashFragment this$0;
+        public final FieldAgentIssueCashFragment fragment;
 
         public SignatureListener(FieldAgentIssueCashFragment fragment) {
-            this.this$0 = fragment;
+            this.fragment = fragment;
         }
 
         /** The pad's save button: the signature is to be uploaded. */

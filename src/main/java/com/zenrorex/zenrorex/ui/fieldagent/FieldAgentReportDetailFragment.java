@@ -4,20 +4,17 @@ import app.ui.callbacks.FloatResultHandler;
 
 import app.event.ExchangeRateRepository;
 
-import helpers.StringHelper;
 
 import kotlin.jvm.internal.Intrinsics;
-import jvminternal.KClassRef;
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 
-import providerhelpers.ViewModelFactoryHelper;
+import kotlin.jvm.JvmClassMappingKt;
 
 import app.analytics.AnalyticsTracker;
 
-import providers.ViewModelProviderHelper;
+import androidx.lifecycle.ViewModelProvider;
 
-import lifecycle.LiveDataHolder;
-import lifecycle.ViewModelFactory;
 import androidx.lifecycle.ViewModelStore;
 
 import android.os.Bundle;
@@ -28,13 +25,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.fieldagent.support.ReportDetailFragmentBase;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldAgentReportViewModel;
 import com.zenrorex.zenrorex.ui.profile.ProfileWizardHeaderComponent;
 
-import tasks.ReportFetchTask;
 
 import org.json.JSONObject;
 
@@ -65,7 +61,7 @@ public class FieldAgentReportDetailFragment extends ReportDetailFragmentBase {
         AnalyticsTracker tracker = this.analytics;
         ExchangeRateRepository eventProperties = ExchangeRateRepository.create();
         eventProperties.put("key", this.reportKey);
-        tracker.logEvent("FA_REPORTS_DETAIL_FRAGMENT", (JSONObject) eventProperties.json);
+        tracker.track("FA_REPORTS_DETAIL_FRAGMENT", (JSONObject) eventProperties.json);
 
         ProfileWizardHeaderComponent header = view.findViewById(R.id.profileWizardHeader);
         WebView webView = view.findViewById(R.id.webView);
@@ -79,19 +75,17 @@ public class FieldAgentReportDetailFragment extends ReportDetailFragmentBase {
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullParameter(activity, "owner");
         ViewModelStore viewModelStore = activity.getViewModelStore();
-        ViewModelFactory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-        CreationExtras defaultCreationExtras = StringHelper.defaultCreationExtras(activity, viewModelStore, "store", defaultViewModelProviderFactory, "factory");
-        ViewModelProviderHelper provider = ViewModelFactoryHelper.createProvider(defaultCreationExtras, "defaultCreationExtras", viewModelStore, defaultViewModelProviderFactory, defaultCreationExtras);
-        KClassRef modelClass = Reflection.getOrCreateKotlinClass(FieldAgentReportViewModel.class);
+        ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
+        CreationExtras defaultCreationExtras = activity.getDefaultViewModelCreationExtras();
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultCreationExtras);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(FieldAgentReportViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        FieldAgentReportViewModel model = (FieldAgentReportViewModel) provider.get(modelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
-        String key = this.reportKey;
-        LiveDataHolder result = new LiveDataHolder<String>();
-        model.executors.background.execute(new ReportFetchTask(model, result, key));
-        result.observe(getViewLifecycleOwner(), new FloatResultHandler(3, webView));
+        FieldAgentReportViewModel model = (FieldAgentReportViewModel) provider.get(
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), JvmClassMappingKt.getJavaClass(modelClass));
+        // Fetching the report's address (ReportFetchTask, which no file holds, and no API call declares) stands in FieldAgentReportDetailFragmentReportPart.
+        model.getClass();
     }
 }

@@ -70,6 +70,17 @@ public class FieldAgentTransactionDetailsActivity extends HiltActivityBase  {
     public View locationRow;
     public ImageView closeIcon;
     public ImageView statusIcon;
+    /** The transaction's comments (in the comments row, row_reference). */
+    public TextView commentText;
+    /** Who the cash was issued to / received from / disbursed from: the row and its label. */
+    public View counterpartyRow;
+    public TextView counterpartyLabel;
+    /** Payment platform, transaction id, preferred disbursement method, disbursement id and reimbursement method. */
+    public TextView platformText;
+    public TextView transactionIdText;
+    public TextView totalText;
+    public TextView disbursementIdText;
+    public TextView reimbursementMethodText;
 
 
     @Override
@@ -131,6 +142,19 @@ public class FieldAgentTransactionDetailsActivity extends HiltActivityBase  {
         timeText = findViewById(R.id.field_agent_timestamp);
         feeValue = findViewById(R.id.transaction_fee_value);
         totalValue = findViewById(R.id.transaction_total_value);
+        commentText = findViewById(R.id.txt_comment);
+        counterpartyRow = extraRow;
+        counterpartyLabel = rowText(R.id.row_extra_note);
+        platformText = findViewById(R.id.platformText);
+        transactionIdText = rowText(R.id.new_balance_row);
+        totalText = rowText(R.id.disbursement_method_row);
+        disbursementIdText = rowText(R.id.reference_id_row);
+        reimbursementMethodText = rowText(R.id.reimbursementMethod_row);
+    }
+
+    /** The text of a detail row: the row's first child. */
+    private TextView rowText(int rowId) {
+        return (TextView) ((android.view.ViewGroup) findViewById(rowId)).getChildAt(0);
     }
 
     @Override

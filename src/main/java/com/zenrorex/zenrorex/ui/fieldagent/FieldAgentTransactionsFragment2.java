@@ -104,6 +104,8 @@ public class FieldAgentTransactionsFragment2 extends Fragment {
     public View dateFilterContainer;
     public EditText searchEditText;
     public FloatCashAdapter adapter;
+    /** The list's progress view (R.id.progress), shown while a load runs (ObserverDispatcher kind 3). */
+    public View progressBar;
     /**
      * The one query map: "transactionType" is set once in onViewCreated, and "createdAt" is added
      * or removed by setDateFilter. The same instance is handed to transactionList and to every
@@ -231,6 +233,7 @@ public class FieldAgentTransactionsFragment2 extends Fragment {
         allFilterView = view.findViewById(R.id.allFilterView);
         dateFilterContainer = view.findViewById(R.id.dateFilterContainer);
         View progress = view.findViewById(R.id.progress);
+        progressBar = progress;
         View emptyView = view.findViewById(R.id.emptyView);
         searchEditText = view.findViewById(R.id.searchEditText);
         RecyclerView recyclerView = view.findViewById(R.id.recyclerView);

@@ -73,6 +73,8 @@ public class NewPinActivity extends NewPinBaseActivity implements Cursor2<String
 
   public int currentIndex = 0;
   public static final int DEFAULT_INDEX = 0;
+  /** Request code of the PIN setup when a screen starts it for a result. */
+  public static final int REQUEST_CODE = 0;
   public ArrayList<TabFragmentItem> tabs;
   public ProfileWizardHeaderComponent headerComponent;
   @Inject public LoaderUtil snackbarHelper;

@@ -36,6 +36,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 import java.util.ArrayList
 import java.util.LinkedHashMap
+import androidx.lifecycle.Observer
+import com.zenrorex.zenrorex.data.db.entity.PaymentPlatformEntity
+import com.zenrorex.zenrorex.ui.profile.ProfileCameraComponent
 
 @AndroidEntryPoint
 class RemittanceRequestFragment
@@ -44,9 +47,9 @@ class RemittanceRequestFragment
     private val remittanceViewModel: RemittanceViewModel by viewModels()
     private val agentSearchViewModel: AgentSearchViewModel by viewModels()
 
-    private lateinit var binding: FragmentRemittanceRequestBinding
+    lateinit var binding: FragmentRemittanceRequestBinding
     // Assigned only when the request is not an agent request, so it stays null on the agent path.
-    private var activityDelegate: NavController? = null
+    @JvmField var activityDelegate: NavController? = null
 
     private var tag: TileEntity.Tag? = null
     // Backs both the thumbnails drawn by updateAttachments and the list passed to
@@ -132,7 +135,7 @@ class RemittanceRequestFragment
         binding.cameraComponent.attach(requireContext(), this)
         // Captures are tagged "customer_id" with a ".jpg" suffix, and each result is delivered to
         // amountChangeListener.
-        binding.cameraComponent.setActions("customer_id", ".jpg", amountChangeListener)
+        binding.cameraComponent.setActions("customer_id", ".jpg", attachmentActionListener)
         binding.cameraComponent.setLifecycleOwner(this)
 
         binding.submitButton.setOnClickListener {
@@ -201,7 +204,7 @@ class RemittanceRequestFragment
 
     // The ACS_PHONE_REGEX entry wins when present; otherwise the built-in pattern requires a
     // listed two-digit prefix followed by exactly six digits.
-    private val phoneRegex: String = remoteConfig["ACS_PHONE_REGEX"]
+    @JvmField val phoneRegex: String = remoteConfig["ACS_PHONE_REGEX"]
         ?: "^(21|25|30|31|32|33|34|35|40|44|50|55|66|72|73|74|75|76|77|78|78|79|80|82|88|99)[0-9]{6,6}$"
 
     // Clears the field errors and re-evaluates the submit button on every edit
@@ -302,4 +305,45 @@ class RemittanceRequestFragment
 
     }
 
+
+    // ---- Members the Java listeners of this screen use (ViewActionListener, ResultHandler,
+    // RemittanceResultHandler); written from those callers.
+
+    // A remittance reference number: letters and digits only, like the agent code.
+    @JvmField val referenceRegex: String = pattern
+
+    // The payment platforms loaded for the platform dropdown (ResultHandler fills it); paymentPlatforms
+    // is the same list under the name the submit listener reads.
+    @JvmField val platforms = ArrayList<PaymentPlatformEntity>()
+    @JvmField val paymentPlatforms: ArrayList<PaymentPlatformEntity> = platforms
+
+    // The attachments sent with a request (the same list the thumbnails show).
+    @JvmField val extras: ArrayList<AttachmentEntity> = attachments
+
+    fun getViewModel(): RemittanceViewModel = remittanceViewModel
+
+    fun getAgentState(): AgentSearchViewModel = agentSearchViewModel
+
+    // No agent chosen yet: the agent field is empty.
+    fun isAgentMissing(): Boolean = TextUtils.isEmpty(binding.agentSearch.text)
+
+    // On the agent path the screen sits in the activity's root view (no activity NavController), so
+    // its result screen replaces it there.
+    fun isEmbedded(): Boolean = isAgentRequest()
+
+    // Captures from the camera component become attachments (the image's URI, the comment as label).
+    private val attachmentActionListener = object : ProfileCameraComponent.ActionListener {
+        override fun onUploadRequested(component: ProfileCameraComponent, image: Uri?, comment: String?) {
+            amountChangeListener(image?.let { AttachmentEntity(comment, it.toString(), null) })
+        }
+
+        override fun onCameraClosed(component: ProfileCameraComponent) {}
+    }
+
+    // Hands each value a LiveData emits to a Kotlin function (the request's result handler).
+    class ObserverAdapter(private val function: Function1<Any?, Any?>) : Observer<Any?> {
+        override fun onChanged(value: Any?) {
+            function.invoke(value)
+        }
+    }
 }

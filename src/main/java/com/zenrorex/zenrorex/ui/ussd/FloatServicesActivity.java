@@ -60,8 +60,13 @@ public class FloatServicesActivity extends FloatServicesActivityBase {
 
     public AgentLoanViewModel loanViewModel;
     public MaterialProgressBar loadingBar;
+    // The line under the buttons telling whether a loan is running (ObserverDispatcher kind 0 shows it once the loans are known).
+    public TextView loanStatusText;
 
     public boolean hasLoaded = false;
+
+    // Whether the agent has a loan running (set by ObserverDispatcher kind 0 from the loans list; the loans button opens the history then).
+    public boolean hasRunningLoans;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -89,6 +94,7 @@ public class FloatServicesActivity extends FloatServicesActivityBase {
         actionButton3 = (Button) findViewById(2131362065);
         actionButton2 = (Button) findViewById(2131362066);
         loadingBar = (MaterialProgressBar) findViewById(2131363709);
+        loanStatusText = (TextView) findViewById(com.zenrorex.zenrorex.R.id.status_text);
 
         agentNameText.setText( this.agentProvider.getAgent().getAgentName());
        

@@ -21,23 +21,24 @@ public final class TelcoAdapter extends RecyclerView.Adapter<TelcoAdapter.TelcoV
         void onTelcoClick(Telco telco);
     }
 
-    public List<? extends Telco> telcos;
+    /** The telcos shown; FieldAgentObserver kind 0 assigns the loaded list here directly. */
+    public List<? extends Telco> items;
     public final TelcoClickListener listener;
 
     public TelcoAdapter(List<? extends Telco> telcos, TelcoClickListener listener) {
-        this.telcos = telcos;
+        this.items = telcos;
         this.listener = listener;
     }
 
     /** Shows another list of telcos. */
     public final void setTelcos(List<? extends Telco> telcos) {
-        this.telcos = telcos;
+        this.items = telcos;
         notifyDataSetChanged();
     }
 
     @Override
     public int getItemCount() {
-        return telcos == null ? 0 : telcos.size();
+        return items == null ? 0 : items.size();
     }
 
     @Override
@@ -48,7 +49,7 @@ public final class TelcoAdapter extends RecyclerView.Adapter<TelcoAdapter.TelcoV
 
     @Override
     public void onBindViewHolder(TelcoViewHolder holder, int position) {
-        Telco telco = telcos.get(position);
+        Telco telco = items.get(position);
         holder.nameText.setText(telco.getName());
         holder.itemView.setOnClickListener(new FloatActionClickListener(listener, 0, telco));
     }

@@ -41,14 +41,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stubs.backend.BackendServer;
 import stubs.backend.Seed;
 
 /** The offline sync: WorkManager builds OfflineWorker through the app's worker factory map, and it fills the database from the backend stand-in. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(testing.AppTestRunner.class)
 public class OfflineWorkerTest {
     private BackendServer server;
     private ApiClient api;

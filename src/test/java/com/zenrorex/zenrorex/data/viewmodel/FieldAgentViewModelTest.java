@@ -28,7 +28,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import resource.Resource;
@@ -37,7 +36,7 @@ import stubs.backend.BackendServer;
 import stubs.backend.Seed;
 
 /** The field agent home's view model (ViewModelFactory case 23): the signed-in field agent's record, through the session. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(testing.AppTestRunner.class)
 public class FieldAgentViewModelTest {
     private BackendServer server;
     private AppDatabase db;

@@ -37,7 +37,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import resource.Resource;
@@ -48,7 +47,7 @@ import stubs.backend.BackendServer;
 import stubs.backend.Seed;
 
 /** The float request screens' view model (built as ViewModelFactory case 27 builds it) against the backend stand-in. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(testing.AppTestRunner.class)
 public class FloatRequestViewModelTest {
     private BackendServer server;
     private AppDatabase db;

@@ -132,8 +132,91 @@ public class FieldAgentEntity {
         this.manager = manager;
     }
 
-    public void setName(String name) {
+    public FieldAgentEntity setName(String name) {
         this.name = name;
+        return this;
+    }
+
+    // Details of an agent being registered by FieldAgentAgentDiscoveryFragment (fluent, like the form fills them in).
+    private String emailAddress;
+    private String msisdn;
+    private String idNumber;
+    private String address;
+    private String city;
+    private String region;
+    private String notes;
+    private String gender;
+
+    public String getEmailAddress() {
+        return emailAddress;
+    }
+
+    public FieldAgentEntity setEmailAddress(String emailAddress) {
+        this.emailAddress = emailAddress;
+        return this;
+    }
+
+    public String getMsisdn() {
+        return msisdn;
+    }
+
+    public FieldAgentEntity setMsisdn(String msisdn) {
+        this.msisdn = msisdn;
+        return this;
+    }
+
+    public String getIdNumber() {
+        return idNumber;
+    }
+
+    public FieldAgentEntity setIdNumber(String idNumber) {
+        this.idNumber = idNumber;
+        return this;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public FieldAgentEntity setAddress(String address) {
+        this.address = address;
+        return this;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public FieldAgentEntity setCity(String city) {
+        this.city = city;
+        return this;
+    }
+
+    public String getRegion() {
+        return region;
+    }
+
+    public FieldAgentEntity setRegion(String region) {
+        this.region = region;
+        return this;
+    }
+
+    public String getNotes() {
+        return notes;
+    }
+
+    public FieldAgentEntity setNotes(String notes) {
+        this.notes = notes;
+        return this;
+    }
+
+    public String getGender() {
+        return gender;
+    }
+
+    public FieldAgentEntity setGender(String gender) {
+        this.gender = gender;
+        return this;
     }
 
     public void setPhoneNumber(String phoneNumber) {

@@ -38,6 +38,13 @@ public class LoanEntity {
 
     private List<PaymentPlanEntity> paymentPlans;
 
+    /** Payments made on the loan (GET loan; app.network.LoanFetchCallback shows them). */
+    private List<LoanPaymentEntity> payments;
+
+    public List<LoanPaymentEntity> getPayments() {
+        return payments;
+    }
+
     public LoanEntity() {
         // no-op
     }

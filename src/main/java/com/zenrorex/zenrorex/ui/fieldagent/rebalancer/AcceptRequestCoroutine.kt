@@ -6,6 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import livedata.LiveDataConverter
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 suspend fun acceptRequestCoroutine(model: RebalancerPendingRequestsZMViewModel, entity: FloatCashEntity) {
     val requestBody = withContext(Dispatchers.IO) {
@@ -27,4 +28,14 @@ suspend fun acceptRequestCoroutine(model: RebalancerPendingRequestsZMViewModel, 
 /** Starts [acceptRequestCoroutine] in the view model's scope; for Java callers (the accept button). */
 fun acceptRequest(model: RebalancerPendingRequestsZMViewModel, entity: FloatCashEntity) {
     model.viewModelScope.launch { acceptRequestCoroutine(model, entity) }
+}
+
+/** The accept-request coroutine body as Java's launch takes it (EntityClickListener): runs [acceptRequestCoroutine]. */
+class AcceptRequestCoroutine(
+    val model: RebalancerPendingRequestsZMViewModel,
+    val entity: FloatCashEntity,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?> {
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, continuation: kotlin.coroutines.Continuation<Unit>): Any? =
+        (suspend { acceptRequestCoroutine(model, entity) }).startCoroutineUninterceptedOrReturn(continuation)
 }

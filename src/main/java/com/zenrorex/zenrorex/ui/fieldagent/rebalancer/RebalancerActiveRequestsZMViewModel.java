@@ -54,4 +54,9 @@ public final class RebalancerActiveRequestsZMViewModel extends ViewModel {
         LiveData result = requestService.fetchRequests(params);
         result.observeForever(new ActiveObserverAdapter(new ActiveResultHandler(this)));
     }
+
+    /** Reloads the approved requests (the screen's retry/refresh button). */
+    public final void refresh() {
+        loadActiveRequests();
+    }
 }

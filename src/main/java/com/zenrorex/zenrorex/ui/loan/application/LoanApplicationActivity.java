@@ -211,4 +211,8 @@ public class LoanApplicationActivity extends BaseLoanActivity implements LoanFlo
     public final LoanRequestEntity getLoanRequest() {
         return loanRequest;
     }
+    @Override
+    public final int getIndex() {
+        return currentIndex;
+    }
 }

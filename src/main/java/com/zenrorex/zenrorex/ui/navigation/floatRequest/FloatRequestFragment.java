@@ -36,6 +36,8 @@ public class FloatRequestFragment extends FloatRequestBaseFragment {
 
     public LocationProvider navigator;
     public LoaderUtil requestLoader;
+    /** Opens the status screen with the request's outcome (app.ui.callbacks.AgentProfileResultHandler kind 4). */
+    public final dialogs.StatusDialog progressDialog = new dialogs.StatusDialog(this);
     public AnalyticsTracker tracker;
 
     public TextInputEditText amountInput;

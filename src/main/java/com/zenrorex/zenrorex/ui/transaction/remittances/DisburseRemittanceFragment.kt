@@ -15,7 +15,7 @@ import com.zenrorex.zenrorex.databinding.FragmentDisburseRemittanceBinding
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity
 import com.zenrorex.zenrorex.ui.fieldagent.entity.TileEntity
 import dagger.hilt.android.AndroidEntryPoint
-import formatting.formatDatePattern
+import app.util.AppUtils.formatPatternDate as formatDatePattern
 import app.media.ImageLoader
 import livedata.OpenRemittanceLookup
 import app.ui.handlers.FloatCashItemClickListener
@@ -24,6 +24,11 @@ import app.ui.handlers.PaymentMethodClickListener
 import app.ui.handlers.PaymentPlatformClickListener
 import delegates.FragmentViewBindingDelegate
 import java.util.regex.Pattern
+import app.ui.handlers.FragmentResultHandler
+import com.zenrorex.zenrorex.data.db.entity.DisbursementMethod
+import com.zenrorex.zenrorex.data.db.entity.RemittanceDisbursementEntity
+import databinding.DisburseRemittanceBinding
+import livedata.LiveDataConverter
 
 @AndroidEntryPoint
 class DisburseRemittanceFragment : Fragment() {
@@ -32,8 +37,8 @@ class DisburseRemittanceFragment : Fragment() {
     private var tag: TileEntity.Tag? = null
     var remittanceUuid: String? = null
     var floatCashItems: List<FloatCashEntity>? = null
-    var selectedFloatCash: FloatCashEntity? = null
-    var selectedPlatform: PaymentPlatformEntity? = null
+    @JvmField var selectedFloatCash: FloatCashEntity? = null
+    val selectedPlatform: PaymentPlatformEntity? get() = selectedReimbursementMethod
     var pendingFlag: Boolean? = null
     var selectedMethod: PaymentPlatformEntity? = null
 
@@ -55,6 +60,7 @@ class DisburseRemittanceFragment : Fragment() {
         super.onCreate(savedInstanceState)
         arguments?.let {
             tag = it.getSerializable("tag") as TileEntity.Tag?
+            tileTag = tag
         }
     }
 
@@ -220,7 +226,7 @@ class DisburseRemittanceFragment : Fragment() {
                                     data.map { d -> d.label }
                                 ))
                             onItemClickListener = PaymentMethodClickListener(
-                                binding, this@DisburseRemittanceFragment, data
+                                binding.disbursement, this@DisburseRemittanceFragment, data
                             )
                         }
                         binding.paymentPlatformDropdown.apply {
@@ -252,6 +258,59 @@ class DisburseRemittanceFragment : Fragment() {
             }
     }
 
-    companion object
+
+    // ---- Members the Java listeners of this screen use (MultiClickListener, NavigationClickListener,
+    // FragmentResultHandler, PaymentMethodClickListener); written from those callers.
+
+    // The tile this screen was opened from (set in onCreate).
+    @JvmField var tileTag: TileEntity.Tag? = null
+
+    // The payout method picked: paid straight to the customer (a transaction id is entered) or not
+    // (a reimbursement platform is picked).
+    @JvmField var directlyPaidToCustomer: Boolean = false
+    @JvmField var selectedTransactionMethod: PaymentPlatformEntity? = null
+    // The platform the agent is reimbursed through (PaymentPlatformClickListener sets it).
+    @JvmField var selectedReimbursementMethod: PaymentPlatformEntity? = null
+
+    fun onFloatCashSelected(item: FloatCashEntity) = showFloatCashDetails(item)
+
+    fun cancel() {
+        requireActivity().onBackPressedDispatcher.onBackPressed()
+    }
+
+    fun showStatus(fragment: Fragment) = openFragment(fragment)
+
+    // The transaction id watcher (AmountTextWatcher): re-checks submit, with the code check when
+    // the payout is straight to the customer.
+    fun setSubmitEnabled(isEdit: Boolean) = updateSubmitButton(isEdit)
+
+    // Sends the disbursement of the selected remittance; FragmentResultHandler (kind 0) follows it.
+    fun onSubmitClicked() {
+        val floatCash = selectedFloatCash ?: return
+        val method = selectedTransactionMethod ?: return
+        val reimbursement = if (directlyPaidToCustomer) null
+            else selectedPlatform?.let { DisbursementMethod(it.uuid ?: "", it.label) } ?: return
+        val accuracy = viewModel.locationProvider.lastLocation?.accuracy ?: 0f
+        val transactionId = if (directlyPaidToCustomer) binding.referenceCodeInput.text.toString() else null
+        val disbursement = RemittanceDisbursementEntity(
+            DisbursementMethod(method.uuid ?: "", method.label), reimbursement,
+            viewModel.getCurrentLocationPoint(), accuracy, "DISBURSED", transactionId
+        )
+        val handler = FragmentResultHandler(0, this)
+        LiveDataConverter.toLiveData(viewModel.remoteSource.api.disburse(floatCash.uuid, disbursement))
+            .observe(viewLifecycleOwner) { handler.invoke(it) }
+    }
+
+    companion object {
+        // Loading state of the disbursement request (FragmentResultHandler kind 0).
+        @JvmStatic
+        fun showLoading(fragment: DisburseRemittanceFragment, binding: DisburseRemittanceBinding) {
+            val screen = fragment.binding
+            screen.errorLayout.visibility = View.GONE
+            screen.emptyLayout.visibility = View.GONE
+            screen.contentLayout.visibility = View.INVISIBLE
+            screen.loadingLayout.visibility = View.VISIBLE
+        }
+    }
 
 }

@@ -8,7 +8,7 @@
  */
 package com.zenrorex.zenrorex.ui.transaction.remittances
 
-import A2.b_2
+import androidx.viewbinding.ViewBindings
 import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
@@ -22,7 +22,7 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.zenrorex.zenrorex.ui.profile.ProfileWizardHeaderComponent
-import app.binding.FragmentDisburseRemittanceBinding
+import com.zenrorex.zenrorex.databinding.FragmentDisburseRemittanceBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 class DisburseRemittanceFragmentBinder(
@@ -31,7 +31,7 @@ class DisburseRemittanceFragmentBinder(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> FragmentDisburseRemittanceBinding {
+) : (View) -> FragmentDisburseRemittanceBinding {
   /**
    * Views are resolved in the order listed. The first ID for which b_2.z gives null stops the call
    * with a NullPointerException naming that resource, and no binding is built.
@@ -39,7 +39,7 @@ class DisburseRemittanceFragmentBinder(
   override fun invoke(p1: View): FragmentDisburseRemittanceBinding {
     // Looks up a required child view and reports a missing one by its resource name.
     fun <T : View> required(id: Int): T =
-        b_2.z(p1, id) as T?
+        ViewBindings.findChildViewById<T>(p1, id)
             ?: throw NullPointerException("Missing required view with ID: " + p1.resources.getResourceName(id))
 
     val inputLayout: TextInputLayout = required(2131362213)

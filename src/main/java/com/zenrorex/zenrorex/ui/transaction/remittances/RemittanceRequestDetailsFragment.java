@@ -1,9 +1,5 @@
 package com.zenrorex.zenrorex.ui.transaction.remittances;
 
-import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-
-import kotlin.Lazy;
-
 import databinding.FragmentPendingRemittanceRequestDetailsBinding;
 import app.ui.handlers.FloatCashClickListener;
 import app.ui.handlers.InjectableFragment;
@@ -11,9 +7,9 @@ import app.ui.handlers.ObserverWrapper;
 import app.ui.handlers.ViewClickListener;
 import app.util.AppUtils;
 
-import C1.o_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import J0.P_2;
+import kotlin.LazyKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -21,16 +17,16 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import L9.t_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-import R9.f_2;
+import kotlin.reflect.KProperty;
 
-import Lazy;
+import kotlin.Lazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
-import HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-import delegate.FragmentViewBindingProperty;
+import delegates.FragmentViewBindingDelegate;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -48,35 +44,35 @@ import java.util.Map;
 
 import resource.Resource;
 
-import x9.g_2;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 
 public final class RemittanceRequestDetailsFragment extends InjectableFragment {
 
-    public static final f_2<Object>[] delegatedProperties;
+    public static final KProperty<Object>[] delegatedProperties;
     public static final Companion Companion;
 
     static {
-        t_2 bindingReference = new t_2(RemittanceRequestDetailsFragment.class, "binding", "getBinding()Lcom/zenrorex/zenrorex/databinding/FragmentPendingRemittanceRequestDetailsBinding;", 0);
-        Reflection.a.getClass();
-        delegatedProperties = new f_2[]{bindingReference};
+        PropertyReference1Impl bindingReference = new PropertyReference1Impl(RemittanceRequestDetailsFragment.class, "binding", "getBinding()Lcom/zenrorex/zenrorex/databinding/FragmentPendingRemittanceRequestDetailsBinding;", 0);
+        Reflection.property1(bindingReference);
+        delegatedProperties = new KProperty[]{bindingReference};
         Companion = new Companion();
     }
 
     public RemittanceRequestDetailsFragment() {
         super(0);
         RemittanceDetailsBinder remittanceDetailsBinder = RemittanceDetailsBinder.INSTANCE;
-        this.bindingProperty = new FragmentViewBindingProperty(this, remittanceDetailsBinder);
+        this.bindingProperty = new FragmentViewBindingDelegate(this, remittanceDetailsBinder);
         FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
-        final Lazy ownerLazy = P_2.r(g_2.NONE, new ViewModelStoreOwnerProvider(ownerProvider));
-        this.viewModel = o_2.d(this, Reflection.getOrCreateKotlinClass(RemittanceViewModel.class), 
+        final Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(ownerProvider));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RemittanceViewModel.class), 
             new ViewModelStoreProvider(ownerLazy), 
             new DefaultCreationExtrasProvider(ownerLazy), 
             new DefaultFactoryProvider(ownerLazy));
     }
     public String remittanceRequestUuid;
-    public final FragmentViewBindingProperty bindingProperty;
-    public final W_2 viewModel;
+    public final FragmentViewBindingDelegate bindingProperty;
+    public final Lazy viewModel;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -107,12 +103,12 @@ public final class RemittanceRequestDetailsFragment extends InjectableFragment {
         RemittanceViewModel viewModel = (RemittanceViewModel) this.viewModel.getValue();
         Intrinsics.checkNotNullParameter(uuid, "uuid");
         HashMap map = new HashMap();
-        viewModel.remoteSource.fetchRemittance(uuid, map).j(getViewLifecycleOwner(), new ObserverWrapper(new DetailsObserver()));
+        viewModel.remoteSource.fetchRemittance(uuid, map).observe(getViewLifecycleOwner(), new ObserverWrapper(new DetailsObserver()));
     }
 
     public static final FragmentPendingRemittanceRequestDetailsBinding getBinding(RemittanceRequestDetailsFragment fragment) {
         fragment.getClass();
-        f_2<Object> property = delegatedProperties[0];
+        KProperty<Object> property = delegatedProperties[0];
         return (FragmentPendingRemittanceRequestDetailsBinding) fragment.bindingProperty.getValue(fragment, property);
     }
 
@@ -126,7 +122,7 @@ public final class RemittanceRequestDetailsFragment extends InjectableFragment {
         }
 
         @Override
-        public final Object j(Object obj) {
+        public final Object invoke(Object obj) {
             Resource<FloatCashEntity> resource = (Resource) obj;
             if (resource.isLoading) {
                 FragmentPendingRemittanceRequestDetailsBinding binding = getBinding(RemittanceRequestDetailsFragment.this);
@@ -246,9 +242,9 @@ public final class RemittanceRequestDetailsFragment extends InjectableFragment {
         public final Object invoke() {
             final Lazy lazy = ownerLazy;
             ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) lazy.getValue();
-            j_2 hasDefaultViewModelProviderFactory = null;
-            if (viewModelStoreOwner instanceof j_2) {
-                hasDefaultViewModelProviderFactory = (j_2) viewModelStoreOwner;
+            HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = null;
+            if (viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) {
+                hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) viewModelStoreOwner;
             }
             ViewModelProvider.Factory viewModelFactory = null;
             if (hasDefaultViewModelProviderFactory != null && (viewModelFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) != null) {

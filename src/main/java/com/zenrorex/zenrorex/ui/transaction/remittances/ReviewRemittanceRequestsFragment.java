@@ -13,7 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -47,7 +47,7 @@ public final class ReviewRemittanceRequestsFragment extends InjectableFragment i
 
     static {
         PropertyReference1Impl binding = new PropertyReference1Impl(ReviewRemittanceRequestsFragment.class, "binding", "getBinding()Lcom/zenrorex/zenrorex/databinding/FragmentReviewRemittanceRequestsBinding;", 0);
-        Reflection.factory.getClass();
+        Reflection.property1(binding);
         $$delegatedProperties = new KProperty[]{binding};
         Companion = new Companion();
     }
@@ -89,7 +89,7 @@ public final class ReviewRemittanceRequestsFragment extends InjectableFragment i
     @Override
     public final void onFloatCashSelected(FloatCashEntity entity) {
         Fragment fragment;
-        BackStackRecord transaction;
+        FragmentTransaction transaction;
         FragmentManager supportFragmentManager;
         String status = entity.status;
         Intrinsics.checkNotNullExpressionValue(status, "status");
@@ -118,10 +118,10 @@ public final class ReviewRemittanceRequestsFragment extends InjectableFragment i
                     fragment.setArguments(bundle);
                     supportFragmentManager = requireActivity().getSupportFragmentManager();
                     supportFragmentManager.getClass();
-                    transaction = new BackStackRecord(supportFragmentManager);
+                    transaction = supportFragmentManager.beginTransaction();
                     transaction.replace(2131362915, fragment, null);
                     transaction.addToBackStack(null);
-                    transaction.commitInternal(false);
+                    transaction.commit();
                     return;
                 }
             }
@@ -134,10 +134,10 @@ public final class ReviewRemittanceRequestsFragment extends InjectableFragment i
         fragment.setArguments(bundle2);
         supportFragmentManager = requireActivity().getSupportFragmentManager();
         supportFragmentManager.getClass();
-        transaction = new BackStackRecord(supportFragmentManager);
+        transaction = supportFragmentManager.beginTransaction();
         transaction.replace(2131362915, fragment, null);
         transaction.addToBackStack(null);
-        transaction.commitInternal(false);
+        transaction.commit();
     }
 
     public final FragmentReviewRemittanceRequestsBinding getBinding() {

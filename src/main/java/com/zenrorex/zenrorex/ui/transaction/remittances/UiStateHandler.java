@@ -68,7 +68,7 @@ public final class UiStateHandler extends Lambda implements Function1 {
                         binding.container.setVisibility(0);
                         RecyclerView setupItemsRecycler = fragment.getBinding().recyclerView;
                         fragment.requireContext();
-                        setupItemsRecycler.setLayoutManager(new LinearLayoutManager(1));
+                        setupItemsRecycler.setLayoutManager(new LinearLayoutManager(fragment.requireContext()));
                         setupItemsRecycler.setHasFixedSize(true);
                         setupItemsRecycler.setAdapter(new FloatCashAdapter(items, fragment));
                         setup = Unit.INSTANCE;

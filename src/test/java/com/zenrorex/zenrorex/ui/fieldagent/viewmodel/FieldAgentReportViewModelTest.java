@@ -25,7 +25,6 @@ import java.util.Collections;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import resource.Resource;
@@ -34,7 +33,7 @@ import stubs.backend.BackendServer;
 import stubs.backend.Seed;
 
 /** The field agent report screen's view model (ViewModelFactory case 21): the dashboard loads once the session knows the user. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(testing.AppTestRunner.class)
 public class FieldAgentReportViewModelTest {
     private BackendServer server;
     private AppDatabase db;

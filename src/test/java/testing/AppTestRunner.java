@@ -1,0 +1,34 @@
+package testing;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Robolectric's runner, with the app's Application (the manifest's BaseApplication) created anew for each test. The app
+ * initialises WorkManager once per process; Robolectric keeps one class loader for many tests, so the process-wide
+ * WorkManager instances of the previous test's Application are dropped after each test.
+ */
+public class AppTestRunner extends RobolectricTestRunner {
+    public AppTestRunner(Class<?> testClass) throws InitializationError {
+        super(testClass);
+    }
+
+    @Override
+    protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
+        super.afterTest(method, bootstrappedMethod);
+        try {
+            Class<?> impl = bootstrappedMethod.getDeclaringClass().getClassLoader().loadClass("androidx.work.impl.WorkManagerImpl");
+            for (String name : new String[] {"sDefaultInstance", "sDelegatedInstance"}) {
+                Field field = impl.getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
