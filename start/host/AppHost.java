@@ -3,7 +3,7 @@
  * stand-in on loopback, points the app's base-URL setting at it, launches the manifest's launcher activity (Robolectric
  * has already created the manifest's Application) and follows every activity the app itself starts. The person's
  * actions come from a plain-text script (-Dscript=FILE), one a line:
- *   type <view> <text>     put text into an EditText (view: its id name, or its visible text or hint)
+ *   type <view> <text>     put text into an EditText (view: its id name, or its visible text or hint, "quoted" if it has spaces)
  *   tap <view>             click a view (id name or visible text), else the options-menu item of that id name or title
  *   back                   press back (a dialog first, else the top activity)
  *   wait <ms>              let time pass (the main looper and the app's background threads keep running)
@@ -95,9 +95,16 @@ public class AppHost {
 
     private void act(String line) throws Exception {
         String[] w = line.split("\\s+", 3);
+        if (w.length > 1 && w[1].startsWith("\"")) {  // a view named by a text with spaces: "Phone number"
+            int close = line.indexOf('"', line.indexOf('"') + 1);
+            w = new String[] {w[0], line.substring(line.indexOf('"') + 1, close), line.substring(close + 1).trim()};
+        }
         switch (w[0]) {
             case "type": {
                 View v = find(w[1]);
+                if (v instanceof com.google.android.material.textfield.TextInputLayout) {
+                    v = ((com.google.android.material.textfield.TextInputLayout) v).getEditText();
+                }
                 if (!(v instanceof EditText)) throw new IllegalStateException("no text field " + w[1]);
                 v.requestFocus();
                 ((EditText) v).setText(w.length > 2 ? w[2] : "");
@@ -136,6 +143,8 @@ public class AppHost {
     /** The text messages the stand-in sent reach the phone as the SMS Retriever API hands them to apps. */
     private void deliverSms() {
         List<String> sent = server.sentMessages();
+        // Play services holds the permission that the app's SMS receiver asks of the sender
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("com.google.android.gms.auth.api.phone.permission.SEND");
         for (; smsSeen < sent.size(); smsSeen++) {
             Intent intent = new Intent("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
             intent.putExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE", sent.get(smsSeen));
