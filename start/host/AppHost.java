@@ -8,6 +8,7 @@
  *   back                   press back (a dialog first, else the top activity)
  *   wait <ms>              let time pass (the main looper and the app's background threads keep running)
  *   sms                    the phone receives the text messages the backend stand-in sent to it since the last `sms`
+ *   allow                  tap Allow on the system's permission dialog (the app's last permission request)
  *   # ...                  a comment
  * After each step it prints what the screen shows (top activity, visible texts with their view ids, a dialog, a toast)
  * and saves a PNG of it under target/start/.
@@ -134,6 +135,9 @@ public class AppHost {
             case "sms":
                 deliverSms();
                 break;
+            case "allow":
+                allowPermissions();
+                break;
             default:
                 throw new IllegalArgumentException("unknown step: " + line);
         }
@@ -152,6 +156,17 @@ public class AppHost {
                     new com.google.android.gms.common.api.Status(0));
             RuntimeEnvironment.getApplication().sendBroadcast(intent);
         }
+    }
+
+    /** The person grants what the app's last runtime permission request asked; the activity receives the result. */
+    private void allowPermissions() {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(top()).getLastRequestedPermission();
+        if (request == null) throw new IllegalStateException("no permission request to allow");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        Intent result = new Intent()  // what the system's permission dialog hands back: every one PERMISSION_GRANTED (0)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[request.requestedPermissions.length]);
+        shadowOf(top()).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode, Activity.RESULT_OK, result);
     }
 
     private boolean clickMenu(String name) {

@@ -10,7 +10,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Robolectric's runner, with the app's Application (the manifest's BaseApplication) created anew for each test. The app
  * initialises WorkManager once per process; Robolectric keeps one class loader for many tests, so the process-wide
- * WorkManager instances of the previous test's Application are dropped after each test.
+ * WorkManager instances of the previous test's Application are dropped after each test, and the previous test's user
+ * is signed out of the (process-wide) Firebase sign-in.
  */
 public class AppTestRunner extends RobolectricTestRunner {
     public AppTestRunner(Class<?> testClass) throws InitializationError {
@@ -21,6 +22,9 @@ public class AppTestRunner extends RobolectricTestRunner {
     protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
         super.afterTest(method, bootstrappedMethod);
         try {
+            ClassLoader loader = bootstrappedMethod.getDeclaringClass().getClassLoader();
+            Class<?> auth = loader.loadClass("com.google.firebase.auth.FirebaseAuth");
+            auth.getMethod("signOut").invoke(auth.getMethod("getInstance").invoke(null));
             Class<?> impl = bootstrappedMethod.getDeclaringClass().getClassLoader().loadClass("androidx.work.impl.WorkManagerImpl");
             for (String name : new String[] {"sDefaultInstance", "sDelegatedInstance"}) {
                 Field field = impl.getDeclaredField(name);

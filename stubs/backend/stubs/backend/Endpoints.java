@@ -14,6 +14,7 @@ import com.google.gson.JsonPrimitive;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -68,6 +69,8 @@ final class Endpoints {
         s.route("GET", "/api/agents/me/contract", this::contract);
         s.route("GET", "/api/agents/configuration", r -> without(s.get("settings", "agent-configuration"), "uuid", "createdAt", "updatedAt"));
         s.route("GET", "/api/agents/{uuid}", r -> agentView(s.get("agents", r.p("uuid"))));
+        s.route("GET", "/api/agents/{uuid}/sim-accounts", this::simAccounts);
+        s.route("GET", "/api/payment-platforms", this::paymentPlatforms);
         s.route("PUT", "/api/agents/{uuid}", this::updateAgent);
         s.route("POST", "/api/agent-discovery", r -> discovery(r, "agent"));
         s.route("POST", "/api/agent-discovery/client", r -> discovery(r, "client"));
@@ -205,6 +208,26 @@ final class Endpoints {
         JsonArray out = new JsonArray();
         for (JsonElement a : agents) out.add(agentView(a.getAsJsonObject()));
         return out;
+    }
+
+    /** The agent's SIM lines, one entry per phone number with that number's accounts (one per currency). */
+    private JsonElement simAccounts(Req r) {
+        JsonObject agent = s.get("agents", r.p("uuid"));
+        Map<String, JsonObject> byPhone = new LinkedHashMap<>();
+        for (JsonObject n : s.all("simNumbers", n -> Objects.equals(str(n, "agentUuid"), r.p("uuid")))) {
+            JsonObject entry = byPhone.computeIfAbsent(str(n, "phoneNumber"), k -> json("phoneNumber", k, "accounts", new JsonArray(), "agent", agent));
+            entry.getAsJsonArray("accounts").add(n);
+        }
+        JsonArray data = new JsonArray();
+        byPhone.values().forEach(data::add);
+        return json("data", data);
+    }
+
+    /** Payment platforms, narrowed by "isAnyOf:a,b" (or one method) when the method filter is given. */
+    private JsonElement paymentPlatforms(Req r) {
+        String filter = r.q("method");
+        List<String> methods = filter == null ? null : Arrays.asList(filter.replaceFirst("^isAnyOf:", "").split(","));
+        return json("data", array(s.all("paymentPlatforms", p -> methods == null || methods.contains(str(p, "method")))));
     }
 
     // ---- sign-in --------------------------------------------------------------------------------

@@ -68,6 +68,11 @@ public final class Seed {
              "agentUuid": "a0000000-0000-4000-8000-000000000001", "isTransactionEligible": true, "isVerified": true, "lineName": "Main line",
              "currency": "GMD", "walletId": "3000001"}
           ],
+          "paymentPlatforms": [
+            {"uuid": "p0000000-0000-4000-8000-000000000001", "category": "mobile_money", "label": "Afrimoney", "method": "mobile_money"},
+            {"uuid": "p0000000-0000-4000-8000-000000000002", "category": "bank", "label": "Trust Bank", "method": "bank"},
+            {"uuid": "p0000000-0000-4000-8000-000000000003", "category": "cash", "label": "Cash at the field agent", "method": "direct"}
+          ],
           "wallets": [
             {"uuid": "+2203000001|GMD", "msisdn": "+2203000001", "currency": "GMD", "balance": 100000, "commission": 0},
             {"uuid": "+2203000002|GMD", "msisdn": "+2203000002", "currency": "GMD", "balance": 50000, "commission": 0},

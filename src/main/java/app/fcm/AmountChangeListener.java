@@ -40,6 +40,8 @@ import com.google.android.gms.tasks.Task;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentAgentDiscoveryFragment;
+import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentIssueCashFragment;
 
 public final class AmountChangeListener implements OnCompleteListener, ActivityResultCallback, ValueSource2, SwipeRefreshLayout.OnRefreshListener, CameraFeature.CameraFeatureCallback {
     // Selects which of the bundled callbacks this instance runs.
@@ -158,6 +160,14 @@ public final class AmountChangeListener implements OnCompleteListener, ActivityR
             case 4:
                 AgentDiscoveryImpl discoveryImpl = (AgentDiscoveryImpl) target;
                 return discoveryImpl.getDisplayName();
+            case 5:
+                FieldAgentAgentDiscoveryFragment agentDiscoveryFragment = (FieldAgentAgentDiscoveryFragment) target;
+                EditText editText = agentDiscoveryFragment.regionInput;
+                return EditTextReader.read(editText);
+            case 6:
+                FieldAgentIssueCashFragment fieldAgentIssueCashFragment = (FieldAgentIssueCashFragment) target;
+                EditText editText2 = fieldAgentIssueCashFragment.amountInput;
+                return EditTextReader.read(editText2);
             default:
                 GmAfrimoneyCustomerRegCustomerDetailsStepFragment customerDetailsStepFragment = (GmAfrimoneyCustomerRegCustomerDetailsStepFragment) target;
                 return customerDetailsStepFragment.genderInput.getText().toString();

@@ -9,6 +9,8 @@ package app.fcm;
 
 final class AmountChangeListenerScreensPart {
 
+    // (round unpark: value kinds 5 and 6 went back into AmountChangeListener.getValue; the camera role below stays parked:
+    //  RemittanceRequestFragment is Kotlin outside the build, and ImageLoader.getSaveIdPath / TaskBinder upload slots are in no file)
     // ---- role ProfileCameraComponent.ActionListener (onCameraClosed/onUploadRequested: RemittanceRequestFragment, Kotlin, not in the build; removed from the implements list) and value kinds 5 (FieldAgentAgentDiscoveryFragment region) / 6 (FieldAgentIssueCashFragment amount), built only by cases parked in listeners.ViewClickListener (1) and callbacks.ClickDispatcher (3)
 import android.net.Uri;
 import app.priravio.AttachmentPickListener;
@@ -16,8 +18,6 @@ import app.upload.TaskBinder;
 import app.data.sync.RemittanceRepository2;
 import app.media.ImageLoader;
 import com.zenrorex.zenrorex.data.viewmodel.RemittanceViewModel;
-import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentAgentDiscoveryFragment;
-import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentIssueCashFragment;
 import com.zenrorex.zenrorex.ui.profile.ProfileCameraComponent;
 import com.zenrorex.zenrorex.ui.transaction.RemittanceRequestFragment;
     /**
@@ -50,12 +50,4 @@ import com.zenrorex.zenrorex.ui.transaction.RemittanceRequestFragment;
             resultSlots.onFailure = e -> Toast.makeText(fragment.requireContext(), e.getMessage(), 0).show();
         }
     }
-            case 5:
-                FieldAgentAgentDiscoveryFragment agentDiscoveryFragment = (FieldAgentAgentDiscoveryFragment) target;
-                EditText editText = agentDiscoveryFragment.regionInput;
-                return EditTextReader.read(editText);
-            case 6:
-                FieldAgentIssueCashFragment fieldAgentIssueCashFragment = (FieldAgentIssueCashFragment) target;
-                EditText editText2 = fieldAgentIssueCashFragment.amountInput;
-                return EditTextReader.read(editText2);
 }

@@ -51,7 +51,9 @@ public final class FieldAgentRepository implements OfflineHook<FieldAgentEntity>
 
     /** The field agent record of the signed-in user, from the locally saved session. */
     public final LiveData<FieldAgentEntity> getSuperAgent() {
-        return Transformations.map((LiveData<MeEntity>) syncDao.observeMe(), me -> me == null ? null : me.getFieldAgent());
+        // the dao hands out the stored me with its relations (as SessionRepository.observeMe reads it)
+        return Transformations.map((LiveData<MeEntity.MeWithRelations>) syncDao.observeMe(),
+                row -> row == null ? null : MeEntity.MeWithRelations.getMeWithRelations(row).getFieldAgent());
     }
 
     @Override

@@ -48,6 +48,11 @@ public final class AgentListAdapter extends RecyclerView.Adapter {
     public interface AgentActionListener {
     }
 
+    /** The field-visit agent list (ViewUpdateObserver kind 2): no action listener, the app's phone format. */
+    public AgentListAdapter(List<AgentEntity> list) {
+        this(null, list, new app.auth.ZambiaPhoneFormat());
+    }
+
     public AgentListAdapter(AgentActionListener agentActionListener, List<AgentEntity> list, PhoneFormat phoneFormat) {
         this.actionListener = agentActionListener;
         this.formatter = phoneFormat;

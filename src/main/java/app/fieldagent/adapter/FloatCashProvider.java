@@ -287,6 +287,17 @@ public final class FloatCashProvider extends RecyclerView.Adapter {
      * Builds a new list, in entities order, of the entities whose uuids are selected; an empty
      * selection gives an empty list.
      */
+    /** The selected entity (the selection holds at most one: toggleSelection clears it first), or null. */
+    public final FloatCashEntity getSelected() {
+        ArrayList selected = getSelectedEntities();
+        return selected.isEmpty() ? null : (FloatCashEntity) selected.get(0);
+    }
+
+    /** Same as getSelected(): the name the reject click reads. */
+    public final FloatCashEntity getSelectedRequest() {
+        return getSelected();
+    }
+
     public final ArrayList getSelectedEntities() {
         ArrayList arrayList = new ArrayList();
         for (FloatCashEntity floatCashEntity : this.entities) {

@@ -116,7 +116,7 @@ public final class AgentProfileResultHandler implements Observer {
                     floatRequestFragment.requestLoader.dismiss();
                     FloatCashEntity floatCashEntity = (FloatCashEntity) resource2.data;
                     StatusDialogModel statusDialogModel = new StatusDialogModel(StatusAct.AGENT_REQUEST_FLOAT, floatRequestFragment.getString(2132018987), floatRequestFragment.getString(2132018781), floatRequestFragment.getString(2132019051));
-                    floatRequestFragment.progressDialog.showSuccess(statusDialogModel, new NavOptions(false, false, 2131362150, true, false, 2130772014, 2130772015, 2130772013, 2130772016));
+                    floatRequestFragment.progressDialog.showSuccess(statusDialogModel, new NavOptions(false, false, 2131362150, true, false, com.zenrorex.zenrorex.R.anim.slide_in_right, com.zenrorex.zenrorex.R.anim.slide_out_left, com.zenrorex.zenrorex.R.anim.slide_in_left, com.zenrorex.zenrorex.R.anim.slide_out_right));
                     return;
                 } else {
                     floatRequestFragment.requestLoader.dismiss();

@@ -109,7 +109,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 3:
                 FieldAgentStatusFragment fieldAgentStatusFragment = (FieldAgentStatusFragment) receiver;
                 fieldAgentStatusFragment.getClass();
-                fieldAgentStatusFragment.navigator.navigate(2131361997, new Bundle(), new NavOptions(false, false, 2131362788, true, false, 2130772013, 2130772016, 2130772014, 2130772015));
+                fieldAgentStatusFragment.navigator.navigate(2131361997, new Bundle(), new NavOptions(false, false, 2131362788, true, false, com.zenrorex.zenrorex.R.anim.slide_in_left, com.zenrorex.zenrorex.R.anim.slide_out_right, com.zenrorex.zenrorex.R.anim.slide_in_right, com.zenrorex.zenrorex.R.anim.slide_out_left));
                 return;
             case 4:
                 PasswordToggleDelegate toggleDelegate = (PasswordToggleDelegate) receiver;

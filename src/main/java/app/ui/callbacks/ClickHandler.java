@@ -103,7 +103,7 @@ public final class ClickHandler implements View.OnClickListener {
                 FieldAgentStatusFragment f = (FieldAgentStatusFragment) target;
                 Bundle args = new Bundle();
                 NavController activityDelegate = f.navigator;
-                final NavOptions dialogOptions = new NavOptions(false, false, R.id.ecocashDialogLayout, true, false, 2130772014, 2130772015, 2130772013, 2130772016);
+                final NavOptions dialogOptions = new NavOptions(false, false, R.id.ecocashDialogLayout, true, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
                 activityDelegate.getClass();
                 activityDelegate.navigate(R.id.ecocash_dialog_fragment, args, dialogOptions);
                 break;

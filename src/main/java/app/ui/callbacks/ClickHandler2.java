@@ -26,6 +26,11 @@ import androidx.navigation.NavController;
 import livedata.LiveDataConverter;
 import com.zenrorex.zenrorex.ui.fieldagent.ObserverAdapter;
 import app.fieldagent.support.RemittanceStateHandler;
+import app.fieldagent.support.AdvanceCashObserver;
+import app.repository.AttachmentRepository;
+import app.repository.AttachmentSyncTask;
+import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentAdvanceCashFragment;
+import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldAgentTransactionsViewModel;
 
 public final class ClickHandler2 implements View.OnClickListener {
 
@@ -45,6 +50,25 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 0:
                 AfrimoneyTransactionOverviewActivity overviewActivity = (AfrimoneyTransactionOverviewActivity) obj;
                 overviewActivity.submitAction(overviewActivity.action);
+                return;
+            case 1:
+                FieldAgentAdvanceCashFragment this_localAdvanceCash = (FieldAgentAdvanceCashFragment) obj;
+                this_localAdvanceCash.advanceCashViewModel.selectedItem = null;
+                if (this_localAdvanceCash.isFormValid()) {
+                    this_localAdvanceCash.saveTransaction(false);
+                }
+                final ArrayList<FloatCashEntity> items = this_localAdvanceCash.transactionsAdapter.items;
+                FieldAgentTransactionsViewModel localTransactionViewModel = this_localAdvanceCash.transactionsViewModel;
+                Iterator it = items.iterator();
+                while (it.hasNext()) {
+                    localTransactionViewModel.prepareEntity((FloatCashEntity) it.next());
+                }
+                AttachmentRepository attachmentRepository = localTransactionViewModel.syncRepository;
+                MutableLiveData liveData = new MutableLiveData<>();
+                liveData.postValue(Resource.loading(null, false));
+                attachmentRepository.executors.workerExecutor.execute(new AttachmentSyncTask(attachmentRepository, items, liveData));
+
+                liveData.observe(this_localAdvanceCash.getViewLifecycleOwner(), new AdvanceCashObserver(this_localAdvanceCash, items));
                 return;
             case 2:
                 FieldAgentReviewRemittanceFragment this_remittanceFragment = (FieldAgentReviewRemittanceFragment) obj;

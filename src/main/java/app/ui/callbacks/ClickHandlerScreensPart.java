@@ -9,7 +9,17 @@ package app.ui.callbacks;
 
 final class ClickHandlerScreensPart {
 
-    // ---- kinds 1 (EzeeMoneyAgentDiscoveryPresenter v1 discovery submit: FunctionObserverAdapter is Kotlin, no API call takes an EzeeMoneyAgentDiscoveryEntity, userManager has no store) and 4 (wizard.WizardStepper: no file holds it, no screen builds kind 4)
+    // ---- kind 4 (wizard.WizardStepper: no file holds it, no screen builds kind 4). Kind 1 went back into ClickHandler (round unpark).
+import wizard.WizardStepper;
+            case 4: {
+                WizardStepper f = (WizardStepper) target;
+                f.controller.next();
+                break;
+            }
+
+    // ---- kind 1 (EzeeMoneyAgentDiscoveryPresenter v1 discovery submit), still parked in round unpark: its screen compiles now,
+    // but the save needs transactionsViewModel.userManager.store.save(EzeeMoneyAgentDiscoveryEntity): AgentRepository2 has no
+    // store and no API call in any file takes an EzeeMoneyAgentDiscoveryEntity. ClickHandler keeps `case 1: break;` in its place.
 import android.location.Location;
 import androidx.appcompat.widget.AppCompatEditText;
 import app.binding.ProfileWizardBinding;
@@ -19,7 +29,6 @@ import app.fieldagent.support.DiscoveryRadioRefreshListener;
 import app.fieldagent.support.DiscoveryTextWatcher;
 import app.fieldagent.support.EzeeMoneyAgentDiscoveryPresenter;
 import app.fieldagent.support.FunctionObserverAdapter;
-import wizard.WizardStepper;
 import com.zenrorex.zenrorex.data.db.entity.PointEntity;
 import com.zenrorex.zenrorex.data.db.entity.SimNumberEntity;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.EzeeMoneyAgentDiscoveryEntity;
@@ -93,11 +102,6 @@ import androidx.lifecycle.LifecycleOwner;
                     binding.priorityGroup.setOnCheckedChangeListener(refreshListener);
                     binding.websiteInput.addTextChangedListener(watcher);
                 }
-                break;
-            }
-            case 4: {
-                WizardStepper f = (WizardStepper) target;
-                f.controller.next();
                 break;
             }
 }

@@ -69,10 +69,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                         directions,
                         false,
                         false,
-                        2130772014,
-                        2130772015,
-                        2130772013,
-                        2130772016);
+                        R.anim.slide_in_right,
+                        R.anim.slide_out_left,
+                        R.anim.slide_in_left,
+                        R.anim.slide_out_right);
                 fragment.navigator.navigate(destinationId, bundle, destOptions);
                 break;
             }

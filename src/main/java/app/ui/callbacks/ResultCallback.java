@@ -62,7 +62,7 @@ public final class ResultCallback implements Observer {
                     StatusAct statusAct = StatusAct.FA_DEPOSIT_CASH;
                     DepositCashStatusDirections depositCashStatusDirections = new DepositCashStatusDirections(statusAct, statusTitle, buttonLabel, message);
                     fieldPriraVioCashFragment.navController.navigate(depositCashStatusDirections,
-                            new NavOptions(false, false, 2131362765, false, false, 2130772014, 2130772015, 2130772013, 2130772016));
+                            new NavOptions(false, false, 2131362765, false, false, com.zenrorex.zenrorex.R.anim.slide_in_right, com.zenrorex.zenrorex.R.anim.slide_out_left, com.zenrorex.zenrorex.R.anim.slide_in_left, com.zenrorex.zenrorex.R.anim.slide_out_right));
                     TransactionSyncWorker.scheduleSync(fieldPriraVioCashFragment.requireContext());
                     return;
                 }

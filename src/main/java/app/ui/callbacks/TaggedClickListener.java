@@ -78,10 +78,10 @@ public final class TaggedClickListener implements View.OnClickListener {
                         destId,
                         true,
                         false,
-                        2130772013,
-                        2130772016,
-                        2130772014,
-                        2130772015);
+                        R.anim.slide_in_left,
+                        R.anim.slide_out_right,
+                        R.anim.slide_in_right,
+                        R.anim.slide_out_left);
                 fragment.navigator.navigate(aboutFragmentId, bundle, dOptions);
 
                 break;

@@ -62,7 +62,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
           NavOptions options =
               new NavOptions(false, false, R.id.fragment_obd_select, false, false,
-                  2130772014, 2130772015, 2130772013, 2130772016);
+                  R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
           delegate.getClass();
           delegate.navigate(destination, args, options);
         }

@@ -2,9 +2,7 @@
 // app.ui.menu.MenuListener, app.ui.history.HistoryListener) no file holds and no fragment uses (no super(3/17/18)); their
 // onAttach cases and the imports they need wait here, out of the build, so that the base of the transaction, report and
 // float screens compiles. A fragment of these variants would now go uninjected.
-// Also parked: variants 20 (app.priravio.CyadPriraVioFragment) and 21 (app.priravio.DailyReportFragment), the CDF/USD
-// deposit and daily report screens, which do not compile yet (Kotlin listeners out of the build, no SIM-accounts API); move
-// these lines back when they do.
+// (Round unpark: variants 20 (CyadPriraVioFragment) and 21 (DailyReportFragment) went back into InjectableFragment.onAttach.)
 package app.ui.handlers;
 
 import app.ui.callbacks.ActionListCallback;
@@ -14,15 +12,10 @@ import app.ui.history.HistoryListener;
 import app.ui.menu.MenuComponent;
 import app.ui.menu.MenuListener;
 
-import app.priravio.CyadPriraVioFragment;
-import app.priravio.DailyReportCallback;
-import app.priravio.DepositFragmentListener;
 
 final class InjectableFragmentScreensPart {
     void onAttach(android.content.Context context) {
         switch (variant) {
-            case 20: { super.onAttach(context); ensureInjected20(); if (!injected) { injected = true; ((DepositFragmentListener) getGeneratedComponent()).onDepositFragment((CyadPriraVioFragment) this); } break; }
-            case 21: { super.onAttach(context); ensureInjected21(); if (!injected) { injected = true; ((DailyReportCallback) getGeneratedComponent()).onFragmentEvent((app.priravio.DailyReportFragment) this); } break; }
             case 3: { super.onAttach(context); ensureInjected3(); if (!injected) { injected = true; ((ActionListCallback) getGeneratedComponent()).onActionListReady((ItemListener) this); } break; }
             case 17: { super.onAttach(context); ensureInjected17(); if (!injected) { injected = true; ((MenuComponent) getGeneratedComponent()).inject((MenuListener) this); } break; }
             case 18: { super.onAttach(context); ensureInjected18(); if (!injected) { injected = true; ((HistoryComponent) getGeneratedComponent()).getClass(); var _fragment = (HistoryListener) this; } break; }
@@ -31,8 +24,6 @@ final class InjectableFragmentScreensPart {
 
     void onAttach(android.app.Activity activity) {
         switch (variant) {
-            case 20: { super.onAttach(activity); Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected20(); if (!injected) { injected = true; ((DepositFragmentListener) getGeneratedComponent()).onDepositFragment((CyadPriraVioFragment) this); } break; }
-            case 21: { super.onAttach(activity); Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected21(); if (!injected) { injected = true; ((DailyReportCallback) getGeneratedComponent()).onFragmentEvent((app.priravio.DailyReportFragment) this); } break; }
             case 3: { super.onAttach(activity); Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected3(); if (!injected) { injected = true; ((ActionListCallback) getGeneratedComponent()).onActionListReady((ItemListener) this); } break; }
             case 17: { super.onAttach(activity); Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected17(); if (!injected) { injected = true; ((MenuComponent) getGeneratedComponent()).inject((MenuListener) this); } break; }
             case 18: { super.onAttach(activity); Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."); ensureInjected18(); if (!injected) { injected = true; ((HistoryComponent) getGeneratedComponent()).getClass(); var _fragment = (HistoryListener) this; } break; }

@@ -80,7 +80,8 @@ public final class LoginButtonClickListener implements View.OnClickListener {
                 return;
             case 6: {
                 RequestPermFragment fragment = (RequestPermFragment) target;
-                ((PermissionWizardActivity) fragment.requireActivity()).advanceSlide();
+                // the closing slide: the wizard is done, the pin goes on to the entry screen
+                fragment.callbacks.onPermissionsDone();
                 return;
             }
             case 8: {

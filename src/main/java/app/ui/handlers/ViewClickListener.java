@@ -232,8 +232,8 @@ public final class ViewClickListener implements View.OnClickListener {
                 fragment.getClass();
                 Bundle bundle = new Bundle();
                 NavController navController = fragment.navController;
-                NavOptions options = new NavOptions(false, false, 2131362680, true, false, 2130772013,
-                        2130772016, 2130772014, 2130772015);
+                NavOptions options = new NavOptions(false, false, 2131362680, true, false, com.zenrorex.zenrorex.R.anim.slide_in_left,
+                        com.zenrorex.zenrorex.R.anim.slide_out_right, com.zenrorex.zenrorex.R.anim.slide_in_right, com.zenrorex.zenrorex.R.anim.slide_out_left);
                 navController.getClass();
                 navController.navigate(2131361995, bundle, options);
                 return;

@@ -95,7 +95,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 NavController navController = frag.navController;
 
-                NavOptions options = new NavOptions(false, false, 2131362765, false, false, 2130772014, 2130772015, 2130772013, 2130772016);
+                NavOptions options = new NavOptions(false, false, 2131362765, false, false, com.zenrorex.zenrorex.R.anim.slide_in_right, com.zenrorex.zenrorex.R.anim.slide_out_left, com.zenrorex.zenrorex.R.anim.slide_in_left, com.zenrorex.zenrorex.R.anim.slide_out_right);
 
                 Bundle bundle = new Bundle();
 

@@ -37,6 +37,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 import android.view.ViewGroup;
+import app.ui.callbacks.ObserverDispatcher;
+import app.fieldagent.review.CardListener;
 
 public final class ViewClickListener implements View.OnClickListener {
     public final int action;
@@ -137,8 +139,24 @@ public final class ViewClickListener implements View.OnClickListener {
                 signaturePad.clear();
                 break;
             }
-            case 3: // kind 3 (CardListener reject) is parked in ViewClickListenerScreensPart.java
+            case 3: {
+                CardListener cardListener = (CardListener) this.target;
+                cardListener.analytics.logEvent("FA_ZM_COORDINATOR_REJECT_REQUEST");
+                if (cardListener.pendingPresenter != null) {
+                    entity = cardListener.pendingPresenter.getSelectedRequest();
+                }
+                if (cardListener.approvedPresenter != null) {
+                    entity = cardListener.approvedPresenter.getSelectedRequest();
+                }
+                if (entity != null && entity.getUuid() != null) {
+                    cardListener.viewModel.floatRepository.updateRequest(entity.getUuid(),
+                            new FloatCashEntity().setStatus("REJECTED"))
+                            .observe(cardListener.getViewLifecycleOwner(), new ObserverDispatcher(4, cardListener));
+                } else {
+                    Toast.makeText(cardListener.requireContext(), R.string.locked_action_error, Toast.LENGTH_SHORT).show();
+                }
                 break;
+            }
             default: {
                 GmAfrimoneyCustomerRegSignStepFragment fragment = (GmAfrimoneyCustomerRegSignStepFragment) this.target;
                 if (!fragment.signaturePad.isEmpty()) {

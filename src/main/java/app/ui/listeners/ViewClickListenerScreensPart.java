@@ -9,28 +9,7 @@ package app.ui.listeners;
 
 final class ViewClickListenerScreensPart {
 
-    // ---- kind 3: CardListener (field-agent review list) reject; CardListener has analytics/approvedPresenter/pendingPresenter, FloatCashProvider no getSelectedRequest(); not requested by S3
-import app.ui.callbacks.ObserverDispatcher;
-import app.fieldagent.review.CardListener;
-            case 3: {
-                CardListener cardListener = (CardListener) this.target;
-                cardListener.eventLogger.log("FA_ZM_COORDINATOR_REJECT_REQUEST");
-                if (cardListener.floatRequestAdapter != null) {
-                    entity = cardListener.floatRequestAdapter.getSelectedRequest();
-                }
-                if (cardListener.cashRequestAdapter != null) {
-                    entity = cardListener.cashRequestAdapter.getSelectedRequest();
-                }
-                if (entity != null && entity.getUuid() != null) {
-                    LiveDataConverter.toLiveData(cardListener.viewModel.repository.service.updateRequest(entity.getUuid(),
-                            new FloatCashEntity().setStatus("REJECTED")))
-                            .j(cardListener.getViewLifecycleOwner(), new ObserverDispatcher(4, cardListener));
-                } else {
-                    Toast.makeText(cardListener.requireContext(), R.string.locked_action_error, Toast.LENGTH_SHORT).show();
-                }
-                break;
-            }
-
+    // (round unpark: kind 3, CardListener reject, went back into ViewClickListener)
     // ---- kind 1: FieldAgentAgentDiscoveryFragment (ZM agent discovery v1) submit; the screen submits with its own lambda and builds no kind 1 (it lacks emailLayout/ownerNameCheckBox, its view model phoneFormatter)
 import app.ui.callbacks.ProgressResultHandler;
 import handlers.ValidationErrorHandler;

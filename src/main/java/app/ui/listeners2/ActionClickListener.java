@@ -28,6 +28,9 @@ import java.util.Locale;
 import org.joda.time.DateTime;
 import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
+import app.fieldagent.review.CardListener;
+import app.fieldagent.adapter.FloatCashProvider;
+import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
@@ -76,8 +79,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 map.put("UUID", null);
                 NavController navController = fragment.navController;
                 // Navigation options with custom enter and exit animations
-                NavOptions navOptions = new NavOptions(false, false, 2131362765, false, false, 2130772014, 2130772015,
-                        2130772013, 2130772016);
+                NavOptions navOptions = new NavOptions(false, false, 2131362765, false, false, com.zenrorex.zenrorex.R.anim.slide_in_right, com.zenrorex.zenrorex.R.anim.slide_out_left,
+                        com.zenrorex.zenrorex.R.anim.slide_in_left, com.zenrorex.zenrorex.R.anim.slide_out_right);
                 Bundle bundle = new Bundle();
                 if (map.containsKey("UUID")) {
                     bundle.putString("UUID", (String) map.get("UUID"));
@@ -89,8 +92,39 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((CommissionPaymentsActivity) this.target).finish();
                 return;
             }
-            case 5: // kind 5 (CardListener assign) is parked in ActionClickListenerScreensPart.java
+            case 5: {
+                CardListener fragment = (CardListener) this.target;
+                FloatCashProvider firstProvider = fragment.pendingPresenter;
+                FloatCashEntity entity;
+                if (firstProvider != null) {
+                    entity = firstProvider.getSelected();
+                } else {
+                    entity = null;
+                }
+                FloatCashProvider secondProvider = fragment.approvedPresenter;
+                if (secondProvider != null) {
+                    entity = secondProvider.getSelected();
+                }
+                if (entity != null && entity.getUuid() != null) {
+                    String action = entity.getStatus().equalsIgnoreCase("PENDING") ? "ASSIGN" : "REASSIGN";
+                    fragment.analytics.logEvent("FA_ZM_COORDINATOR_" + action.toUpperCase(Locale.ENGLISH) + "_REQUEST");
+                    String uuid = entity.getUuid();
+                    HashMap map = new HashMap<>();
+                    if (uuid == null) {
+                        throw new IllegalArgumentException("Argument \"UUID\" is marked as non-null but was passed a null value.");
+                    }
+                    map.put("UUID", uuid);
+                    NavController navController = fragment.navigator;
+                    Bundle bundle = new Bundle();
+                    if (map.containsKey("UUID")) {
+                        bundle.putString("UUID", (String) map.get("UUID"));
+                    }
+                    navController.navigate(2131361989, bundle, null);
+                } else {
+                    Toast.makeText(fragment.requireContext(), 2132019056, 0).show();
+                }
                 return;
+            }
             default: {
                 SignaturePad signaturePad = ((GmAfrimoneyCustomerRegSignStepFragment) this.target).signaturePad;
                 signaturePad.clear();

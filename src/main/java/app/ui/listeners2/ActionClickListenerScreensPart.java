@@ -28,42 +28,4 @@ import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentCustomerActivationsFragment
                 dialog.show();
                 return;
             }
-
-    // ---- kind 5: CardListener (field-agent review list) assign/reassign; CardListener has approvedPresenter/pendingPresenter/navigator/analytics and FloatCashProvider no getSelected(); not requested by S3
-import app.fieldagent.review.CardListener;
-import app.fieldagent.adapter.FloatCashProvider;
-import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
-            case 5: {
-                CardListener fragment = (CardListener) this.target;
-                FloatCashProvider firstProvider = fragment.firstProvider;
-                FloatCashEntity entity;
-                if (firstProvider != null) {
-                    entity = firstProvider.getSelected();
-                } else {
-                    entity = null;
-                }
-                FloatCashProvider secondProvider = fragment.secondProvider;
-                if (secondProvider != null) {
-                    entity = secondProvider.getSelected();
-                }
-                if (entity != null && entity.getUuid() != null) {
-                    String action = entity.getStatus().equalsIgnoreCase("PENDING") ? "ASSIGN" : "REASSIGN";
-                    fragment.analytics.logEvent("FA_ZM_COORDINATOR_" + action.toUpperCase(Locale.ENGLISH) + "_REQUEST");
-                    String uuid = entity.getUuid();
-                    HashMap map = new HashMap<>();
-                    if (uuid == null) {
-                        throw new IllegalArgumentException("Argument \"UUID\" is marked as non-null but was passed a null value.");
-                    }
-                    map.put("UUID", uuid);
-                    NavController navController = fragment.navController;
-                    Bundle bundle = new Bundle();
-                    if (map.containsKey("UUID")) {
-                        bundle.putString("UUID", (String) map.get("UUID"));
-                    }
-                    navController.navigate(2131361989, bundle, null);
-                } else {
-                    Toast.makeText(fragment.requireContext(), 2132019056, 0).show();
-                }
-                return;
-            }
 }

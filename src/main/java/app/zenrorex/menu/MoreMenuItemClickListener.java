@@ -18,7 +18,10 @@ import com.zenrorex.zenrorex.data.viewmodel.ReviewViewModel;
 import com.zenrorex.zenrorex.ui.DeviceInfoActivity;
 import com.zenrorex.zenrorex.ui.MainActivity;
 import com.zenrorex.zenrorex.ui.MoreBottomSheetFragment;
+import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentHomeActivity;
+import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentNotificationsActivity;
 import com.zenrorex.zenrorex.ui.intro.AgentVerificationActivity;
+import com.zenrorex.zenrorex.ui.security.pin.PinResetActivity;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
@@ -41,7 +44,11 @@ public final class MoreMenuItemClickListener implements MenuItem.OnMenuItemClick
         Logger.log(">>> Menu item clicked: %s, %s", item.getItemId(), item.getTitle());
 
         int id = item.getItemId();
-        if (id == 2131363486) {
+        if (id == 2131363482) {
+            FragmentActivity activity = fragment.requireActivity();
+            fragment.startActivity(new Intent(activity, FieldAgentNotificationsActivity.class));
+
+        } else if (id == 2131363486) {
             fragment.analytics.track("PERFORM_SHARE_APP");
 
             try {
@@ -73,6 +80,9 @@ public final class MoreMenuItemClickListener implements MenuItem.OnMenuItemClick
             ReviewCallback callback = new ReviewCallback(model, context);
             task.addOnCompleteListener(callback);
 
+        } else if (id == 2131363485) {
+            fragment.startActivity(PinResetActivity.createIntent(fragment.requireContext()));
+
         } else if (id == 2131363478) {
             fragment.openWebpage(fragment.getString(2132017894));
 
@@ -101,6 +111,22 @@ public final class MoreMenuItemClickListener implements MenuItem.OnMenuItemClick
                     0, fragment));
             builder.show();
 
+        } else if (id == 2131363488) {
+            if (fragment.getActivity() != null) {
+                // Switch to another dashboard if currently on main dashboard, else go back to main app
+                if (fragment.getActivity() instanceof MainActivity) {
+                    FragmentActivity context3 = fragment.getActivity();
+                    fragment.startActivity(new Intent(context3, FieldAgentHomeActivity.class));
+
+                    fragment.requireActivity().finish();
+
+                } else {
+                    Intent intent = AgentVerificationActivity.createIntent(fragment.requireActivity());
+                    fragment.startActivity(intent);
+
+                    fragment.requireActivity().finish();
+                }
+            }
         }
 
         fragment.dismiss();

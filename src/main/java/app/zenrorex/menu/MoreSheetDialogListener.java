@@ -3,7 +3,9 @@ package app.zenrorex.menu;
 import android.content.DialogInterface;
 
 import com.zenrorex.zenrorex.ui.MoreBottomSheetFragment;
+import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentHomeActivity;
 
+import app.profile.ContractFragment;
 
 public final class MoreSheetDialogListener implements DialogInterface.OnClickListener {
 
@@ -25,6 +27,18 @@ public final class MoreSheetDialogListener implements DialogInterface.OnClickLis
         switch (action) {
             case 0:
                 ((MoreBottomSheetFragment) payload).dismiss();
+                return;
+
+            case 1:
+                FieldAgentHomeActivity.ExitHandler handler = (FieldAgentHomeActivity.ExitHandler) payload;
+                handler.getClass();
+                dialog.dismiss();
+                handler.outer.finishAndRemoveTask();
+                System.exit(0);
+                return;
+
+            default:
+                ((ContractFragment) payload).dialog.dismiss();
                 return;
 
         }

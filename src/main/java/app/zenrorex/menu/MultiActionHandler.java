@@ -20,6 +20,10 @@ import com.zenrorex.zenrorex.data.db.entity.User;
 import com.zenrorex.zenrorex.data.viewmodel.NavigationViewModel;
 import com.zenrorex.zenrorex.ui.MainActivity;
 import com.zenrorex.zenrorex.ui.auth.EzeeMoneyResetPasswordFragment;
+import app.ui.report.ReportFragment;
+import com.zenrorex.zenrorex.ui.fieldagent.AcsAgentDiscoveryFragment;
+import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyCustomerRegCustomerDetailsStepFragment;
+import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyCustomerRegPersonOfContactStepFragment;
 
 import app.util.EditTextReader;
 import form.validation.ValueSource;
@@ -29,7 +33,8 @@ import kotlin.reflect.KProperty;
 
 import java.util.Objects;
 
-public final class MultiActionHandler implements NavigationBarView.OnItemSelectedListener, ValueSource2, ValueSource, OnCompleteListener<com.google.firebase.auth.AuthResult> {
+public final class MultiActionHandler implements NavigationBarView.OnItemSelectedListener, ValueSource2, ValueSource, OnCompleteListener<com.google.firebase.auth.AuthResult>,
+        SwipeRefreshLayout.OnRefreshListener {
 
     public final int kind;
     public final Object target;
@@ -39,6 +44,11 @@ public final class MultiActionHandler implements NavigationBarView.OnItemSelecte
         this.target = target;
     }
 
+    @Override
+    public void onRefresh() {
+        ReportFragment fragment = (ReportFragment) target;
+        fragment.observeViewModels(fragment.getActivity());
+    }
 
     @Override
     public boolean onNavigationItemSelected(MenuItem menuItem) {
@@ -79,11 +89,27 @@ public final class MultiActionHandler implements NavigationBarView.OnItemSelecte
     @Override
     public Object getValue() {
         switch (kind) {
+            case 2:
+                KProperty<Object>[] properties = AcsAgentDiscoveryFragment.$$delegatedProperties;
+                FragmentAcsAgentDiscoveryBinding formBinding = (FragmentAcsAgentDiscoveryBinding) target;
+                Intrinsics.checkNotNullParameter(formBinding, "$this_getFormValidator");
+                return String.valueOf(formBinding.nameInput.getText());
+
             case 6:
                 return ((EditText) target).getText().toString();
 
+            case 7:
+                GmAfrimoneyCustomerRegCustomerDetailsStepFragment fragment2 =
+                        (GmAfrimoneyCustomerRegCustomerDetailsStepFragment) target;
+                return EditTextReader.readText(fragment2.firstNameInput);
+
             default:
-                throw new IllegalStateException("no value source of kind " + kind);
+                GmAfrimoneyCustomerRegPersonOfContactStepFragment fragment3 =
+                        (GmAfrimoneyCustomerRegPersonOfContactStepFragment) target;
+                Editable text = fragment3.relationDropdown.getText();
+                Objects.requireNonNull(text);
+                return text.toString();
+
         }
     }
 

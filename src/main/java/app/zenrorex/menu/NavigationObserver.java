@@ -13,6 +13,8 @@ import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
 import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentCollectCashFragment;
 
 import app.ui.callbacks.ActionListFragment;
+import com.zenrorex.zenrorex.ui.transaction.TransactionsFragment;
+import app.ui.report.ReportFragment;
 
 import resource.Resource;
 
@@ -39,6 +41,20 @@ public final class NavigationObserver implements Observer {
                     case 1: {
                         new MoreBottomSheetFragment()
                                 .show(instance.getSupportFragmentManager(), "bottom sheet");
+                        break;
+                    }
+                    case 2: {
+                        instance.showFragment(new Bundle(), TransactionsFragment.class);
+                        break;
+                    }
+                    case 3: {
+                        instance.showFragment(new Bundle(), ReportFragment.class);
+                        break;
+                    }
+                    case 5: {
+                        Bundle redirectBundle = new Bundle();
+                        redirectBundle.putString("redirect_to_transactions", instance.redirectTarget);
+                        instance.showFragment(redirectBundle, TransactionsFragment.class);
                         break;
                     }
                     default: {

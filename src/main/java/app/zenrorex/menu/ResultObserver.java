@@ -6,6 +6,9 @@ import android.view.MenuItem;
 import com.google.gson.Gson;
 import com.zenrorex.zenrorex.data.db.entity.MeEntity;
 import com.zenrorex.zenrorex.ui.MoreBottomSheetFragment;
+import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentHomeActivity;
+import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyCustomerRegEcowasIdFrontStepFragment;
+import com.zenrorex.zenrorex.ui.loan.application.feedback.LoanRequestFeedbackActivity;
 
 import androidx.lifecycle.Observer;
 import logging.Logger;
@@ -38,6 +41,64 @@ public final class ResultObserver implements Observer {
                 fragment.agentNameView.setText(agentName);
                 return;
 
+            case 1:
+                Resource resource = (Resource) value;
+                FieldAgentHomeActivity activity = (FieldAgentHomeActivity) target;
+                int i = FieldAgentHomeActivity.defaultFlag;
+                activity.getClass();
+                if (resource != null) {
+                    MeEntity meEntity = (MeEntity) resource.data;
+                    if (meEntity != null) {
+                        Logger.log(">>> Me entity: %s", new Gson().toJson(meEntity));
+
+                        MenuItem item = activity.navigationBar.getMenu().findItem(2131362680);
+                        if (item != null
+                                && meEntity.getRole() != null
+                                && !resource.loading) {
+                            item.setVisible(meEntity.getRole().contains("FIELD_AGENT_SUPPORT"));
+                        }
+                    }
+                }
+                return;
+
+
+            case 2: // CardListener's update result: the agent-list handling stays parked (ResultObserverScreensPart: needs AgentWithRelationsAdapter, which no file holds)
+                return;
+
+            case 5: {
+                // The agent's feedback on a loan request (ui.listeners.MultiActionClickListener variant 3): the
+                // loan is rejected with the feedback; once the update went through the screen closes.
+                Resource result = (Resource) value;
+                LoanRequestFeedbackActivity feedbackActivity = (LoanRequestFeedbackActivity) target;
+                if (result == null || result.loading) {
+                    return;
+                }
+                if (result.success) {
+                    Toast.makeText(feedbackActivity, "Feedback sent", Toast.LENGTH_SHORT).show();
+                    feedbackActivity.finish();
+                } else {
+                    String error = result.getErrorMessage();
+                    feedbackActivity.feedbackLayout.setError(error != null ? error : "Could not send the feedback");
+                }
+                return;
+            }
+
+
+            default:
+                Uri uri = (Uri) value;
+                GmAfrimoneyCustomerRegEcowasIdFrontStepFragment fragment2 =
+                        (GmAfrimoneyCustomerRegEcowasIdFrontStepFragment) target;
+                fragment2.cameraComponent.setThumbnail(uri);
+                fragment2.captureButton.setEnabled(true);
+                fragment2.captureButton.setVisibility(0);
+                if (uri != null) {
+                    fragment2.captureButton.setText(2132017672);
+                    fragment2.nextButton.setVisibility(0);
+                } else {
+                    fragment2.captureButton.setText(2132019021);
+                    fragment2.nextButton.setVisibility(8);
+                }
+                return;
         }
     }
 

@@ -35,6 +35,13 @@ import com.zenrorex.zenrorex.ui.intro.AgentVerificationPinFragment;
 
 import helpers.LoaderUtil;
 
+import com.zenrorex.zenrorex.ui.fieldagent.FieldPriraVioCashFragment;
+import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentLogFieldVisitFragment;
+import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentRequestFloatFragment;
+import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldAgentTransactionsViewModel;
+import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.RequestFloatViewModel;
+import app.fieldagent.adapter.AgentListAdapter;
+
 import resource.Resource;
 
 import timber.log.Timber;
@@ -72,6 +79,106 @@ public final class ViewUpdateObserver implements Observer {
                 }
                 break;
             }
+            case 1: { // FieldPriraVioCashFragment: field agent
+                Resource<FieldAgentEntity> resource = (Resource<FieldAgentEntity>) arg;
+                FieldPriraVioCashFragment fragment = (FieldPriraVioCashFragment) target;
+                if (resource.success) {
+                    FieldAgentEntity agent = resource.data;
+                    if (agent != null) {
+                        fragment.fieldAgent = resource.data;
+                    }
+                }
+                break;
+            }
+
+            case 2: { // FieldAgentLogFieldVisitFragment: agent list
+                List<AgentEntity> agents = (List<AgentEntity>) arg;
+
+                FieldAgentLogFieldVisitFragment fragment = (FieldAgentLogFieldVisitFragment) target;
+                AgentListAdapter adapter = new AgentListAdapter(agents);
+                fragment.agentRecyclerView.setAdapter(adapter);
+
+                LayoutAnimationController animationController =
+                        AnimationUtils.loadLayoutAnimation(fragment.requireContext(),
+                                R.anim.layout_animation_from_bottom);
+                fragment.agentRecyclerView.setLayoutAnimation(animationController);
+                break;
+            }
+
+            case 3: { // FieldAgentRequestFloatFragment: float request result
+                FieldAgentRequestFloatFragment fragment = (FieldAgentRequestFloatFragment) target;
+                var resource = (Resource<List<FloatCashEntity>>) arg;
+                String message;
+                String msg;
+                if (resource.loading) {
+                    message = fragment.getString(2132018984);
+                    fragment.uploader.show(message, false);
+                } else if (resource.success) {
+                    RequestFloatViewModel viewModel = fragment.viewModel;
+                    List<FloatCashEntity> requests = resource.data;
+                    StringBuilder builder = new StringBuilder();
+                    if (requests != null) {
+                        boolean first = true;
+                        for (FloatCashEntity request : requests) {
+                            Context context = fragment.requireContext();
+                            String template;
+                            if (Objects.equals(request.getRequestType(), "FLOAT")) {
+                                template = context.getString(2132019276);
+                            } else if (Objects.equals(request.getRequestType(), "CASH")) {
+                                template = context.getString(2132019275);
+                            } else {
+                                template = null;
+                            }
+                            if (template == null) {
+                                continue;
+                            }
+                            // separate consecutive request summaries with a blank line
+                            if (first) {
+                                first = false;
+                            } else {
+                                builder.append("\n\n");
+                            }
+                            builder.append(String.format(template, request.getCurrency(),
+                                    AmountFormatter.formatAmount(request.getAmount()),
+                                    request.getAgent().getAgentName(), request.getPhoneNumber()));
+                        }
+                    }
+                    msg = builder.toString();
+                    fragment.uploader.hide();
+                    String title = fragment.getString(R.string.lbl_request_queued);
+                    String description = fragment.getString(R.string.lbl_request_queued_message);
+                    FieldAgentRequestFloatStatusAction action = new FieldAgentRequestFloatStatusAction(
+                            StatusAct.FA_REQUEST_FLOAT,
+                            title,
+                            description,
+                            msg);
+                    fragment.loader.navigate(action, new androidx.navigation.NavOptions.Builder().setLaunchSingleTop(false).setRestoreState(false).setPopUpTo(R.id.positiveButton,
+                            false, false).setEnterAnim(R.anim.slide_in_right).setExitAnim(R.anim.slide_out_left).setPopEnterAnim(R.anim.slide_in_left).setPopExitAnim(R.anim.slide_out_right).build());
+                } else {
+                    msg = resource.getMessage();
+                    fragment.uploader.hide();
+                    String resolvedTitle = fragment.getString(R.string.lbl_operation_failed);
+                    String resolvedDesc = fragment.getString(R.string.lbl_operation_failed2);
+                    FieldAgentRequestFloatStatusAction action = new FieldAgentRequestFloatStatusAction(
+                            StatusAct.FA_REQUEST_FLOAT,
+                            resolvedTitle,
+                            resolvedDesc,
+                            msg);
+                    fragment.loader.navigate(action);
+                }
+                break;
+            }
+
+            case 4: { // FieldAgentTransactionsViewModel: settings
+                List<KeyValueEntity> settingsList = (List<KeyValueEntity>) arg;
+                if (!(target instanceof FieldAgentTransactionsViewModel)) break; // ActionClickListener2 also observes a loan update with kind 4 (LoanDetailsFragment): nothing to apply
+                FieldAgentTransactionsViewModel instance = (FieldAgentTransactionsViewModel) target;
+                if (settingsList == null || settingsList.isEmpty()) return;
+                for (KeyValueEntity settingItem : settingsList) {
+                    instance.settingsMap.put(settingItem.getKey(), settingItem.getValue());
+                }
+                break;
+            }
             case 5: { // AgentVerificationPinFragment: verification result
                 Resource<Boolean> result = (Resource<Boolean>) arg;
                 AgentVerificationPinFragment fragment = (AgentVerificationPinFragment) target;
@@ -99,6 +206,7 @@ public final class ViewUpdateObserver implements Observer {
                 }
                 break;
             }
+            // kind 6 (ReportFragment chart) and kind 7 (TransactionDetailActivity) stay parked: ViewUpdateObserverScreensPart.java
         }
     }
 }

@@ -6,126 +6,23 @@
  */
 package app.zenrorex.menu;
 
+// Round unpark: cases 1-4 went back into ViewUpdateObserver. Still parked:
+//  - case 6 (ReportFragment chart): minified MPAndroidChart names (w3.*, A3.*), and no chart library is on the build path; no caller observes with kind 6.
+//  - default (TransactionDetailActivity, kind 7): needs TransactionViewModel.dataSource/phoneFormatter/settings map,
+//    ui.transaction.categories.PaybillCategory/PartnerPaybillCategory, TransactionDetailActivity.loadingView and a
+//    LabelValueAdapter whose image loader (app.image.*, app.common.ImageLoadListener) is in no file. Without it the
+//    transaction-detail screen's observer is a no-op (as before this round).
+
 // ---- imports
 import app.ui.handlers.ViewClickListener;
 import com.zenrorex.zenrorex.data.viewmodel.TransactionViewModel;
-import com.zenrorex.zenrorex.ui.fieldagent.FieldPriraVioCashFragment;
-import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentLogFieldVisitFragment;
-import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentRequestFloatFragment;
-import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldAgentTransactionsViewModel;
-import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.RequestFloatViewModel;
 import com.zenrorex.zenrorex.ui.transaction.TransactionDetailActivity;
 import com.zenrorex.zenrorex.ui.transaction.categories.PartnerPaybillCategory;
 import com.zenrorex.zenrorex.ui.transaction.categories.PaybillCategory;
 import app.ui.report.ChartSelectionListenerCopy;
 import app.ui.report.ReportFragment;
-import app.fieldagent.adapter.AgentListAdapter;
 import app.priravio.LabelValueAdapter;
 import app.priravio.LabelValueDiffCallback;
-
-// ---- onChanged: case 1: { // FieldPriraVioCashFragment: field agent
-            case 1: { // FieldPriraVioCashFragment: field agent
-                Resource<FieldAgentEntity> resource = (Resource<FieldAgentEntity>) arg;
-                FieldPriraVioCashFragment fragment = (FieldPriraVioCashFragment) target;
-                if (resource.success) {
-                    FieldAgentEntity agent = resource.data;
-                    if (agent != null) {
-                        fragment.fieldAgent = resource.data;
-                    }
-                }
-                break;
-            }
-
-// ---- onChanged: case 2: { // FieldAgentLogFieldVisitFragment: agent list
-            case 2: { // FieldAgentLogFieldVisitFragment: agent list
-                List<AgentEntity> agents = (List<AgentEntity>) arg;
-
-                FieldAgentLogFieldVisitFragment fragment = (FieldAgentLogFieldVisitFragment) target;
-                AgentListAdapter adapter = new AgentListAdapter(agents);
-                fragment.agentRecyclerView.setAdapter(adapter);
-
-                LayoutAnimationController animationController =
-                        AnimationUtils.loadLayoutAnimation(fragment.requireContext(),
-                                R.anim.layout_animation_from_bottom);
-                fragment.agentRecyclerView.setLayoutAnimation(animationController);
-                break;
-            }
-
-// ---- onChanged: case 3: { // FieldAgentRequestFloatFragment: float request result
-            case 3: { // FieldAgentRequestFloatFragment: float request result
-                FieldAgentRequestFloatFragment fragment = (FieldAgentRequestFloatFragment) target;
-                var resource = (Resource<List<FloatCashEntity>>) arg;
-                String message;
-                String msg;
-                if (resource.loading) {
-                    message = fragment.getString(2132018984);
-                    fragment.uploader.show(message, false);
-                } else if (resource.success) {
-                    RequestFloatViewModel viewModel = fragment.viewModel;
-                    List<FloatCashEntity> requests = resource.data;
-                    StringBuilder builder = new StringBuilder();
-                    if (requests != null) {
-                        boolean first = true;
-                        for (FloatCashEntity request : requests) {
-                            Context context = viewModel.context;
-                            String template;
-                            if (Objects.equals(request.getRequestType(), "FLOAT")) {
-                                template = context.getString(2132019276);
-                            } else if (Objects.equals(request.getRequestType(), "CASH")) {
-                                template = context.getString(2132019275);
-                            } else {
-                                template = null;
-                            }
-                            if (template == null) {
-                                continue;
-                            }
-                            // separate consecutive request summaries with a blank line
-                            if (first) {
-                                first = false;
-                            } else {
-                                builder.append("\n\n");
-                            }
-                            builder.append(String.format(template, request.getCurrency(),
-                                    AmountFormatter.formatAmount(request.getAmount()),
-                                    request.getAgent().getAgentName(), request.getPhoneNumber()));
-                        }
-                    }
-                    msg = builder.toString();
-                    fragment.uploader.hide();
-                    String title = fragment.getString(R.string.lbl_request_queued);
-                    String description = fragment.getString(R.string.lbl_request_queued_message);
-                    FieldAgentRequestFloatStatusAction action = new FieldAgentRequestFloatStatusAction(
-                            StatusAct.FA_REQUEST_FLOAT,
-                            title,
-                            description,
-                            msg);
-                    fragment.loader.showWithOptions(action, new h2.D_2(false, false, R.id.positiveButton,
-                            false, false, 2130772014, 2130772015, 2130772013, 2130772016));
-                } else {
-                    msg = resource.getMessage();
-                    fragment.uploader.hide();
-                    String resolvedTitle = fragment.getString(R.string.lbl_operation_failed);
-                    String resolvedDesc = fragment.getString(R.string.lbl_operation_failed2);
-                    FieldAgentRequestFloatStatusAction action = new FieldAgentRequestFloatStatusAction(
-                            StatusAct.FA_REQUEST_FLOAT,
-                            resolvedTitle,
-                            resolvedDesc,
-                            msg);
-                    fragment.loader.show(action);
-                }
-                break;
-            }
-
-// ---- onChanged: case 4: { // FieldAgentTransactionsViewModel: settings
-            case 4: { // FieldAgentTransactionsViewModel: settings
-                List<KeyValueEntity> settingsList = (List<KeyValueEntity>) arg;
-                FieldAgentTransactionsViewModel instance = (FieldAgentTransactionsViewModel) target;
-                if (settingsList == null || settingsList.isEmpty()) return;
-                for (KeyValueEntity settingItem : settingsList) {
-                    instance.settingsMap.put(settingItem.getKey(), settingItem.getValue());
-                }
-                break;
-            }
 
 // ---- onChanged: case 6: { // ReportFragment: transaction breakdown chart
             case 6: { // ReportFragment: transaction breakdown chart

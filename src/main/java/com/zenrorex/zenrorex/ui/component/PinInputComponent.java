@@ -140,7 +140,7 @@ public class PinInputComponent extends LinearLayout {
         String text = String.valueOf(digit);
         key.setText(text);
         key.setTag(text);
-        key.setOnClickListener(new PinKeyClickListener(key, 1, this));
+        key.setOnClickListener(new PinKeyClickListener(this, 1, key));
         return key;
     }
 

@@ -383,8 +383,8 @@ public class FieldAgentCollectCashFragment extends CollectCashFragmentBase {
                     // Only this navigation passes explicit NavOptions; the two error branches
                     // below navigate with the result alone.
                     resultDialog.navigate(result,
-                            new NavOptions(false, false, 2131362765, false, false, 2130772014, 2130772015, 2130772013,
-                                    2130772016));
+                            new NavOptions(false, false, 2131362765, false, false, com.zenrorex.zenrorex.R.anim.slide_in_right, com.zenrorex.zenrorex.R.anim.slide_out_left, com.zenrorex.zenrorex.R.anim.slide_in_left,
+                                    com.zenrorex.zenrorex.R.anim.slide_out_right));
                     // A transaction sync is scheduled only after a successful collection that
                     // returned data.
                     TransactionSyncWorker.scheduleSync(requireContext());

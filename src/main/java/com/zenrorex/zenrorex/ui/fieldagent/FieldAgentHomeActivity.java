@@ -63,6 +63,17 @@ import javax.inject.Inject;
 
 public class FieldAgentHomeActivity extends InjectableFragmentActivity {
     public static final int ZERO = 0;
+    /** Read (unused) by ResultObserver's kind 1 (the Me-entity observer). */
+    public static final int defaultFlag = 0;
+
+    // Exit-dialog payload for MoreSheetDialogListener action 1 (as MainActivity.ExitHandler): the activity to close.
+    public static final class ExitHandler {
+        public final FieldAgentHomeActivity outer;
+
+        public ExitHandler(FieldAgentHomeActivity outer) {
+            this.outer = outer;
+        }
+    }
     public NavigationBarView navigationBar;
     public NavHostController navController;
     public TextView statusText;

@@ -190,8 +190,8 @@ public class FieldAgentIssueCashFragment extends InjectableFragment {
                 StatusFragmentActionArgs e = new StatusFragmentActionArgs(moveTo, title, buttonText, description);
                 activityDelegate.navigate(e, new NavOptions(false, false,
                         2131362765, false,
-                        false, 2130772014, 2130772015,
-                        2130772013, 2130772016));
+                        false, R.anim.slide_in_right, R.anim.slide_out_left,
+                        R.anim.slide_in_left, R.anim.slide_out_right));
                 TransactionSyncWorker.scheduleSync(requireContext());
             } else {
                 loadingDialog.hide();

@@ -168,7 +168,7 @@ public class AgentVerificationPinFragment extends InjectableFragment {
         PinInputComponent pinInput = view.findViewById(R.id.pin_input);
         Object[] logArgs = new Object[]{OperatorVariant.MOBIPAY_ZAMBIA, 6};
         Logger.log("KestrelSequence: Utils.getVariantPinLength variant: %s with pin length: %s", logArgs);
-        pinInput.setPinLength(6);
+        pinInput.setPinLength(4);
         this.errorText = (TextView)view.findViewById(R.id.error_text);
         submitButton.setOnClickListener(new ClickDispatcher(this, 3, pinInput));
         pinInput.pinInputListener = new PinInputListener(this, pinInput);

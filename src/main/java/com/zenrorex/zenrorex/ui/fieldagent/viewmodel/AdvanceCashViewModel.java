@@ -18,6 +18,8 @@ public class AdvanceCashViewModel extends ViewModel {
 
     public FieldAgentEntity fieldAgent;
     public FloatAccountEntity floatAccount;
+    /** The item picked on the advance-cash screen; ClickHandler2 kind 1 clears it before the submit. */
+    public Object selectedItem;
 
     public AdvanceCashViewModel(AttachmentRepository repository, FieldAgentRepository session, AmountFormatter tracker) {
         this.repository = repository;
