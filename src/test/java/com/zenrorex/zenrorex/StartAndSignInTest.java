@@ -15,6 +15,8 @@ import androidx.work.impl.WorkManagerImpl;
 
 import com.zenrorex.zenrorex.ui.SplashActivity;
 import com.zenrorex.zenrorex.ui.auth.LoginActivity;
+import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentHomeActivity;
+import com.zenrorex.zenrorex.ui.intro.AgentVerificationActivity;
 import com.zenrorex.zenrorex.ui.intro.AppEntryPointActivity;
 import com.zenrorex.zenrorex.ui.intro.FirstTimePreLoginIntroActivity;
 import com.zenrorex.zenrorex.ui.intro.PermissionWizardActivity;
@@ -31,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.backend.BackendServer;
 import timber.log.Timber;
 
-/** J1, J2, J4, J10: the app as Android starts it (the manifest's Application and launcher), signing in by SMS code. */
+/** J1, J2, J3, J4, J10: the app as Android starts it (the manifest's Application and launcher), signing in by SMS code. */
 @RunWith(testing.AppTestRunner.class)
 public class StartAndSignInTest {
     /** One stand-in for all the tests: work that an earlier test's app left running still finds it. */
@@ -71,17 +73,18 @@ public class StartAndSignInTest {
 
     @Test
     public void agentSignsInWithTheTextedCodeAndTheLauncherThenOpensTheEntryScreen() throws Exception {
-        LoginActivity login = askForCode("3000001");
-        deliverTextedMessages();
-        await(() -> login.codeInput.getText().length() > 0 ? Boolean.TRUE : null);
-        assertEquals(latestCode(), login.codeInput.getText().toString());
-
-        login.verifyButton.performClick();
-        Intent next = await(() -> shadowOf(app).getNextStartedActivity());
-        assertEquals(PermissionWizardActivity.class.getName(), next.getComponent().getClassName());
-
+        signIn("3000001");
         Robolectric.buildActivity(SplashActivity.class).setup();
         assertEquals(AppEntryPointActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** J3: the entry screen loads "me" and routes by role. */
+    @Test
+    public void entryScreenRoutesAnAgentToTheAgentCheckAndAFieldAgentToTheFieldAgentHome() throws Exception {
+        signIn("3000001");
+        assertEquals(AgentVerificationActivity.class.getName(), entryRoute());
+        signIn("7000001");
+        assertEquals(FieldAgentHomeActivity.class.getName(), entryRoute());
     }
 
     @Test
@@ -93,6 +96,24 @@ public class StartAndSignInTest {
         assertEquals(null, shadowOf(app).getNextStartedActivity());
         Robolectric.buildActivity(SplashActivity.class).setup();
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Signs in with the texted code, which the SMS Retriever puts into the code field, and lands on the permission wizard. */
+    private void signIn(String phone) throws Exception {
+        LoginActivity login = askForCode(phone);
+        deliverTextedMessages();
+        await(() -> login.codeInput.getText().length() > 0 ? Boolean.TRUE : null);
+        assertEquals(latestCode(), login.codeInput.getText().toString());
+
+        login.verifyButton.performClick();
+        Intent next = await(() -> shadowOf(app).getNextStartedActivity());
+        assertEquals(PermissionWizardActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The screen the entry screen opens for the signed-in user. */
+    private String entryRoute() throws Exception {
+        Robolectric.buildActivity(AppEntryPointActivity.class, new Intent(app, AppEntryPointActivity.class)).setup();
+        return await(() -> shadowOf(app).getNextStartedActivity()).getComponent().getClassName();
     }
 
     private void introSeen() {
