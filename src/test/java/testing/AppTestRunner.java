@@ -11,7 +11,9 @@ import org.robolectric.RobolectricTestRunner;
  * Robolectric's runner, with the app's Application (the manifest's BaseApplication) created anew for each test. The app
  * initialises WorkManager once per process; Robolectric keeps one class loader for many tests, so the process-wide
  * WorkManager instances of the previous test's Application are dropped after each test, and the previous test's user
- * is signed out of the (process-wide) Firebase sign-in.
+ * is signed out of the (process-wide) Firebase sign-in. The app's process-wide database (AppDatabase.instance) and
+ * thread pools (ThreadPools.instance) are dropped too, as a new install would have them: otherwise the next
+ * test reads the previous test's rows (its "me" first of all) and its Room queries run on the previous test's pools.
  */
 public class AppTestRunner extends RobolectricTestRunner {
     public AppTestRunner(Class<?> testClass) throws InitializationError {
@@ -31,6 +33,8 @@ public class AppTestRunner extends RobolectricTestRunner {
                 field.setAccessible(true);
                 field.set(null, null);
             }
+            loader.loadClass("com.zenrorex.zenrorex.data.db.AppDatabase").getField("instance").set(null, null);
+            loader.loadClass("app.di.ThreadPools").getField("instance").set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -1,0 +1,78 @@
+package com.zenrorex.zenrorex.ui.intro;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.Button;
+
+import app.rest.TestBackend;
+
+import com.zenrorex.zenrorex.R;
+import com.zenrorex.zenrorex.ui.MainActivity;
+import com.zenrorex.zenrorex.ui.component.PinInputComponent;
+
+import java.util.function.Supplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.backend.BackendServer;
+
+/** J12-J15: the agent check after the entry screen (PIN screen, PIN unlock, contract, interest form). */
+@RunWith(testing.AppTestRunner.class)
+public class AgentCheckTest {
+    private static BackendServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        if (server == null) server = BackendServer.start(0);
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    /** J13: the agent's PIN on the PIN pad is checked by the backend; a right one opens the agent home. */
+    @Test
+    public void theRightPinOpensTheAgentHomeAndAWrongOneSaysSo() throws Exception {
+        AgentVerificationActivity check = agentCheck("+2203000001");
+        PinInputComponent pad = await(() -> check.findViewById(R.id.pin_input));
+        type(pad, "9999");
+        assertEquals("Pin is incorrect. Kindly try again", await(() -> ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+        type(pad, "1234");
+        assertEquals(MainActivity.class.getName(), await(() -> shadowOf(app).getNextStartedActivity()).getComponent().getClassName());
+    }
+
+    /** Signed in (backend and Firebase), the entry screen loads "me" and opens the agent check, which is started here. */
+    private AgentVerificationActivity agentCheck(String phone) throws Exception {
+        TestBackend.signIn(TestBackend.api(server), phone, "1234");
+        Robolectric.buildActivity(AppEntryPointActivity.class, new Intent(app, AppEntryPointActivity.class)).setup();
+        Intent next = await(() -> shadowOf(app).getNextStartedActivity());
+        assertEquals(AgentVerificationActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(AgentVerificationActivity.class, next).setup().get();
+    }
+
+    /** Deletes what the pad holds, then taps the digits. */
+    private static void type(PinInputComponent pad, String pin) {
+        while (!pad.pin.isEmpty()) pad.deleteButton.performClick();
+        for (char digit : pin.toCharArray()) {
+            ((Button) pad.keyPad.findViewWithTag(String.valueOf(digit))).performClick();
+        }
+    }
+
+    private static <T> T await(Supplier<T> condition) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = condition.get();
+            if (value != null) return value;
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out");
+    }
+}
