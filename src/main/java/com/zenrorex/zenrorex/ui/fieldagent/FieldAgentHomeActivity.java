@@ -4,6 +4,7 @@ import app.analytics.AnalyticsTracker;
 import app.events.SyncEvent;
 import app.fieldagent.support.InjectableFragmentActivity;
 import app.fieldagent.support.LocationSettingsClickListener;
+import app.fieldagent.support.ResultCallback;
 import livedata.LiveDataConverter;
 import app.location.LocationProvider;
 import logging.Logger;
@@ -133,6 +134,7 @@ public class FieldAgentHomeActivity extends InjectableFragmentActivity {
         locationServiceHelper.startApp();
 
         authStateChangeViewModel = new ViewModelProvider(this).get(AuthStateChangeViewModel.class);
+        authStateChangeViewModel.authState.observe(this, new ResultCallback(0, this));
         appUpdateViewModel = new ViewModelProvider(this).get(AppUpdateViewModel.class);
 
         // Request location permissions if they have not been granted yet
