@@ -2,8 +2,7 @@ package profile;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-
-import app.event.AmountFormatter;
+import androidx.lifecycle.Transformations;
 
 import com.zenrorex.zenrorex.data.db.entity.AgentEntity;
 import com.zenrorex.zenrorex.data.viewmodel.ProfileViewModel;
@@ -11,9 +10,9 @@ import com.zenrorex.zenrorex.data.viewmodel.ProfileViewModel;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The agent dashboard's balance line (ActionListFragment, LiveDataObserver kind 0): for the signed-in agent's profile,
- * the float balance the backend keeps for the agent (floatManagerBalance) in the agent's currency, e.g. "D 1,250.5";
- * null (shown as "loading") while no profile or balance is known.
+ * The agent dashboard's phone line (ActionListFragment, LiveDataObserver kind 0): for the signed-in agent's profile,
+ * the phone number the agent signed in with; null (shown as "loading") while no profile is known. The balance line
+ * shows the float balance that POST /api/transactions/balance last gave (the floats table, FloatResultHandler kind 0).
  */
 public final class BalanceQuery implements Function1<AgentEntity, LiveData<String>> {
     public final ProfileViewModel viewModel;
@@ -24,10 +23,9 @@ public final class BalanceQuery implements Function1<AgentEntity, LiveData<Strin
 
     @Override
     public LiveData<String> invoke(AgentEntity agent) {
-        MutableLiveData<String> balance = new MutableLiveData<>();
-        if (agent != null && agent.getFloatManagerBalance() != null) {
-            balance.setValue(viewModel.accountRepository.getSymbol() + " " + AmountFormatter.formatAmount(agent.getFloatManagerBalance()));
+        if (agent == null) {
+            return new MutableLiveData<>();
         }
-        return balance;
+        return Transformations.map(viewModel.sessionStore.observeMe(), me -> me == null ? null : me.getPhoneNumber());
     }
 }

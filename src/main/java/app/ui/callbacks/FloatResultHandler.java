@@ -47,13 +47,13 @@ public final class FloatResultHandler implements Observer {
             case 0:
                 FloatEntity floatEntity = (FloatEntity) obj;
                 ActionListFragment actionListFragment = (ActionListFragment) obj2;
-                if (actionListFragment.phoneView != null) {
+                if (actionListFragment.balanceView != null) {
                     if (floatEntity == null) {
                         obj = "-";
                     } else {
                         obj = floatEntity.getBalanceString();
                     }
-                    actionListFragment.phoneView.setText(actionListFragment.profileViewModel.currency.getSymbol() + " " + obj);
+                    actionListFragment.balanceView.setText(actionListFragment.profileViewModel.currency.getSymbol() + " " + obj);
                     return;
                 }
                 return;

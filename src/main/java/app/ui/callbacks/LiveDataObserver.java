@@ -40,8 +40,7 @@ public final class LiveDataObserver implements Observer {
             case 0: {
                 String balanceString = (String) data;
                 ActionListFragment f = (ActionListFragment) target;
-                f.balanceView.setText(balanceString == null ? f.getResources().getString(R.string.loading) : balanceString);
-                f.nameView.setText(balanceString == null ? f.getResources().getString(R.string.loading) : balanceString);
+                f.phoneView.setText(balanceString == null ? f.getResources().getString(R.string.loading) : balanceString);
                 break;
             }
             case 1: {
