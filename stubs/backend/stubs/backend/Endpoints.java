@@ -659,7 +659,7 @@ final class Endpoints {
         in.addProperty("fee", fee);
         in.addProperty("commission", commission);
         in.addProperty("customerName", name.trim());
-        in.addProperty("category", first(str(in, "category"), kind.toUpperCase().replace('-', '_')));
+        in.addProperty("category", first(str(in, "category"), kind.equals("float-transfer") ? "transfer" : kind.toUpperCase().replace('-', '_')));
         in.addProperty("amount", amount);
         if (kind.equals("cash-out")) in.addProperty("cashToCustomer", amount);
         String pin = first(str(in, "pin"), str(in, "passcode"));

@@ -1,0 +1,88 @@
+package com.zenrorex.zenrorex.ui.transaction;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.rest.TestBackend;
+import app.rest.WalletRestApi;
+
+import com.zenrorex.zenrorex.data.db.entity.AfrimoneyTransactionEntity;
+import com.zenrorex.zenrorex.ui.MainActivity;
+
+import java.util.concurrent.CompletableFuture;
+import java.util.function.Supplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.backend.BackendServer;
+
+/** J24: the agent's transaction history (MainActivity's transactions tab). */
+@RunWith(testing.AppTestRunner.class)
+public class TransactionHistoryTest {
+    private static BackendServer server;
+    private Application app;
+    private WalletRestApi wallet;
+
+    @Before
+    public void setUp() throws Exception {
+        if (server == null) server = BackendServer.start(0);
+        app = RuntimeEnvironment.getApplication();
+        TestBackend.signIn(TestBackend.api(server), "+2203000001", "1234");
+        wallet = TestBackend.retrofit(server).create(WalletRestApi.class);
+    }
+
+    /** J24: a float transfer the agent made shows in the Transfer tab of the history. */
+    @Test
+    public void historyListsTheAgentsTransfers() throws Exception {
+        View row = transferRow(250);
+        assertEquals("+2203000002", ((TextView) row.findViewById(com.zenrorex.zenrorex.R.id.mobile)).getText().toString());
+        assertTrue(((TextView) row.findViewById(com.zenrorex.zenrorex.R.id.amount)).getText().toString().contains("250"));
+    }
+
+    /** Makes a float transfer through the wallet API, opens the home's transactions tab and returns the first row. */
+    private View transferRow(double amount) throws Exception {
+        AfrimoneyTransactionEntity tx = new AfrimoneyTransactionEntity().setAmount(amount).setRecipient("+2203000002").setPin("1234");
+        assertTrue(CompletableFuture.supplyAsync(() -> run(wallet.agentFloatTransfer(tx))).get().isSuccessful());
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.bottomNavigation.setSelectedItemId(2131362047);
+        TransactionTabFragment tab = await(() -> (TransactionTabFragment) home.getSupportFragmentManager().getFragments().stream()
+                .flatMap(f -> f.getChildFragmentManager().getFragments().stream())
+                .filter(f -> f instanceof TransactionTabFragment && f.getView() != null).findFirst().orElse(null));
+        RecyclerView list = tab.recyclerView;
+        await(() -> list.getAdapter().getItemCount() > 0 ? true : null);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getChildAt(0);
+    }
+
+    static <T> retrofit2.Response<T> run(retrofit2.Call<T> call) {
+        try {
+            return call.execute();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static <T> T await(Supplier<T> value) throws Exception {
+        long end = System.currentTimeMillis() + 15_000L;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T v = value.get();
+            if (v != null) return v;
+            Thread.sleep(20L);
+        }
+        throw new AssertionError("timed out");
+    }
+}
