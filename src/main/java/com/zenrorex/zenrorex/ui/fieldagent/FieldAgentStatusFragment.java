@@ -167,7 +167,7 @@ public class FieldAgentStatusFragment extends HiltStatusFragmentBase {
             case AGENT_CANCEL_FLOAT:
                 analytics.track(statusAct == StatusAct.AGENT_REQUEST_FLOAT ? "AGENT_FLOAT_REQUEST_STATUS" : "AGENT_CANCEL_FLOAT_REQUEST_STATUS");
                 header.setTitle(R.string.float_request_title);
-                activityDelegate = Navigation.findNavController(requireActivity(), R.id.float_request_dialog_fragment_container);
+                activityDelegate = Navigation.findNavController(requireActivity(), R.id.loadingProgressLayout);
                 refreshTask = new StatusRefreshTask(1, this);
                 handler.postDelayed(refreshTask, 10000);
                 setButtonTexts(getString(AppUtils.toStatus(status).equals(Status.SUCCESS) ? R.string.view_request_history : R.string.check_balance), getString(R.string.return_home));

@@ -1,0 +1,86 @@
+package com.zenrorex.zenrorex.ui.navigation.floatRequest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import api.ApiClient;
+
+import app.rest.TestBackend;
+
+import com.zenrorex.zenrorex.R;
+import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentStatusFragment;
+
+import java.util.function.Supplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.backend.BackendServer;
+import stubs.backend.Seed;
+
+/** J44-J46: the agent's float request screens (FloatRequestNavHost and its graph) against the backend stand-in. */
+@RunWith(testing.AppTestRunner.class)
+public class FloatRequestScreensTest {
+    private static BackendServer server;
+    private Application app;
+    private ApiClient api;
+
+    @Before
+    public void setUp() throws Exception {
+        if (server == null) server = BackendServer.start(0);
+        app = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("api_base_url", server.baseUrl()).commit();
+        api = TestBackend.api(server);
+        TestBackend.signIn(api, Seed.AGENT_PHONE, Seed.PIN);
+    }
+
+    /** J44: the host opens the form (no active request); an empty amount shows the form's message; a request goes through. */
+    @Test
+    public void agentRequestsFloatAndSeesItActive() throws Exception {
+        FloatRequestNavHost host = Robolectric.buildActivity(FloatRequestNavHost.class).setup().get();
+        FloatRequestFragment form = await(() -> current(host) instanceof FloatRequestFragment ? (FloatRequestFragment) current(host) : null);
+        form.submitButton.performClick();
+        assertEquals(form.getString(2132018630), String.valueOf(form.amountLayout.getError()));
+
+        form.amountInput.setText("750");
+        form.submitButton.performClick();
+        FieldAgentStatusFragment status = await(() -> current(host) instanceof FieldAgentStatusFragment ? (FieldAgentStatusFragment) current(host) : null);
+        assertEquals(status.getString(2132018987), status.status);
+        status.titleView.performClick();
+        ActiveFloatRequestFragment active = await(() -> current(host) instanceof ActiveFloatRequestFragment ? (ActiveFloatRequestFragment) current(host) : null);
+        await(() -> active.dateText.getText().length() > 0 ? Boolean.TRUE : null);
+        assertEquals("750.0 float", active.dateText.getText().toString());
+    }
+
+    private static NavHostFragment navHost(FloatRequestNavHost host) {
+        return (NavHostFragment) host.getSupportFragmentManager().findFragmentById(R.id.loadingProgressLayout);
+    }
+
+    private static Fragment current(FloatRequestNavHost host) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return navHost(host).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static <T> T await(Supplier<T> condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000L;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = condition.get();
+            if (value != null) return value;
+            Thread.sleep(20L);
+        }
+        throw new AssertionError("timed out");
+    }
+}
