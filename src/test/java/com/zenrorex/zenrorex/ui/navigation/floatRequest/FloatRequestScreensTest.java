@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
@@ -15,6 +16,11 @@ import androidx.navigation.fragment.NavHostFragment;
 import api.ApiClient;
 
 import app.rest.TestBackend;
+import app.rest.WalletRestApi;
+
+import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
+
+import livedata.LiveDataConverter;
 
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentStatusFragment;
@@ -62,6 +68,27 @@ public class FloatRequestScreensTest {
         ActiveFloatRequestFragment active = await(() -> current(host) instanceof ActiveFloatRequestFragment ? (ActiveFloatRequestFragment) current(host) : null);
         await(() -> active.dateText.getText().length() > 0 ? Boolean.TRUE : null);
         assertEquals("750.0 float", active.dateText.getText().toString());
+    }
+
+    /** J45: a request the field agent approved shows on the active screen with that field agent, whom the agent calls. */
+    @Test
+    public void activeApprovedRequestCallsItsFieldAgent() throws Exception {
+        WalletRestApi wallet = TestBackend.retrofit(server).create(WalletRestApi.class);
+        FloatCashEntity posted = TestBackend.await(LiveDataConverter.toLiveData(wallet.postFloatCashRequest(
+                new FloatCashEntity().setRequestType("CASH").setAmount(1200.0)))).data;
+        TestBackend.signIn(api, Seed.FIELD_AGENT_PHONE, Seed.PIN);
+        assertTrue(TestBackend.await(LiveDataConverter.toLiveData(wallet.reviewRemittance(posted.getUuid(),
+                new FloatCashEntity.FloatCashRequest().setStatus("approved")))).success);
+        TestBackend.signIn(api, Seed.AGENT_PHONE, Seed.PIN);
+
+        FloatRequestNavHost host = Robolectric.buildActivity(FloatRequestNavHost.class).setup().get();
+        ActiveFloatRequestFragment active = (ActiveFloatRequestFragment) current(host);
+        await(() -> "Approved".equals(active.summaryStatus.getText().toString()) ? Boolean.TRUE : null);
+        assertEquals("1,200", active.summaryAmount.getText().toString());
+        assertEquals(String.format(active.getString(2132017765), "Musa Jallow"), active.summaryTitle.getText().toString());
+        active.cancelButton.performClick();
+        Intent dial = shadowOf(app).getNextStartedActivity();
+        assertEquals("tel:+2207000001", String.valueOf(dial.getData()));
     }
 
     private static NavHostFragment navHost(FloatRequestNavHost host) {
