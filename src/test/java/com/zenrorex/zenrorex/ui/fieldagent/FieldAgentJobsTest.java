@@ -1,0 +1,141 @@
+package com.zenrorex.zenrorex.ui.fieldagent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.work.WorkManager;
+
+import api.ApiClient;
+
+import app.events.SyncEvent;
+import app.rest.TestBackend;
+
+import com.zenrorex.zenrorex.R;
+import com.zenrorex.zenrorex.ui.intro.AppEntryPointActivity;
+
+import java.util.function.Supplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubs.backend.BackendServer;
+import stubs.backend.Seed;
+
+/** The field agent's app (J51-J74) through its own screens, signed in as the seed field agent. */
+@RunWith(testing.AppTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class FieldAgentJobsTest {
+    private static BackendServer server;
+    private Application app;
+    private ApiClient api;
+    private FieldAgentHomeActivity home;
+
+    @Before
+    public void setUp() throws Exception {
+        if (server == null) server = BackendServer.start(0);
+        HOME[0] = null;
+        app = RuntimeEnvironment.getApplication();
+        api = TestBackend.api(server);
+        TestBackend.signIn(api, Seed.FIELD_AGENT_PHONE, Seed.PIN);
+        shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+    }
+
+    /** The entry screen loads "me" and opens the field agent's home, as after the PIN. */
+    private FieldAgentHomeActivity openHome(Intent extra) throws Exception {
+        Robolectric.buildActivity(AppEntryPointActivity.class, new Intent(app, AppEntryPointActivity.class)).setup();
+        Intent next = await(() -> shadowOf(app).getNextStartedActivity());
+        assertEquals(FieldAgentHomeActivity.class.getName(), next.getComponent().getClassName());
+        if (extra != null) next.setAction(extra.getAction()).setData(extra.getData());
+        home = HOME[0] = Robolectric.buildActivity(FieldAgentHomeActivity.class, next).setup().get();
+        settle(500);
+        return home;
+    }
+
+    /** J51: deep link to the agents tab, bottom nav back home, the sync banner on the bus, the workers it schedules. */
+    @Test
+    public void j51HomeShellOpensTheAgentsTabByDeepLinkShowsTheSyncBannerAndSchedulesItsWorkers() throws Exception {
+        openHome(new Intent(Intent.ACTION_VIEW, Uri.parse("zenrorex://home?destination=fa_agents")));
+        assertEquals(R.id.field_agent_manage_fragment, home.navController.getCurrentDestination().getId());
+        tap("Home");
+        assertEquals(R.id.field_agent_transactions_fragment, home.navController.getCurrentDestination().getId());
+
+        home.eventBus.post(new SyncEvent(3, 2));
+        settle(100);
+        assertEquals(View.VISIBLE, home.syncContainer.getVisibility());
+        assertEquals(home.getString(R.string.msg_transaction_sync_in_progress), home.statusText.getText().toString());
+        home.eventBus.post(new SyncEvent(3, 0));
+        assertEquals(home.getString(R.string.msg_transaction_sync_complete), home.statusText.getText().toString());
+
+        WorkManager work = WorkManager.getInstance(home);
+        assertEquals(1, work.getWorkInfosForUniqueWork("com.zenrorex.zenrorex.TransactionSyncWorker").get().size());
+        assertEquals(1, work.getWorkInfosForUniqueWork("CHECK_IN_WORKER").get().size());
+    }
+
+    // ---- helpers
+
+    private Fragment current() {
+        return home.getSupportFragmentManager().findFragmentById(R.id.field_agent_nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private void tap(String text) throws Exception {
+        View v = await(() -> find(home.getWindow().getDecorView(), text));
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        settle(300);
+    }
+
+    private static final FieldAgentHomeActivity[] HOME = new FieldAgentHomeActivity[1];
+
+    private static String dump(View v) {
+        if (v.getVisibility() != View.VISIBLE) return "";
+        StringBuilder b = new StringBuilder(v instanceof TextView ? "\n" + v.getClass().getSimpleName() + ": " + ((TextView) v).getText() : "");
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(dump(((ViewGroup) v).getChildAt(i)));
+        return b.toString();
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
+    }
+
+    private static <T> T await(Supplier<T> condition) throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = condition.get();
+            if (value != null) return value;
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out" + (HOME[0] == null ? "" : dump(HOME[0].getWindow().getDecorView())));
+    }
+}
