@@ -118,6 +118,10 @@ public final class MainActivity extends InjectedActivityBaseZ {
         if (this.backupUtils != null) {
             this.backupUtils.start();
         }
+        // The agent's analytics user properties, from the cached (else fetched) agent.
+        androidx.work.WorkManager.getInstance(this).enqueueUniqueWork("schedule_analytics_agent_info",
+                androidx.work.ExistingWorkPolicy.REPLACE,
+                new androidx.work.OneTimeWorkRequest.Builder(com.zenrorex.zenrorex.schedulers.FirebaseAnalyticsAgentInfoScheduler.class).build());
     }
 
     @Override
