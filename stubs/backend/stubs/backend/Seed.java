@@ -19,7 +19,7 @@ public final class Seed {
     public static final String FIELD_AGENT_PHONE = "+2207000001";
     /** Wallet (EzeeMoney) login of the agent at AGENT_PHONE. */
     public static final String WALLET_USERNAME = "kairaba.shop", WALLET_PASSWORD = "Kairaba#2024";
-    /** The PIN of every seeded agent and user. */
+    /** The PIN of every seeded agent (but +2203000003, which has none yet) and user. +2203000004 is an unverified agent at step 11 (the contract), +2203000005 one at step 2. */
     public static final String PIN = "1234";
     public static final String AGENT_UUID = "a0000000-0000-4000-8000-000000000001";
     public static final String AGENT2_UUID = "a0000000-0000-4000-8000-000000000002";
@@ -36,7 +36,13 @@ public final class Seed {
             {"uuid": "a0000000-0000-4000-8000-000000000002", "agentName": "Brikama Corner Store", "tradingName": "Brikama Corner",
              "ownerType": "company", "businessType": "retail", "country": "GM", "address": "Market Road 3, Brikama",
              "location": "Brikama", "gender": "male", "nationalId": "GM-ID-100002", "fieldAgentUuid": "f0000000-0000-4000-8000-000000000001",
-             "isVerified": true, "hasPin": true, "step": 5, "creditScore": 580, "phoneNumber": "+2203000002"}
+             "isVerified": true, "hasPin": true, "step": 5, "creditScore": 580, "phoneNumber": "+2203000002"},
+            {"uuid": "a0000000-0000-4000-8000-000000000003", "agentName": "Bakau New Shop", "country": "GM", "nationalId": "GM-ID-100003",
+             "isVerified": true, "hasPin": false, "step": 12, "phoneNumber": "+2203000003"},
+            {"uuid": "a0000000-0000-4000-8000-000000000004", "agentName": "Lamin Applicant", "country": "GM", "nationalId": "GM-ID-100004",
+             "isVerified": false, "step": 11, "phoneNumber": "+2203000004"},
+            {"uuid": "a0000000-0000-4000-8000-000000000005", "agentName": "Farato Prospect", "country": "GM",
+             "isVerified": false, "step": 2, "phoneNumber": "+2203000005"}
           ],
           "fieldAgents": [
             {"uuid": "f0000000-0000-4000-8000-000000000001", "name": "Musa Jallow", "phoneNumber": "+2207000001", "isActive": true,
@@ -50,7 +56,10 @@ public final class Seed {
             {"uuid": "u0000000-0000-4000-8000-000000000002", "phoneNumber": "+2207000001", "email": "musa@example.org", "role": "FIELD_AGENT",
              "fieldAgentUuid": "f0000000-0000-4000-8000-000000000001", "externalId": "FA-2001"},
             {"uuid": "u0000000-0000-4000-8000-000000000003", "phoneNumber": "+2203000002", "email": "brikama@example.org", "role": "AGENT",
-             "agentUuid": "a0000000-0000-4000-8000-000000000002", "externalId": "AG-1002"}
+             "agentUuid": "a0000000-0000-4000-8000-000000000002", "externalId": "AG-1002"},
+            {"uuid": "u0000000-0000-4000-8000-000000000004", "phoneNumber": "+2203000003", "role": "AGENT", "agentUuid": "a0000000-0000-4000-8000-000000000003"},
+            {"uuid": "u0000000-0000-4000-8000-000000000005", "phoneNumber": "+2203000004", "role": "AGENT", "agentUuid": "a0000000-0000-4000-8000-000000000004"},
+            {"uuid": "u0000000-0000-4000-8000-000000000006", "phoneNumber": "+2203000005", "role": "AGENT", "agentUuid": "a0000000-0000-4000-8000-000000000005"}
           ],
           "accounts": [
             {"uuid": "c0000000-0000-4000-8000-000000000001", "accountHolder": "Kairaba Shop", "accountNumber": "0012345601", "accountType": "bank",
@@ -152,6 +161,7 @@ public final class Seed {
                     "password", WALLET_USERNAME.equals(BackendServer.str(user, "username")) ? WALLET_PASSWORD : null));
         }
         for (JsonObject agent : server.table("agents").values()) {
+            if (agent.has("hasPin") && !agent.get("hasPin").getAsBoolean()) continue;
             server.insert("secrets", BackendServer.json("uuid", BackendServer.str(agent, "uuid"), "pin", PIN));
         }
     }

@@ -1,6 +1,9 @@
 package com.zenrorex.zenrorex.ui.intro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -8,11 +11,16 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.Button;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import app.di.ThreadPools;
 import app.rest.TestBackend;
 
 import com.zenrorex.zenrorex.R;
+import com.zenrorex.zenrorex.data.viewmodel.AuthStateChangeViewModel;
 import com.zenrorex.zenrorex.ui.MainActivity;
 import com.zenrorex.zenrorex.ui.component.PinInputComponent;
+import com.zenrorex.zenrorex.ui.pin.NewPinActivity;
 
 import java.util.function.Supplier;
 
@@ -37,6 +45,21 @@ public class AgentCheckTest {
         app = RuntimeEnvironment.getApplication();
     }
 
+    /** J12: a verified agent with a PIN gets the PIN screen; one without a PIN is sent to create one. */
+    @Test
+    public void aVerifiedAgentGetsThePinScreenOrCreatesAPinFirst() throws Exception {
+        AgentVerificationActivity check = agentCheck("+2203000001");
+        assertNotNull(await(() -> check.getSupportFragmentManager().findFragmentByTag(AgentVerificationPinFragment.class.getName())));
+        assertNull(shadowOf(app).getNextStartedActivity());
+        signOut(check);
+
+        AgentVerificationActivity noPin = agentCheck("+2203000003");
+        Intent next = await(() -> shadowOf(app).getNextStartedActivity());
+        assertEquals(NewPinActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("a0000000-0000-4000-8000-000000000003", next.getStringExtra("agentUUid"));
+        assertTrue(noPin.isFinishing());
+    }
+
     /** J13: the agent's PIN on the PIN pad is checked by the backend; a right one opens the agent home. */
     @Test
     public void theRightPinOpensTheAgentHomeAndAWrongOneSaysSo() throws Exception {
@@ -56,6 +79,12 @@ public class AgentCheckTest {
         Intent next = await(() -> shadowOf(app).getNextStartedActivity());
         assertEquals(AgentVerificationActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(AgentVerificationActivity.class, next).setup().get();
+    }
+
+    /** Signs out as the More sheet does (AuthStateChangeViewModel.clearUserData) and waits until the local data is gone. */
+    private static void signOut(AgentVerificationActivity activity) throws Exception {
+        new ViewModelProvider(activity).get(AuthStateChangeViewModel.class).clearUserData();
+        ThreadPools.instance.workerExecutor.submit(() -> { }).get();
     }
 
     /** Deletes what the pad holds, then taps the digits. */
