@@ -161,8 +161,8 @@ public final class Seed {
                     "password", WALLET_USERNAME.equals(BackendServer.str(user, "username")) ? WALLET_PASSWORD : null));
         }
         for (JsonObject agent : server.table("agents").values()) {
-            if (agent.has("hasPin") && !agent.get("hasPin").getAsBoolean()) continue;
-            server.insert("secrets", BackendServer.json("uuid", BackendServer.str(agent, "uuid"), "pin", PIN));
+            boolean noPin = agent.has("hasPin") && !agent.get("hasPin").getAsBoolean();
+            server.insert("secrets", BackendServer.json("uuid", BackendServer.str(agent, "uuid"), "pin", noPin ? null : PIN));
         }
     }
 }

@@ -1,0 +1,79 @@
+package com.zenrorex.zenrorex.ui.pin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static testing.AppSignIn.await;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.Button;
+
+import app.rest.TestBackend;
+import app.rest.WalletRestApi;
+
+import com.zenrorex.zenrorex.R;
+import com.zenrorex.zenrorex.ui.MainActivity;
+import com.zenrorex.zenrorex.ui.component.PinInputComponent;
+
+import java.util.HashMap;
+
+import livedata.LiveDataConverter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import pinreset.PinPresenter;
+
+import stubs.backend.BackendServer;
+
+/** J16, J18: the PIN screens (creating the agent's PIN, the PIN pad). */
+@RunWith(testing.AppTestRunner.class)
+public class PinScreensTest {
+    private static BackendServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        if (server == null) server = BackendServer.start(0);
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    /** J16: a new PIN and its confirmation; a confirmation that differs says so; a matching one sets the PIN and opens the home. */
+    @Test
+    public void aNewPinIsSetOnceItsConfirmationMatches() throws Exception {
+        String agent = "a0000000-0000-4000-8000-000000000003";
+        TestBackend.signIn(TestBackend.api(server), "+2203000003", "1234");
+        NewPinActivity screen = Robolectric.buildActivity(NewPinActivity.class,
+                new Intent(app, NewPinActivity.class).putExtra("agentUUid", agent)).setup().get();
+        submit(pad(screen), "4321");
+        PinInputComponent confirm = await(() -> ((PinPresenter) screen.getSupportFragmentManager().findFragmentById(R.id.content)).confirmingPin
+                ? pad(screen) : null);
+        submit(confirm, "4312");
+        assertEquals("Pin does not match", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        submit(confirm, "4321");
+        assertEquals(MainActivity.class.getName(), await(() -> shadowOf(app).getNextStartedActivity()).getComponent().getClassName());
+        HashMap<String, Object> pin = new HashMap<>();
+        pin.put("pin", "4321");
+        assertTrue(TestBackend.await(LiveDataConverter.toLiveData(TestBackend.retrofit(server).create(WalletRestApi.class).verifyPin(agent, pin))).data.getStatus());
+    }
+
+    private static PinInputComponent pad(NewPinActivity screen) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return ((PinPresenter) screen.getSupportFragmentManager().findFragmentById(R.id.content)).pinInput;
+    }
+
+    /** Deletes what the pad holds, taps the digits and then OK. */
+    private static void submit(PinInputComponent pad, String pin) {
+        while (!pad.pin.isEmpty()) pad.deleteButton.performClick();
+        for (char digit : pin.toCharArray()) ((Button) pad.keyPad.findViewWithTag(String.valueOf(digit))).performClick();
+        pad.submitButton.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+}
