@@ -1,6 +1,7 @@
 package com.zenrorex.zenrorex.ui.pin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import static testing.AppSignIn.await;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.Button;
+import android.widget.TextView;
 
 import app.rest.TestBackend;
 import app.rest.WalletRestApi;
@@ -62,6 +64,23 @@ public class PinScreensTest {
         HashMap<String, Object> pin = new HashMap<>();
         pin.put("pin", "4321");
         assertTrue(TestBackend.await(LiveDataConverter.toLiveData(TestBackend.retrofit(server).create(WalletRestApi.class).verifyPin(agent, pin))).data.getStatus());
+    }
+
+    /** J18: the PIN pad: OK on nothing says the PIN is invalid; digits, a deleted one and OK give the PIN back. */
+    @Test
+    public void thePinPadGivesBackTheTypedPin() {
+        PinEntryActivity pad = Robolectric.buildActivity(PinEntryActivity.class, new Intent(app, PinEntryActivity.class)
+                .putExtra("title", "Reset PIN").putExtra("pin_title", "New PIN")).setup().get();
+        assertEquals("New PIN", ((TextView) pad.findViewById(R.id.tv_pin_title)).getText().toString());
+        pad.findViewById(R.id.cg_numpad_btn).performClick();
+        assertEquals(app.getString(R.string.pin_invalid), ShadowToast.getTextOfLatestToast());
+        assertFalse(pad.isFinishing());
+        for (String key : new String[] {"5", "6", "7", "8", "9"}) pad.findViewById(android.R.id.content).findViewWithTag(key).performClick();
+        pad.findViewById(R.id.btn_back).performClick();
+        pad.findViewById(R.id.cg_numpad_btn).performClick();
+        assertTrue(pad.isFinishing());
+        assertEquals(-1, shadowOf(pad).getResultCode());
+        assertEquals("5678", shadowOf(pad).getResultIntent().getStringExtra("pin"));
     }
 
     private static PinInputComponent pad(NewPinActivity screen) {
