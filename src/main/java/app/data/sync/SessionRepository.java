@@ -10,10 +10,12 @@ import app.analytics.AnalyticsTracker;
 import app.data.dao.AgentDao;
 import app.data.dao.FieldAgentDao;
 import app.data.dao.MeDao;
+import app.data.dao.SimNumberDao;
 import app.di.ThreadPools;
 import app.offline.OfflineHook;
 
 import com.zenrorex.zenrorex.data.db.entity.MeEntity;
+import com.zenrorex.zenrorex.data.db.entity.SimNumberEntity;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -39,6 +41,14 @@ public final class SessionRepository implements OfflineHook<MeEntity> {
     public final FieldAgentDao fieldAgentDao;
     public final AgentDao agentDao;
     public final AnalyticsTracker analytics;
+
+    /** Stores the signed-in agent's SIM lines with the agent (the PIN reset looks the agent's SIM up before any sync ran). */
+    public SimNumberDao simNumberDao;
+
+    public SessionRepository(ThreadPools executors, ApiClient api, MeDao meDao, FieldAgentDao fieldAgentDao, AgentDao agentDao, AnalyticsTracker analytics, SimNumberDao simNumberDao) {
+        this(executors, api, meDao, fieldAgentDao, agentDao, analytics);
+        this.simNumberDao = simNumberDao;
+    }
 
     public SessionRepository(ThreadPools executors, ApiClient api, MeDao meDao, FieldAgentDao fieldAgentDao, AgentDao agentDao, AnalyticsTracker analytics) {
         this.executors = executors;
@@ -138,6 +148,10 @@ public final class SessionRepository implements OfflineHook<MeEntity> {
     private void saveLocal(MeEntity me) {
         if (me.getAgent() != null) {
             this.agentDao.insertAgent(me.getAgent());
+            if (this.simNumberDao != null) {
+                for (SimNumberEntity simNumber : me.getAgent().getSimNumbers()) simNumber.setAgentUuid(me.getAgent().getUuid());
+                this.simNumberDao.insertSimNumbers(me.getAgent().getSimNumbers());
+            }
         }
         if (me.getFieldAgent() != null) {
             this.fieldAgentDao.insertAll(Collections.singletonList(me.getFieldAgent()));
