@@ -8,6 +8,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 
 import app.rest.TestBackend;
@@ -52,6 +56,33 @@ public class TelcoTransactionTest {
         TelcoListActivity cashIn = picker(R.id.customer_cash_in);
         assertEquals(View.VISIBLE, cashIn.refreshComponent.getVisibility());
         assertEquals(cashIn.telcoRepository.getSummary(cashIn), cashIn.refreshComponent.networkMessageText.getText().toString());
+    }
+
+    /** J32 (with J22's form fragment): the float transfer form rejects a bad number, then hands the filled form to the overview. */
+    @Test
+    public void floatTransferFormChecksTheNumberThenOpensTheOverview() throws Exception {
+        Intent overview = floatTransferForm("12");
+        assertEquals(null, overview);
+        overview = floatTransferForm("+260971234567");
+        assertEquals(AfrimoneyTransactionOverviewActivity.class.getName(), overview.getComponent().getClassName());
+    }
+
+    /** The float transfer form filled with the number (an error on it is asserted when it is bad), 100 and the first sender; submitted. */
+    private Intent floatTransferForm(String number) throws Exception {
+        picker(R.id.float_transfer);
+        TelcoFormActivity form = Robolectric.buildActivity(TelcoFormActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        View root = await(() -> form.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getView() != null).findFirst().map(f -> f.getView()).orElse(null));
+        ((TextView) root.findViewById(R.id.mobicom_float_transfer_phone_number)).setText(number);
+        TextInputLayout phone = root.findViewById(R.id.mobicom_float_transfer_phone_number_layout);
+        boolean bad = number.length() < 5;
+        assertEquals(bad ? app.getString(R.string.invalid_field_error, "recipient phone number") : null, phone.getError());
+        ((TextView) root.findViewById(R.id.mobicom_float_transfer_amount)).setText("100");
+        AutoCompleteTextView sender = root.findViewById(R.id.mobicom_float_transfer_sender);
+        await(() -> sender.getAdapter() != null && sender.getAdapter().getCount() > 0 ? true : null);
+        sender.getAdapter().getView(0, null, (android.view.ViewGroup) root).performClick();
+        form.findViewById(2131364078).performClick();
+        return shadowOf(app).getNextStartedActivity();
     }
 
     private TelcoListActivity picker(int tile) throws Exception {
