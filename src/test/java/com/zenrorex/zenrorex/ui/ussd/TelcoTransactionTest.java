@@ -67,6 +67,19 @@ public class TelcoTransactionTest {
         assertEquals(AfrimoneyTransactionOverviewActivity.class.getName(), overview.getComponent().getClassName());
     }
 
+    /** J34: the overview shows the transfer the wallet API previewed; confirming goes on to the wallet PIN page. */
+    @Test
+    public void overviewShowsTheWalletPreviewThenConfirms() throws Exception {
+        AfrimoneyTransactionOverviewActivity overview = Robolectric.buildActivity(AfrimoneyTransactionOverviewActivity.class,
+                floatTransferForm("+260971234567")).setup().get();
+        await(() -> overview.transactionJson);
+        TextView recipient = (TextView) overview.overviewLayout.getChildAt(1).findViewById(2131363617);
+        assertEquals("+260971234567", recipient.getText().toString());
+        assertTrue(overview.transactionJson.contains("\"validationtxId\""));
+        overview.confirmButton.performClick();
+        assertEquals(PinInputActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** The float transfer form filled with the number (an error on it is asserted when it is bad), 100 and the first sender; submitted. */
     private Intent floatTransferForm(String number) throws Exception {
         picker(R.id.float_transfer);
