@@ -1,0 +1,126 @@
+package com.zenrorex.zenrorex.ui.ussd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+
+import app.rest.TestBackend;
+import app.ui.callbacks.ActionListFragment;
+
+import com.zenrorex.zenrorex.R;
+import com.zenrorex.zenrorex.ui.MainActivity;
+
+import java.util.function.Supplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.backend.BackendServer;
+
+/** F-area jobs: a dashboard tile, the telco/SIM picker, the per-telco form and what runs the transaction. */
+@RunWith(testing.AppTestRunner.class)
+public class TelcoTransactionTest {
+    private static BackendServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        if (server == null) server = BackendServer.start(0);
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        app = RuntimeEnvironment.getApplication();
+        TestBackend.signIn(TestBackend.api(server), "+2203000001", "1234");
+    }
+
+    /** J31: the picker opens the form for the telco that supports the tile's action, and tells when none does. */
+    @Test
+    public void thePickerOpensTheFormOfTheTelcoThatSupportsTheAction() throws Exception {
+        TelcoListActivity floatTransfer = picker(R.id.float_transfer);
+        Intent form = shadowOf(app).getNextStartedActivity();
+        assertEquals(TelcoFormActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals("ZM_MOBICOM", form.getStringExtra("network"));
+        assertTrue(floatTransfer.isFinishing());
+
+        TelcoListActivity cashIn = picker(R.id.customer_cash_in);
+        assertEquals(View.VISIBLE, cashIn.refreshComponent.getVisibility());
+        assertEquals(cashIn.telcoRepository.getSummary(cashIn), cashIn.refreshComponent.networkMessageText.getText().toString());
+    }
+
+    /** J32 (with J22's form fragment): the float transfer form rejects a bad number, then hands the filled form to the overview. */
+    @Test
+    public void floatTransferFormChecksTheNumberThenOpensTheOverview() throws Exception {
+        Intent overview = floatTransferForm("12");
+        assertEquals(null, overview);
+        overview = floatTransferForm("+260971234567");
+        assertEquals(AfrimoneyTransactionOverviewActivity.class.getName(), overview.getComponent().getClassName());
+    }
+
+    /** J34: the overview shows the transfer the wallet API previewed; confirming goes on to the wallet PIN page. */
+    @Test
+    public void overviewShowsTheWalletPreviewThenConfirms() throws Exception {
+        AfrimoneyTransactionOverviewActivity overview = Robolectric.buildActivity(AfrimoneyTransactionOverviewActivity.class,
+                floatTransferForm("+260971234567")).setup().get();
+        await(() -> overview.transactionJson);
+        TextView recipient = (TextView) overview.overviewLayout.getChildAt(1).findViewById(2131363617);
+        assertEquals("+260971234567", recipient.getText().toString());
+        assertTrue(overview.transactionJson.contains("\"validationtxId\""));
+        overview.confirmButton.performClick();
+        assertEquals(PinInputActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The float transfer form filled with the number (an error on it is asserted when it is bad), 100 and the first sender; submitted. */
+    private Intent floatTransferForm(String number) throws Exception {
+        picker(R.id.float_transfer);
+        TelcoFormActivity form = Robolectric.buildActivity(TelcoFormActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        View root = await(() -> form.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getView() != null).findFirst().map(f -> f.getView()).orElse(null));
+        ((TextView) root.findViewById(R.id.mobicom_float_transfer_phone_number)).setText(number);
+        TextInputLayout phone = root.findViewById(R.id.mobicom_float_transfer_phone_number_layout);
+        boolean bad = number.length() < 5;
+        assertEquals(bad ? app.getString(R.string.invalid_field_error, "recipient phone number") : null, phone.getError());
+        ((TextView) root.findViewById(R.id.mobicom_float_transfer_amount)).setText("100");
+        AutoCompleteTextView sender = root.findViewById(R.id.mobicom_float_transfer_sender);
+        await(() -> sender.getAdapter() != null && sender.getAdapter().getCount() > 0 ? true : null);
+        sender.getAdapter().getView(0, null, (android.view.ViewGroup) root).performClick();
+        form.findViewById(2131364078).performClick();
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private TelcoListActivity picker(int tile) throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActionListFragment dashboard = await(() -> (ActionListFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ActionListFragment && f.getView() != null).findFirst().orElse(null));
+        dashboard.getView().findViewById(tile).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(TelcoListActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(TelcoListActivity.class, next).setup().get();
+    }
+
+    static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
+    }
+
+    static <T> T await(Supplier<T> value) throws Exception {
+        long end = System.currentTimeMillis() + 15_000L;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T v = value.get();
+            if (v != null) return v;
+            Thread.sleep(20L);
+        }
+        throw new AssertionError("timed out");
+    }
+}
