@@ -7,6 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.TextView;
+import com.zenrorex.zenrorex.ui.transaction.LogDetailFragment;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.shadows.ShadowDialog;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
@@ -27,6 +32,7 @@ import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentStatusFragment;
 
 import java.util.function.Supplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,17 +45,22 @@ import stubs.backend.Seed;
 /** J44-J46: the agent's float request screens (FloatRequestNavHost and its graph) against the backend stand-in. */
 @RunWith(testing.AppTestRunner.class)
 public class FloatRequestScreensTest {
-    private static BackendServer server;
+    private BackendServer server;
     private Application app;
     private ApiClient api;
 
     @Before
     public void setUp() throws Exception {
-        if (server == null) server = BackendServer.start(0);
+        server = BackendServer.start(0);
         app = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("api_base_url", server.baseUrl()).commit();
         api = TestBackend.api(server);
         TestBackend.signIn(api, Seed.AGENT_PHONE, Seed.PIN);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
     }
 
     /** J44: the host opens the form (no active request); an empty amount shows the form's message; a request goes through. */
@@ -89,6 +100,40 @@ public class FloatRequestScreensTest {
         active.cancelButton.performClick();
         Intent dial = shadowOf(app).getNextStartedActivity();
         assertEquals("tel:+2207000001", String.valueOf(dial.getData()));
+    }
+
+    /** J46: the agent withdraws the active request (CANCELLED on the stand-in); the history lists it, and its detail opens. */
+    @Test
+    public void agentCancelsTheActiveRequestAndFindsItInTheHistory() throws Exception {
+        WalletRestApi wallet = TestBackend.retrofit(server).create(WalletRestApi.class);
+        TestBackend.await(LiveDataConverter.toLiveData(wallet.postFloatCashRequest(new FloatCashEntity().setRequestType("FLOAT").setAmount(300.0))));
+        FloatRequestNavHost host = Robolectric.buildActivity(FloatRequestNavHost.class).setup().get();
+        ActiveFloatRequestFragment active = (ActiveFloatRequestFragment) current(host);
+        await(() -> active.dateText.getText().length() > 0 ? Boolean.TRUE : null);
+        active.secondaryButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> current(host) instanceof FloatRequestFragment ? Boolean.TRUE : null);
+        assertEquals(null, TestBackend.await(LiveDataConverter.toLiveData(wallet.getActiveFloatCashRequest())).data);
+
+        TestBackend.await(LiveDataConverter.toLiveData(wallet.postFloatCashRequest(new FloatCashEntity().setRequestType("FLOAT").setAmount(450.0))));
+        navHost(host).getNavController().navigate(R.id.activeFloatRequestFragment);
+        ActiveFloatRequestFragment next = await(() -> current(host) instanceof ActiveFloatRequestFragment ? (ActiveFloatRequestFragment) current(host) : null);
+        next.detailsLink.performClick();
+        FloatRequestHistoryFragment history = await(() -> current(host) instanceof FloatRequestHistoryFragment ? (FloatRequestHistoryFragment) current(host) : null);
+        RecyclerView list = await(() -> {
+            Fragment tab = history.getChildFragmentManager().getFragments().isEmpty() ? null : history.getChildFragmentManager().getFragments().get(0);
+            RecyclerView rv = tab == null || tab.getView() == null ? null : tab.getView().findViewById(R.id.rec_v);
+            return rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2 ? rv : null;
+        });
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(1).performClick();
+        LogDetailFragment detail = await(() -> current(host) instanceof LogDetailFragment ? (LogDetailFragment) current(host) : null);
+        String rows = "";
+        for (int i = 0; i < detail.detailContainer.getChildCount(); i++) {
+            rows += ((TextView) detail.detailContainer.getChildAt(i).findViewById(R.id.value_value)).getText() + ";";
+        }
+        assertTrue(rows, rows.endsWith(" 300;FLOAT;Cancelled;"));
     }
 
     private static NavHostFragment navHost(FloatRequestNavHost host) {
