@@ -108,6 +108,7 @@ final class Endpoints {
         s.route("GET", "/api/loans/durations", this::loanDurations);
         s.route("GET", "/api/loans/{uuid}", r -> s.get("loans", r.p("uuid")));
         s.route("POST", "/api/loans", this::requestLoan);
+        s.route("PUT", "/api/loans/{uuid}", this::updateLoanRequest);
 
         // ---- customers and KYC (wallet backend)
         s.route("GET", "/api/customer/configuration", this::customerContract);
@@ -553,11 +554,27 @@ final class Endpoints {
         if (amount > limit) throw new Fail(400, "Not eligible: the limit is " + limit);
         double interest = round(amount * 0.05 * months);
         java.time.Instant start = s.clock.instant();
-        return s.insert("loans", json("agentUuid", agentOf(r), "loanId", "LN-" + (s.table("loans").size() + 1001), "status", "requested",
+        JsonObject loan = s.insert("loans", json("agentUuid", agentOf(r), "loanId", "LN-" + (s.table("loans").size() + 1001), "status", "requested",
                 "currency", first(r.s("currency"), "GMD"), "loanAmount", amount, "durationInMonths", months, "term", String.valueOf(months),
                 "termUnit", "month", "monthlyInterest", "5%", "amountPaid", 0.0, "amountDue", round(amount + interest),
                 "amountOutstanding", round(amount + interest), "startDate", BackendServer.DATE.format(start),
                 "endDate", BackendServer.DATE.format(start.plus(java.time.Duration.ofDays(30L * months)))));
+        // the loan's request, as the app reads it (LoanEntity.request): same uuid as the loan
+        return s.update("loans", str(loan, "uuid"), json("request", json("uuid", str(loan, "uuid"), "status", "requested",
+                "currency", str(loan, "currency"), "requestedAmount", String.valueOf((long) amount), "requestedTerm", String.valueOf(months),
+                "term", months, "termUnit", "months", "principal", String.valueOf(amount), "interest", String.valueOf(interest),
+                "total", String.valueOf(round(amount + interest)), "createdAt", BackendServer.DATE.format(start))));
+    }
+
+    /** The agent's change of a loan request (e.g. submitted: status pending); answers with the request. */
+    private JsonElement updateLoanRequest(Req r) {
+        JsonObject loan = s.get("loans", r.p("uuid"));
+        if (!Objects.equals(str(loan, "agentUuid"), agentOf(r))) throw new Fail(403, "Not your loan");
+        JsonObject request = obj(loan, "request") == null ? json("uuid", r.p("uuid")) : obj(loan, "request").deepCopy();
+        for (String key : r.body.keySet()) request.add(key, r.body.get(key));
+        JsonObject patch = json("request", request);
+        if (r.s("status") != null) patch.addProperty("status", r.s("status"));
+        return obj(s.update("loans", r.p("uuid"), patch), "request");
     }
 
     // ---- customers and KYC ----------------------------------------------------------------------

@@ -64,7 +64,7 @@ public final class Seed {
              "owner": {"uuid": "a0000000-0000-4000-8000-000000000002", "agentName": "Brikama Corner Store"}}
           ],
           "simNumbers": [
-            {"uuid": "s0000000-0000-4000-8000-000000000001", "phoneNumber": "+2203000001", "category": "AFRIMONEY", "agentId": "AG-1001",
+            {"uuid": "s0000000-0000-4000-8000-000000000001", "phoneNumber": "+2203000001", "category": "GM_AFRICELL", "agentId": "AG-1001",
              "agentUuid": "a0000000-0000-4000-8000-000000000001", "isTransactionEligible": true, "isVerified": true, "lineName": "Main line",
              "currency": "GMD", "walletId": "3000001"}
           ],

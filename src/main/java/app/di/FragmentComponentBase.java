@@ -155,7 +155,7 @@ public abstract class FragmentComponentBase implements
         GeneratedFragmentComponent, RemittanceComponent, HistoryComponent,
         MoreBottomSheetCallback,
         app.onboarding.IntroComponent, app.ui.callbacks.ActionListReadyCallback,
-        app.ui.listeners.IdentificationDocFetchCallback, app.ui.listeners.LoginFragmentCallback,
+        app.ui.IdentificationDocFetchCallback, app.ui.AgentWithRelationsCallable, app.ui.listeners.IdentificationDocFetchCallback, app.ui.listeners.LoginFragmentCallback,
         app.ui.listeners.ResetPasswordFragmentInjector,
         AddressStepNavigator, ContractStepNavigator, CustomerDetailsNavigator, EcowasIdBackStepNavigator,
         EcowasIdFrontStepNavigator, IdDetailsNavigator, PassportDataStepInjector, PassportFrontStepInjector,

@@ -203,6 +203,15 @@ public final class FragmentMembersInjector extends FragmentComponentBase {
         cardListener.pointsHolder = module.createLoaderUtils();
         cardListener.analytics = module.createNavigator();
     }
+    // The loan flow's submit and review steps as their Hilt base (app.ui.InjectableFragment variants 1 and 2) hands them over
+    @Override
+    public void attach(app.ui.IdentificationFragment identificationFragment) {
+        injectLoanDetailsFragment((LoanDetailsFragment) identificationFragment);
+    }
+    @Override
+    public void subscribe(app.ui.ProfileFragment profileFragment) {
+        injectLoanReviewFragment((LoanReviewFragment) profileFragment);
+    }
     @Override
     public void injectLoanDetailsFragment(LoanDetailsFragment loanDetailsFragment) {
         loanDetailsFragment.navigator = this.module.createNavigator();

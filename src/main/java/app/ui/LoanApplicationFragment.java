@@ -173,7 +173,7 @@ public class LoanApplicationFragment extends InjectableFragment {
         // Only SIM numbers on these five networks are queried from the DAO, mapped through the
         // view model, and then observed.
         List list = Arrays.asList(new String[]{"UG_AIRTEL", "UG_MTN", "GM_AFRICELL", "AO_AFRICELL", "CONTACT"});
-        Transformations.map(simRepository.simDao.getByNetworks(list), new SimNumberMapper(model1)).observe(getViewLifecycleOwner(), new ViewStateObserver(4, this));
+        Transformations.switchMap(simRepository.simDao.getByNetworks(list), new SimNumberMapper(model1)).observe(getViewLifecycleOwner(), new ViewStateObserver(4, this));
         // Input type 0 is TYPE_NULL, so no soft keyboard opens for these two pickers.
         this.simField.setInputType(0);
         this.durationField.setInputType(0);

@@ -170,8 +170,20 @@ public final class ViewUpdateObserver implements Observer {
             }
 
             case 4: { // FieldAgentTransactionsViewModel: settings
+                if (target instanceof app.loan.LoanDetailsFragment) { // ActionClickListener2 case 3: the loan request submitted (pending), then the flow's next step
+                    Resource<com.zenrorex.zenrorex.data.db.entity.LoanRequestEntity> update = (Resource<com.zenrorex.zenrorex.data.db.entity.LoanRequestEntity>) arg;
+                    app.loan.LoanDetailsFragment details = (app.loan.LoanDetailsFragment) target;
+                    details.progressBar.setVisibility(update.loading ? View.VISIBLE : View.GONE);
+                    if (update.loading) break;
+                    if (update.success && update.data != null) {
+                        details.loanRequestSource.setLoanRequest(update.data);
+                        details.loanRequestSource.next();
+                    } else {
+                        android.widget.Toast.makeText(details.requireContext(), update.getMessage(), android.widget.Toast.LENGTH_LONG).show();
+                    }
+                    break;
+                }
                 List<KeyValueEntity> settingsList = (List<KeyValueEntity>) arg;
-                if (!(target instanceof FieldAgentTransactionsViewModel)) break; // ActionClickListener2 also observes a loan update with kind 4 (LoanDetailsFragment): nothing to apply
                 FieldAgentTransactionsViewModel instance = (FieldAgentTransactionsViewModel) target;
                 if (settingsList == null || settingsList.isEmpty()) return;
                 for (KeyValueEntity settingItem : settingsList) {

@@ -1,0 +1,103 @@
+package com.zenrorex.zenrorex.ui.loan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import api.ApiClient;
+
+import app.rest.TestBackend;
+import app.loan.LoanDetailsFragment;
+import app.loan.LoanReviewFragment;
+import app.ui.LoanApplicationFragment;
+import com.zenrorex.zenrorex.ui.loan.application.feedback.LoanRequestFeedbackActivity;
+
+import com.zenrorex.zenrorex.R;
+import com.zenrorex.zenrorex.ui.loan.application.LoanApplicationActivity;
+
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.backend.BackendServer;
+import stubs.backend.Seed;
+
+/** J78, J80: the agent's loan screens against the backend stand-in. */
+@RunWith(testing.AppTestRunner.class)
+public class LoanScreensTest {
+    private BackendServer server;
+    private Application app;
+    private ApiClient api;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.start(0);
+        app = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("api_base_url", server.baseUrl()).commit();
+        api = TestBackend.api(server);
+        TestBackend.signIn(api, Seed.AGENT_PHONE, Seed.PIN);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** J78: amount, duration and SIM; a missing amount shows the form's message; the request goes to the feedback screen. */
+    @Test
+    public void agentAppliesForALoan() throws Exception {
+        Intent intent = new Intent(app, LoanApplicationActivity.class).putExtra("force_new_application", true);
+        LoanApplicationActivity activity = Robolectric.buildActivity(LoanApplicationActivity.class, intent).setup().get();
+        LoanApplicationFragment form = await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container_body) instanceof LoanApplicationFragment
+                ? (LoanApplicationFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container_body) : null);
+        await(() -> form.durationMap.containsKey("3 months") && form.simAdapter != null && form.simField.getAdapter().getCount() > 0 ? Boolean.TRUE : null);
+        form.simField.setText(String.valueOf(form.simField.getAdapter().getItem(0)), false);
+        form.simField.getOnItemClickListener().onItemClick(null, null, 0, 0L);
+        form.durationField.setText("3 months", false);
+        form.getView().findViewById(2131363704).performClick();
+        assertEquals("Invalid amount", ShadowToast.getTextOfLatestToast());
+
+        form.amountInput.setText("20000");
+        form.getView().findViewById(2131363704).performClick();
+        LoanDetailsFragment details = await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container_body) instanceof LoanDetailsFragment
+                ? (LoanDetailsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container_body) : null);
+        assertEquals("UGX 20000", details.amountText.getText().toString());
+        details.submitButton.performClick();
+        LoanReviewFragment review = await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container_body) instanceof LoanReviewFragment
+                ? (LoanReviewFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container_body) : null);
+        assertEquals("pending", review.statusText.getText().toString());
+        review.feedbackButton.performClick();
+        Intent feedback = await(() -> shadowOf(activity).getNextStartedActivity());
+        assertEquals(LoanRequestFeedbackActivity.class.getName(), feedback.getComponent().getClassName());
+    }
+
+    private static void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20L);
+        }
+    }
+
+    private static <T> T await(Supplier<T> condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000L;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = condition.get();
+            if (value != null) return value;
+            Thread.sleep(20L);
+        }
+        throw new AssertionError("timed out");
+    }
+}
