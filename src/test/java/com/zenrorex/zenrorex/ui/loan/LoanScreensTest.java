@@ -12,7 +12,15 @@ import android.preference.PreferenceManager;
 import api.ApiClient;
 
 import app.rest.TestBackend;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.loan.LoanDetailsFragment;
+import app.ui.loan.CurrentLoansFragment;
+import com.zenrorex.zenrorex.ui.loan.history.LoanHistoryActivity;
+import java.lang.reflect.Field;
+import java.util.HashMap;
+import livedata.LiveDataConverter;
 import app.loan.LoanReviewFragment;
 import app.ui.LoanApplicationFragment;
 import com.zenrorex.zenrorex.ui.loan.application.feedback.LoanRequestFeedbackActivity;
@@ -80,6 +88,29 @@ public class LoanScreensTest {
         review.feedbackButton.performClick();
         Intent feedback = await(() -> shadowOf(activity).getNextStartedActivity());
         assertEquals(LoanRequestFeedbackActivity.class.getName(), feedback.getComponent().getClassName());
+    }
+
+    /** J80: no loan yet shows the empty state; a pull to refresh after a loan is granted shows it with its amounts. */
+    @Test
+    public void agentSeesCurrentLoanAfterPullToRefresh() throws Exception {
+        LoanHistoryActivity activity = Robolectric.buildActivity(LoanHistoryActivity.class, LoanHistoryActivity.createIntent(app)).setup().get();
+        CurrentLoansFragment current = await(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (f instanceof CurrentLoansFragment && f.getView() != null) return (CurrentLoansFragment) f;
+            return null;
+        });
+        await(() -> current.emptyStateLayout.getVisibility() == View.VISIBLE ? Boolean.TRUE : null);
+
+        HashMap<String, Object> loan = new HashMap<>();
+        loan.put("currency", "GMD");
+        loan.put("requestedAmount", 15000);
+        loan.put("requestedTerm", "6");
+        assertTrue(TestBackend.await(LiveDataConverter.toLiveData(api.requestLoan(loan))).success);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(current.swipeRefresh)).onRefresh();
+        await(() -> current.summaryLayout.getVisibility() == View.VISIBLE ? Boolean.TRUE : null);
+        assertEquals("GMD 15,000", current.amountText.getText().toString());
+        assertEquals("GMD 19,500", current.balanceText.getText().toString());
     }
 
     private static void settle(long millis) throws InterruptedException {
