@@ -482,7 +482,8 @@ final class Endpoints {
     }
 
     private JsonElement exchangeRate(Req r) {
-        String base = first(r.q("baseCurrency"), "USD"), target = first(r.q("targetCurrency"), "GMD");
+        String[] pair = r.q("currencyPair") == null ? new String[0] : r.q("currencyPair").split(":"); // the daily report asks for "USD:CDF"
+        String base = pair.length == 2 ? pair[0] : first(r.q("baseCurrency"), "USD"), target = pair.length == 2 ? pair[1] : first(r.q("targetCurrency"), "GMD");
         for (JsonObject rate : s.table("exchangeRates").values()) {
             if (base.equals(str(rate, "baseCurrency")) && target.equals(str(rate, "targetCurrency"))) return rate;
             if (target.equals(str(rate, "baseCurrency")) && base.equals(str(rate, "targetCurrency"))) {
