@@ -849,7 +849,10 @@ final class Endpoints {
     private JsonObject createRequest(Req r, JsonObject body) {
         String uuid = str(body, "uuid");
         if (uuid != null && s.find("floatRequests", uuid) != null) return s.find("floatRequests", uuid);
-        String agentUuid = first(str(obj(body, "agent"), "uuid"), str(body, "agentUuid"), agentOf(r));
+        // the field agent's screens name the agent as the account the cash goes to (issue) or comes from (collect)
+        String account = s.find("agents", str(body, "toAccountId")) != null ? str(body, "toAccountId")
+                : s.find("agents", str(body, "fromAccountId")) != null ? str(body, "fromAccountId") : null;
+        String agentUuid = first(str(obj(body, "agent"), "uuid"), str(body, "agentUuid"), account, agentOf(r));
         JsonObject agent = s.get("agents", agentUuid);
         if (!inScope(r, json("agentUuid", agentUuid))) throw new Fail(403, "Not your agent");
         String type = first(str(body, "requestType"), "FLOAT").toUpperCase();
@@ -975,7 +978,10 @@ final class Endpoints {
         if (amount <= 0) throw new Fail(400, "The amount must be positive");
         String faUuid = first(fieldAgentOf(r), str(obj(body, "fieldAgent"), "uuid"));
         JsonObject fa = s.find("fieldAgents", faUuid);
-        String agentUuid = first(str(obj(body, "agent"), "uuid"), str(body, "agentUuid"), agentOf(r));
+        // the field agent's screens name the agent as the account the cash goes to (issue) or comes from (collect)
+        String account = s.find("agents", str(body, "toAccountId")) != null ? str(body, "toAccountId")
+                : s.find("agents", str(body, "fromAccountId")) != null ? str(body, "fromAccountId") : null;
+        String agentUuid = first(str(obj(body, "agent"), "uuid"), str(body, "agentUuid"), account, agentOf(r));
         JsonObject agent = type.equals("DEPOSIT") && agentUuid == null ? null : s.get("agents", agentUuid);
         if (fa == null && agentOf(r) == null) throw new Fail(403, "No field agent or agent signed in");
         String currency = first(str(body, "currency"), "GMD");

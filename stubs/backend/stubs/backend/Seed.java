@@ -36,7 +36,11 @@ public final class Seed {
             {"uuid": "a0000000-0000-4000-8000-000000000002", "agentName": "Brikama Corner Store", "tradingName": "Brikama Corner",
              "ownerType": "company", "businessType": "retail", "country": "GM", "address": "Market Road 3, Brikama",
              "location": "Brikama", "gender": "male", "nationalId": "GM-ID-100002", "fieldAgentUuid": "f0000000-0000-4000-8000-000000000001",
-             "isVerified": true, "hasPin": true, "step": 5, "creditScore": 580, "phoneNumber": "+2203000002"}
+             "isVerified": true, "hasPin": true, "step": 5, "creditScore": 580, "phoneNumber": "+2203000002"},
+            {"uuid": "a0000000-0000-4000-8000-000000000003", "agentName": "Lusaka Kiosk", "tradingName": "Lusaka Kiosk",
+             "ownerType": "individual", "businessType": "retail", "country": "ZM", "address": "Cairo Road 5, Lusaka",
+             "location": "Lusaka", "gender": "male", "nationalId": "ZM-ID-100003", "fieldAgentUuid": "f0000000-0000-4000-8000-000000000001",
+             "isVerified": true, "hasPin": true, "step": 5, "creditScore": 600, "phoneNumber": "+260971000001"}
           ],
           "fieldAgents": [
             {"uuid": "f0000000-0000-4000-8000-000000000001", "name": "Musa Jallow", "phoneNumber": "+2207000001", "isActive": true,
@@ -66,7 +70,10 @@ public final class Seed {
           "simNumbers": [
             {"uuid": "s0000000-0000-4000-8000-000000000001", "phoneNumber": "+2203000001", "category": "AFRIMONEY", "agentId": "AG-1001",
              "agentUuid": "a0000000-0000-4000-8000-000000000001", "isTransactionEligible": true, "isVerified": true, "lineName": "Main line",
-             "currency": "GMD", "walletId": "3000001"}
+             "currency": "GMD", "walletId": "3000001"},
+            {"uuid": "s0000000-0000-4000-8000-000000000003", "phoneNumber": "+260971000001", "category": "AFRIMONEY", "agentId": "AG-1003",
+             "agentUuid": "a0000000-0000-4000-8000-000000000003", "isTransactionEligible": true, "isVerified": true, "lineName": "Main line",
+             "currency": "ZMW", "walletId": "971000001"}
           ],
           "paymentPlatforms": [
             {"uuid": "p0000000-0000-4000-8000-000000000001", "category": "mobile_money", "label": "Afrimoney", "method": "mobile_money"},

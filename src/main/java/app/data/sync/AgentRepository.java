@@ -25,7 +25,8 @@ public final class AgentRepository {
     }
 
     public final LiveData<List<KeyValueEntity>> observeAll() {
-        return keyValueDao.observeAll();
+        // all the settings: the DAO's observeCount is its "SELECT * FROM key_values" (its observeAll reads one key)
+        return (LiveData) keyValueDao.observeCount();
     }
 
     public final void saveAll(List<KeyValueEntity> entities) {

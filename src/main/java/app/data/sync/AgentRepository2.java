@@ -160,6 +160,10 @@ public final class AgentRepository2 implements OfflineHook<AgentEntity> {
     /** Saves an agent and what comes with it (SIM numbers, contract, identification documents) in the database; call off the main thread. */
     public final void saveAgent(AgentEntity agent) {
         Logger.debug("KYC.Sequence: saveAgent(%s)", agent.getUuid());
+        // the agent is looked up by its SIM numbers (AgentDao.observeAgent), stored with it as the agents' sync stores them
+        java.util.ArrayList<String> phoneNumbers = new java.util.ArrayList<>();
+        for (SimNumberEntity simNumber : agent.getSimNumbers()) phoneNumbers.add(simNumber.getPhoneNumber());
+        agent.setRawSimNumbers(phoneNumbers);
         agentDao.insertAgent(agent);
         for (SimNumberEntity simNumber : agent.getSimNumbers()) {
             simNumber.setAgentUuid(agent.getUuid());

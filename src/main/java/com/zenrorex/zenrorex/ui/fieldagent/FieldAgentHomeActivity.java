@@ -165,6 +165,7 @@ public class FieldAgentHomeActivity extends InjectableFragmentActivity {
             navController = (NavHostController) navHostFragment.getNavController();
 
             NavigationUI.setupWithNavController(navigationBar, navController);
+            androidx.navigation.Navigation.setViewNavController(findViewById(R.id.fieldagent_fragment_container), navController);
 
             navigationBar.setOnItemSelectedListener(
                     new DefaultPasswordHandler(7, this)

@@ -19,6 +19,7 @@ import androidx.work.WorkManager;
 import api.ApiClient;
 
 import app.events.SyncEvent;
+import com.zenrorex.zenrorex.ui.fieldagent.bottomnav.FieldAgentTransactionsFragment;
 import app.rest.TestBackend;
 
 import com.zenrorex.zenrorex.R;
@@ -38,7 +39,7 @@ import stubs.backend.Seed;
 
 /** The field agent's app (J51-J74) through its own screens, signed in as the seed field agent. */
 @RunWith(testing.AppTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w411dp-h1600dp")
 public class FieldAgentJobsTest {
     private static BackendServer server;
     private Application app;
@@ -86,7 +87,102 @@ public class FieldAgentJobsTest {
         assertEquals(1, work.getWorkInfosForUniqueWork("CHECK_IN_WORKER").get().size());
     }
 
+    /** J52: the balance banner from the stand-in's summary, its on-behalf switch, and the tiles that open the cash screens. */
+    @Test
+    public void j52TransactionsTabShowsTheBalancesAndItsTilesOpenTheirScreens() throws Exception {
+        openHome(null);
+        FieldAgentTransactionsFragment tab = (FieldAgentTransactionsFragment) current();
+        await(() -> find(tab.agentBanner, home.getString(R.string.label_float_owed)));
+        String cash = TestBackend.await(livedata.LiveDataConverter.toLiveData(api.getFloatCashSummary(new java.util.HashMap<>()))).data.getCashBalance();
+        assertNotNull(find(tab.agentBanner, tab.transactionsViewModel.balanceFormatter.getBalance(cash)));
+
+        tab.agentBanner.switchView.performClick();
+        settle(100);
+        assertNotNull(find(tab.agentBanner, home.getString(R.string.label_cash_in_on_behalf)));
+
+        tap("Issue cash");
+        assertEquals(R.id.fieldAgentIssueCashFragment, home.navController.getCurrentDestination().getId());
+        home.onBackPressed();
+        tap("Request float");
+        assertEquals(R.id.fieldAgentRequestFloatFragment, home.navController.getCurrentDestination().getId());
+    }
+
+    /** J53: the agent found by number, amount, reason and reference, both signatures; saved offline, synced, on the status screen. */
+    @Test
+    public void j53IssueCashToAnAgentIsSyncedAndShownInTheTransactions() throws Exception {
+        openHome(null);
+        // the setting that asks for both signatures (the app keeps settings as key-values; no backend call fills them)
+        home.keyValueViewModel.keyValueStore.saveAll(java.util.Collections.singletonList(
+                new com.zenrorex.zenrorex.data.db.entity.KeyValueEntity("REQUIRE_SIGNATURE", "true")));
+        settle(300);
+        tap("Issue cash");
+        FieldAgentIssueCashFragment issue = (FieldAgentIssueCashFragment) current();
+        issue.phoneInput.requestFocus();
+        issue.phoneInput.setText("971999999");
+        issue.amountInput.requestFocus();
+        await(() -> home.getString(R.string.error_agent_not_found).equals(issue.phoneLayout.getError()) ? 1 : null);
+        issue.phoneInput.requestFocus();
+        issue.phoneInput.setText("971000001");
+        issue.amountInput.requestFocus();
+        await(() -> issue.agent);
+        issue.amountInput.setText("150");
+        issue.reasonInput.setText("Float top-up");
+        issue.referenceInput.setText("REF-1");
+        sign(issue.toAccountSignature);
+        sign(issue.fromAccountSignature);
+        await(() -> issue.floatCash.getFromAccountSignatureUrl());
+        await(() -> issue.floatCash.getToAccountSignatureUrl());
+        double cashOut = Double.parseDouble(summary().getCashOutOnMyBehalf());
+        issue.submitButton.performClick();
+        await(() -> home.navController.getCurrentDestination().getId() == R.id.fieldAgentStatusFragment ? 1 : null);
+        assertNotNull(await(() -> findContaining(home.getWindow().getDecorView(), "150")));
+
+        assertEquals(androidx.work.ListenableWorker.Result.success(), runSync());
+        assertEquals(cashOut + 150, Double.parseDouble(summary().getCashOutOnMyBehalf()), 0.001);
+    }
+
     // ---- helpers
+
+    private com.zenrorex.zenrorex.ui.fieldagent.entity.FloatBalanceEntity summary() {
+        return TestBackend.await(livedata.LiveDataConverter.toLiveData(api.getFloatCashSummary(new java.util.HashMap<>()))).data;
+    }
+
+    /** Runs the transaction sync the screens schedule, through the app's own worker factory, as WorkManager would. */
+    private androidx.work.ListenableWorker.Result runSync() throws Exception {
+        androidx.work.ListenableWorker worker = androidx.work.testing.TestListenableWorkerBuilder
+                .from(app, com.zenrorex.zenrorex.schedulers.TransactionSyncWorker.class)
+                .setWorkerFactory(((com.zenrorex.zenrorex.BaseApplication) app).configuration.workerFactory).build();
+        java.util.concurrent.ExecutorService io = java.util.concurrent.Executors.newSingleThreadExecutor();
+        try {
+            return io.submit(() -> worker.startWork().get()).get();
+        } finally {
+            io.shutdown();
+        }
+    }
+
+    private static View findContaining(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findContaining(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Draws a stroke on the signature pad and taps its save button. */
+    private void sign(com.zenrorex.zenrorex.ui.component.SignatureComponent pad) throws Exception {
+        View v = pad.getSignaturePad();
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, 60, 40, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_UP, 90, 50, 0));
+        settle(100);
+        pad.confirmFab.performClick();
+        settle(300);
+    }
 
     private Fragment current() {
         return home.getSupportFragmentManager().findFragmentById(R.id.field_agent_nav_host_fragment)
