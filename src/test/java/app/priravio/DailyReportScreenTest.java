@@ -103,12 +103,4 @@ public class DailyReportScreenTest {
         }
         throw new AssertionError("timed out");
     }
-
-    private static void settle(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20L);
-        }
-    }
 }

@@ -113,14 +113,6 @@ public class LoanScreensTest {
         assertEquals("GMD 19,500", current.balanceText.getText().toString());
     }
 
-    private static void settle(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20L);
-        }
-    }
-
     private static <T> T await(Supplier<T> condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 20_000L;
         while (System.currentTimeMillis() < end) {
