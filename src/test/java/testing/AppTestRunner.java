@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
  * is signed out of the (process-wide) Firebase sign-in. The app's process-wide database (AppDatabase.instance) and
  * thread pools (ThreadPools.instance) are dropped too, as a new install would have them: otherwise the next
  * test reads the previous test's rows (its "me" first of all) and its Room queries run on the previous test's pools.
+ * So are the Firebase apps, whose components (messaging's process-wide token store too) hold the previous test's context.
  */
 public class AppTestRunner extends RobolectricTestRunner {
     public AppTestRunner(Class<?> testClass) throws InitializationError {
@@ -35,6 +36,10 @@ public class AppTestRunner extends RobolectricTestRunner {
             }
             loader.loadClass("com.zenrorex.zenrorex.data.db.AppDatabase").getField("instance").set(null, null);
             loader.loadClass("app.di.ThreadPools").getField("instance").set(null, null);
+            loader.loadClass("com.google.firebase.FirebaseApp").getMethod("clearInstancesForTest").invoke(null);
+            Field tokenStore = loader.loadClass("com.google.firebase.messaging.FirebaseMessaging").getDeclaredField("store");
+            tokenStore.setAccessible(true);
+            tokenStore.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

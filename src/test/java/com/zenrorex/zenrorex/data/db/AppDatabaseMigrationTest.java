@@ -23,6 +23,11 @@ public class AppDatabaseMigrationTest {
     @Test
     public void databaseAtFirstVersionMigratesToCurrentKeepingItsRows() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        Thread.sleep(500); // the app's start opens its database in the background
+        if (AppDatabase.instance != null) AppDatabase.instance.close();
+        AppDatabase.instance = null;
+        app.deleteDatabase("oparata226.db");
         // Version 1 as the first migration's SQL creates it, holding one transaction.
         SupportSQLiteOpenHelper v1 = new FrameworkSQLiteOpenHelperFactory().create(
                 SupportSQLiteOpenHelper.Configuration.builder(app).name("oparata226.db")
