@@ -1,0 +1,60 @@
+package com.zenrorex.zenrorex.ui.ussd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static testing.AppSignIn.await;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import app.rest.TestBackend;
+import app.rest.WalletRestApi;
+
+import com.zenrorex.zenrorex.R;
+import com.zenrorex.zenrorex.ui.component.PinInputComponent;
+
+import java.util.HashMap;
+
+import livedata.LiveDataConverter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import stubs.backend.BackendServer;
+
+/** J20: changing the wallet PIN (current PIN, new PIN, its confirmation, POST /api/transactions/change-pin). */
+@RunWith(testing.AppTestRunner.class)
+public class ChangePinTest {
+    private static BackendServer server;
+
+    @Test
+    public void aWrongCurrentPinIsRefusedAndTheRightOneChangesThePin() throws Exception {
+        if (server == null) server = BackendServer.start(0);
+        TestBackend.signIn(TestBackend.api(server), "+2203000001", "1234");
+        ChangePinActivity screen = Robolectric.buildActivity(ChangePinActivity.class).setup().get();
+        PinInputComponent pad = screen.findViewById(R.id.pin_input);
+        for (String pin : new String[] {"9999", "5555", "5555"}) type(pad, pin);
+        screen.findViewById(R.id.proceed_button).performClick();
+        TextView error = screen.findViewById(R.id.error_text_view);
+        assertEquals("The current PIN is wrong", await(() -> error.getText().length() > 0 ? error.getText().toString() : null));
+
+        screen.findViewById(R.id.retry_button).performClick();
+        for (String pin : new String[] {"1234", "5555", "5555"}) type(pad, pin);
+        screen.findViewById(R.id.proceed_button).performClick();
+        await(() -> screen.findViewById(R.id.success).getVisibility() == View.VISIBLE ? Boolean.TRUE : null);
+        HashMap<String, Object> pin = new HashMap<>();
+        pin.put("pin", "5555");
+        assertTrue(TestBackend.await(LiveDataConverter.toLiveData(TestBackend.retrofit(server).create(WalletRestApi.class)
+                .verifyPin("a0000000-0000-4000-8000-000000000001", pin))).data.getStatus());
+    }
+
+    private static void type(PinInputComponent pad, String pin) {
+        while (!pad.pin.isEmpty()) pad.deleteButton.performClick();
+        for (char digit : pin.toCharArray()) ((Button) pad.keyPad.findViewWithTag(String.valueOf(digit))).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
