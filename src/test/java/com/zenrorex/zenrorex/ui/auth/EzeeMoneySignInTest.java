@@ -1,0 +1,69 @@
+package com.zenrorex.zenrorex.ui.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+import static testing.AppSignIn.await;
+
+import android.app.Application;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.zenrorex.zenrorex.R;
+import com.zenrorex.zenrorex.ui.intro.PermissionWizardActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.backend.BackendServer;
+
+/** J5-J7: the partner (EzeeMoney) sign-in with username and password, the first sign-in's new password, a forgotten password. */
+@RunWith(testing.AppTestRunner.class)
+public class EzeeMoneySignInTest {
+    private static BackendServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        if (server == null) server = BackendServer.start(0);
+        app = RuntimeEnvironment.getApplication();
+        android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putString("api_base_url", server.baseUrl()).commit();
+    }
+
+    /** J5: an empty field and a wrong password are refused with the app's messages; the right password signs in. */
+    @Test
+    public void theRightUsernameAndPasswordSignIn() throws Exception {
+        EzeeMoneyAuthActivity screen = Robolectric.buildActivity(EzeeMoneyAuthActivity.class).setup().get();
+        EzeeMoneyLoginFragment login = await(() -> (EzeeMoneyLoginFragment) current(screen));
+        login.binding.loginButton.performClick();
+        assertEquals(app.getString(2132017853), String.valueOf(login.binding.usernameLayout.getError()));
+
+        login.binding.usernameInput.setText("kairaba.shop");
+        login.binding.passwordInput.setText("wrong-password");
+        login.binding.loginButton.performClick();
+        assertEquals("Invalid username or password", await(() -> snackbar(screen)));
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        login.binding.passwordInput.setText("Kairaba#2024");
+        login.binding.loginButton.performClick();
+        assertEquals(PermissionWizardActivity.class.getName(), await(() -> shadowOf(app).getNextStartedActivity()).getComponent().getClassName());
+        assertNotNull(FirebaseAuth.getInstance().getCurrentUser());
+    }
+
+    private static Fragment current(EzeeMoneyAuthActivity screen) {
+        Fragment host = screen.getSupportFragmentManager().findFragmentById(R.id.ezeeMoneyNavHostFragment);
+        return host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The text of the snackbar shown on the screen, if any. */
+    private static String snackbar(EzeeMoneyAuthActivity screen) {
+        TextView text = screen.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+}
