@@ -294,7 +294,7 @@ final class Endpoints {
 
     private JsonObject userByScCode(String scCode) {
         for (JsonObject u : s.table("users").values()) {
-            if (scCode != null && (scCode.equals(str(u, "externalId")) || scCode.equals(str(u, "username")))) return u;
+            if (scCode != null && (scCode.equals(str(u, "externalId")) || scCode.equals(str(u, "username")) || scCode.equals(str(u, "scCode")))) return u;
         }
         throw new Fail(404, "Unknown SC code " + scCode);
     }
@@ -303,6 +303,7 @@ final class Endpoints {
         JsonObject user = userByScCode(r.s("scCode"));
         String temporary = "Tmp" + String.format("%06d", RANDOM.nextInt(1_000_000));
         s.update("secrets", str(user, "uuid"), json("password", temporary, "temporary", true));
+        s.sms.add("Your temporary password is " + temporary);
         JsonArray messages = new JsonArray();
         messages.add("A temporary password was sent to " + str(user, "phoneNumber"));
         return json("message", "Password reset", "messages", messages);
@@ -318,7 +319,10 @@ final class Endpoints {
         }
         secret.addProperty("password", pw);
         secret.remove("temporary");
-        return json("status", 200, "message", "Password changed", "phoneNumber", str(user, "phoneNumber"));
+        // the app signs in with the token of the answer (AuthResponseEntity), as after the wallet sign-in
+        JsonObject out = signIn(user, true).getAsJsonObject();
+        out.addProperty("message", "Password changed");
+        return out;
     }
 
     private JsonElement updateMe(Req r) {

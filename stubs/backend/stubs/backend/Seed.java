@@ -52,7 +52,7 @@ public final class Seed {
           ],
           "users": [
             {"uuid": "u0000000-0000-4000-8000-000000000001", "phoneNumber": "+2203000001", "email": "kairaba@example.org", "role": "AGENT",
-             "agentUuid": "a0000000-0000-4000-8000-000000000001", "externalId": "AG-1001", "username": "kairaba.shop"},
+             "agentUuid": "a0000000-0000-4000-8000-000000000001", "externalId": "AG-1001", "username": "kairaba.shop", "scCode": "30000001"},
             {"uuid": "u0000000-0000-4000-8000-000000000002", "phoneNumber": "+2207000001", "email": "musa@example.org", "role": "FIELD_AGENT",
              "fieldAgentUuid": "f0000000-0000-4000-8000-000000000001", "externalId": "FA-2001"},
             {"uuid": "u0000000-0000-4000-8000-000000000003", "phoneNumber": "+2203000002", "email": "brikama@example.org", "role": "AGENT",

@@ -105,8 +105,9 @@ public final class FirstLoginBinding implements ViewBinding {
         this.inputEditText = defaultPasswordInput;
         this.inputLayout = defaultPasswordLayout;
         this.pinLayout = scCodeLayout;
-        this.usernameInput = require(root, R.id.first_login_username_input);
-        this.usernameLayout = require(root, R.id.first_login_username_layout);
+        // the SC code is the form's user name (sent as the set-password request's scCode; its check's error shows there)
+        this.usernameInput = scCodeInput;
+        this.usernameLayout = scCodeLayout;
         this.currentPasswordInput = defaultPasswordInput;
     }
 

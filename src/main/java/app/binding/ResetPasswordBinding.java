@@ -76,19 +76,21 @@ public final class ResetPasswordBinding implements ViewBinding {
     private ResetPasswordBinding(@NonNull View view) {
         this.root = (NestedScrollView) view;
         NestedScrollView root = this.root;
-        this.phoneInput = require(root, R.id.reset_password_phone_input);
-        this.phoneLayout = require(root, R.id.reset_password_phone_layout);
+        // one view per field, under the names the screen's listeners read them by: the SC code (step 1), the texted
+        // temporary password, the new password (step 2)
         this.usernameInput = require(root, R.id.reset_password_username_input);
+        this.phoneInput = this.usernameInput;
         this.codeInput = require(root, R.id.reset_password_code_input);
-        this.inputField = require(root, R.id.reset_password_code_field);
-        this.inputEditText = require(root, R.id.reset_password_new_input);
-        this.inputLayout = require(root, R.id.reset_password_new_layout);
+        this.inputEditText = this.codeInput;
         this.passwordInput = require(root, R.id.reset_password_password_input);
+        this.inputField = this.passwordInput;
         this.passwordLayout = require(root, R.id.reset_password_password_layout);
         this.confirmPasswordInput = require(root, R.id.reset_password_confirm_input);
         this.errorView = require(root, R.id.reset_password_error_view);
         this.usernameLayout = require(root, R.id.reset_password_username_layout);
+        this.phoneLayout = this.usernameLayout;
         this.codeLayout = require(root, R.id.reset_password_code_layout);
+        this.inputLayout = this.codeLayout;
         this.confirmPasswordLayout = require(root, R.id.reset_password_confirm_layout);
         this.submitButton = require(root, R.id.reset_password_submit_button);
         this.backButton = require(root, R.id.reset_password_back_button);

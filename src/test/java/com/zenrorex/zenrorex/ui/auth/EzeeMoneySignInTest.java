@@ -26,12 +26,13 @@ import stubs.backend.BackendServer;
 /** J5-J7: the partner (EzeeMoney) sign-in with username and password, the first sign-in's new password, a forgotten password. */
 @RunWith(testing.AppTestRunner.class)
 public class EzeeMoneySignInTest {
-    private static BackendServer server;
+    /** A new stand-in for each test: the tests change the seed agent's password. */
+    private BackendServer server;
     private Application app;
 
     @Before
     public void setUp() throws Exception {
-        if (server == null) server = BackendServer.start(0);
+        server = BackendServer.start(0);
         app = RuntimeEnvironment.getApplication();
         android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putString("api_base_url", server.baseUrl()).commit();
     }
@@ -54,6 +55,48 @@ public class EzeeMoneySignInTest {
         login.binding.loginButton.performClick();
         assertEquals(PermissionWizardActivity.class.getName(), await(() -> shadowOf(app).getNextStartedActivity()).getComponent().getClassName());
         assertNotNull(FirebaseAuth.getInstance().getCurrentUser());
+    }
+
+    /** J6: the first sign-in sets a new password: passwords that differ are refused; the SC code, default and new password set it. */
+    @Test
+    public void theFirstSignInSetsANewPassword() throws Exception {
+        EzeeMoneyAuthActivity screen = Robolectric.buildActivity(EzeeMoneyAuthActivity.class).setup().get();
+        EzeeMoneyLoginFragment login = await(() -> (EzeeMoneyLoginFragment) current(screen));
+        login.binding.fieldAgentButton.performClick();
+        EzeeMoneyFirstLoginFragment first = await(() -> current(screen) instanceof EzeeMoneyFirstLoginFragment ? (EzeeMoneyFirstLoginFragment) current(screen) : null);
+        first.binding.scCodeInput.setText("30000001");
+        first.binding.defaultPasswordInput.setText("Kairaba#2024");
+        first.binding.newPasswordInput.setText("Bakau#2025x");
+        first.binding.confirmPasswordInput.setText("Bakau#2025y");
+        first.binding.submitButton.performClick();
+        // the message the screen hands ConfirmPasswordValidator (its 7th form message)
+        assertEquals(app.getString(R.string.password_length_error), String.valueOf(first.binding.confirmPasswordLayout.getError()));
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        first.binding.confirmPasswordInput.setText("Bakau#2025x");
+        first.binding.submitButton.performClick();
+        assertEquals(PermissionWizardActivity.class.getName(), await(() -> shadowOf(app).getNextStartedActivity()).getComponent().getClassName());
+    }
+
+    /** J7: a forgotten password: the SC code gets a texted temporary password, which sets a new one (a differing confirmation is refused). */
+    @Test
+    public void aForgottenPasswordIsResetWithTheTextedTemporaryOne() throws Exception {
+        EzeeMoneyAuthActivity screen = Robolectric.buildActivity(EzeeMoneyAuthActivity.class).setup().get();
+        EzeeMoneyLoginFragment login = await(() -> (EzeeMoneyLoginFragment) current(screen));
+        login.binding.wizardButton.performClick();
+        EzeeMoneyResetPasswordFragment reset = await(() -> current(screen) instanceof EzeeMoneyResetPasswordFragment ? (EzeeMoneyResetPasswordFragment) current(screen) : null);
+        reset.binding.phoneInput.setText("30000001");
+        reset.binding.submitButton.performClick();
+        String texted = await(() -> server.sentMessages().stream().filter(m -> m.startsWith("Your temporary password is ")).reduce((a, b) -> b).orElse(null));
+        await(() -> reset.viewModel.step == 2 ? Boolean.TRUE : null);
+        reset.binding.codeInput.setText(texted.substring(texted.lastIndexOf(' ') + 1));
+        reset.binding.passwordInput.setText("Serekunda2026");
+        reset.binding.confirmPasswordInput.setText("Serekunda2027");
+        reset.binding.submitButton.performClick();
+        assertEquals(app.getString(R.string.pin_mismatch_error), String.valueOf(reset.binding.confirmPasswordLayout.getError()));
+        reset.binding.confirmPasswordInput.setText("Serekunda2026");
+        reset.binding.submitButton.performClick();
+        assertEquals(PermissionWizardActivity.class.getName(), await(() -> shadowOf(app).getNextStartedActivity()).getComponent().getClassName());
     }
 
     private static Fragment current(EzeeMoneyAuthActivity screen) {
