@@ -19,7 +19,7 @@ public final class Seed {
     public static final String FIELD_AGENT_PHONE = "+2207000001";
     /** Wallet (EzeeMoney) login of the agent at AGENT_PHONE. */
     public static final String WALLET_USERNAME = "kairaba.shop", WALLET_PASSWORD = "Kairaba#2024";
-    /** The PIN of every seeded agent (but +2203000003, which has none yet) and user. +2203000004 is an unverified agent at step 11 (the contract), +2203000005 one at step 2. */
+    /** The PIN of every seeded agent (but +2203000003, which has none yet) and user. +2203000004 is an unverified agent at step 11 (contract pending), +2203000006 one whose contract is completed, +2203000005 one at step 2. */
     public static final String PIN = "1234";
     public static final String AGENT_UUID = "a0000000-0000-4000-8000-000000000001";
     public static final String AGENT2_UUID = "a0000000-0000-4000-8000-000000000002";
@@ -40,7 +40,10 @@ public final class Seed {
             {"uuid": "a0000000-0000-4000-8000-000000000003", "agentName": "Bakau New Shop", "country": "GM", "nationalId": "GM-ID-100003",
              "isVerified": true, "hasPin": false, "step": 12, "phoneNumber": "+2203000003"},
             {"uuid": "a0000000-0000-4000-8000-000000000004", "agentName": "Lamin Applicant", "country": "GM", "nationalId": "GM-ID-100004",
-             "isVerified": false, "step": 11, "phoneNumber": "+2203000004"},
+             "isVerified": false, "step": 11, "phoneNumber": "+2203000004",
+             "contract": {"uuid": "k0000000-0000-4000-8000-000000000004", "status": "pending"}},
+            {"uuid": "a0000000-0000-4000-8000-000000000006", "agentName": "Brusubi Signed", "country": "GM", "isVerified": false, "step": 12,
+             "phoneNumber": "+2203000006", "contract": {"uuid": "k0000000-0000-4000-8000-000000000006", "status": "completed"}},
             {"uuid": "a0000000-0000-4000-8000-000000000005", "agentName": "Farato Prospect", "country": "GM",
              "isVerified": false, "step": 2, "phoneNumber": "+2203000005"}
           ],
@@ -59,7 +62,8 @@ public final class Seed {
              "agentUuid": "a0000000-0000-4000-8000-000000000002", "externalId": "AG-1002"},
             {"uuid": "u0000000-0000-4000-8000-000000000004", "phoneNumber": "+2203000003", "role": "AGENT", "agentUuid": "a0000000-0000-4000-8000-000000000003"},
             {"uuid": "u0000000-0000-4000-8000-000000000005", "phoneNumber": "+2203000004", "role": "AGENT", "agentUuid": "a0000000-0000-4000-8000-000000000004"},
-            {"uuid": "u0000000-0000-4000-8000-000000000006", "phoneNumber": "+2203000005", "role": "AGENT", "agentUuid": "a0000000-0000-4000-8000-000000000005"}
+            {"uuid": "u0000000-0000-4000-8000-000000000006", "phoneNumber": "+2203000005", "role": "AGENT", "agentUuid": "a0000000-0000-4000-8000-000000000005"},
+            {"uuid": "u0000000-0000-4000-8000-000000000007", "phoneNumber": "+2203000006", "role": "AGENT", "agentUuid": "a0000000-0000-4000-8000-000000000006"}
           ],
           "accounts": [
             {"uuid": "c0000000-0000-4000-8000-000000000001", "accountHolder": "Kairaba Shop", "accountNumber": "0012345601", "accountType": "bank",

@@ -451,7 +451,7 @@ public final class AppComponent2 extends ViewComponent {
     }
 
     public final SessionRepository createSessionStore() {
-        return new SessionRepository(appExecutors.get(), restApi.get(), meDao.get(), fieldAgentDao.get(), agentDao.get(), keyStorage.get(), simNumberDao.get());
+        return new SessionRepository(appExecutors.get(), restApi.get(), meDao.get(), fieldAgentDao.get(), agentDao.get(), keyStorage.get(), simNumberDao.get(), agentContractDao.get());
     }
 
     public final OfflineFetchHelper createOfflineRegistry() {

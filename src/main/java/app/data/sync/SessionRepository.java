@@ -7,6 +7,7 @@ import androidx.lifecycle.Transformations;
 import api.ApiClient;
 
 import app.analytics.AnalyticsTracker;
+import app.data.dao.AgentContractDao;
 import app.data.dao.AgentDao;
 import app.data.dao.FieldAgentDao;
 import app.data.dao.MeDao;
@@ -14,6 +15,7 @@ import app.data.dao.SimNumberDao;
 import app.di.ThreadPools;
 import app.offline.OfflineHook;
 
+import com.zenrorex.zenrorex.data.db.entity.AgentContractEntity;
 import com.zenrorex.zenrorex.data.db.entity.MeEntity;
 import com.zenrorex.zenrorex.data.db.entity.SimNumberEntity;
 
@@ -42,12 +44,17 @@ public final class SessionRepository implements OfflineHook<MeEntity> {
     public final AgentDao agentDao;
     public final AnalyticsTracker analytics;
 
-    /** Stores the signed-in agent's SIM lines with the agent (the PIN reset looks the agent's SIM up before any sync ran). */
+    /**
+     * Store the signed-in agent's SIM lines and contract with the agent, as the agents' sync does (the PIN reset looks
+     * the agent's SIM up, the agent check shows the contract, before any sync ran).
+     */
     public SimNumberDao simNumberDao;
+    public AgentContractDao contractDao;
 
-    public SessionRepository(ThreadPools executors, ApiClient api, MeDao meDao, FieldAgentDao fieldAgentDao, AgentDao agentDao, AnalyticsTracker analytics, SimNumberDao simNumberDao) {
+    public SessionRepository(ThreadPools executors, ApiClient api, MeDao meDao, FieldAgentDao fieldAgentDao, AgentDao agentDao, AnalyticsTracker analytics, SimNumberDao simNumberDao, AgentContractDao contractDao) {
         this(executors, api, meDao, fieldAgentDao, agentDao, analytics);
         this.simNumberDao = simNumberDao;
+        this.contractDao = contractDao;
     }
 
     public SessionRepository(ThreadPools executors, ApiClient api, MeDao meDao, FieldAgentDao fieldAgentDao, AgentDao agentDao, AnalyticsTracker analytics) {
@@ -151,6 +158,11 @@ public final class SessionRepository implements OfflineHook<MeEntity> {
             if (this.simNumberDao != null) {
                 for (SimNumberEntity simNumber : me.getAgent().getSimNumbers()) simNumber.setAgentUuid(me.getAgent().getUuid());
                 this.simNumberDao.insertSimNumbers(me.getAgent().getSimNumbers());
+            }
+            AgentContractEntity contract = me.getAgent().getContract();
+            if (this.contractDao != null && contract != null) {
+                contract.setAgentUuid(me.getAgent().getUuid());
+                this.contractDao.insert(contract);
             }
         }
         if (me.getFieldAgent() != null) {

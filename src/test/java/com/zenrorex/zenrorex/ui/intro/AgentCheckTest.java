@@ -14,6 +14,7 @@ import android.widget.Button;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.di.ThreadPools;
+import app.onboarding.AgentContractFragment;
 import app.rest.TestBackend;
 
 import com.zenrorex.zenrorex.R;
@@ -21,6 +22,7 @@ import com.zenrorex.zenrorex.data.viewmodel.AuthStateChangeViewModel;
 import com.zenrorex.zenrorex.ui.MainActivity;
 import com.zenrorex.zenrorex.ui.component.PinInputComponent;
 import com.zenrorex.zenrorex.ui.pin.NewPinActivity;
+import com.zenrorex.zenrorex.ui.profile.ProfileWizardActivity;
 
 import java.util.function.Supplier;
 
@@ -70,6 +72,23 @@ public class AgentCheckTest {
         assertEquals(null, shadowOf(app).getNextStartedActivity());
         type(pad, "1234");
         assertEquals(MainActivity.class.getName(), await(() -> shadowOf(app).getNextStartedActivity()).getComponent().getClassName());
+    }
+
+    /** J14: an unverified agent past step 11 sees the contract's status; a pending one goes on to the profile wizard, a completed one home. */
+    @Test
+    public void theContractStatusLeadsToTheProfileWizardOrHome() throws Exception {
+        AgentVerificationActivity pending = agentCheck("+2203000004");
+        AgentContractFragment contract = await(() -> (AgentContractFragment) pending.getSupportFragmentManager().findFragmentByTag(AgentContractFragment.class.getName()));
+        await(() -> contract.titleText.getText().length() > 0 ? Boolean.TRUE : null);
+        contract.actionButton.performClick();
+        assertEquals(ProfileWizardActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        signOut(pending);
+
+        AgentVerificationActivity completed = agentCheck("+2203000006");
+        AgentContractFragment done = await(() -> (AgentContractFragment) completed.getSupportFragmentManager().findFragmentByTag(AgentContractFragment.class.getName()));
+        await(() -> done.titleText.getText().length() > 0 ? Boolean.TRUE : null);
+        done.actionButton.performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Signed in (backend and Firebase), the entry screen loads "me" and opens the agent check, which is started here. */
