@@ -63,6 +63,7 @@ public class GeneralInterestFormActivity extends GeneralInterestFormBaseActivity
 
     webView.setWebViewClient(new InterestFormWebViewClient());
     webView.setWebChromeClient(new InterestFormChromeClient());
+    webView.loadUrl(getString(R.string.general_interest_form_url));
 
     // Closing is handled by ClickActionListener bound to this activity.
     findViewById(R.id.close).setOnClickListener(new ClickActionListener(2, this));

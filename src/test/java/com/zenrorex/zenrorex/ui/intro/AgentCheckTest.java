@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebViewClient;
 import android.widget.Button;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -89,6 +90,22 @@ public class AgentCheckTest {
         await(() -> done.titleText.getText().length() > 0 ? Boolean.TRUE : null);
         done.actionButton.performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** J15: a prospect (unverified, early step) gets the interest web form; leaving it for the submit address shows the confirmation. */
+    @Test
+    public void aProspectFillsTheInterestFormAndGetsTheConfirmation() throws Exception {
+        agentCheck("+2203000005");
+        Intent next = await(() -> shadowOf(app).getNextStartedActivity());
+        assertEquals(GeneralInterestFormActivity.class.getName(), next.getComponent().getClassName());
+        GeneralInterestFormActivity form = Robolectric.buildActivity(GeneralInterestFormActivity.class, next).setup().get();
+        String formUrl = app.getString(R.string.general_interest_form_url);
+        assertEquals(formUrl, shadowOf(form.webView).getLastLoadedUrl());
+        WebViewClient client = shadowOf(form.webView).getWebViewClient();
+        client.onPageStarted(form.webView, formUrl + "?page=2", null);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        client.onPageStarted(form.webView, "https://submit.jotform.com/submit/1", null);
+        assertEquals(PostGeneralInterestFormActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Signed in (backend and Firebase), the entry screen loads "me" and opens the agent check, which is started here. */
