@@ -9,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebViewClient;
 import android.widget.Button;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import app.di.ThreadPools;
+import app.onboarding.AgentContractFragment;
 import app.rest.TestBackend;
 
 import com.zenrorex.zenrorex.R;
@@ -21,6 +23,7 @@ import com.zenrorex.zenrorex.data.viewmodel.AuthStateChangeViewModel;
 import com.zenrorex.zenrorex.ui.MainActivity;
 import com.zenrorex.zenrorex.ui.component.PinInputComponent;
 import com.zenrorex.zenrorex.ui.pin.NewPinActivity;
+import com.zenrorex.zenrorex.ui.profile.ProfileWizardActivity;
 
 import java.util.function.Supplier;
 
@@ -70,6 +73,39 @@ public class AgentCheckTest {
         assertEquals(null, shadowOf(app).getNextStartedActivity());
         type(pad, "1234");
         assertEquals(MainActivity.class.getName(), await(() -> shadowOf(app).getNextStartedActivity()).getComponent().getClassName());
+    }
+
+    /** J14: an unverified agent past step 11 sees the contract's status; a pending one goes on to the profile wizard, a completed one home. */
+    @Test
+    public void theContractStatusLeadsToTheProfileWizardOrHome() throws Exception {
+        AgentVerificationActivity pending = agentCheck("+2203000004");
+        AgentContractFragment contract = await(() -> (AgentContractFragment) pending.getSupportFragmentManager().findFragmentByTag(AgentContractFragment.class.getName()));
+        await(() -> contract.titleText.getText().length() > 0 ? Boolean.TRUE : null);
+        contract.actionButton.performClick();
+        assertEquals(ProfileWizardActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        signOut(pending);
+
+        AgentVerificationActivity completed = agentCheck("+2203000006");
+        AgentContractFragment done = await(() -> (AgentContractFragment) completed.getSupportFragmentManager().findFragmentByTag(AgentContractFragment.class.getName()));
+        await(() -> done.titleText.getText().length() > 0 ? Boolean.TRUE : null);
+        done.actionButton.performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** J15: a prospect (unverified, early step) gets the interest web form; leaving it for the submit address shows the confirmation. */
+    @Test
+    public void aProspectFillsTheInterestFormAndGetsTheConfirmation() throws Exception {
+        agentCheck("+2203000005");
+        Intent next = await(() -> shadowOf(app).getNextStartedActivity());
+        assertEquals(GeneralInterestFormActivity.class.getName(), next.getComponent().getClassName());
+        GeneralInterestFormActivity form = Robolectric.buildActivity(GeneralInterestFormActivity.class, next).setup().get();
+        String formUrl = app.getString(R.string.general_interest_form_url);
+        assertEquals(formUrl, shadowOf(form.webView).getLastLoadedUrl());
+        WebViewClient client = shadowOf(form.webView).getWebViewClient();
+        client.onPageStarted(form.webView, formUrl + "?page=2", null);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        client.onPageStarted(form.webView, "https://submit.jotform.com/submit/1", null);
+        assertEquals(PostGeneralInterestFormActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Signed in (backend and Firebase), the entry screen loads "me" and opens the agent check, which is started here. */
