@@ -691,9 +691,9 @@ final class Endpoints {
                 move(theirs, -(amount + fee));
                 mineDelta = amount;
             }
-            case "float-transfer" -> {
+            case "float-transfer" -> { // the recipient line's wallet opens with its first float
                 mineDelta = -amount;
-                move(wallet(recipient, currency, false), amount);
+                move(wallet(recipient, currency, true), amount);
             }
             case "customer-registration" -> {
                 if (customerByPhone(recipient, false) != null) throw new Fail(409, "The customer is already registered");

@@ -27,10 +27,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import stubs.backend.BackendServer;
 
 /** F-area jobs: a dashboard tile, the telco/SIM picker, the per-telco form and what runs the transaction. */
+/** In a Gambian locale (the seed agent's wallet is in dalasi). */
+@Config(qualifiers = "en-rGM")
 @RunWith(testing.AppTestRunner.class)
 public class TelcoTransactionTest {
     private static BackendServer server;
@@ -39,7 +42,6 @@ public class TelcoTransactionTest {
     @Before
     public void setUp() throws Exception {
         if (server == null) server = BackendServer.start(0);
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         app = RuntimeEnvironment.getApplication();
         TestBackend.signIn(TestBackend.api(server), "+2203000001", "1234");
     }
@@ -78,6 +80,37 @@ public class TelcoTransactionTest {
         assertTrue(overview.transactionJson.contains("\"validationtxId\""));
         overview.confirmButton.performClick();
         assertEquals(PinInputActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** J35: the wallet PIN page loads; the PIN typed on it executes the transfer, and its acknowledgement opens the status screen. */
+    @Test
+    public void theWalletPinPageExecutesTheTransfer() throws Exception {
+        StatusActivity status = pinPage("1234");
+        assertTrue(status.messageView.getText().toString().contains("+260971234567"));
+    }
+
+    /** J36: a wrong PIN on the page shows the failure status with the app's message. */
+    @Test
+    public void aWrongPinShowsTheFailedStatus() throws Exception {
+        StatusActivity status = pinPage("0000");
+        assertEquals(app.getString(2132017859), status.messageView.getText().toString());
+    }
+
+    /** The float transfer confirmed up to the PIN page, the PIN typed there, and the screen its acknowledgement opens. */
+    private StatusActivity pinPage(String pin) throws Exception {
+        AfrimoneyTransactionOverviewActivity overview = Robolectric.buildActivity(AfrimoneyTransactionOverviewActivity.class,
+                floatTransferForm("+260971234567")).setup().get();
+        await(() -> overview.transactionJson);
+        overview.confirmButton.performClick();
+        PinInputActivity page = Robolectric.buildActivity(PinInputActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        String url = await(() -> shadowOf(page.pinWebView).getLastLoadedUrl());
+        // the person types the PIN into the page's form; the page answers with a redirect to the app's acknowledgement
+        java.net.HttpURLConnection submit = (java.net.HttpURLConnection) new java.net.URL(url + "/submit?pin=" + pin).openConnection();
+        submit.setInstanceFollowRedirects(false);
+        String ack = submit.getHeaderField("Location");
+        shadowOf(page.pinWebView).getWebViewClient().shouldOverrideUrlLoading(page.pinWebView, ack);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        return Robolectric.buildActivity(StatusActivity.class, next).setup().get();
     }
 
     /** The float transfer form filled with the number (an error on it is asserted when it is bad), 100 and the first sender; submitted. */
