@@ -43,6 +43,11 @@ public final class AmountFormatter implements Callback, ObjectConstructor {
       return (new DecimalFormat("###,###.#")).format(value);
    }
 
+   /** The transaction detail's name for formatAmount. */
+   public static String formatNumber(double value) {
+      return formatAmount(value);
+   }
+
    /** The name most screens call formatAmount by. */
    public static String format(double value) {
       return formatAmount(value);
@@ -171,6 +176,16 @@ public final class AmountFormatter implements Callback, ObjectConstructor {
     */
    public String getBalance(String balance) {
       return withSuffix(balance == null ? null : formatMoney(balance));
+   }
+
+   /** An amount of the transaction detail: the currency and the formatted amount, or the currency and " -" (same as getBalance). */
+   public String formatValue(String amount) {
+      return getBalance(amount);
+   }
+
+   /** The code of the app's currency (the target CurrencyHolder's). */
+   public String currency() {
+      return ((CurrencyHolder) this.target).getCurrency();
    }
 
    /**

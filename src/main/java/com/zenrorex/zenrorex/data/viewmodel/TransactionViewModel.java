@@ -41,6 +41,10 @@ public class TransactionViewModel extends ViewModel {
   public final AfrimoneyTransactionRepository historyRepository;
   /** The float cash repository (the same as executor): float cash transactions of the agent. */
   public final AttachmentRepository floatCashRepository;
+  /** Amounts in the app's currency (TransactionDetailActivity's rows: formatValue, currency). */
+  public final app.event.AmountFormatter dataSource;
+  /** The phone number format (the same as helper) under the detail screen's name. */
+  public final PhoneFormat phoneFormatter;
 
   public TransactionViewModel(
       TransactionRepository settings,
@@ -74,6 +78,8 @@ public class TransactionViewModel extends ViewModel {
     this.floatCashRepository = executor;
     this.currencyHolder = currencyHolder;
     this.helper = helper;
+    this.phoneFormatter = helper;
+    this.dataSource = new app.event.AmountFormatter((Object) currencyHolder);
     agentRepository.observeAll().observeForever(new ObserverDispatcher(2, this));
   }
 

@@ -9,6 +9,7 @@
  */
 package com.zenrorex.zenrorex.ui.transaction;
 
+import android.view.View;
 import app.analytics.AnalyticsTracker;
 import app.analytics.TrackingEvent;
 import app.auth.PhoneFormat;
@@ -55,6 +56,8 @@ public class TransactionDetailActivity extends HiltComponentActivity implements 
     public Button actionButton;
     public TextView titleView;
     public RecyclerView recyclerView;
+    /** Shown until the transaction has loaded (the detail observer hides it). */
+    public View loadingView;
 
     public ProfileWizardHeaderComponent headerComponent;
     public PhoneFormat phoneFormat;
@@ -87,6 +90,7 @@ public class TransactionDetailActivity extends HiltComponentActivity implements 
         titleView = findViewById(R.id.title);
         recyclerView = findViewById(R.id.recyclerview);
         detailsContainer = findViewById(R.id.details_container);
+        loadingView = findViewById(R.id.transaction_loading_view);
 
         Button removalButton = findViewById(R.id.removal_button);
         ImageButton printButton = findViewById(R.id.print_button);

@@ -25,10 +25,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import stubs.backend.BackendServer;
 
-/** J24: the agent's transaction history (MainActivity's transactions tab). */
+/** J24, J25: the agent's transaction history (MainActivity's transactions tab) and a transaction's detail. */
+/** In a Gambian locale (the seed agent's wallet is in dalasi). */
+@Config(qualifiers = "en-rGM")
 @RunWith(testing.AppTestRunner.class)
 public class TransactionHistoryTest {
     private static BackendServer server;
@@ -49,6 +52,23 @@ public class TransactionHistoryTest {
         View row = transferRow(250);
         assertEquals("+2203000002", ((TextView) row.findViewById(com.zenrorex.zenrorex.R.id.mobile)).getText().toString());
         assertTrue(((TextView) row.findViewById(com.zenrorex.zenrorex.R.id.amount)).getText().toString().contains("250"));
+    }
+
+    /** J25: tapping the row opens the transaction's detail, fetched by its uuid. */
+    @Test
+    public void aHistoryRowOpensTheTransactionsDetail() throws Exception {
+        transferRow(420).performClick();
+        TransactionDetailActivity detail = Robolectric.buildActivity(TransactionDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        await(() -> detail.transaction);
+        RecyclerView rows = detail.recyclerView;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 4000);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            shown.append(((TextView) rows.getChildAt(i).findViewById(com.zenrorex.zenrorex.R.id.valueTxtView)).getText()).append('|');
+        }
+        assertTrue(shown.toString(), shown.toString().contains("|+2203000002|--|GMD 420|GMD 99,"));
+        assertTrue(shown.toString(), shown.toString().contains("|succeeded|Transfer|TX1"));
     }
 
     /** Makes a float transfer through the wallet API, opens the home's transactions tab and returns the first row. */
