@@ -89,11 +89,11 @@ public final class Seed {
              "cashThreshold": 10000, "dailyDebtThreshold": 20000, "dailyFloatRequestLimit": "2", "autoApproveFloatRequest": true}
           ],
           "ussdParsers": [
-            {"uuid": "1", "id": 1, "sender": "AFRIMONEY", "telco": "GM_AFRICELL", "category": "CASH_IN", "status": "succeeded",
+            {"uuid": "1", "id": 1, "sender": "AFRIMONEY", "target": "SMS", "telco": "GM_AFRICELL", "category": "CASH_IN", "status": "succeeded",
              "regex": "You have sent (?<amount>[\\\\d.,]+) GMD to (?<mobile>\\\\d+)\\\\. New balance: (?<balance>[\\\\d.,]+)"},
-            {"uuid": "2", "id": 2, "sender": "AFRIMONEY", "telco": "GM_AFRICELL", "category": "CASH_OUT", "status": "succeeded",
+            {"uuid": "2", "id": 2, "sender": "AFRIMONEY", "target": "SMS", "telco": "GM_AFRICELL", "category": "CASH_OUT", "status": "succeeded",
              "regex": "You have received (?<amount>[\\\\d.,]+) GMD from (?<mobile>\\\\d+)\\\\. New balance: (?<balance>[\\\\d.,]+)"},
-            {"uuid": "3", "id": 3, "sender": "AFRIMONEY", "telco": "GM_AFRICELL", "category": "BALANCE", "status": "succeeded",
+            {"uuid": "3", "id": 3, "sender": "AFRIMONEY", "target": "SMS", "telco": "GM_AFRICELL", "category": "BALANCE", "status": "succeeded",
              "regex": "Your balance is (?<balance>[\\\\d.,]+) GMD"}
           ],
           "exchangeRates": [

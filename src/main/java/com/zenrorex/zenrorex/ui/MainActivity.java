@@ -12,12 +12,17 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.data.viewmodel.AppUpdateViewModel;
 import com.zenrorex.zenrorex.data.viewmodel.AuthStateChangeViewModel;
 import com.zenrorex.zenrorex.data.viewmodel.NavigationViewModel;
+import com.zenrorex.zenrorex.schedulers.SmsToTransactionWorker;
+import com.zenrorex.zenrorex.schedulers.USSDParserScheduler;
 import com.zenrorex.zenrorex.ui.auth.LoginActivity;
 
 import app.mobilemoney.TransactionBackend;
@@ -42,6 +47,8 @@ import logging.Logger;
  */
 public final class MainActivity extends InjectedActivityBaseZ {
     public static final int defaultFlag = 0;
+    /** The unique work that fetches the SMS parsers and imports the inbox's transactions. */
+    public static final String SMS_TRANSACTIONS_WORK = "sms_to_transactions";
 
     // set by the activity injector
     public TransactionBackend networkManager;
@@ -118,6 +125,11 @@ public final class MainActivity extends InjectedActivityBaseZ {
         if (this.backupUtils != null) {
             this.backupUtils.start();
         }
+        // the backend's SMS parser definitions, then the inbox's mobile-money messages they turn into transactions
+        WorkManager.getInstance(this).beginUniqueWork(SMS_TRANSACTIONS_WORK, ExistingWorkPolicy.REPLACE,
+                new OneTimeWorkRequest.Builder(USSDParserScheduler.class).build())
+                .then(new OneTimeWorkRequest.Builder(SmsToTransactionWorker.class).build())
+                .enqueue();
     }
 
     @Override
