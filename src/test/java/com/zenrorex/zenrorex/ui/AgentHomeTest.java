@@ -1,11 +1,19 @@
 package com.zenrorex.zenrorex.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenrorex.zenrorex.R;
 
 import app.di.AppInjectorImpl;
 import app.mobilemoney.BalanceDependencies;
@@ -53,6 +61,42 @@ public class AgentHomeTest {
         LiveDataConverter.toLiveData(deps.repository.api.getBalance(new AfrimoneyBalanceEntity("1234")))
                 .observeForever(new BalanceResultConsumer(deps, 0, "+2203000001"));
         await(() -> dashboard.balanceView.getText().toString().endsWith(" 100,000") ? true : null);
+    }
+
+    /** J23: the More sheet opens the website (a string resource) in a Custom Tab, and the device information screen. */
+    @Test
+    public void moreSheetOpensTheWebsiteInACustomTabAndTheDeviceInformation() throws Exception {
+        RecyclerView items = moreSheetItems();
+        tap(items.getChildAt(4));
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals(app.getString(2132017704), page.getDataString());
+        assertTrue(page.hasExtra(androidx.browser.customtabs.CustomTabsIntent.EXTRA_SESSION));
+        items = moreSheetItems();
+        tap(items.getChildAt(5));
+        Intent info = shadowOf(app).getNextStartedActivity();
+        assertEquals(DeviceInfoActivity.class.getName(), info.getComponent().getClassName());
+        assertTrue(!Robolectric.buildActivity(DeviceInfoActivity.class, info).setup().get().isFinishing());
+    }
+
+    /** Taps the row's clickable part. */
+    static boolean tap(View v) {
+        if (v.hasOnClickListeners()) return v.performClick();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (tap(((ViewGroup) v).getChildAt(i))) return true;
+        return false;
+    }
+
+    /** The home's More item tapped: the sheet's menu list, laid out. */
+    private RecyclerView moreSheetItems() throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.bottomNavigation.setSelectedItemId(2131362037);
+        MoreBottomSheetFragment sheet = await(() -> (MoreBottomSheetFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MoreBottomSheetFragment && f.getView() != null).findFirst().orElse(null));
+        RecyclerView items = sheet.getView().findViewById(R.id.rv_about_menu);
+        await(() -> items.getAdapter().getItemCount() > 0 ? true : null);
+        items.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        items.layout(0, 0, 1080, 4000);
+        return items;
     }
 
     static <T> T await(Supplier<T> value) throws Exception {
