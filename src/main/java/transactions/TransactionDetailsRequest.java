@@ -35,8 +35,8 @@ public final class TransactionDetailsRequest extends AppExecutors<FloatCashEntit
 
     @Override
     public final LiveData<FloatCashEntity> loadLocal() {
-        LiveData<List<FloatCashEntity>> saved = repository.floatCashDao.observeByIds(Collections.singletonList(uuid));
-        return Transformations.map(saved, list -> list == null || list.isEmpty() ? null : list.get(0));
+        // the DAO's observeByCategory is its "WHERE uuid = ?" (observeByIds selects by transaction types)
+        return (LiveData<FloatCashEntity>) repository.floatCashDao.observeByCategory(uuid);
     }
 
     @Override

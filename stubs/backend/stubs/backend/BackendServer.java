@@ -360,7 +360,8 @@ public final class BackendServer {
             } else {
                 boolean not = value.startsWith("not:");
                 boolean any = false;
-                for (String want : (not ? value.substring(4) : value).split(",")) any |= want.equalsIgnoreCase(have);
+                // "isAnyOf:A,B" (the field agent's transaction lists) is the plain list A,B
+                for (String want : (not ? value.substring(4) : value.replaceFirst("^isAnyOf:", "")).split(",")) any |= want.equalsIgnoreCase(have);
                 ok = any != not;
             }
             if (!ok) return false;

@@ -55,7 +55,6 @@ public class FieldAgentAllTransactionsFragment extends FieldAgentAllTransactions
         analytics.trackScreen("FA_ALL_TRANSACTIONS");
 
         fieldAgentViewModel.sessionRepository.getCurrentSession().observe(
-                getViewLifecycleOwner(), session -> {
-                });
+                getViewLifecycleOwner(), new app.callbacks.FieldAgentTabsObserver(this, 1, view));
     }
 }

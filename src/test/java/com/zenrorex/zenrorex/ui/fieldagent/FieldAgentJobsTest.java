@@ -141,6 +141,37 @@ public class FieldAgentJobsTest {
         assertEquals(cashOut + 150, Double.parseDouble(summary().getCashOutOnMyBehalf()), 0.001);
     }
 
+    /** J62: all transactions by type tab, searched, then one transaction's details. */
+    @Test
+    public void j62AllTransactionsByTypeAndSearchOpenTheDetails() throws Exception {
+        com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity trn = new com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity();
+        trn.setTransactionType("CASH_OUT").setAmount(275.0).setCurrency("GMD").setToAccountId("a0000000-0000-4000-8000-000000000003");
+        java.util.concurrent.ExecutorService io = java.util.concurrent.Executors.newSingleThreadExecutor();
+        io.submit(() -> api.postFloatCashTransaction(trn).execute()).get();
+        io.shutdown();
+
+        openHome(null);
+        tap("All transactions");
+        FieldAgentAllTransactionsFragment all = (FieldAgentAllTransactionsFragment) current();
+        androidx.viewpager2.widget.ViewPager2 pager = all.getView().findViewById(R.id.viewPagerTransactionFragments);
+        await(() -> all.transactionsAdapter);
+        pager.setCurrentItem(2, false);
+        View row = await(() -> findContaining(all.getView(), "GMD 275"));
+        FieldAgentTransactionsFragment2 cashOut = (FieldAgentTransactionsFragment2) ((app.report.ReportTab) all.transactionsAdapter.fragments.get(2)).fragment;
+        cashOut.searchEditText.setText("Kairaba");
+        cashOut.searchEditText.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        await(() -> findContaining(all.getView(), "GMD 275") == null ? 1 : null);
+        cashOut.searchEditText.setText("Lusaka");
+        cashOut.searchEditText.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        row = await(() -> findContaining(all.getView(), "GMD 275"));
+        while (!row.isClickable() && row.getParent() instanceof View) row = (View) row.getParent();
+        row.performClick();
+        Intent details = shadowOf(app).getNextStartedActivity();
+        assertEquals(FieldAgentTransactionDetailsActivity.class.getName(), details.getComponent().getClassName());
+        FieldAgentTransactionDetailsActivity detail = Robolectric.buildActivity(FieldAgentTransactionDetailsActivity.class, details).setup().get();
+        await(() -> detail.customerText.getText().toString().contains("GMD 275") ? 1 : null);
+    }
+
     // ---- helpers
 
     private com.zenrorex.zenrorex.ui.fieldagent.entity.FloatBalanceEntity summary() {
