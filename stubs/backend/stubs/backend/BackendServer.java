@@ -44,7 +44,8 @@ public final class BackendServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
     /** Query keys that page or sort a list rather than filter it. */
     static final Set<String> NOT_FILTERS = Set.of("page", "limit", "offset", "size", "pageSize", "sort", "order",
-            "overrideHierarchy", "q", "search", "from", "to", "startDate", "endDate", "include", "relations", "pp", "oo");
+            "overrideHierarchy", "q", "search", "from", "to", "startDate", "endDate", "include", "relations", "pp", "oo",
+            "includedFloatManagerBalance");
 
     /** A request as the handlers see it. */
     static final class Req {

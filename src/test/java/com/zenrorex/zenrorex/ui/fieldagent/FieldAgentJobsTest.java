@@ -172,6 +172,23 @@ public class FieldAgentJobsTest {
         await(() -> detail.customerText.getText().toString().contains("GMD 275") ? 1 : null);
     }
 
+    /** J64: the agents tab, my agents, then one agent's page. */
+    @Test
+    public void j64MyAgentsListAndAgentDetail() throws Exception {
+        openHome(null);
+        tap("Agents");
+        tap("My agents");
+        FieldAgentMyAgentsFragment mine = (FieldAgentMyAgentsFragment) current();
+        await(() -> findContaining(mine.getView(), "Kairaba Shop"));
+        assertNotNull(await(() -> findContaining(mine.getView(), "Lusaka Kiosk")));
+        View row = findContaining(mine.getView(), "Lusaka Kiosk");
+        while (!row.isClickable() && row.getParent() instanceof View) row = (View) row.getParent();
+        row.performClick();
+        settle(300);
+        assertEquals(R.id.fieldAgentProfileFragment, home.navController.getCurrentDestination().getId());
+        await(() -> findContaining(current().getView(), "Lusaka Kiosk"));
+    }
+
     // ---- helpers
 
     private com.zenrorex.zenrorex.ui.fieldagent.entity.FloatBalanceEntity summary() {
