@@ -189,6 +189,30 @@ public class FieldAgentJobsTest {
         await(() -> findContaining(current().getView(), "Lusaka Kiosk"));
     }
 
+    /** J71: an agent's float request reaches the field agent's notifications, which the screen lists and marks as read. */
+    @Test
+    public void j71NotificationsAreListedAndMarkedAsRead() throws Exception {
+        TestBackend.signIn(api, Seed.AGENT_PHONE, Seed.PIN);
+        com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity request = new com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity();
+        request.setAmount(120.0).setCurrency("GMD");
+        java.util.concurrent.ExecutorService io = java.util.concurrent.Executors.newSingleThreadExecutor();
+        io.submit(() -> api.postFloatCashRequest(request).execute()).get();
+        TestBackend.signIn(api, Seed.FIELD_AGENT_PHONE, Seed.PIN);
+
+        FieldAgentNotificationsActivity screen = Robolectric.buildActivity(FieldAgentNotificationsActivity.class).setup().get();
+        await(() -> findContaining(screen.getWindow().getDecorView(), "requests 120.00"));
+        java.util.HashMap<String, Object> unread = new java.util.HashMap<>();
+        unread.put("isRead", "false");
+        await(() -> {
+            try {
+                return io.submit(() -> api.fetchNotifications(unread).execute().body().getTotal()).get() == 0 ? 1 : null;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        io.shutdown();
+    }
+
     // ---- helpers
 
     private com.zenrorex.zenrorex.ui.fieldagent.entity.FloatBalanceEntity summary() {
