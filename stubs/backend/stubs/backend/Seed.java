@@ -87,7 +87,9 @@ public final class Seed {
           ],
           "customers": [
             {"uuid": "d0000000-0000-4000-8000-000000000001", "firstName": "Fatou", "lastName": "Sowe", "phoneNumber": "+2205000001",
-             "gender": "female", "dateOfBirth": "1990-04-02", "idType": "NATIONAL_ID", "idNumber": "GM-ID-300001", "status": "active", "city": "Banjul"}
+             "gender": "female", "dateOfBirth": "1990-04-02", "idType": "NATIONAL_ID", "idNumber": "GM-ID-300001", "status": "active", "city": "Banjul"},
+            {"uuid": "d0000000-0000-4000-8000-000000000003", "firstName": "Joana", "lastName": "Silva", "phoneNumber": "+244923000001",
+             "gender": "female", "dateOfBirth": "1992-06-11", "idType": "NATIONAL_ID", "idNumber": "AO-ID-300003", "status": "active", "city": "Luanda"}
           ],
           "thresholds": [
             {"uuid": "t0000000-0000-4000-8000-000000000001", "agentUuid": "a0000000-0000-4000-8000-000000000001", "currency": "GMD",

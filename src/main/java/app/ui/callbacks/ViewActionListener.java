@@ -96,7 +96,7 @@ public final class ViewActionListener implements View.OnClickListener {
           CustomerActivationEntity customerActivationEntityDef = customerActivationEntity.setLocation(pointLocationEntity);
 
           LiveDataConverter.toLiveData(((ApiClient) customerActivationViewModel.customerRepository.api).submitActivation(customerActivationEntityDef))
-                  .observe(activationFragment.getViewLifecycleOwner(), new LiveDataObserver(1, activationFragment));
+                  .observe(activationFragment.getViewLifecycleOwner(), new app.fieldagent.support.ActivationResultObserver(activationFragment));
           break;
       case 6:
           ((PermissionWizardActivity) ((RequestPermFragment) this.target).requireActivity()).advanceSlide();

@@ -213,6 +213,29 @@ public class FieldAgentJobsTest {
         io.shutdown();
     }
 
+    /** J68: a customer looked up by phone (an unknown number finds nobody), then activated: status screen, stand-in row. */
+    @Test
+    public void j68CustomerFoundByPhoneIsActivated() throws Exception {
+        openHome(null);
+        home.navController.navigate(R.id.fieldAgentCustomerActivationFragment);
+        settle(300);
+        com.zenrorex.zenrorex.ui.fieldagent.bottomnav.FieldAgentCustomerActivationFragment activation =
+                (com.zenrorex.zenrorex.ui.fieldagent.bottomnav.FieldAgentCustomerActivationFragment) current();
+        activation.phoneInput.setText("923999999");
+        await(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, activation.resultGroup.getVisibility());
+        activation.phoneInput.setText("923000001");
+        await(() -> "Joana Silva".equals(activation.selectedCustomer) ? 1 : null);
+        assertEquals(View.VISIBLE, activation.resultGroup.getVisibility());
+        activation.activateButton.performClick();
+        await(() -> home.navController.getCurrentDestination().getId() == R.id.fieldAgentStatusFragment ? 1 : null);
+        java.util.concurrent.ExecutorService io = java.util.concurrent.Executors.newSingleThreadExecutor();
+        String activations = new com.google.gson.Gson().toJson(io.submit(() -> api.fetchActivations(Seed.FIELD_AGENT_UUID,
+                new java.util.HashMap<>()).execute().body()).get());
+        io.shutdown();
+        assertTrue(activations, activations.contains("+244923000001"));
+    }
+
     // ---- helpers
 
     private com.zenrorex.zenrorex.ui.fieldagent.entity.FloatBalanceEntity summary() {
