@@ -44,7 +44,8 @@ public final class BackendServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
     /** Query keys that page or sort a list rather than filter it. */
     static final Set<String> NOT_FILTERS = Set.of("page", "limit", "offset", "size", "pageSize", "sort", "order",
-            "overrideHierarchy", "q", "search", "from", "to", "startDate", "endDate", "include", "relations", "pp", "oo");
+            "overrideHierarchy", "q", "search", "from", "to", "startDate", "endDate", "include", "relations", "pp", "oo",
+            "includedFloatManagerBalance");
 
     /** A request as the handlers see it. */
     static final class Req {
@@ -360,7 +361,8 @@ public final class BackendServer {
             } else {
                 boolean not = value.startsWith("not:");
                 boolean any = false;
-                for (String want : (not ? value.substring(4) : value).split(",")) any |= want.equalsIgnoreCase(have);
+                // "isAnyOf:A,B" (the field agent's transaction lists) is the plain list A,B
+                for (String want : (not ? value.substring(4) : value.replaceFirst("^isAnyOf:", "")).split(",")) any |= want.equalsIgnoreCase(have);
                 ok = any != not;
             }
             if (!ok) return false;

@@ -141,6 +141,101 @@ public class FieldAgentJobsTest {
         assertEquals(cashOut + 150, Double.parseDouble(summary().getCashOutOnMyBehalf()), 0.001);
     }
 
+    /** J62: all transactions by type tab, searched, then one transaction's details. */
+    @Test
+    public void j62AllTransactionsByTypeAndSearchOpenTheDetails() throws Exception {
+        com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity trn = new com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity();
+        trn.setTransactionType("CASH_OUT").setAmount(275.0).setCurrency("GMD").setToAccountId("a0000000-0000-4000-8000-000000000003");
+        java.util.concurrent.ExecutorService io = java.util.concurrent.Executors.newSingleThreadExecutor();
+        io.submit(() -> api.postFloatCashTransaction(trn).execute()).get();
+        io.shutdown();
+
+        openHome(null);
+        tap("All transactions");
+        FieldAgentAllTransactionsFragment all = (FieldAgentAllTransactionsFragment) current();
+        androidx.viewpager2.widget.ViewPager2 pager = all.getView().findViewById(R.id.viewPagerTransactionFragments);
+        await(() -> all.transactionsAdapter);
+        pager.setCurrentItem(2, false);
+        View row = await(() -> findContaining(all.getView(), "GMD 275"));
+        FieldAgentTransactionsFragment2 cashOut = (FieldAgentTransactionsFragment2) ((app.report.ReportTab) all.transactionsAdapter.fragments.get(2)).fragment;
+        cashOut.searchEditText.setText("Kairaba");
+        cashOut.searchEditText.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        await(() -> findContaining(all.getView(), "GMD 275") == null ? 1 : null);
+        cashOut.searchEditText.setText("Lusaka");
+        cashOut.searchEditText.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        row = await(() -> findContaining(all.getView(), "GMD 275"));
+        while (!row.isClickable() && row.getParent() instanceof View) row = (View) row.getParent();
+        row.performClick();
+        Intent details = shadowOf(app).getNextStartedActivity();
+        assertEquals(FieldAgentTransactionDetailsActivity.class.getName(), details.getComponent().getClassName());
+        FieldAgentTransactionDetailsActivity detail = Robolectric.buildActivity(FieldAgentTransactionDetailsActivity.class, details).setup().get();
+        await(() -> detail.customerText.getText().toString().contains("GMD 275") ? 1 : null);
+    }
+
+    /** J64: the agents tab, my agents, then one agent's page. */
+    @Test
+    public void j64MyAgentsListAndAgentDetail() throws Exception {
+        openHome(null);
+        tap("Agents");
+        tap("My agents");
+        FieldAgentMyAgentsFragment mine = (FieldAgentMyAgentsFragment) current();
+        await(() -> findContaining(mine.getView(), "Kairaba Shop"));
+        assertNotNull(await(() -> findContaining(mine.getView(), "Lusaka Kiosk")));
+        View row = findContaining(mine.getView(), "Lusaka Kiosk");
+        while (!row.isClickable() && row.getParent() instanceof View) row = (View) row.getParent();
+        row.performClick();
+        settle(300);
+        assertEquals(R.id.fieldAgentProfileFragment, home.navController.getCurrentDestination().getId());
+        await(() -> findContaining(current().getView(), "Lusaka Kiosk"));
+    }
+
+    /** J71: an agent's float request reaches the field agent's notifications, which the screen lists and marks as read. */
+    @Test
+    public void j71NotificationsAreListedAndMarkedAsRead() throws Exception {
+        TestBackend.signIn(api, Seed.AGENT_PHONE, Seed.PIN);
+        com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity request = new com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity();
+        request.setAmount(120.0).setCurrency("GMD");
+        java.util.concurrent.ExecutorService io = java.util.concurrent.Executors.newSingleThreadExecutor();
+        io.submit(() -> api.postFloatCashRequest(request).execute()).get();
+        TestBackend.signIn(api, Seed.FIELD_AGENT_PHONE, Seed.PIN);
+
+        FieldAgentNotificationsActivity screen = Robolectric.buildActivity(FieldAgentNotificationsActivity.class).setup().get();
+        await(() -> findContaining(screen.getWindow().getDecorView(), "requests 120.00"));
+        java.util.HashMap<String, Object> unread = new java.util.HashMap<>();
+        unread.put("isRead", "false");
+        await(() -> {
+            try {
+                return io.submit(() -> api.fetchNotifications(unread).execute().body().getTotal()).get() == 0 ? 1 : null;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        io.shutdown();
+    }
+
+    /** J68: a customer looked up by phone (an unknown number finds nobody), then activated: status screen, stand-in row. */
+    @Test
+    public void j68CustomerFoundByPhoneIsActivated() throws Exception {
+        openHome(null);
+        home.navController.navigate(R.id.fieldAgentCustomerActivationFragment);
+        settle(300);
+        com.zenrorex.zenrorex.ui.fieldagent.bottomnav.FieldAgentCustomerActivationFragment activation =
+                (com.zenrorex.zenrorex.ui.fieldagent.bottomnav.FieldAgentCustomerActivationFragment) current();
+        activation.phoneInput.setText("923999999");
+        await(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, activation.resultGroup.getVisibility());
+        activation.phoneInput.setText("923000001");
+        await(() -> "Joana Silva".equals(activation.selectedCustomer) ? 1 : null);
+        assertEquals(View.VISIBLE, activation.resultGroup.getVisibility());
+        activation.activateButton.performClick();
+        await(() -> home.navController.getCurrentDestination().getId() == R.id.fieldAgentStatusFragment ? 1 : null);
+        java.util.concurrent.ExecutorService io = java.util.concurrent.Executors.newSingleThreadExecutor();
+        String activations = new com.google.gson.Gson().toJson(io.submit(() -> api.fetchActivations(Seed.FIELD_AGENT_UUID,
+                new java.util.HashMap<>()).execute().body()).get());
+        io.shutdown();
+        assertTrue(activations, activations.contains("+244923000001"));
+    }
+
     // ---- helpers
 
     private com.zenrorex.zenrorex.ui.fieldagent.entity.FloatBalanceEntity summary() {
