@@ -30,6 +30,6 @@ public final class FormAddressUpdater implements UriLoader.LoadResultListener {
         String address2 = (String) MapUtils.getOrDefault(address, "address", this.agent.getAddress());
         AgentEntity agent = this.agent;
         agent.setAddress(address2);
-        sequence.saveAgent(agent);
+        sequence.saveLocally(agent);
     }
 }

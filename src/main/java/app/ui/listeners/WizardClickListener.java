@@ -54,6 +54,8 @@ public final class WizardClickListener implements View.OnClickListener {
                     ProfileWizardGmAfricellViewModel viewModel = idBackFragment.viewModel;
 
                     viewModel.agentEntity.setNationalIdBackPhotoUrl(viewModel.nationalIdBackUri.getValue().toString());
+                    // the address printed on the back of the ID, read by text recognition (AgentRepository2.uploadNationalIdBack)
+                    viewModel.repository.uploadNationalIdBack(new identity.parser.IdCardParser(), viewModel.agentEntity);
 
                     viewModel.saveProfileEntity();
 

@@ -1,7 +1,8 @@
 /*
  * Stand-in for ML Kit's TextRecognition (ML Kit and its on-device model are not served here).
- * The client it returns has no recognition model: every process() call fails with
- * MlKitException.UNAVAILABLE, which the app's error callbacks receive.
+ * The client it returns has no recognition model: what it "recognises" is the text a run wrote into the picture's
+ * metadata (EXIF UserComment, see InputImage), one text block per paragraph; a picture without such text fails
+ * with MlKitException.UNAVAILABLE, which the app's error callbacks receive.
  */
 package com.google.mlkit.vision.text;
 
@@ -18,6 +19,14 @@ public final class TextRecognition {
         return new TextRecognizer() {
             @Override
             public Task<Text> process(InputImage image) {
+                String written = image.getDescriptionInternal();
+                if (written != null && !written.trim().isEmpty()) {
+                    java.util.List<Text.TextBlock> blocks = new java.util.ArrayList<>();
+                    for (String paragraph : written.trim().split("\n\\s*\n")) {
+                        blocks.add(new Text.TextBlock(paragraph.trim()));
+                    }
+                    return Tasks.forResult(new Text(written.trim(), blocks));
+                }
                 return Tasks.forException(new MlKitException(
                         "Text recognition model (" + options.getLanguageTag() + ") is not available", MlKitException.UNAVAILABLE));
             }
