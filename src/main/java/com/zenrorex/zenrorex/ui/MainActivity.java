@@ -35,7 +35,7 @@ import app.zenrorex.menu.ViewUpdateObserver;
 import logging.Logger;
 
 /**
- * The agent's home: a bottom navigation (R.menu.navigation: home, transactions, reports, more) over a fragment
+ * The agent's home: a bottom navigation (R.menu.agent_home_navigation: home, transactions, reports, more) over a fragment
  * container. MultiActionHandler turns item taps into NavigationViewModel destinations; NavigationObserver shows
  * ActionListFragment, TransactionsFragment or ReportFragment, or opens the More sheet. A LOGOUT auth state sends the
  * agent back to the login screen (ActionObserverDispatcher kind 1); Back on home asks before leaving the app.
@@ -90,7 +90,7 @@ public final class MainActivity extends InjectedActivityBaseZ {
         this.fragmentContainer.setId(View.generateViewId());
         root.addView(this.fragmentContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         this.bottomNavigation = new BottomNavigationView(this);
-        this.bottomNavigation.inflateMenu(R.menu.navigation);
+        this.bottomNavigation.inflateMenu(R.menu.agent_home_navigation);
         root.addView(this.bottomNavigation, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));
         setContentView(root);
