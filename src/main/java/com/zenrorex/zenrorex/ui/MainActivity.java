@@ -126,9 +126,8 @@ public final class MainActivity extends InjectedActivityBaseZ {
             this.backupUtils.start();
         }
         // The agent's analytics user properties, from the cached (else fetched) agent.
-        androidx.work.WorkManager.getInstance(this).enqueueUniqueWork("schedule_analytics_agent_info",
-                androidx.work.ExistingWorkPolicy.REPLACE,
-                new androidx.work.OneTimeWorkRequest.Builder(com.zenrorex.zenrorex.schedulers.FirebaseAnalyticsAgentInfoScheduler.class).build());
+        WorkManager.getInstance(this).enqueueUniqueWork("schedule_analytics_agent_info", ExistingWorkPolicy.REPLACE,
+                new OneTimeWorkRequest.Builder(com.zenrorex.zenrorex.schedulers.FirebaseAnalyticsAgentInfoScheduler.class).build());
         // the backend's SMS parser definitions, then the inbox's mobile-money messages they turn into transactions
         WorkManager.getInstance(this).beginUniqueWork(SMS_TRANSACTIONS_WORK, ExistingWorkPolicy.REPLACE,
                 new OneTimeWorkRequest.Builder(USSDParserScheduler.class).build())
