@@ -23,6 +23,14 @@ public class AppDatabaseMigrationTest {
     @Test
     public void databaseAtFirstVersionMigratesToCurrentKeepingItsRows() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // The app opened its own (current) database at start; closed and deleted here, so the file starts at version 1.
+        AppDatabase running = AppDatabase.instance;
+        if (running != null) {
+            ThreadPools.instance.workerExecutor.submit(() -> { }).get();
+            ThreadPools.instance.workerExecutor.submit(() -> { }).get();
+            running.close();
+        }
+        app.deleteDatabase("oparata226.db");
         // Version 1 as the first migration's SQL creates it, holding one transaction.
         SupportSQLiteOpenHelper v1 = new FrameworkSQLiteOpenHelperFactory().create(
                 SupportSQLiteOpenHelper.Configuration.builder(app).name("oparata226.db")

@@ -1,7 +1,6 @@
 package com.zenrorex.zenrorex.ui.ussd;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.AppSignIn.await;
 
@@ -48,8 +47,9 @@ public class ChangePinTest {
         await(() -> screen.findViewById(R.id.success).getVisibility() == View.VISIBLE ? Boolean.TRUE : null);
         HashMap<String, Object> pin = new HashMap<>();
         pin.put("pin", "5555");
-        assertTrue(TestBackend.await(LiveDataConverter.toLiveData(TestBackend.retrofit(server).create(WalletRestApi.class)
-                .verifyPin("a0000000-0000-4000-8000-000000000001", pin))).data.getStatus());
+        WalletRestApi wallet = TestBackend.retrofit(server).create(WalletRestApi.class);
+        await(() -> TestBackend.await(LiveDataConverter.toLiveData(wallet.verifyPin("a0000000-0000-4000-8000-000000000001", pin))).data.getStatus()
+                ? Boolean.TRUE : null);
     }
 
     private static void type(PinInputComponent pad, String pin) {
