@@ -88,7 +88,7 @@ public class ProfileWizardTest {
         AppDatabase db = AppDatabase.getInstance(app, new ThreadPools());
         io.submit(() -> { db.meDao().saveMe(api.getMe().execute().body()); return null; }).get();
         wizard = Robolectric.buildActivity(ProfileWizardActivity.class, ProfileWizardActivity.createIntent(app)).setup().get();
-        settle();
+        for (int i = 0; i < 20 && ((ProfileWizardGmAfricellViewModel) wizard.viewModel).agentEntity == null; i++) settle(); // the agent loads in the background
     }
 
     /** A photo of the ID whose metadata holds the text the run wants recognised on it. */
