@@ -44,9 +44,13 @@ public interface TransactionDao {
         return observeByStatus(categoryPattern);
     }
 
-    /** Same as findByTypePrefix (the report screen's name). */
+    /**
+     * The latest stored transaction whose category matches the pattern, or null (the report screen's latest
+     * commission, which CommissionListMapper wraps as one item).
+     */
     default androidx.lifecycle.LiveData findLike(String categoryPattern) {
-        return observeByStatus(categoryPattern);
+        return androidx.lifecycle.Transformations.map((androidx.lifecycle.LiveData<java.util.List<TransactionEntity>>) observeByStatus(categoryPattern),
+                (kotlin.jvm.functions.Function1<java.util.List<TransactionEntity>, TransactionEntity>) list -> list == null || list.isEmpty() ? null : list.get(0));
     }
 
     /** The stored transactions with this customer number (column mobile), newest first (LiveData of List). */

@@ -20,6 +20,8 @@ import app.mobilemoney.BalanceDependencies;
 import app.mobilemoney.BalanceResultConsumer;
 import app.rest.TestBackend;
 import app.ui.callbacks.ActionListFragment;
+import app.ui.report.ReportFragment;
+import app.util.AppUtils;
 
 import com.zenrorex.zenrorex.data.db.entity.AfrimoneyBalanceEntity;
 
@@ -56,10 +58,7 @@ public class AgentHomeTest {
                 .filter(f -> f instanceof ActionListFragment).findFirst().orElse(null));
         await(() -> "Kairaba Shop".contentEquals(dashboard.nameView.getText()) ? true : null);
         await(() -> "+2203000001".contentEquals(dashboard.phoneView.getText()) ? true : null);
-        // what TransactionProgressActivity does after a wallet transaction: ask for the balance with the agent's PIN and keep it
-        BalanceDependencies deps = ((AppInjectorImpl) home.generatedComponent()).createTransactionService();
-        LiveDataConverter.toLiveData(deps.repository.api.getBalance(new AfrimoneyBalanceEntity("1234")))
-                .observeForever(new BalanceResultConsumer(deps, 0, "+2203000001"));
+        refreshBalance(home);
         await(() -> dashboard.balanceView.getText().toString().endsWith(" 100,000") ? true : null);
     }
 
@@ -77,6 +76,25 @@ public class AgentHomeTest {
         Intent info = shadowOf(app).getNextStartedActivity();
         assertEquals(DeviceInfoActivity.class.getName(), info.getComponent().getClassName());
         assertTrue(!Robolectric.buildActivity(DeviceInfoActivity.class, info).setup().get().isFinishing());
+    }
+
+    /** J26: the report page (it crashed on opening) shows this month's range and the commission the balance request gave. */
+    @Test
+    public void reportShowsTheMonthAndTheCommission() throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        refreshBalance(home);
+        home.bottomNavigation.setSelectedItemId(2131362043);
+        ReportFragment report = await(() -> (ReportFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ReportFragment && f.getView() != null).findFirst().orElse(null));
+        assertEquals(AppUtils.formatMonthRange(0), report.titleText.getText().toString());
+        await(() -> "USD 0".contentEquals(report.commissionCard.amountView.getText()) ? true : null);
+    }
+
+    /** What TransactionProgressActivity does after a wallet transaction: asks for the balance with the agent's PIN and keeps it. */
+    private static void refreshBalance(MainActivity home) {
+        BalanceDependencies deps = ((AppInjectorImpl) home.generatedComponent()).createTransactionService();
+        LiveDataConverter.toLiveData(deps.repository.api.getBalance(new AfrimoneyBalanceEntity("1234")))
+                .observeForever(new BalanceResultConsumer(deps, 0, "+2203000001"));
     }
 
     /** Taps the row's clickable part. */
