@@ -23,6 +23,8 @@ import app.ui.callbacks.ActionListFragment;
 import app.ui.report.ReportFragment;
 import app.util.AppUtils;
 
+import com.zenrorex.zenrorex.ui.profile.ProfileActivity;
+
 import com.zenrorex.zenrorex.data.db.entity.AfrimoneyBalanceEntity;
 
 import java.util.function.Supplier;
@@ -88,6 +90,14 @@ public class AgentHomeTest {
                 .filter(f -> f instanceof ReportFragment && f.getView() != null).findFirst().orElse(null));
         assertEquals(AppUtils.formatMonthRange(0), report.titleText.getText().toString());
         await(() -> "USD 0".contentEquals(report.commissionCard.amountView.getText()) ? true : null);
+    }
+
+    /** J29: the agent profile screen shows the signed-in agent's name and verification state. */
+    @Test
+    public void profileShowsTheAgent() throws Exception {
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        await(() -> "Kairaba Shop".contentEquals(profile.nameText.getText()) ? true : null);
+        assertEquals(app.getString(R.string.status_success), profile.statusText.getText().toString());
     }
 
     /** What TransactionProgressActivity does after a wallet transaction: asks for the balance with the agent's PIN and keeps it. */
