@@ -26,8 +26,11 @@ public final class ReportSummaryFunction implements Function1<ReportViewModel.Re
 
     @Override
     public LiveData<ReportViewModel.ReportTotals> invoke(ReportViewModel.ReportTotals current) {
-        LiveData<List<CommissionEntity>> commissions = viewModel.dataSource.dao.observeCommissions();
-        return Transformations.map(commissions, list -> {
+        // the DAO gives the latest commission row (one CommissionEntity), not a list
+        LiveData<Object> commissions = viewModel.dataSource.dao.observeCommissions();
+        return Transformations.map(commissions, latest -> {
+            List<CommissionEntity> list = latest == null ? null
+                    : latest instanceof List ? (List<CommissionEntity>) latest : java.util.Collections.singletonList((CommissionEntity) latest);
             ReportViewModel.ReportTotals totals = new ReportViewModel.ReportTotals();
             if (list != null) {
                 for (CommissionEntity commission : list) {
