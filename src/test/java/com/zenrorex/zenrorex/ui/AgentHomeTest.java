@@ -23,7 +23,14 @@ import app.ui.callbacks.ActionListFragment;
 import app.ui.report.ReportFragment;
 import app.util.AppUtils;
 
+import com.zenrorex.zenrorex.data.db.entity.User;
+import com.zenrorex.zenrorex.ui.exchange.FloatExchangeWizardActivity;
 import com.zenrorex.zenrorex.ui.profile.ProfileActivity;
+import com.zenrorex.zenrorex.ui.ussd.FloatServicesActivity;
+import com.zenrorex.zenrorex.ui.ussd.PayBillActivity;
+import com.zenrorex.zenrorex.ui.ussd.TelcoListActivity;
+
+import ui.fieldagent.form.Action;
 
 import com.zenrorex.zenrorex.data.db.entity.AfrimoneyBalanceEntity;
 
@@ -99,6 +106,41 @@ public class AgentHomeTest {
         await(() -> "Kairaba Shop".contentEquals(profile.nameText.getText()) ? true : null);
         assertEquals(app.getString(R.string.status_success), profile.statusText.getText().toString());
     }
+
+    /** J39: the pay-bill tile opens the bills page, whose YAKA (electricity) button opens the telco picker for YAKA. */
+    @Test
+    public void payBillOpensTheTelcoPickerForTheBill() throws Exception {
+        PayBillActivity bills = Robolectric.buildActivity(PayBillActivity.class, tile(R.id.cash_in_action)).setup().get();
+        assertEquals("Kairaba Shop", bills.agentNameText.getText().toString());
+        bills.yakaButton.performClick();
+        Intent picker = shadowOf(app).getNextStartedActivity();
+        assertEquals(TelcoListActivity.class.getName(), picker.getComponent().getClassName());
+        assertEquals(Action.YAKA, picker.getSerializableExtra("act"));
+    }
+
+    /** J40: the float services hub checks the agent's loans and opens float transfer (telco picker) and float exchange. */
+    @Test
+    public void floatServicesHubChecksLoansAndOpensTransferAndExchange() throws Exception {
+        FloatServicesActivity hub = Robolectric.buildActivity(FloatServicesActivity.class, tile(R.id.card_Action)).setup().get();
+        await(() -> "No running loans".contentEquals(hub.actionButton2.getText()) ? true : null);
+        hub.actionButton1.performClick();
+        Intent transfer = shadowOf(app).getNextStartedActivity();
+        assertEquals(TelcoListActivity.class.getName(), transfer.getComponent().getClassName());
+        assertEquals(Action.FLOAT_TRANSFER, transfer.getSerializableExtra("act"));
+        hub.actionButton3.performClick();
+        assertEquals(FloatExchangeWizardActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The dashboard (its user saved as the PIN login saves it) with the tile tapped: the screen it opens. */
+    private Intent tile(int id) throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActionListFragment dashboard = await(() -> (ActionListFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ActionListFragment && f.getView() != null).findFirst().orElse(null));
+        dashboard.logoutEvents.saveUser(new User("u0000000-0000-4000-8000-000000000001", "kairaba@example.org", "Kairaba Shop", new String[]{"+2203000001"}));
+        dashboard.getView().findViewById(id).performClick();
+        return shadowOf(app).getNextStartedActivity();
+    }
+
 
     /** What TransactionProgressActivity does after a wallet transaction: asks for the balance with the agent's PIN and keeps it. */
     private static void refreshBalance(MainActivity home) {
