@@ -38,7 +38,8 @@ public final class AgentLookupTask implements Runnable {
         if (meEntity == null) {
             callback.postValue(Resource.error("Authentication failure"));
         } else if (!this.checkRole) {
-            callback.addSource(repository.loadAllAgents(), agent -> callback.setValue(Resource.success(agent)));
+            // a MediatorLiveData takes sources on the main thread only (this task runs on the io executor)
+            repository.executors.mainExecutor.execute(() -> callback.addSource(repository.loadAllAgents(), agent -> callback.setValue(Resource.success(agent))));
         } else if (!meEntity.hasRole("FIELD_AGENT_SUPPORT")) {
             callback.postValue(Resource.error("Authorization failure"));
         } else if (this.createNew) {

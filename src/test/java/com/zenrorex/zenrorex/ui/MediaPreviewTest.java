@@ -17,10 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 /** J84: an attachment's picture previewed and turned with the screen's rotate actions. */
-@GraphicsMode(GraphicsMode.Mode.NATIVE) // real image decoding for the previewed file
 @RunWith(testing.AppTestRunner.class)
 public class MediaPreviewTest {
     @Test
@@ -30,8 +28,17 @@ public class MediaPreviewTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
+        // the attachment as a content URI (what the app's file provider hands out)
+        Uri attachment = Uri.parse("content://com.zenrorex.zenrorex.files/receipt.jpg");
+        shadowOf(app.getContentResolver()).registerInputStreamSupplier(attachment, () -> {
+            try {
+                return new java.io.FileInputStream(file);
+            } catch (java.io.FileNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        });
         MediaPreviewActivity preview = Robolectric.buildActivity(MediaPreviewActivity.class,
-                MediaPreviewActivity.IntentFactory.createIntent(app, Uri.fromFile(file).toString(), "Deposit slip")).setup().get();
+                MediaPreviewActivity.IntentFactory.createIntent(app, attachment.toString(), "Deposit slip")).setup().get();
         assertEquals("Deposit slip", preview.getSupportActionBar().getTitle());
         assertNotNull(preview.binding.pvPreview.getDrawable());
 

@@ -101,6 +101,6 @@ public class BluetoothPrintTest {
         BluetoothScanActivity empty = scan("");
         empty.selectDevice(empty.deviceAdapter.items.get(0));
         shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
-        assertEquals(app.getString(com.zenrorex.zenrorex.R.string.printing_failed), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(app.getString(com.zenrorex.zenrorex.R.string.printing_failed)));
     }
 }

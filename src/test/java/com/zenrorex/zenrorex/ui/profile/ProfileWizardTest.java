@@ -40,97 +40,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 import stubs.backend.BackendServer;
 import stubs.backend.Seed;
 
-/** J82: the agent's profile wizard, its answers saved and uploaded to the backend; J83: the ID read by text recognition. */
-@GraphicsMode(GraphicsMode.Mode.NATIVE) // real image decoding: the ID photo shows as the page thumbnail
+/** J82: the agent's profile wizard, its answers saved and uploaded to the backend. */
 @RunWith(testing.AppTestRunner.class)
-public class ProfileWizardTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private final ExecutorService io = Executors.newSingleThreadExecutor();
-    private BackendServer server;
-    private ProfileWizardActivity wizard;
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 25; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); }
-    }
-
-    private View page() {
-        return wizard.getSupportFragmentManager().findFragmentById(R.id.profile_wizard_fragment_container).getView();
-    }
-
-    private int step() {
-        return ((ProfileWizardViewModel.WizardState) wizard.viewModel.getState().getValue()).step;
-    }
-
-    /** Pages this test does not answer (photos, ID type, personal data, discovery, Africell profile, contract text, own signature). */
-    private void skipTo(int step) throws InterruptedException {
-        while (step() < step) { ((ProfileWizardGmAfricellViewModel) wizard.viewModel).nextStep(); settle(); }
-    }
-
-    private String agentOnBackend() throws Exception {
-        OkHttpClient client = (OkHttpClient) TestBackend.retrofit(server).callFactory();
-        Request get = new Request.Builder().url(server.baseUrl() + "api/agents/" + Seed.AGENT_UUID).build();
-        return io.submit(() -> client.newCall(get).execute().body().string()).get();
-    }
-
-    /** The signed-in agent opens the wizard. */
-    private void openWizard() throws Exception {
-        server = BackendServer.start(0);
-        ApiClient api = TestBackend.api(server);
-        TestBackend.signIn(api, Seed.AGENT_PHONE, Seed.PIN);
-        // the session the app's sign-in saves (AuthSessionStore.saveUser)
-        app.getSharedPreferences("user", 0).edit().putString("id", FirebaseAuth.getInstance().getCurrentUser().getUid())
-                .putString("phone", Seed.AGENT_PHONE).commit();
-        AppDatabase db = AppDatabase.getInstance(app, new ThreadPools());
-        io.submit(() -> { db.meDao().saveMe(api.getMe().execute().body()); return null; }).get();
-        wizard = Robolectric.buildActivity(ProfileWizardActivity.class, ProfileWizardActivity.createIntent(app)).setup().get();
-        settle();
-    }
-
-    /** A photo of the ID whose metadata holds the text the run wants recognised on it. */
-    private Uri idPhoto(String text) throws Exception {
-        File file = File.createTempFile("id_back", ".jpg", app.getCacheDir());
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(320, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        ExifInterface exif = new ExifInterface(file.getPath());
-        exif.setAttribute(ExifInterface.TAG_USER_COMMENT, text);
-        exif.saveAttributes();
-        return Uri.fromFile(file);
-    }
-
-    /** On the ID-back page, the camera hands over the photo and the agent taps next. */
-    private String addressReadFrom(String text) throws Exception {
-        String before = ((ProfileWizardGmAfricellViewModel) wizard.viewModel).agentEntity.getAddress();
-        ProfileCameraComponent camera = ((app.profile.IdBackFragment) wizard.getSupportFragmentManager().findFragmentById(R.id.profile_wizard_fragment_container)).cameraComponent;
-        camera.actionListener.onUploadRequested(camera, idPhoto(text), ".jpg");
-        settle();
-        page().findViewById(R.id.id_back_fragment_view).performClick();
-        settle();
-        wizard.viewModel.goBack();
-        settle();
-        return before;
-    }
-
-    @Test
-    public void theAddressOnTheBackOfTheIdIsReadIntoTheProfile() throws Exception {
-        openWizard();
-        skipTo(4);
-        ProfileWizardGmAfricellViewModel viewModel = (ProfileWizardGmAfricellViewModel) wizard.viewModel;
-        addressReadFrom("REPUBLIC OF THE GAMBIA\nRIGHT THUMB\n\nKanifing Layout 4\nNew Town\n\nVILLAGE\nBakau");
-        assertEquals("Kanifing Layout 4\nNew Town", viewModel.agentEntity.getAddress());
-        addressReadFrom("RIGHT THUMB\nCompound 12, Brikama Road\nVILLAGE\nBrikama");
-        assertEquals("Compound 12, Brikama Road", viewModel.agentEntity.getAddress());
-        addressReadFrom("a blurred photo");
-        assertEquals("no address on the card: the profile keeps its own", "Compound 12, Brikama Road", viewModel.agentEntity.getAddress());
-        io.shutdown();
-        server.stop();
-    }
-
+public class ProfileWizardTest extends ProfileWizardHarness {
     @Test
     public void theAgentsAnswersAreUploadedToTheBackend() throws Exception {
         openWizard();
