@@ -20,7 +20,7 @@ public final class IdentificationDocFetchCallback implements NavDirections {
 
     @Override
     public int getActionId() {
-        return R.id.fa_nav_identification_doc_fetch_callback;
+        return R.id.action_faTransactionsItem_to_remittanceRequestFragment;
     }
 
     @Override

@@ -870,11 +870,15 @@ final class Endpoints {
         // the field agent's screens name the agent as the account the cash goes to (issue) or comes from (collect)
         String account = s.find("agents", str(body, "toAccountId")) != null ? str(body, "toAccountId")
                 : s.find("agents", str(body, "fromAccountId")) != null ? str(body, "fromAccountId") : null;
-        String agentUuid = first(str(obj(body, "agent"), "uuid"), str(body, "agentUuid"), account, agentOf(r));
+        // a remittance form names its agent and amount as typed (extraInfo agent/amount): the caller's agent of that name
+        JsonObject extra = obj(body, "extraInfo");
+        String named = extra == null ? null : s.all("agents", a -> Objects.equals(str(a, "agentName"), str(extra, "agent")) && inScope(r, json("agentUuid", str(a, "uuid"))))
+                .stream().map(a -> str(a, "uuid")).findFirst().orElse(null);
+        String agentUuid = first(str(obj(body, "agent"), "uuid"), str(body, "agentUuid"), account, named, agentOf(r));
         JsonObject agent = s.get("agents", agentUuid);
         if (!inScope(r, json("agentUuid", agentUuid))) throw new Fail(403, "Not your agent");
         String type = first(str(body, "requestType"), "FLOAT").toUpperCase();
-        double amount = num(body, "amount");
+        double amount = num(body, "amount") > 0 ? num(body, "amount") : num(extra, "amount");
         if (amount <= 0 && !type.equals("REMITTANCE")) throw new Fail(400, "The amount must be positive");
         JsonObject limit = threshold(agentUuid);
         if (limit != null && requestsToday(agentUuid).size() >= (int) BackendServer.parse(str(limit, "dailyFloatRequestLimit"), Integer.MAX_VALUE)) {

@@ -3,7 +3,7 @@
  * wrapper and one-time attach handling as LogDetailHiltFragment. On attach it casts the component
  * object to StatusNavigationMarker and itself to RemittanceRequestFragment, then only checks the
  * component for null; nothing is passed to it. The context, the inflater and the view model
- * factory all go through f9.g_2 or e9.a_2.b.
+ * factory all go through FragmentComponentManager or DefaultViewModelFactories.
  */
 package app.priravio;
 
@@ -13,8 +13,16 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.zenrorex.zenrorex.ui.transaction.RemittanceRequestFragment;
+import android.content.ContextWrapper;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class RemittanceHiltFragment extends androidx.fragment.app.n_2 implements i9.b_2 {
+public abstract class RemittanceHiltFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     public RemittanceHiltFragment() {
     }
@@ -23,9 +31,9 @@ public abstract class RemittanceHiltFragment extends androidx.fragment.app.n_2 i
         super(contentLayoutId);
     }
 
-    public f9.g_2 contextWrapper;
+    public ContextWrapper contextWrapper;
 
-    public volatile f9.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -43,23 +51,23 @@ public abstract class RemittanceHiltFragment extends androidx.fragment.app.n_2 i
     }
 
     @Override
-    public Z1.Y_2 getDefaultViewModelProviderFactory() {
-        return e9.a_2.b(
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Object j() {
+    public Object generatedComponent() {
         // The first null check avoids locking after creation. The second, inside the lock, keeps
         // concurrent callers from each building a manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f9.e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.j();
+        return componentManager.generatedComponent();
 
     }
 
@@ -67,8 +75,8 @@ public abstract class RemittanceHiltFragment extends androidx.fragment.app.n_2 i
         // contextAvailable is recorded when the wrapper is first built and is never reset here.
         if (contextWrapper == null) {
             contextWrapper =
-                    new f9.g_2(super.getContext(), this);
-            contextAvailable = c9.a_2.a(super.getContext());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -82,11 +90,11 @@ public abstract class RemittanceHiltFragment extends androidx.fragment.app.n_2 i
     public void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        f9.g_2 wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // The condition holds when no wrapper exists yet or when it wraps this same activity. A
         // fragment reattached to a different activity makes it false.
-        v9.c_2.e(
-                wrapper == null || f9.e_2.b(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
 
@@ -97,7 +105,7 @@ public abstract class RemittanceHiltFragment extends androidx.fragment.app.n_2 i
             injected = true;
             // Both casts throw ClassCastException if the component or the subclass has another
             // type, and getClass throws NullPointerException for a null component.
-            StatusNavigationMarker component = (StatusNavigationMarker) j();
+            StatusNavigationMarker component = (StatusNavigationMarker) generatedComponent();
             RemittanceRequestFragment fragment = (RemittanceRequestFragment) this;
             component.getClass();
         }
@@ -113,7 +121,7 @@ public abstract class RemittanceHiltFragment extends androidx.fragment.app.n_2 i
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            StatusNavigationMarker component = (StatusNavigationMarker) j();
+            StatusNavigationMarker component = (StatusNavigationMarker) generatedComponent();
             RemittanceRequestFragment fragment = (RemittanceRequestFragment) this;
             component.getClass();
         }
@@ -128,7 +136,7 @@ public abstract class RemittanceHiltFragment extends androidx.fragment.app.n_2 i
         // Wrapping the cloned inflater ties views inflated by this fragment to the fragment-aware
         // context.
         return inflater
-                .cloneInContext(new f9.g_2(inflater, /* fragment= */ this));
+                .cloneInContext(FragmentComponentManager.createContextWrapper(inflater, /* fragment= */ this));
     }
 
 

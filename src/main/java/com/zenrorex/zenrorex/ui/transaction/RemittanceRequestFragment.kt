@@ -42,7 +42,7 @@ import com.zenrorex.zenrorex.ui.profile.ProfileCameraComponent
 
 @AndroidEntryPoint
 class RemittanceRequestFragment
-    : Fragment() {
+    : app.priravio.RemittanceHiltFragment() {
 
     private val remittanceViewModel: RemittanceViewModel by viewModels()
     private val agentSearchViewModel: AgentSearchViewModel by viewModels()
@@ -105,7 +105,7 @@ class RemittanceRequestFragment
         super.onViewCreated(view, savedInstanceState)
 
         if (!isAgentRequest()) {
-            activityDelegate = Navigation.findNavController(requireActivity(), R.id.activity_delegate)
+            activityDelegate = Navigation.findNavController(requireActivity(), R.id.fieldagent_fragment_container)
         }
 
         // Hide and Show the layouts that matter
@@ -238,7 +238,7 @@ class RemittanceRequestFragment
 
         // For an agent request, filled agent, amount and description plus at least one attachment
         // enable submit; otherwise the code must also be non-empty, pass
-        // printerInterface.isValidCode, and the progress bar must be visible.
+        // printerInterface.isValidCode, and the content (shown once the code passes) must be visible.
         val enable = !TextUtils.isEmpty(binding.agentSearch.text) &&
                 !TextUtils.isEmpty(binding.amountInput.text) &&
                 !TextUtils.isEmpty(binding.descriptionInput.text) &&
@@ -249,7 +249,7 @@ class RemittanceRequestFragment
                     val code = binding.codeInput.text.toString()
                     !TextUtils.isEmpty(code) &&
                             remittanceViewModel.printerInterface.isValidCode(code) &&
-                            binding.progressBar.visibility == View.VISIBLE
+                            binding.contentLayout.visibility == View.VISIBLE
                 }
 
         binding.submitButton.isEnabled = enable
