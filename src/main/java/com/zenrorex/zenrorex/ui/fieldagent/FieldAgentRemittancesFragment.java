@@ -209,7 +209,7 @@ public final class FieldAgentRemittancesFragment extends RemittancesFragmentBase
         binding.searchInput.setOnEditorActionListener(searchActionListener);
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-        navController = Navigation.findNavController(activity, R.id.fragment_fa_factory_wrapper);
+        navController = Navigation.findNavController(activity, R.id.fieldagent_fragment_container);
     }
 
     public void loadRemittances() {

@@ -319,6 +319,20 @@ public final class FieldAgentReviewRemittanceFragment extends ReviewRemittanceFr
 
         binding.remittanceStatusDropDown.setOnItemClickListener(new StatusItemClickListener(this));
 
+        // The platform dropdown: the backend's payment platforms; the one picked is the review's paymentPlatform.
+        LiveDataConverter.toLiveData(new app.data.sync.PaymentPlatformRepository(viewModel.getValue().agentSource.api).dao.getPaymentPlatforms(null))
+                .observe(getViewLifecycleOwner(), result -> {
+                    java.util.List<PaymentPlatformEntity> platforms = result.data == null ? null : result.data.data;
+                    if (platforms == null) return;
+                    ArrayList<String> labels = new ArrayList<>();
+                    for (PaymentPlatformEntity platform : platforms) labels.add(platform.getLabel());
+                    binding.platformDropdown.setAdapter(new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1, labels));
+                    binding.platformDropdown.setOnItemClickListener((parent, item, position, id) -> {
+                        paymentPlatform = platforms.get(position);
+                        binding.platformDropdownLayout.setError(null);
+                    });
+                });
+
         binding.cameraComponent.attach(requireContext(), this);
         binding.cameraComponent.setLifecycleOwner(getViewLifecycleOwner());
 

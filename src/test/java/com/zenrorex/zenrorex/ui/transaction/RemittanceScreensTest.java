@@ -23,6 +23,9 @@ import app.rest.TestBackend;
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.ui.intro.AppEntryPointActivity;
 import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentHomeActivity;
+import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentRemittancesFragment;
+import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentReviewRemittanceFragment;
+import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
 import com.zenrorex.zenrorex.ui.fieldagent.bottomnav.FieldAgentTransactionsFragment;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.TileEntity;
 
@@ -41,6 +44,7 @@ import stubs.backend.Seed;
 /** The remittance jobs (J75-J77) through the field agent's own screens, against the backend stand-in. */
 @RunWith(testing.AppTestRunner.class)
 @Config(qualifiers = "w411dp-h1600dp")
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // picked photos are decoded for their thumbnails
 public class RemittanceScreensTest {
     private static BackendServer server;
     private Application app;
@@ -54,6 +58,10 @@ public class RemittanceScreensTest {
         api = TestBackend.api(server);
         TestBackend.signIn(api, Seed.FIELD_AGENT_PHONE, Seed.PIN);
         shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+    }
+
+    /** The entry screen loads "me" and opens the field agent's home, as after the PIN. */
+    private void openHome() throws Exception {
         Robolectric.buildActivity(AppEntryPointActivity.class, new Intent(app, AppEntryPointActivity.class)).setup();
         Intent next = await(() -> shadowOf(app).getNextStartedActivity());
         home = Robolectric.buildActivity(FieldAgentHomeActivity.class, next).setup().get();
@@ -63,6 +71,7 @@ public class RemittanceScreensTest {
     /** J75: the remittance tile opens the form; submit stays off until every field and a photo are in; the request is stored. */
     @Test
     public void j75FieldAgentCreatesARemittanceRequestWithAPhoto() throws Exception {
+        openHome();
         FieldAgentTransactionsFragment tab = (FieldAgentTransactionsFragment) current();
         tab.onTileClick(new TileEntity(TileEntity.Tag.FA_REMITTANCE_REQUEST, "Remittance", 0, 0, 0));
         settle(300);
@@ -73,7 +82,7 @@ public class RemittanceScreensTest {
         form.binding.codeInput.setText("AB-12");
         assertEquals("Invalid agent code", form.binding.tagLayout.getError());
         form.binding.codeInput.setText("AB12");
-        pickPhoto(form);
+        pickPhoto(form.binding.cameraComponent, Uri.parse(server.baseUrl() + "api/files/id.jpg"));
         assertEquals(1, form.binding.attachmentsContainer.getChildCount());
         assertFalse(form.binding.submitButton.isEnabled());   // the amount is empty
         form.binding.amountInput.setText("2500");
@@ -84,14 +93,58 @@ public class RemittanceScreensTest {
         assertEquals("2500", ((com.zenrorex.zenrorex.data.db.entity.RemittanceFloatCashEntity) sent).getExtraInfo().get("amount"));
     }
 
+    /** J76: the remittances tile lists the agent's request; its review checks the amounts, then approves it with a receipt. */
+    @Test
+    public void j76FieldAgentApprovesARemittanceRequest() throws Exception {
+        TestBackend.signIn(api, Seed.AGENT_PHONE, Seed.PIN);
+        String uuid = TestBackend.await(livedata.LiveDataConverter.toLiveData(TestBackend.retrofit(server).create(app.rest.WalletRestApi.class)
+                .postFloatCashRequest(new FloatCashEntity().setRequestType("REMITTANCE").setAmount(1200.0)))).data.getUuid();
+        TestBackend.signIn(api, Seed.FIELD_AGENT_PHONE, Seed.PIN);
+        openHome();
+        ((FieldAgentTransactionsFragment) current()).onTileClick(new TileEntity(TileEntity.Tag.FA_REVIEW_REMITTANCE_REQUESTS, "Remittances", 0, 0, 0));
+        settle(300);
+        FieldAgentRemittancesFragment list = (FieldAgentRemittancesFragment) current();
+        await(() -> list.binding.recyclerView.getChildCount() > 0 ? 1 : null).intValue();
+        list.binding.recyclerView.getChildAt(0).performClick();   // newest first
+        settle(300);
+        FieldAgentReviewRemittanceFragment review = (FieldAgentReviewRemittanceFragment) current();
+        assertEquals(uuid, review.uuid);
+        await(() -> review.floatCash);
+        pick(review.binding.remittanceStatusDropDown, review.getString(R.string.transaction_ok));
+        await(() -> review.binding.platformDropdown.getAdapter() != null && review.binding.platformDropdown.getAdapter().getCount() > 0 ? 1 : null);
+        pick(review.binding.platformDropdown, (String) review.binding.platformDropdown.getAdapter().getItem(0));
+        java.io.File receipt = java.io.File.createTempFile("receipt", ".png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", receipt);
+        pickPhoto(review.binding.cameraComponent, Uri.fromFile(receipt));
+        await(() -> review.attachments.isEmpty() ? null : 1);
+        review.binding.remittanceTextInputEditText.setText("1200");
+        review.binding.transactionAmountEditText.setText("1100");
+        review.binding.submitButton.performClick();
+        assertEquals(review.getString(R.string.confirmation_code_validation_not_macth_informing_amount), review.binding.remittanceTextInputLayout.getError());
+        review.binding.transactionAmountEditText.setText("1200");
+        review.binding.submitButton.performClick();
+        await(() -> home.navController.getCurrentDestination().getId() == R.id.fieldAgentStatusFragment ? 1 : null);
+        FloatCashEntity stored = TestBackend.await(livedata.LiveDataConverter.toLiveData(review.viewModel.getValue().agentRepository.afrimoneyRestApi.getFloatCashRequest(uuid))).data;
+        assertEquals("approved", stored.status);
+    }
+
+    /** Picks an entry of a dropdown as a tap on its list would. */
+    private static void pick(android.widget.AutoCompleteTextView dropDown, String label) throws Exception {
+        int position = 0;
+        while (!label.equals(dropDown.getAdapter().getItem(position))) position++;
+        dropDown.setText(label, false);
+        dropDown.getOnItemClickListener().onItemClick(null, null, position, position);
+        settle(100);
+    }
+
     /** The camera component's gallery button (its field fabDelete), the picker's answer, then its confirm button. */
-    private void pickPhoto(RemittanceRequestFragment form) throws Exception {
-        form.binding.cameraComponent.fabDelete.performClick();
+    private void pickPhoto(com.zenrorex.zenrorex.ui.profile.ProfileCameraComponent camera, Uri photo) throws Exception {
+        camera.fabDelete.performClick();
         settle(100);
         Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
-        shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse(server.baseUrl() + "api/files/id.jpg")));
+        shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
         settle(300);
-        form.binding.cameraComponent.fabConfirm.performClick();
+        camera.fabConfirm.performClick();
         settle(300);
     }
 
