@@ -26,6 +26,8 @@ import app.util.AppUtils;
 import com.zenrorex.zenrorex.data.db.entity.User;
 import com.zenrorex.zenrorex.ui.exchange.FloatExchangeWizardActivity;
 import com.zenrorex.zenrorex.ui.profile.ProfileActivity;
+import com.zenrorex.zenrorex.ui.ussd.AgentSupportActivity;
+import com.zenrorex.zenrorex.ui.ussd.ChangePinActivity;
 import com.zenrorex.zenrorex.ui.ussd.FloatServicesActivity;
 import com.zenrorex.zenrorex.ui.ussd.PayBillActivity;
 import com.zenrorex.zenrorex.ui.ussd.TelcoListActivity;
@@ -129,6 +131,19 @@ public class AgentHomeTest {
         assertEquals(Action.FLOAT_TRANSFER, transfer.getSerializableExtra("act"));
         hub.actionButton3.performClick();
         assertEquals(FloatExchangeWizardActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** J41: the agent support options open the wallet PIN change and a support chat. */
+    @Test
+    public void supportOptionsOpenThePinChangeAndTheSupportChat() throws Exception {
+        tile(R.id.cash_in_action); // the signed-in agent's user, saved
+        AgentSupportActivity support = Robolectric.buildActivity(AgentSupportActivity.class).setup().get();
+        support.findViewById(2131362069).performClick();
+        assertEquals(ChangePinActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        support.findViewById(2131362071).performClick();
+        Intent chat = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, chat.getAction());
+        assertTrue(chat.getDataString().startsWith("https://wa.me/"));
     }
 
     /** The dashboard (its user saved as the PIN login saves it) with the tile tapped: the screen it opens. */
