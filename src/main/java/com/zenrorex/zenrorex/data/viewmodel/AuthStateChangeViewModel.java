@@ -2,11 +2,10 @@ package com.zenrorex.zenrorex.data.viewmodel;
 
 import app.support.DatabaseClearTask;
 
-import android.app.Activity;
-import android.hardware.biometrics.BiometricManager;
-import android.hardware.biometrics.BiometricPrompt;
-import android.os.Build;
-import android.os.CancellationSignal;
+import androidx.biometric.BiometricManager;
+import androidx.biometric.BiometricPrompt;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 
 import com.zenrorex.zenrorex.R;
 
@@ -71,24 +70,16 @@ public class AuthStateChangeViewModel extends ViewModel {
     }
 
     /**
-     * Asks the user to confirm with a fingerprint/face (or the device credential) before the screen may be used:
-     * success marks the user data for refreshing on resume and refreshes it; a cancelled or failed prompt closes
-     * the screen. Devices without the platform prompt (before Android 9) go straight on.
+     * Asks the user to confirm with a fingerprint/face (or the device credential) on the AndroidX BiometricPrompt
+     * before the screen may be used: success marks the user data for refreshing on resume and refreshes it; a
+     * cancelled or failed prompt closes the screen.
      */
-    public final void attemptBiometricPromptAuthentication(Activity activity) {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
-            updateDataOnResume = true;
-            fetchUser();
-            return;
-        }
-        BiometricPrompt.Builder builder = new BiometricPrompt.Builder(activity)
-                .setTitle(activity.getString(R.string.app_name));
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            builder.setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_WEAK | BiometricManager.Authenticators.DEVICE_CREDENTIAL);
-        } else {
-            builder.setNegativeButton(activity.getString(android.R.string.cancel), activity.getMainExecutor(), (dialog, which) -> activity.finish());
-        }
-        builder.build().authenticate(new CancellationSignal(), activity.getMainExecutor(), new BiometricPrompt.AuthenticationCallback() {
+    public final void attemptBiometricPromptAuthentication(FragmentActivity activity) {
+        BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo.Builder()
+                .setTitle(activity.getString(R.string.app_name))
+                .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_WEAK | BiometricManager.Authenticators.DEVICE_CREDENTIAL)
+                .build();
+        new BiometricPrompt(activity, ContextCompat.getMainExecutor(activity), new BiometricPrompt.AuthenticationCallback() {
             @Override
             public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
                 updateDataOnResume = true;
@@ -99,7 +90,7 @@ public class AuthStateChangeViewModel extends ViewModel {
             public void onAuthenticationError(int errorCode, CharSequence errString) {
                 activity.finish();
             }
-        });
+        }).authenticate(promptInfo);
     }
 
     @Override

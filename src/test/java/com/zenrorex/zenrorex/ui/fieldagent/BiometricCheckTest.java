@@ -31,6 +31,7 @@ public class BiometricCheckTest {
         ThreadPools.instance.ioExecutor.submit(() -> AppDatabase.instance.experimentalFlagDao().insertFlag(new ExperimentalFlagEntityTwo(
                 "key_value_constants", "{\"parameter\":\"key_value_constants\",\"isMember\":true,\"value\":\"true\"}", false))).get();
 
+        // AndroidX BiometricPrompt runs the platform prompt on API 28+ (its BiometricFragment), which ShadowBiometricPrompt answers
         FieldAgentHomeActivity passed = Robolectric.buildActivity(FieldAgentHomeActivity.class).setup().get();
         await(() -> ShadowBiometricPrompt.getCurrentPrompt());
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
