@@ -42,8 +42,8 @@ public class AnalyticsAgentInfoTest {
         BackendServer server = BackendServer.start(0);
         ApiClient api = TestBackend.api(server);
         TestBackend.signIn(api, Seed.AGENT_PHONE, Seed.PIN);
-        AppDatabase db = AppDatabase.getInstance(app, new ThreadPools());
-        Executors.newSingleThreadExecutor().submit(() -> { db.meDao().saveMe(api.getMe().execute().body()); return null; }).get();
+        AppDatabase db = AppDatabase.getInstance(app, new ThreadPools()); // JVM-wide: an earlier test's user goes first
+        Executors.newSingleThreadExecutor().submit(() -> { db.clearAllTables(); db.meDao().saveMe(api.getMe().execute().body()); return null; }).get();
         List<String> log = new CopyOnWriteArrayList<>();
         Timber.Tree logged = new Timber.Tree() {
             @Override

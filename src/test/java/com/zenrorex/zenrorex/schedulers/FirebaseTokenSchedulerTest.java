@@ -14,10 +14,12 @@ import app.di.ThreadPools;
 import app.rest.TestBackend;
 
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.zenrorex.zenrorex.BaseApplication;
 import com.zenrorex.zenrorex.data.db.AppDatabase;
 
 import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -57,7 +59,11 @@ public class FirebaseTokenSchedulerTest {
         Method save = storeClass.getDeclaredMethod("saveToken", String.class, String.class, String.class, String.class);
         save.setAccessible(true);
         String version = String.valueOf(app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode);
-        save.invoke(create.newInstance(app), "", FirebaseApp.getInstance().getOptions().getGcmSenderId(), token, version);
+        // the store FirebaseMessaging reads (it keeps one for the whole JVM), else a new one on this app
+        Field shared = FirebaseMessaging.class.getDeclaredField("store");
+        shared.setAccessible(true);
+        Object store = shared.get(null) != null ? shared.get(null) : create.newInstance(app);
+        save.invoke(store, "", FirebaseApp.getInstance().getOptions().getGcmSenderId(), token, version);
     }
 
     private ListenableWorker.Result runWorker() throws Exception {
@@ -76,8 +82,8 @@ public class FirebaseTokenSchedulerTest {
         server = BackendServer.start(0);
         ApiClient api = TestBackend.api(server);
         TestBackend.signIn(api, Seed.FIELD_AGENT_PHONE, Seed.PIN);
-        AppDatabase db = AppDatabase.getInstance(app, new ThreadPools());
-        io.submit(() -> { db.meDao().saveMe(api.getMe().execute().body()); return null; }).get();
+        AppDatabase db = AppDatabase.getInstance(app, new ThreadPools()); // JVM-wide: an earlier test's user goes first
+        io.submit(() -> { db.clearAllTables(); db.meDao().saveMe(api.getMe().execute().body()); return null; }).get();
 
         deviceHasToken("fcm-token-1");
         assertEquals(ListenableWorker.Result.success(), runWorker());

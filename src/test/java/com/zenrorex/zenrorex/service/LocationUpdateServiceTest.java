@@ -63,8 +63,8 @@ public class LocationUpdateServiceTest {
         server = BackendServer.start(0);
         ApiClient api = TestBackend.api(server);
         TestBackend.signIn(api, Seed.FIELD_AGENT_PHONE, Seed.PIN);
-        AppDatabase db = AppDatabase.getInstance(app, new ThreadPools());
-        io.submit(() -> { db.meDao().saveMe(api.getMe().execute().body()); return null; }).get();
+        AppDatabase db = AppDatabase.getInstance(app, new ThreadPools()); // JVM-wide: an earlier test's user goes first
+        io.submit(() -> { db.clearAllTables(); db.meDao().saveMe(api.getMe().execute().body()); return null; }).get();
         LocationUpdateService service = Robolectric.buildService(LocationUpdateService.class).create().startCommand(0, 1).get();
 
         fix(service, 13.4549, -16.5790);
