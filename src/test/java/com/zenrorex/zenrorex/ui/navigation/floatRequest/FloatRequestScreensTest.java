@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 import com.zenrorex.zenrorex.ui.transaction.LogDetailFragment;
 import androidx.appcompat.app.AlertDialog;
@@ -127,13 +128,24 @@ public class FloatRequestScreensTest {
         });
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        list.getChildAt(1).performClick();
+        View cancelledRow = list.getChildAt(1); // newest first; two requests made in the same second may come either way
+        if (!textOf(cancelledRow).contains("300") && textOf(list.getChildAt(0)).contains("300")) cancelledRow = list.getChildAt(0);
+        cancelledRow.performClick();
         LogDetailFragment detail = await(() -> current(host) instanceof LogDetailFragment ? (LogDetailFragment) current(host) : null);
         String rows = "";
         for (int i = 0; i < detail.detailContainer.getChildCount(); i++) {
             rows += ((TextView) detail.detailContainer.getChildAt(i).findViewById(R.id.value_value)).getText() + ";";
         }
         assertTrue(rows, rows.endsWith(" 300;FLOAT;Cancelled;"));
+    }
+
+    private static String textOf(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        StringBuilder text = new StringBuilder();
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) text.append(textOf(((android.view.ViewGroup) view).getChildAt(i))).append(';');
+        }
+        return text.toString();
     }
 
     private static NavHostFragment navHost(FloatRequestNavHost host) {
