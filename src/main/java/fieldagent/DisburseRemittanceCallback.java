@@ -9,7 +9,8 @@ import com.zenrorex.zenrorex.ui.fieldagent.entity.TileEntity;
 
 /**
  * Navigation from the field agent's transactions tab to the remittance disbursement (J77): the destination
- * {@code R.id.confirm_all_fragment}, with the tapped tile's tag as the argument "tag".
+ * action {@code R.id.action_faTransactionsItem_to_disburseRemittanceFragment} (the tile's NavOptions pop up to
+ * {@code R.id.confirm_all_fragment}), with the tapped tile's tag as the argument "tag".
  */
 public final class DisburseRemittanceCallback implements NavDirections {
     public final TileEntity.Tag tag;
@@ -20,7 +21,7 @@ public final class DisburseRemittanceCallback implements NavDirections {
 
     @Override
     public int getActionId() {
-        return R.id.confirm_all_fragment;
+        return R.id.action_faTransactionsItem_to_disburseRemittanceFragment;
     }
 
     @Override

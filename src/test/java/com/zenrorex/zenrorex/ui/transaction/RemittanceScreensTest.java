@@ -128,6 +128,40 @@ public class RemittanceScreensTest {
         assertEquals("approved", stored.status);
     }
 
+    /** J77: an approved remittance is picked on the disburse tile's screen, paid out by mobile money and the stand-in holds it disbursed. */
+    @Test
+    public void j77FieldAgentDisbursesAnApprovedRemittance() throws Exception {
+        TestBackend.signIn(api, Seed.AGENT_PHONE, Seed.PIN);
+        app.rest.WalletRestApi rest = TestBackend.retrofit(server).create(app.rest.WalletRestApi.class);
+        String uuid = TestBackend.await(livedata.LiveDataConverter.toLiveData(rest.postFloatCashRequest(new FloatCashEntity()
+                .setRequestType("REMITTANCE").setAmount(900.0).setExtraInfo(java.util.Map.of("customerPhoneNumber", "+2207771234"))))).data.getUuid();
+        TestBackend.signIn(api, Seed.FIELD_AGENT_PHONE, Seed.PIN);
+        TestBackend.await(livedata.LiveDataConverter.toLiveData(rest.reviewRemittance(uuid, new FloatCashEntity.FloatCashRequest().setStatus("APPROVED"))));
+        openHome();
+        ((FieldAgentTransactionsFragment) current()).onTileClick(new TileEntity(TileEntity.Tag.FA_DISBURSE_REMITTANCE, "Disburse", 0, 0, 0));
+        settle(300);
+        com.zenrorex.zenrorex.ui.transaction.remittances.DisburseRemittanceFragment screen =
+                (com.zenrorex.zenrorex.ui.transaction.remittances.DisburseRemittanceFragment) current();
+        await(() -> screen.getFloatCashItems());
+        int row = 0;
+        while (!uuid.equals(screen.getFloatCashItems().get(row).getUuid())) row++;
+        screen.getBinding().remittanceDropdown.getOnItemClickListener().onItemClick(null, null, row, row);
+        assertEquals("+2207771234", screen.getBinding().customerPhoneText.getText().toString());
+        await(() -> screen.getBinding().paymentMethodDropdown.getAdapter());
+        pick(screen.getBinding().paymentMethodDropdown, "Afrimoney");
+        pick(screen.getBinding().paymentPlatformDropdown, "Cash at the field agent");
+        screen.getBinding().referenceCodeInput.setText("PP12");   // the screen's reference-code check (its action button)
+        screen.getBinding().actionButton.performClick();
+        assertFalse(screen.getBinding().submitButton.isEnabled());
+        screen.getBinding().referenceCodeInput.setText("PP123456.1234.A12345");
+        screen.getBinding().actionButton.performClick();
+        assertTrue(screen.getBinding().submitButton.isEnabled());
+        screen.getBinding().submitButton.performClick();
+        await(() -> home.getSupportFragmentManager().findFragmentById(R.id.fieldagent_fragment_container)
+                instanceof com.zenrorex.zenrorex.ui.fieldagent.FieldAgentStatusFragment ? 1 : null);
+        assertEquals("disbursed", TestBackend.await(livedata.LiveDataConverter.toLiveData(rest.getFloatCashRequest(uuid))).data.status);
+    }
+
     /** Picks an entry of a dropdown as a tap on its list would. */
     private static void pick(android.widget.AutoCompleteTextView dropDown, String label) throws Exception {
         int position = 0;

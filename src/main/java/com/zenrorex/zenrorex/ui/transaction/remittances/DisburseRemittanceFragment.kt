@@ -31,7 +31,7 @@ import databinding.DisburseRemittanceBinding
 import livedata.LiveDataConverter
 
 @AndroidEntryPoint
-class DisburseRemittanceFragment : Fragment() {
+class DisburseRemittanceFragment : app.ui.handlers.HiltBaseFragment() {
     val viewModel: RemittanceViewModel by viewModels()
     val binding by FragmentViewBindingDelegate(this, FragmentDisburseRemittanceBinding::bind)
     private var tag: TileEntity.Tag? = null
@@ -103,7 +103,7 @@ class DisburseRemittanceFragment : Fragment() {
             val regex = Pattern.compile("^(CI|PP)\\d{6}\\.\\d{4}\\.[AB]\\d{5}$")
             val isValidCode = regex.matcher(code).matches()
             binding.submitButton.isEnabled = valid && isValidCode
-        } else if (valid && selectedMethod != null) {
+        } else if (valid && selectedTransactionMethod != null) {
             binding.submitButton.isEnabled = true
         }
     }
@@ -131,9 +131,8 @@ class DisburseRemittanceFragment : Fragment() {
         additionalInfoText.text = item.extraInfo?.get("additionalInfo")?.toString() ?: "--"       // additional info
         reviewCommentText.text = item.extraInfo?.get("reviewComment")?.toString() ?: "--"       // review comment
 
-        submitButton.setOnClickListener {
-            requireActivity().onBackPressedDispatcher.onBackPressed()
-        }
+        // The submit sends the disbursement (MultiClickListener kind 0 calls onSubmitClicked).
+        submitButton.setOnClickListener(app.ui.handlers.MultiClickListener(0, this@DisburseRemittanceFragment))
         actionButton.setOnClickListener {
             updateSubmitButton(true)
         }
