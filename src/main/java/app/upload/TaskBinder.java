@@ -65,6 +65,11 @@ public final class TaskBinder implements CameraFeature {
 
     @Override
     public final String uploadFile(Uri uri, String name) throws IOException {
+        // A file the store already keeps (its URL: the deposit receipt is uploaded when it is taken, and
+        // TransactionSyncWorker hands its attachments here again) is not sent twice.
+        if (uri != null && ("http".equals(uri.getScheme()) || "https".equals(uri.getScheme()))) {
+            return uri.toString();
+        }
         if (uri == null || uri.getPath() == null) {
             throw new IOException("No file to upload");
         }
