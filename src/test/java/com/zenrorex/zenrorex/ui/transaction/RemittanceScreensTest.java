@@ -104,8 +104,11 @@ public class RemittanceScreensTest {
         ((FieldAgentTransactionsFragment) current()).onTileClick(new TileEntity(TileEntity.Tag.FA_REVIEW_REMITTANCE_REQUESTS, "Remittances", 0, 0, 0));
         settle(300);
         FieldAgentRemittancesFragment list = (FieldAgentRemittancesFragment) current();
-        await(() -> list.binding.recyclerView.getChildCount() > 0 ? 1 : null).intValue();
-        list.binding.recyclerView.getChildAt(0).performClick();   // newest first
+        int row = await(() -> {   // its own row (another test's request may share its second)
+            for (int i = 0; i < list.binding.recyclerView.getChildCount(); i++) if (uuid.equals(list.adapter.items.get(i).getUuid())) return i;
+            return null;
+        });
+        list.binding.recyclerView.getChildAt(row).performClick();
         settle(300);
         FieldAgentReviewRemittanceFragment review = (FieldAgentReviewRemittanceFragment) current();
         assertEquals(uuid, review.uuid);
