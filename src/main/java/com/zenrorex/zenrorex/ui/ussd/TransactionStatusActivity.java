@@ -112,7 +112,7 @@ public class TransactionStatusActivity extends TransactionStatusActivityBase {
 
 
                 statusIcon.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.circle_success, getTheme()));
-                actionButton.setOnClickListener(new NavigationClickListener(2, TransactionStatusActivity.this));
+                actionButton.setOnClickListener(new NavigationClickListener(1, TransactionStatusActivity.this));
                 helpView.setVisibility(View.VISIBLE);
                 helpView.setOnClickListener(new HelpClickListener(1, TransactionStatusActivity.this));
                 break;
