@@ -139,7 +139,8 @@ public final class Seed {
           ],
           "experimentalFlags": [
             {"parameter": "agent_discovery", "audience": 50, "isJson": true, "value": "{\\"version\\":\\"v2\\"}", "defaultValue": "{\\"version\\":\\"v1\\"}"},
-            {"parameter": "offline_sync", "audience": 100, "isJson": false, "value": "on", "defaultValue": "off"}
+            {"parameter": "offline_sync", "audience": 100, "isJson": false, "value": "on", "defaultValue": "off"},
+            {"parameter": "key_value_constants", "audience": 100, "isJson": false, "value": "true", "defaultValue": "false"}
           ],
           "settings": [
             {"uuid": "customer-configuration", "idTypes": ["NATIONAL_ID", "PASSPORT", "ECOWAS_ID", "DRIVING_LICENCE"],
