@@ -1028,6 +1028,9 @@ final class Endpoints {
             move(w, delta);
         }
         JsonObject row = body.deepCopy();
+        // the device's local file handles of the signatures (the URLs are what the server keeps)
+        row.remove("fromAccountSignatureUri");
+        row.remove("toAccountSignatureUri");
         row.addProperty("transactionType", type);
         row.addProperty("direction", first(str(body, "direction"), type.endsWith("_IN") || type.equals("DEPOSIT") ? "IN" : "OUT"));
         row.addProperty("currency", currency);

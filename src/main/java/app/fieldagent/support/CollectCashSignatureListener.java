@@ -18,6 +18,13 @@ public final class CollectCashSignatureListener implements SignatureComponent.Si
         Uri uri = FieldAgentCollectCashFragment.resizeAndSaveImage(f, f.toSignature.getSignaturePad().getSignatureBitmap(),
                 "field_agent_signature");
         f.floatCash.setToAccountSignatureUri(uri);
+        // the saved signature is uploaded; its URL is what the submit checks and sends
+        app.upload.TaskBinder.ResultSlots upload = (app.upload.TaskBinder.ResultSlots) f.transactionsViewModel.uploadAttachment(uri);
+        upload.onSuccess = url -> {
+            f.floatCash.setToAccountSignatureUrl(url == null ? null : url.toString());
+            f.toSignature.setSuccess(f.getString(com.zenrorex.zenrorex.R.string.signature_saved));
+        };
+        upload.onFailure = error -> f.toSignature.setError(f.getString(com.zenrorex.zenrorex.R.string.error_generic));
     }
 
     @Override

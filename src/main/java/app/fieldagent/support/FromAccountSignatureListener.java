@@ -17,6 +17,13 @@ public final class FromAccountSignatureListener implements SignatureComponent.Si
         FieldAgentCollectCashFragment f = this.fragment;
         Uri uri = FieldAgentCollectCashFragment.resizeAndSaveImage(f, f.fromSignature.getSignaturePad().getSignatureBitmap(), "agent_signature");
         f.floatCash.setFromAccountSignatureUri(uri);
+        // the saved signature is uploaded; its URL is what the submit checks and sends
+        app.upload.TaskBinder.ResultSlots upload = (app.upload.TaskBinder.ResultSlots) f.transactionsViewModel.uploadAttachment(uri);
+        upload.onSuccess = url -> {
+            f.floatCash.setFromAccountSignatureUrl(url == null ? null : url.toString());
+            f.fromSignature.setSuccess(f.getString(com.zenrorex.zenrorex.R.string.signature_saved));
+        };
+        upload.onFailure = error -> f.fromSignature.setError(f.getString(com.zenrorex.zenrorex.R.string.error_generic));
     }
 
     @Override

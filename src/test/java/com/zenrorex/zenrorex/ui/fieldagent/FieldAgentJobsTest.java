@@ -141,6 +141,37 @@ public class FieldAgentJobsTest {
         assertEquals(cashOut + 150, Double.parseDouble(summary().getCashOutOnMyBehalf()), 0.001);
     }
 
+    /** J54: cash collected from an agent found by number (an unknown one is not found), both signatures uploaded, synced. */
+    @Test
+    public void j54CollectCashFromAnAgentIsSyncedAndShownOnTheStatusScreen() throws Exception {
+        openHome(null);
+        home.keyValueViewModel.keyValueStore.saveAll(java.util.Collections.singletonList(
+                new com.zenrorex.zenrorex.data.db.entity.KeyValueEntity("REQUIRE_SIGNATURE", "true")));
+        settle(300);
+        tap("Collect cash");
+        FieldAgentCollectCashFragment collect = (FieldAgentCollectCashFragment) current();
+        collect.phoneEditText.requestFocus();
+        collect.phoneEditText.setText("971999999");
+        collect.amountEditText.requestFocus();
+        await(() -> collect.phoneInputLayout.getError());
+        collect.phoneEditText.requestFocus();
+        collect.phoneEditText.setText("971000001");
+        collect.amountEditText.requestFocus();
+        await(() -> collect.agent);
+        collect.amountEditText.setText("80");
+        collect.remarksEditText.setText("Collected");
+        sign(collect.fromSignature);
+        sign(collect.toSignature);
+        await(() -> collect.floatCash.getFromAccountSignatureUrl());
+        await(() -> collect.floatCash.getToAccountSignatureUrl());
+        double cashIn = Double.parseDouble(summary().getCashInOnMyBehalf());
+        collect.submitButton.performClick();
+        await(() -> home.navController.getCurrentDestination().getId() == R.id.fieldAgentStatusFragment ? 1 : null);
+        assertNotNull(await(() -> findContaining(home.getWindow().getDecorView(), "Lusaka Kiosk")));
+        assertEquals(androidx.work.ListenableWorker.Result.success(), runSync());
+        assertEquals(cashIn + 80, Double.parseDouble(summary().getCashInOnMyBehalf()), 0.001);
+    }
+
     /** J62: all transactions by type tab, searched, then one transaction's details. */
     @Test
     public void j62AllTransactionsByTypeAndSearchOpenTheDetails() throws Exception {
