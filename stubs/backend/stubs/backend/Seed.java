@@ -49,7 +49,7 @@ public final class Seed {
             {"uuid": "a0000000-0000-4000-8000-000000000006", "agentName": "Lusaka Kiosk", "tradingName": "Lusaka Kiosk",
              "ownerType": "individual", "businessType": "retail", "country": "ZM", "address": "Cairo Road 5, Lusaka",
              "location": "Lusaka", "gender": "male", "nationalId": "ZM-ID-100003", "fieldAgentUuid": "f0000000-0000-4000-8000-000000000001",
-             "isVerified": true, "hasPin": true, "step": 5, "creditScore": 600, "phoneNumber": "+260971000001"}
+             "isVerified": true, "hasPin": true, "step": 5, "creditScore": 600, "phoneNumber": "+260971000001", "status": "active"}
           ],
           "fieldAgents": [
             {"uuid": "f0000000-0000-4000-8000-000000000001", "name": "Musa Jallow", "phoneNumber": "+2207000001", "isActive": true,

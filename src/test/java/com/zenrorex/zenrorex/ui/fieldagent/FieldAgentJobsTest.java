@@ -172,6 +172,33 @@ public class FieldAgentJobsTest {
         assertEquals(cashIn + 80, Double.parseDouble(summary().getCashInOnMyBehalf()), 0.001);
     }
 
+    /** J57: the field agent's float request for an agent found by number (a malformed number shows the row's error). */
+    @Test
+    public void j57RequestFloatIsSentAndShownOnTheStatusScreen() throws Exception {
+        openHome(null);
+        tap("Request float");
+        FieldAgentRequestFloatFragment request = (FieldAgentRequestFloatFragment) current();
+        View form = request.getView();
+        TextView name = form.findViewById(R.id.edt_name), amount = form.findViewById(R.id.edt_amount);
+        name.requestFocus();
+        name.setText("12");
+        amount.requestFocus();
+        form.findViewById(R.id.btn_submit_request).performClick();
+        settle(300);
+        assertNotNull(((com.google.android.material.textfield.TextInputLayout) form.findViewById(R.id.til_name)).getError());
+        ((android.widget.RadioButton) form.findViewById(R.id.float_request_radio)).setChecked(true);
+        name.requestFocus();
+        name.setText("971000001");
+        amount.requestFocus();
+        settle(1000);
+        amount.setText("300");
+        settle(300);
+        form.findViewById(R.id.btn_submit_request).performClick();
+        await(() -> home.navController.getCurrentDestination().getId() == R.id.fieldAgentStatusFragment ? 1 : null);
+        // the summary is built from the requests the stand-in answered with
+        assertNotNull(await(() -> findContaining(home.getWindow().getDecorView(), "300 Lusaka Kiosk +260971000001")));
+    }
+
     /** J62: all transactions by type tab, searched, then one transaction's details. */
     @Test
     public void j62AllTransactionsByTypeAndSearchOpenTheDetails() throws Exception {
