@@ -64,7 +64,7 @@ public final class ObserverDispatcher implements Observer {
                     arrayList.addAll(list);
                     CustomerActivationAdapter customerActivationAdapter = fieldAgentCustomerActivationsFragment.adapter;
                     DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DiffCallback<>(customerActivationAdapter.activations, arrayList));
-                    customerActivationAdapter.activations = arrayList;
+                    customerActivationAdapter.activations = new ArrayList(arrayList);
                     diffResult.dispatchUpdatesTo(customerActivationAdapter);
                     Map map = fieldAgentCustomerActivationsFragment.viewModel.getFilters();
                     fieldAgentCustomerActivationsFragment.currentQueryHash = String.format("%s,%s,%s", map.get("oo"), map.get("query"), map.get("createdAt")).hashCode();

@@ -242,7 +242,7 @@ public class FieldAgentCustomerActivationsFragment extends CustomerActivationsFr
             // The adapter is handed the cleared list through a DiffUtil diff, so the RecyclerView
             // is sent removal updates instead of a full refresh.
             DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DiffCallback<>(adapter.activations, list));
-            adapter.activations = list;
+            adapter.activations = new ArrayList(list);
             diffResult.dispatchUpdatesTo(adapter);
         }
 

@@ -199,6 +199,21 @@ public class FieldAgentJobsTest {
         assertNotNull(await(() -> findContaining(home.getWindow().getDecorView(), "300 Lusaka Kiosk +260971000001")));
     }
 
+    /** J69: today's customer activations are listed (the rows were never shown: the adapter's list was the one appended to). */
+    @Test
+    public void j69ActivationsOfTodayAreListed() throws Exception {
+        com.zenrorex.zenrorex.data.db.entity.CustomerActivationEntity a = new com.zenrorex.zenrorex.data.db.entity.CustomerActivationEntity();
+        a.setPhoneNumber("+244923000001");
+        java.util.concurrent.ExecutorService io = java.util.concurrent.Executors.newSingleThreadExecutor();
+        io.submit(() -> api.submitActivation(a).execute()).get();
+        io.shutdown();
+        openHome(null);
+        home.navController.navigate(R.id.action_navigation_transactions_to_fa_navigation_activations);
+        settle(300);
+        FieldAgentCustomerActivationsFragment list = (FieldAgentCustomerActivationsFragment) current();
+        assertNotNull(await(() -> findContaining(list.recyclerView, "923000001")));
+    }
+
     /** J62: all transactions by type tab, searched, then one transaction's details. */
     @Test
     public void j62AllTransactionsByTypeAndSearchOpenTheDetails() throws Exception {
