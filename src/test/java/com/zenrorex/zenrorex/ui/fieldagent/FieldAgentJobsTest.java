@@ -214,11 +214,22 @@ public class FieldAgentJobsTest {
         assertNotNull(await(() -> findContaining(list.recyclerView, "923000001")));
     }
 
+    /** J70: the Reports tab lists the stand-in's dashboard; a row opens its detail. */
+    @Test
+    public void j70ReportsTabListsTheDashboardAndOpensADetail() throws Exception {
+        openHome(null);
+        tap("Reports");
+        assertEquals(R.id.field_agent_report_fragment, home.navController.getCurrentDestination().getId());
+        tap("Pending float requests");
+        assertEquals(R.id.fieldAgentReportDetailFragment, home.navController.getCurrentDestination().getId());
+        assertNotNull(await(() -> find(home.getWindow().getDecorView(), "Pending float requests")));
+    }
+
     /** J62: all transactions by type tab, searched, then one transaction's details. */
     @Test
     public void j62AllTransactionsByTypeAndSearchOpenTheDetails() throws Exception {
         com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity trn = new com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity();
-        trn.setTransactionType("CASH_OUT").setAmount(275.0).setCurrency("GMD").setToAccountId("a0000000-0000-4000-8000-000000000003");
+        trn.setTransactionType("CASH_OUT").setAmount(275.0).setCurrency("GMD").setToAccountId("a0000000-0000-4000-8000-000000000006");
         java.util.concurrent.ExecutorService io = java.util.concurrent.Executors.newSingleThreadExecutor();
         io.submit(() -> api.postFloatCashTransaction(trn).execute()).get();
         io.shutdown();
