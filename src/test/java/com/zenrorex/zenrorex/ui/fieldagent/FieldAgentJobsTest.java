@@ -141,6 +141,90 @@ public class FieldAgentJobsTest {
         assertEquals(cashOut + 150, Double.parseDouble(summary().getCashOutOnMyBehalf()), 0.001);
     }
 
+    /** J54: cash collected from an agent found by number (an unknown one is not found), both signatures uploaded, synced. */
+    @Test
+    public void j54CollectCashFromAnAgentIsSyncedAndShownOnTheStatusScreen() throws Exception {
+        openHome(null);
+        home.keyValueViewModel.keyValueStore.saveAll(java.util.Collections.singletonList(
+                new com.zenrorex.zenrorex.data.db.entity.KeyValueEntity("REQUIRE_SIGNATURE", "true")));
+        settle(300);
+        tap("Collect cash");
+        FieldAgentCollectCashFragment collect = (FieldAgentCollectCashFragment) current();
+        collect.phoneEditText.requestFocus();
+        collect.phoneEditText.setText("971999999");
+        collect.amountEditText.requestFocus();
+        await(() -> collect.phoneInputLayout.getError());
+        collect.phoneEditText.requestFocus();
+        collect.phoneEditText.setText("971000001");
+        collect.amountEditText.requestFocus();
+        await(() -> collect.agent);
+        collect.amountEditText.setText("80");
+        collect.remarksEditText.setText("Collected");
+        sign(collect.fromSignature);
+        sign(collect.toSignature);
+        await(() -> collect.floatCash.getFromAccountSignatureUrl());
+        await(() -> collect.floatCash.getToAccountSignatureUrl());
+        double cashIn = Double.parseDouble(summary().getCashInOnMyBehalf());
+        collect.submitButton.performClick();
+        await(() -> home.navController.getCurrentDestination().getId() == R.id.fieldAgentStatusFragment ? 1 : null);
+        assertNotNull(await(() -> findContaining(home.getWindow().getDecorView(), "Lusaka Kiosk")));
+        assertEquals(androidx.work.ListenableWorker.Result.success(), runSync());
+        assertEquals(cashIn + 80, Double.parseDouble(summary().getCashInOnMyBehalf()), 0.001);
+    }
+
+    /** J57: the field agent's float request for an agent found by number (a malformed number shows the row's error). */
+    @Test
+    public void j57RequestFloatIsSentAndShownOnTheStatusScreen() throws Exception {
+        openHome(null);
+        tap("Request float");
+        FieldAgentRequestFloatFragment request = (FieldAgentRequestFloatFragment) current();
+        View form = request.getView();
+        TextView name = form.findViewById(R.id.edt_name), amount = form.findViewById(R.id.edt_amount);
+        name.requestFocus();
+        name.setText("12");
+        amount.requestFocus();
+        form.findViewById(R.id.btn_submit_request).performClick();
+        settle(300);
+        assertNotNull(((com.google.android.material.textfield.TextInputLayout) form.findViewById(R.id.til_name)).getError());
+        ((android.widget.RadioButton) form.findViewById(R.id.float_request_radio)).setChecked(true);
+        name.requestFocus();
+        name.setText("971000001");
+        amount.requestFocus();
+        settle(1000);
+        amount.setText("300");
+        settle(300);
+        form.findViewById(R.id.btn_submit_request).performClick();
+        await(() -> home.navController.getCurrentDestination().getId() == R.id.fieldAgentStatusFragment ? 1 : null);
+        // the summary is built from the requests the stand-in answered with
+        assertNotNull(await(() -> findContaining(home.getWindow().getDecorView(), "300 Lusaka Kiosk +260971000001")));
+    }
+
+    /** J69: today's customer activations are listed (the rows were never shown: the adapter's list was the one appended to). */
+    @Test
+    public void j69ActivationsOfTodayAreListed() throws Exception {
+        com.zenrorex.zenrorex.data.db.entity.CustomerActivationEntity a = new com.zenrorex.zenrorex.data.db.entity.CustomerActivationEntity();
+        a.setPhoneNumber("+244923000001");
+        java.util.concurrent.ExecutorService io = java.util.concurrent.Executors.newSingleThreadExecutor();
+        io.submit(() -> api.submitActivation(a).execute()).get();
+        io.shutdown();
+        openHome(null);
+        home.navController.navigate(R.id.action_navigation_transactions_to_fa_navigation_activations);
+        settle(300);
+        FieldAgentCustomerActivationsFragment list = (FieldAgentCustomerActivationsFragment) current();
+        assertNotNull(await(() -> findContaining(list.recyclerView, "923000001")));
+    }
+
+    /** J70: the Reports tab lists the stand-in's dashboard; a row opens its detail. */
+    @Test
+    public void j70ReportsTabListsTheDashboardAndOpensADetail() throws Exception {
+        openHome(null);
+        tap("Reports");
+        assertEquals(R.id.field_agent_report_fragment, home.navController.getCurrentDestination().getId());
+        tap("Pending float requests");
+        assertEquals(R.id.fieldAgentReportDetailFragment, home.navController.getCurrentDestination().getId());
+        assertNotNull(await(() -> find(home.getWindow().getDecorView(), "Pending float requests")));
+    }
+
     /** J62: all transactions by type tab, searched, then one transaction's details. */
     @Test
     public void j62AllTransactionsByTypeAndSearchOpenTheDetails() throws Exception {
