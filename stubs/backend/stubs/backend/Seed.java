@@ -46,7 +46,7 @@ public final class Seed {
              "phoneNumber": "+2203000006", "contract": {"uuid": "k0000000-0000-4000-8000-000000000006", "status": "completed"}},
             {"uuid": "a0000000-0000-4000-8000-000000000005", "agentName": "Farato Prospect", "country": "GM",
              "isVerified": false, "step": 2, "phoneNumber": "+2203000005"},
-            {"uuid": "a0000000-0000-4000-8000-000000000006", "agentName": "Lusaka Kiosk", "tradingName": "Lusaka Kiosk",
+            {"uuid": "a0000000-0000-4000-8000-000000000007", "agentName": "Lusaka Kiosk", "tradingName": "Lusaka Kiosk",
              "ownerType": "individual", "businessType": "retail", "country": "ZM", "address": "Cairo Road 5, Lusaka",
              "location": "Lusaka", "gender": "male", "nationalId": "ZM-ID-100003", "fieldAgentUuid": "f0000000-0000-4000-8000-000000000001",
              "isVerified": true, "hasPin": true, "step": 5, "creditScore": 600, "phoneNumber": "+260971000001", "status": "active"}
@@ -85,7 +85,7 @@ public final class Seed {
              "agentUuid": "a0000000-0000-4000-8000-000000000001", "isTransactionEligible": true, "isVerified": true, "lineName": "Main line",
              "currency": "GMD", "walletId": "3000001"},
             {"uuid": "s0000000-0000-4000-8000-000000000003", "phoneNumber": "+260971000001", "category": "AFRIMONEY", "agentId": "AG-1003",
-             "agentUuid": "a0000000-0000-4000-8000-000000000006", "isTransactionEligible": true, "isVerified": true, "lineName": "Main line",
+             "agentUuid": "a0000000-0000-4000-8000-000000000007", "isTransactionEligible": true, "isVerified": true, "lineName": "Main line",
              "currency": "ZMW", "walletId": "971000001"}
           ],
           "paymentPlatforms": [

@@ -80,11 +80,16 @@ public final class FormValidator {
         return validateAll();
     }
 
-    /**
-     * validateField for a field whose value just changed; true also when only a later check fails while the value's
-     * own first check passes (a phone number whose agent is still to be looked up), so the caller starts that lookup.
-     */
+    /** validateField for a field whose value just changed. */
     public final boolean updateField(String str) {
+        return validateField(str);
+    }
+
+    /**
+     * validateField, and true also when only a later check fails while the value's own first check passes (a phone
+     * number whose agent is still to be looked up), so the caller starts that lookup.
+     */
+    public final boolean updateFieldBeforeLookup(String str) {
         if (validateField(str)) return true;
         Validator[] validators = (Validator[]) this.validatorsByField.get(str);
         FieldBinding binding = (FieldBinding) this.bindings.get(str);

@@ -49,7 +49,7 @@ public final class PhoneFocusChangeListener implements View.OnFocusChangeListene
                         requestForm.agentUuid = null;
                         requestForm.phoneNumberError = null;
                         Logger.log("ZenrorexSequence::FR: setPhoneNumber.length() %s", Integer.valueOf(obj == null ? 0 : obj.length()));
-                        boolean dirty = requestForm.form.updateField("phoneNumber");
+                        boolean dirty = requestForm.form.updateFieldBeforeLookup("phoneNumber");
                         RequestFloatViewModel requestFloatViewModel = requestForm.owner;
                         if (dirty) {
                             if (!requestFloatViewModel.formItems.isEmpty() && requestFloatViewModel.formItems.indexOf(requestForm) == requestFloatViewModel.formItems.size() - 1 && requestFloatViewModel.formItems.size() < 20) {

@@ -229,7 +229,7 @@ public class FieldAgentJobsTest {
     @Test
     public void j62AllTransactionsByTypeAndSearchOpenTheDetails() throws Exception {
         com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity trn = new com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity();
-        trn.setTransactionType("CASH_OUT").setAmount(275.0).setCurrency("GMD").setToAccountId("a0000000-0000-4000-8000-000000000006");
+        trn.setTransactionType("CASH_OUT").setAmount(275.0).setCurrency("GMD").setToAccountId("a0000000-0000-4000-8000-000000000007");
         java.util.concurrent.ExecutorService io = java.util.concurrent.Executors.newSingleThreadExecutor();
         io.submit(() -> api.postFloatCashTransaction(trn).execute()).get();
         io.shutdown();
