@@ -38,7 +38,7 @@ public class FormValidatorTest {
         assertEquals("Amount is required", shown.get("amount"));
 
         values.put("amount", "12x");
-        validator.updateField("amount");
+        assertFalse(validator.updateField("amount"));
         assertEquals("Enter a positive number", shown.get("amount"));
 
         values.put("type", "FLOAT");
