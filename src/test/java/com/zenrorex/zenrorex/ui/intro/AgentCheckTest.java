@@ -5,10 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.AppSignIn.await;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.webkit.WebViewClient;
 import android.widget.Button;
 
@@ -25,7 +25,6 @@ import com.zenrorex.zenrorex.ui.component.PinInputComponent;
 import com.zenrorex.zenrorex.ui.pin.NewPinActivity;
 import com.zenrorex.zenrorex.ui.profile.ProfileWizardActivity;
 
-import java.util.function.Supplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -129,15 +128,5 @@ public class AgentCheckTest {
         for (char digit : pin.toCharArray()) {
             ((Button) pad.keyPad.findViewWithTag(String.valueOf(digit))).performClick();
         }
-    }
-
-    private static <T> T await(Supplier<T> condition) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T value = condition.get();
-            if (value != null) return value;
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out");
     }
 }
