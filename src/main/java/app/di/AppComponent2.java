@@ -131,15 +131,15 @@ import timber.log.Timber;
 import com.google.mlkit.vision.text.TextRecognition;
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions;
 
-import app.mobilemoney.AfricellTransactionBackend;
 import app.mobilemoney.MobicomProvider;
 import app.mobilemoney.TransactionBackend;
 import app.mobilemoney.UssdServiceProvider;
+import app.mobilemoney.TelcoTransactionBackend;
+import app.network.TelcoNetworkFinder;
 
 import app.module.ServiceModule;
 
 import sim.TelcoRepository;
-import sim.SimListRepository;
 
 import identity.parser.ImageLoader;
 import identity.parser.UriLoader;
@@ -241,7 +241,7 @@ public final class AppComponent2 extends ViewComponent {
     public final Provider<NotificationDao> notificationDao;
     public final Provider<PhoneFormat> phoneNumberCorrecter;
     public final Provider<TelcoRepository> networkFinder;
-    public final Provider<AfricellTransactionBackend> transactionBackendInterface;
+    public final Provider<TelcoTransactionBackend> transactionBackendInterface;
     public final Provider<TransactionBackend> telcoDependency;
     public final Provider<SyncTrigger> backupInterface;
     public final Provider<NetworkUtils> networkUtils;
@@ -862,7 +862,7 @@ public final class AppComponent2 extends ViewComponent {
                     return (T) new NotificationDao(context8);
                 }
                 case 45: {
-                    AfricellTransactionBackend telcoTransactionBackend = component.transactionBackendInterface.get();
+                    TelcoTransactionBackend telcoTransactionBackend = component.transactionBackendInterface.get();
                     Logger.log("VelaSequence: DIC: TransactionBackendInterface");
                     ProvisionChecks.checkNotNull(telcoTransactionBackend);
                     return (T) telcoTransactionBackend;
@@ -871,7 +871,7 @@ public final class AppComponent2 extends ViewComponent {
                     InjectingApplication context9 = (InjectingApplication) component.host.application;
                     ProvisionChecks.checkNotNull(context9);
                     TelcoRepository networkFinder = component.networkFinder.get();
-                    return (T) new AfricellTransactionBackend(context9, networkFinder);
+                    return (T) new TelcoTransactionBackend(context9, networkFinder);
                 }
                 case 47: {
                     // Several helpers are built and discarded here; only the finder is provided.
@@ -889,8 +889,8 @@ public final class AppComponent2 extends ViewComponent {
                     new MutableLiveData<>().setValue(null);
                     SimNumberRepository telcoService = component.createTelcoService();
                     MobicomProvider telcoProvider = new MobicomProvider(telcoService);
-                    SimListRepository networkFinderInterface2 =
-                            new SimListRepository(telcoProvider);
+                    TelcoNetworkFinder networkFinderInterface2 =
+                            new TelcoNetworkFinder(telcoProvider, (Context) component.host.application);
                     component.phoneNumberCorrecter.get();
                     Logger.log("VelaSequence: DIC: NetworkFinderInterface");
                     return (T) networkFinderInterface2;

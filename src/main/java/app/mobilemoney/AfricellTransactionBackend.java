@@ -16,7 +16,7 @@ import sim.TelcoRepository;
 import app.di.InjectingApplication;
 import ui.fieldagent.form.FormState;
 
-public final class AfricellTransactionBackend implements TransactionBackend {
+public class AfricellTransactionBackend implements TransactionBackend {
     public final Context context;
     public final TelcoRepository sequence;
 
@@ -44,19 +44,19 @@ public final class AfricellTransactionBackend implements TransactionBackend {
     }
 
     @Override
-    public final List<String> getPermissions() {
+    public List<String> getPermissions() {
         List<String> permissions = Collections.singletonList("android.permission.READ_PHONE_STATE");
 
         return permissions;
     }
 
-    /** Same as buildOverviewIntent (the two-step USSD test screen's name). */
+    /** Same as buildIntent (the two-step USSD test screen's name). */
     public final Intent createIntent(FormState formState) {
-        return buildOverviewIntent(formState);
+        return buildIntent(formState);
     }
 
-    /** The intent of the transaction overview screen for the form's values (same as buildOverviewIntent). */
-    public final Intent buildIntent(FormState formState) {
+    /** The intent of the form's next step: here the transaction overview screen (TelcoTransactionBackend runs USSD steps). */
+    public Intent buildIntent(FormState formState) {
         return buildOverviewIntent(formState);
     }
 

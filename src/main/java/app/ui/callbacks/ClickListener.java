@@ -48,7 +48,7 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 activity.session = activity.requestBuilder.getState();
                 // Request code 8: onActivityResult continues or finishes the session.
-                activity.startActivityForResult(activity.ussdClient.setNetwork(activity.telco.getId()).buildOverviewIntent(activity.session), 8);
+                activity.startActivityForResult(activity.ussdClient.setNetwork(activity.telco.getId()).buildIntent(activity.session), 8);
                 return;
             }
             case 3:
