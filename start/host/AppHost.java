@@ -9,6 +9,8 @@
  *   wait <ms>              let time pass (the main looper and the app's background threads keep running)
  *   sms                    the phone receives the text messages the backend stand-in sent to it since the last `sms`
  *   allow                  tap Allow on the system's permission dialog (the app's last permission request)
+ *   sim <country> <carrier> put a SIM of that carrier in the phone (ug MTN): SubscriptionManager lists it, and its USSD
+ *                          requests reach the telco network stand-in (stubs/telco/UssdNetwork)
  *   # ...                  a comment
  * After each step it prints what the screen shows (top activity, visible texts with their view ids, a dialog, a toast)
  * and saves a PNG of it under target/start/.
@@ -56,7 +58,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, qualifiers = "w411dp-h891dp")
+@Config(sdk = 35, qualifiers = "w411dp-h891dp", shadows = stubs.telco.UssdNetwork.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppHost {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
@@ -138,6 +140,9 @@ public class AppHost {
             case "allow":
                 allowPermissions();
                 break;
+            case "sim":
+                insertSim(w[1], w[2]);
+                break;
             default:
                 throw new IllegalArgumentException("unknown step: " + line);
         }
@@ -167,6 +172,19 @@ public class AppHost {
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[request.requestedPermissions.length]);
         shadowOf(top()).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode, Activity.RESULT_OK, result);
+    }
+
+    /** A SIM goes into the next free slot; the phone's TelephonyManager serves its subscription. */
+    private void insertSim(String country, String carrier) {
+        Application app = RuntimeEnvironment.getApplication();
+        android.telephony.SubscriptionManager subscriptions = app.getSystemService(android.telephony.SubscriptionManager.class);
+        List<android.telephony.SubscriptionInfo> sims = new ArrayList<>();
+        if (subscriptions.getActiveSubscriptionInfoList() != null) sims.addAll(subscriptions.getActiveSubscriptionInfoList());
+        sims.add(org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder.newBuilder().setId(sims.size() + 1)
+                .setSimSlotIndex(sims.size()).setCountryIso(country).setCarrierName(carrier).buildSubscriptionInfo());
+        shadowOf(subscriptions).setActiveSubscriptionInfoList(sims);
+        android.telephony.TelephonyManager phone = app.getSystemService(android.telephony.TelephonyManager.class);
+        shadowOf(phone).setTelephonyManagerForSubscriptionId(sims.size(), phone);
     }
 
     private boolean clickMenu(String name) {

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.BackendServer;
-import testing.UssdNetwork;
+import stubs.telco.UssdNetwork;
 
 /** Transactions on the telco of a SIM in the phone: over USSD (J33), and the Africell customer registration through the wallet (J87). */
 @Config(qualifiers = "en-rGM", shadows = UssdNetwork.class)

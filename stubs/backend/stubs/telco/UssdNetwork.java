@@ -1,4 +1,4 @@
-package testing;
+package stubs.telco;
 
 import android.os.Handler;
 import android.telephony.TelephonyManager;
