@@ -79,14 +79,14 @@ public final class TelcoNetworkFinder implements TelcoRepository {
 
     @Override
     public final LiveData<Telco> findSimById(String id) {
-        MutableLiveData<Telco> sim = new MutableLiveData<>();
+        Telco found = null;
         List<Telco> list = telcos.getValue() != null ? telcos.getValue() : (List<Telco>) getSimsSource().getValue();
         for (Telco telco : list) {
             if (telco.getId().equals(id)) {
-                sim.setValue(telco);
+                found = telco;
             }
         }
-        return sim;
+        return new MutableLiveData<>(found);
     }
 
     /** The phone's SIMs are read from SubscriptionManager ({@link #carriers}); no SimInfo records them. */
