@@ -16,7 +16,7 @@ import com.zenrorex.zenrorex.data.db.entity.FloatExchangeRequestEntity;
 /**
  * Step 2 of the float exchange wizard: the agent checks the exchange (networks, receiving agent,
  * amount, fee, total) and confirms; the transfer is then sent through the sending network's wallet
- * overview (LiveDataObserver kind 1 builds and launches it).
+ * overview (LiveDataObserver kind 1 builds and launches it); its reply moves the wizard on (AmountChangeListener).
  */
 public class SecondStepFragment extends WizardStepFragment {
     public TextView summaryText;
@@ -47,7 +47,6 @@ public class SecondStepFragment extends WizardStepFragment {
         confirmButton.setOnClickListener(v -> {
             stepper.logEvent("FX_TRANSFER_03", null);
             new LiveDataObserver(1, requireActivity()).onChanged(Boolean.TRUE);
-            stepper.next();
         });
     }
 }

@@ -84,6 +84,7 @@ public class FloatExchangeWizardActivity extends BaseActivity
             new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {
+                    new app.fcm.AmountChangeListener(0, FloatExchangeWizardActivity.this).onActivityResult(result);
                 }
             }
         );
