@@ -104,9 +104,9 @@ final class Endpoints {
         s.open("GET", "/api/files/{path*}", r -> with(s.get("storedFiles", r.p("path")), "__file", str(s.get("storedFiles", r.p("path")), "fileId")));
 
         // ---- loans
-        s.route("GET", "/api/loans", r -> slice(r, s.query("loans", r, l -> Objects.equals(str(l, "agentUuid"), agentOf(r)))));
+        s.route("GET", "/api/loans", r -> { offerSubmitted(agentOf(r)); return slice(r, s.query("loans", r, l -> Objects.equals(str(l, "agentUuid"), agentOf(r)))); });
         s.route("GET", "/api/loans/durations", this::loanDurations);
-        s.route("GET", "/api/loans/{uuid}", r -> s.get("loans", r.p("uuid")));
+        s.route("GET", "/api/loans/{uuid}", r -> { offerSubmitted(agentOf(r)); return s.get("loans", r.p("uuid")); });
         s.route("POST", "/api/loans", this::requestLoan);
         s.route("PUT", "/api/loans/{uuid}", this::updateLoanRequest);
 
@@ -569,6 +569,42 @@ final class Endpoints {
                 "currency", str(loan, "currency"), "requestedAmount", String.valueOf((long) amount), "requestedTerm", String.valueOf(months),
                 "term", months, "termUnit", "months", "principal", String.valueOf(amount), "interest", String.valueOf(interest),
                 "total", String.valueOf(round(amount + interest)), "createdAt", BackendServer.DATE.format(start))));
+    }
+
+    /**
+     * The lender's answer to the agent's submitted (pending) requests, given by the agent's next look at the loans:
+     * the request is offered (status approved) on its own terms: the principal, 5% interest a month, one payment a
+     * month (principal and interest in equal parts, every 30 days), and the contract the agent signs, in HTML.
+     */
+    private void offerSubmitted(String agent) {
+        for (JsonObject loan : s.all("loans", l -> agent.equals(str(l, "agentUuid")) && "pending".equals(str(l, "status")))) {
+            double principal = num(loan, "loanAmount");
+            int months = (int) num(loan, "durationInMonths");
+            String currency = str(loan, "currency");
+            java.time.Instant start = s.clock.instant();
+            JsonArray plans = new JsonArray();
+            for (int i = 1; i <= months; i++) {
+                plans.add(json("uuid", str(loan, "uuid") + "-" + i, "status", "due", "currency", currency,
+                        "principal", String.valueOf(round(principal / months)), "interest", String.valueOf(round(principal * 0.05)),
+                        "total", String.valueOf(round(principal / months + principal * 0.05)),
+                        "expectedAt", BackendServer.DATE.format(start.plus(java.time.Duration.ofDays(30L * i)))));
+            }
+            String total = String.valueOf(round(principal * (1 + 0.05 * months)));
+            String contract = "<html><body><h3>Loan agreement " + str(loan, "loanId") + "</h3><p>The lender lends the agent " + currency + " "
+                    + String.format(java.util.Locale.ROOT, "%.2f", principal) + " for " + months + " months at 5% interest a month, repaid in "
+                    + months + " monthly payments; " + currency + " " + total + " in all.</p></body></html>";
+            JsonObject request = obj(loan, "request").deepCopy();
+            request.addProperty("status", "approved");
+            request.addProperty("principal", String.valueOf(principal));
+            request.addProperty("interestRate", "5");
+            request.addProperty("interestRateIntervalUnit", "month");
+            request.addProperty("total", total);
+            request.addProperty("eligible", true);
+            request.addProperty("message", "Your loan request is approved: read the terms and sign to accept.");
+            request.addProperty("contractText", contract);
+            request.add("paymentPlans", plans);
+            s.update("loans", str(loan, "uuid"), json("status", "approved", "request", request));
+        }
     }
 
     /** The agent's change of a loan request (e.g. submitted: status pending); answers with the request. */

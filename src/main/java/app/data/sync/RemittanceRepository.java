@@ -114,7 +114,9 @@ public final class RemittanceRepository implements OfflineHook<LoanEntity> {
         if (request.getStatus() == null) {
             request.setStatus(loan.getStatus());
         }
-        request.setLoan(loan);
+        if (loan.getRequest() != request) {
+            request.setLoan(loan); // not on the loan's own request: the two would refer to each other (Gson, e.g. the terms step's log, loops)
+        }
         return request;
     }
 
