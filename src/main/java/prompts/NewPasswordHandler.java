@@ -58,7 +58,8 @@ public final class NewPasswordHandler implements OnFailureListener, ValueSource2
             return String.valueOf(binding.addressInput.getText());
         }
         if (form != null) {
-            return form.phoneNumber;
+            return form.phoneNumber == null ? "" : form.phoneNumber; // an untouched field is empty, as the other fields read
+
         }
         return String.valueOf(this.fragment.binding.newPasswordInput.getText());
     }

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import steps.FirstStepFragment;
 import steps.SecondStepFragment;
@@ -54,7 +55,8 @@ public class FloatExchangeWizardTest {
         server.stop();
     }
 
-    /** The PIN login's saved user; the form refuses an amount under the minimum; a confirmed exchange is summed up and sent through the sending network. */
+    /** The PIN login's saved user; the form refuses an amount under the minimum; a confirmed exchange is summed up and sent through the sending network;
+     *  its reply moves the wizard on, a refusal is shown. */
     @Test
     public void agentExchangesAirtelFloatForMtn() throws Exception {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -85,7 +87,13 @@ public class FloatExchangeWizardTest {
         assertEquals(Action.FLOAT_EXCHANGE, transfer.getSerializableExtra("act"));
         assertEquals("456789", transfer.getStringExtra("receiverAgentId"));
 
-        // the sending network's reply, as the transfer screen returns it
+        // the sending network's replies, as the transfer screen returns them: a refusal keeps the agent on the summary
+        String refusal = "Transaction failed: insufficient balance.";
+        shadowOf(wizard).receiveResult(transfer, Activity.RESULT_OK, new Intent().putExtra("session_messages", new String[]{refusal}));
+        assertEquals(app.getString(R.string.exchange_failed_message, refusal), ShadowToast.getTextOfLatestToast());
+        step(wizard, SecondStepFragment.class);
+        summary.confirmButton.performClick();
+        transfer = shadowOf(wizard).getNextStartedActivityForResult().intent;
         Intent reply = new Intent().putExtra("session_messages", new String[]{"You have sent UGX 60,000 to 456789. Thank you."});
         shadowOf(wizard).receiveResult(transfer, Activity.RESULT_OK, reply);
         step(wizard, ThirdStepFragment.class);
