@@ -165,6 +165,8 @@ final class Endpoints {
     /** An agent sees its own rows; a field agent those of its agents and its own; overrideHierarchy=true lifts this. */
     private boolean inScope(Req r, JsonObject row) {
         if ("true".equals(r.q("overrideHierarchy"))) return true;
+        // a float coordinator reviews the requests of every field agent's agents
+        if (String.valueOf(str(r.user, "role")).contains("FLOAT_COORDINATOR")) return true;
         String agent = first(str(row, "agentUuid"), str(obj(row, "agent"), "uuid"), str(obj(row, "owner"), "uuid"));
         if (agent == null && row.has("agentName") && row.has("fieldAgentUuid")) agent = str(row, "uuid");
         if (agent != null && agent.equals(agentOf(r))) return true;
@@ -892,6 +894,7 @@ final class Endpoints {
         JsonObject fa = s.find("fieldAgents", first(str(body, "assignedFieldAgentUuid"), str(agent, "fieldAgentUuid")));
         row.addProperty("agentUuid", agentUuid);
         row.addProperty("agentName", str(agent, "agentName"));
+        if (str(row, "phoneNumber") == null) row.addProperty("phoneNumber", str(agent, "phoneNumber"));
         row.add("agent", agentView(agent));
         row.addProperty("requestType", type);
         row.addProperty("category", type.toLowerCase());
@@ -928,15 +931,18 @@ final class Endpoints {
     private JsonElement updateRequest(Req r) {
         JsonObject q = s.get("floatRequests", r.p("uuid"));
         if (!inScope(r, q)) throw new Fail(403, "Not your request");
-        String to = r.s("status");
+        String to = r.s("status") == null ? null : r.s("status").toLowerCase();
         if (to != null && !to.equals(str(q, "status"))) {
             if (!OPEN.contains(str(q, "status"))) throw new Fail(409, "The request is already " + str(q, "status"));
             if (to.equals("cancelled")) notifyFieldAgent(str(q, "assignedFieldAgentUuid"), "FLOAT_REQUEST_CANCELLED", "Request cancelled", str(q, "agentName") + " cancelled a request", str(q, "uuid"));
         }
         JsonObject patch = without(r.body, "agent", "agentUuid", "user", "amount");
+        if (to != null) patch.addProperty("status", to.toLowerCase());
         if (r.s("assignedFieldAgentUuid") != null) {
             JsonObject fa = s.get("fieldAgents", r.s("assignedFieldAgentUuid"));
             patch.add("assignedFieldAgent", json("uuid", str(fa, "uuid"), "name", str(fa, "name"), "phoneNumber", str(fa, "phoneNumber")));
+            // a pending request assigned to a field agent is approved for that field agent to serve
+            if (to == null && "pending".equals(str(q, "status"))) patch.addProperty("status", "approved");
             notifyFieldAgent(str(fa, "uuid"), "FLOAT_REQUEST", "Request assigned to you", str(q, "agentName"), str(q, "uuid"));
         }
         return s.update("floatRequests", r.p("uuid"), patch);

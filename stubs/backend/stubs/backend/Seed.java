@@ -17,6 +17,8 @@ public final class Seed {
     public static final String AGENT_PHONE = "+2203000001";
     /** Signs in as field agent FIELD_AGENT_UUID (role FIELD_AGENT). */
     public static final String FIELD_AGENT_PHONE = "+2207000001";
+    /** Signs in as the float coordinator (roles FIELD_AGENT and FLOAT_COORDINATOR), the field agent Awa Ceesay. */
+    public static final String COORDINATOR_PHONE = "+2207000002";
     /** Wallet (EzeeMoney) login of the agent at AGENT_PHONE. */
     public static final String WALLET_USERNAME = "kairaba.shop", WALLET_PASSWORD = "Kairaba#2024";
     /** The PIN of every seeded agent (but +2203000003, which has none yet) and user. +2203000004 is an unverified agent at step 11 (contract pending), +2203000006 one whose contract is completed, +2203000005 one at step 2. */
@@ -67,7 +69,9 @@ public final class Seed {
             {"uuid": "u0000000-0000-4000-8000-000000000004", "phoneNumber": "+2203000003", "role": "AGENT", "agentUuid": "a0000000-0000-4000-8000-000000000003"},
             {"uuid": "u0000000-0000-4000-8000-000000000005", "phoneNumber": "+2203000004", "role": "AGENT", "agentUuid": "a0000000-0000-4000-8000-000000000004"},
             {"uuid": "u0000000-0000-4000-8000-000000000006", "phoneNumber": "+2203000005", "role": "AGENT", "agentUuid": "a0000000-0000-4000-8000-000000000005"},
-            {"uuid": "u0000000-0000-4000-8000-000000000007", "phoneNumber": "+2203000006", "role": "AGENT", "agentUuid": "a0000000-0000-4000-8000-000000000006"}
+            {"uuid": "u0000000-0000-4000-8000-000000000007", "phoneNumber": "+2203000006", "role": "AGENT", "agentUuid": "a0000000-0000-4000-8000-000000000006"},
+            {"uuid": "u7e70000-0000-4000-8000-000000000001", "phoneNumber": "+2207000002", "email": "awa@example.org", "role": "FIELD_AGENT,FLOAT_COORDINATOR",
+             "fieldAgentUuid": "f0000000-0000-4000-8000-000000000002", "externalId": "FA-2002"}
           ],
           "accounts": [
             {"uuid": "c0000000-0000-4000-8000-000000000001", "accountHolder": "Kairaba Shop", "accountNumber": "0012345601", "accountType": "bank",

@@ -17,7 +17,8 @@ import resource.Resource;
  * Loads the float-cash requests of one review list once the signed-in user is known: for a session
  * it asks the backend for the requests matching the list's params, and hands on the result with
  * the requests themselves (the response's data) as the Resource's data, keeping loading and error
- * states. Without a session nothing is loaded.
+ * states. Without a session nothing is loaded. The session's field agent goes to the view model's sessionHolder and the
+ * loaded requests to its cashResult, which the list draws.
  */
 public final class RequestsLoader implements Function1<MeEntity, LiveData<Resource>> {
     public final FloatRequestViewModel viewModel;
@@ -33,9 +34,12 @@ public final class RequestsLoader implements Function1<MeEntity, LiveData<Resour
         if (me == null) {
             return new MutableLiveData<>();
         }
+        viewModel.sessionHolder.set(me.getFieldAgentUuid());
         return Transformations.map(viewModel.floatRepository.fetchRequests(params), resource -> {
             FloatCashEntityListResponse response = resource.data;
             if (resource.success) {
+                // the loaded requests go to the list (CardListener observes them as the view model's cashResult)
+                viewModel.cashResult.setValue(response != null ? response.getData() : null);
                 return Resource.success(response != null ? response.getData() : null);
             }
             if (resource.loading) {

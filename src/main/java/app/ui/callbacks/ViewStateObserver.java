@@ -118,8 +118,27 @@ public final class ViewStateObserver implements Observer {
                 transactionsFragment.dateFilterContainer.setVisibility(searchLoading.booleanValue() ? 0 : 8);
                 return;
             case 5:
-                // The review list's approved results (CardListener) read views and adapter members that screen doesn't have: parked in ViewStateObserverCardListPart.
-                throw new IllegalStateException("review list results: parked (see ViewStateObserverCardListPart)");
+                List<FloatCashEntity> list3 = (List) value;
+                CardListener listener = (CardListener) owner;
+                if (list3 == null || list3.isEmpty()) {
+                    listener.totalLabel.setVisibility(8);
+                    listener.pendingList.setVisibility(8);
+                    return;
+                }
+                listener.loadingBar.setVisibility(8);
+                listener.contentLayout.setVisibility(0);
+                listener.emptyLayout.setVisibility(8);
+                listener.emptyText.setVisibility(8);
+                listener.totalLabel.setVisibility(listener.status.equalsIgnoreCase("approved") ? 0 : 8);
+                listener.pendingList.setVisibility(0);
+                FloatCashProvider adapter = new FloatCashProvider(listener.status, listener);
+                listener.pendingPresenter = adapter;
+                String sessionValue = listener.viewModel.sessionHolder.get();
+                adapter.entities = list3;
+                adapter.currentAgentUuid = sessionValue;
+                adapter.notifyDataSetChanged();
+                listener.pendingList.setAdapter(listener.pendingPresenter);
+                return;
             case 6:
                 Resource<IdEntity> idEntityResource = (Resource) value;
                 GmAfrimoneyCustomerRegEcowasIdFrontStepFragment frontStepFragment = (GmAfrimoneyCustomerRegEcowasIdFrontStepFragment) owner;

@@ -39,6 +39,9 @@ public class FloatRequestViewModel extends ViewModel {
     /** Result of a cash action on a reviewed request (CardListener observes it). */
     public final MutableLiveData<Object> cashResult = new MutableLiveData<>();
 
+    /** The signed-in field agent's uuid, set when a review list loads (the list marks the requests assigned to it). */
+    public final java.util.concurrent.atomic.AtomicReference<String> sessionHolder = new java.util.concurrent.atomic.AtomicReference<>();
+
     public FloatRequestViewModel(FloatCashRepository floatRepository, LocationProvider agentRepository, CurrencyHolder requestRepository, SessionRepository sessionRepository) {
         this.floatRepository = floatRepository;
         this.floatRequestRepository = floatRepository;

@@ -1,0 +1,196 @@
+package com.zenrorex.zenrorex.ui.fieldagent;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import api.ApiClient;
+
+import app.fieldagent.review.CardListener;
+import app.rest.TestBackend;
+import app.rest.WalletRestApi;
+
+import com.zenrorex.zenrorex.R;
+import com.zenrorex.zenrorex.ui.fieldagent.coordinator.CoordinatorFieldAgentReviewRequestsZMFragment;
+import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
+import com.zenrorex.zenrorex.ui.intro.AppEntryPointActivity;
+
+import java.util.HashMap;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.backend.BackendServer;
+import stubs.backend.Seed;
+
+/** Reviewing float requests (J58-J61): the coordinator's status tabs, reject, call, (re)assign; the rebalancer's tabs. */
+@RunWith(testing.AppTestRunner.class)
+@Config(qualifiers = "w411dp-h1600dp")
+public class FloatRequestReviewTest {
+    private static final String LUSAKA_KIOSK = "a0000000-0000-4000-8000-000000000007";
+    private static BackendServer server;
+    private final ExecutorService io = Executors.newSingleThreadExecutor();
+    private Application app;
+    private ApiClient api;
+    private WalletRestApi wallet;
+    private FieldAgentHomeActivity home;
+
+    @Before
+    public void setUp() throws Exception {
+        if (server == null) server = BackendServer.start(0);
+        app = RuntimeEnvironment.getApplication();
+        api = TestBackend.api(server);
+        wallet = TestBackend.retrofit(server).create(WalletRestApi.class);
+        shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+    }
+
+    @After
+    public void tearDown() {
+        io.shutdown();
+    }
+
+    /** J58: the coordinator's pending list; nothing picked is refused, a picked request is rejected (stand-in and lists); call. */
+    @Test
+    public void j58CoordinatorRejectsAPendingRequestAndCallsTheAgent() throws Exception {
+        FloatCashEntity request = newRequest(4101);
+        CardListener pending = openCoordinatorTab(1, "PENDING");
+        View card = await(() -> cardOf(pending, request.uuid));
+
+        pending.collectButton.performClick();
+        assertEquals(app.getString(R.string.locked_action_error), ShadowToast.getTextOfLatestToast());
+
+        card.findViewById(R.id.clienTopLayout).performClick();
+        Intent dial = shadowOf(app).getNextStartedActivity();
+        assertEquals("tel:+260971000001", dial.getData().toString());
+
+        card.performClick();
+        assertEquals(View.VISIBLE, pending.listContainer.getVisibility());
+        pending.collectButton.performClick();
+        await(() -> "rejected".equals(stored(request.uuid).getStatus()) ? 1 : null);
+        await(() -> cardOf(pending, request.uuid) == null ? 1 : null);
+        CardListener other = openTab(3, "REJECTED,CANCELLED");
+        await(() -> cardOf(other, request.uuid));
+    }
+
+    // ---- helpers
+
+    /** A pending float request of the Zambian seed agent, made by its field agent on the stand-in. */
+    private FloatCashEntity newRequest(double amount) throws Exception {
+        TestBackend.signIn(api, Seed.FIELD_AGENT_PHONE, Seed.PIN);
+        FloatCashEntity request = new FloatCashEntity();
+        request.setAmount(amount).setCurrency("ZMW").setToAccountId(LUSAKA_KIOSK);
+        call(() -> api.postFloatCashRequest(request).execute().body());
+        return request;
+    }
+
+    private FloatCashEntity stored(String uuid) {
+        return call(() -> wallet.getFloatRequest(uuid, new HashMap<>()).execute().body());
+    }
+
+    private <T> T call(Callable<T> callable) {
+        try {
+            return io.submit(callable).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Signs in as the float coordinator, opens its home and the review requests tile, then the tab at position. */
+    private CardListener openCoordinatorTab(int position, String status) throws Exception {
+        TestBackend.signIn(api, Seed.COORDINATOR_PHONE, Seed.PIN);
+        openHome();
+        tap(app.getString(R.string.fa_tile_review_requests));
+        await(() -> home.navController.getCurrentDestination().getId() == R.id.float_coordinator_requests_fragment ? 1 : null);
+        return openTab(position, status);
+    }
+
+    private CardListener openTab(int position, String status) throws Exception {
+        CoordinatorFieldAgentReviewRequestsZMFragment tabs = (CoordinatorFieldAgentReviewRequestsZMFragment) current();
+        tabs.viewPager.setCurrentItem(position, false);
+        return await(() -> {
+            for (Fragment f : tabs.getChildFragmentManager().getFragments()) {
+                if (f instanceof CardListener && status.equals(((CardListener) f).status) && f.isResumed()) return (CardListener) f;
+            }
+            return null;
+        });
+    }
+
+    /** The card of the request in the list, or null. */
+    private static View cardOf(CardListener list, String uuid) {
+        RecyclerView rv = list.pendingList;
+        if (list.pendingPresenter == null || rv.getVisibility() != View.VISIBLE) return null;
+        for (int i = 0; i < list.pendingPresenter.entities.size(); i++) {
+            if (uuid.equals(list.pendingPresenter.entities.get(i).getUuid())) {
+                RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(i);
+                return holder == null ? null : holder.itemView;
+            }
+        }
+        return null;
+    }
+
+    private void openHome() throws Exception {
+        Robolectric.buildActivity(AppEntryPointActivity.class, new Intent(app, AppEntryPointActivity.class)).setup();
+        Intent next = await(() -> shadowOf(app).getNextStartedActivity());
+        assertEquals(FieldAgentHomeActivity.class.getName(), next.getComponent().getClassName());
+        home = Robolectric.buildActivity(FieldAgentHomeActivity.class, next).setup().get();
+    }
+
+    private Fragment current() {
+        return home.getSupportFragmentManager().findFragmentById(R.id.field_agent_nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private void tap(String text) throws Exception {
+        View v = await(() -> find(home.getWindow().getDecorView(), text));
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private <T> T await(Supplier<T> condition) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = condition.get();
+            if (value != null) return value;
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out" + (home == null ? "" : dump(home.getWindow().getDecorView())));
+    }
+
+    private static String dump(View v) {
+        if (v.getVisibility() != View.VISIBLE) return "";
+        StringBuilder b = new StringBuilder(v instanceof TextView ? "\n" + v.getClass().getSimpleName() + ": " + ((TextView) v).getText() : "");
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(dump(((ViewGroup) v).getChildAt(i)));
+        return b.toString();
+    }
+}
