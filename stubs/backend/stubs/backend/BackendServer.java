@@ -45,7 +45,7 @@ public final class BackendServer {
     /** Query keys that page or sort a list rather than filter it. */
     static final Set<String> NOT_FILTERS = Set.of("page", "limit", "offset", "size", "pageSize", "sort", "order",
             "overrideHierarchy", "q", "search", "from", "to", "startDate", "endDate", "include", "relations", "pp", "oo",
-            "includedFloatManagerBalance", "ff");
+            "includedFloatManagerBalance", "includeBalance", "ff");
 
     /** A request as the handlers see it. */
     static final class Req {

@@ -91,6 +91,52 @@ public class FloatRequestReviewTest {
         await(() -> cardOf(other, request.uuid));
     }
 
+    /** J61: a picked pending request goes to the reassignment screen; no agent picked is refused; Awa gets it, approved. */
+    @Test
+    public void j61CoordinatorReassignsAPendingRequestToAnotherFieldAgent() throws Exception {
+        FloatCashEntity request = newRequest(4202);
+        CardListener pending = openCoordinatorTab(1, "PENDING");
+        await(() -> cardOf(pending, request.uuid)).performClick();
+        pending.primaryButton.performClick();
+        await(() -> current() instanceof FloatCashReassignmentFragment ? 1 : null);
+        FloatCashReassignmentFragment reassign = (FloatCashReassignmentFragment) current();
+        await(() -> reassign.getViewModel().floatCash);
+        android.widget.AutoCompleteTextView dropdown = reassign.getBinding().sortDropdown;
+        dropdown.setText("Awa");
+        reassign.getBinding().retryButton.performClick();
+        assertEquals(app.getString(R.string.agent_value_required), String.valueOf(reassign.getBinding().searchLayout.getError()));
+
+        int awa = await(() -> {
+            android.widget.ListAdapter members = dropdown.getAdapter();
+            for (int i = 0; members != null && i < members.getCount(); i++) {
+                if ("Awa Ceesay".equals(((com.zenrorex.zenrorex.data.db.entity.FieldAgentEntity) members.getItem(i)).getName())) return i;
+            }
+            return null;
+        });
+        dropdown.getOnItemClickListener().onItemClick(null, null, awa, awa);
+        reassign.getBinding().retryButton.performClick();
+        await(() -> home.navController.getCurrentDestination().getId() == R.id.fieldAgentStatusFragment ? 1 : null);
+        FloatCashEntity stored = stored(request.uuid);
+        assertEquals("Awa Ceesay", stored.getAssignedFieldAgent().getName());
+        assertEquals("approved", stored.getStatus());
+    }
+
+    /** J59: the coordinator's four tabs; a request assigned on the stand-in is listed under Approved, with its assignee. */
+    @Test
+    public void j59CoordinatorTabsListTheRequestsByStatus() throws Exception {
+        FloatCashEntity request = newRequest(4303);
+        FloatCashEntity assign = new FloatCashEntity();
+        assign.assignedFieldAgentUuid = Seed.FIELD_AGENT_UUID;
+        call(() -> wallet.updateRequest(request.uuid, assign).execute().body());
+        CardListener approved = openCoordinatorTab(0, "APPROVED");
+        com.google.android.material.tabs.TabLayout tabs = current().getView().findViewById(R.id.tabs);
+        StringBuilder labels = new StringBuilder();
+        for (int i = 0; i < tabs.getTabCount(); i++) labels.append(tabs.getTabAt(i).getText()).append('|');
+        assertEquals("Approved|Pending|Disbursed|Other|", labels.toString());
+        View card = await(() -> cardOf(approved, request.uuid));
+        assertEquals("Musa Jallow", ((TextView) card.findViewById(R.id.assigneeText)).getText().toString());
+    }
+
     // ---- helpers
 
     /** A pending float request of the Zambian seed agent, made by its field agent on the stand-in. */
