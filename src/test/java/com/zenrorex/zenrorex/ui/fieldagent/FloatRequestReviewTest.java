@@ -137,6 +137,47 @@ public class FloatRequestReviewTest {
         assertEquals("Musa Jallow", ((TextView) card.findViewById(R.id.assigneeText)).getText().toString());
     }
 
+    /** J60: the rebalancer's tabs; accept needs a picked request; the accepted one is approved for it and listed as active. */
+    @Test
+    public void j60RebalancerAcceptsAPendingRequestAndCallsTheAgent() throws Exception {
+        FloatCashEntity request = newRequest(4404);
+        openHome();
+        tap(app.getString(R.string.fa_tile_review_requests));
+        await(() -> home.navController.getCurrentDestination().getId() == R.id.review_request_approval_fragment ? 1 : null);
+        Fragment review = current();
+        ((androidx.viewpager2.widget.ViewPager2) review.getView().findViewById(R.id.rebalancer_review_pager)).setCurrentItem(1, false);
+        com.zenrorex.zenrorex.ui.fieldagent.rebalancer.PendingRequestsZMFragment pending = await(() -> {
+            for (Fragment f : review.getChildFragmentManager().getFragments()) {
+                if (f instanceof com.zenrorex.zenrorex.ui.fieldagent.rebalancer.PendingRequestsZMFragment && f.isResumed()) {
+                    return (com.zenrorex.zenrorex.ui.fieldagent.rebalancer.PendingRequestsZMFragment) f;
+                }
+            }
+            return null;
+        });
+        View row = await(() -> rowOf(pending.requestsList, request.uuid));
+        assertEquals(false, pending.acceptButton.isEnabled());
+        row.findViewById(R.id.fa_stock_requests_list_item_material_button).performClick();
+        assertEquals("tel:+260971000001", shadowOf(app).getNextStartedActivity().getData().toString());
+        row.performClick();
+        await(() -> pending.acceptButton.isEnabled() ? 1 : null).getClass();
+        pending.acceptButton.performClick();
+        await(() -> "approved".equals(stored(request.uuid).getStatus()) ? 1 : null);
+        assertEquals(Seed.FIELD_AGENT_UUID, stored(request.uuid).getAssignedFieldAgentUuid());
+        await(() -> rowOf(pending.requestsList, request.uuid) == null ? 1 : null);
+    }
+
+    private static View rowOf(RecyclerView list, String uuid) {
+        if (!(list.getAdapter() instanceof app.fieldagent.adapter.FloatCashRequestsAdapter)) return null;
+        java.util.List<FloatCashEntity> rows = ((app.fieldagent.adapter.FloatCashRequestsAdapter) list.getAdapter()).requests;
+        for (int i = 0; i < rows.size(); i++) {
+            if (uuid.equals(rows.get(i).uuid)) {
+                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+                return holder == null ? null : holder.itemView;
+            }
+        }
+        return null;
+    }
+
     // ---- helpers
 
     /** A pending float request of the Zambian seed agent, made by its field agent on the stand-in. */
