@@ -121,12 +121,12 @@ public class FloatRequestReviewTest {
         assertEquals("approved", stored.getStatus());
     }
 
-    /** J59: the coordinator's four tabs; a request assigned on the stand-in is listed under Approved, with its assignee. */
+    /** J59: the coordinator's four tabs; a request assigned to it is listed under Approved, and Start opens its collect screen. */
     @Test
     public void j59CoordinatorTabsListTheRequestsByStatus() throws Exception {
         FloatCashEntity request = newRequest(4303);
         FloatCashEntity assign = new FloatCashEntity();
-        assign.assignedFieldAgentUuid = Seed.FIELD_AGENT_UUID;
+        assign.assignedFieldAgentUuid = "f0000000-0000-4000-8000-000000000002";
         call(() -> wallet.updateRequest(request.uuid, assign).execute().body());
         CardListener approved = openCoordinatorTab(0, "APPROVED");
         com.google.android.material.tabs.TabLayout tabs = current().getView().findViewById(R.id.tabs);
@@ -134,7 +134,10 @@ public class FloatRequestReviewTest {
         for (int i = 0; i < tabs.getTabCount(); i++) labels.append(tabs.getTabAt(i).getText()).append('|');
         assertEquals("Approved|Pending|Disbursed|Other|", labels.toString());
         View card = await(() -> cardOf(approved, request.uuid));
-        assertEquals("Musa Jallow", ((TextView) card.findViewById(R.id.assigneeText)).getText().toString());
+        assertEquals(View.VISIBLE, card.findViewById(R.id.start_button).getVisibility());
+        card.findViewById(R.id.start_button).performClick();
+        await(() -> home.navController.getCurrentDestination().getId() == R.id.fieldAgentCollectCashFragment ? 1 : null);
+        assertEquals(request.uuid, current().getArguments().getString("UUID"));
     }
 
     /** J60: the rebalancer's tabs; accept needs a picked request; the accepted one is approved for it and listed as active. */
@@ -164,6 +167,16 @@ public class FloatRequestReviewTest {
         await(() -> "approved".equals(stored(request.uuid).getStatus()) ? 1 : null);
         assertEquals(Seed.FIELD_AGENT_UUID, stored(request.uuid).getAssignedFieldAgentUuid());
         await(() -> rowOf(pending.requestsList, request.uuid) == null ? 1 : null);
+        ((androidx.viewpager2.widget.ViewPager2) review.getView().findViewById(R.id.rebalancer_review_pager)).setCurrentItem(0, false);
+        await(() -> {
+            for (Fragment f : review.getChildFragmentManager().getFragments()) {
+                if (!(f instanceof com.zenrorex.zenrorex.ui.fieldagent.rebalancer.RebalancerActiveRequestsZMFragment) || f.getView() == null) continue;
+                RecyclerView mine = f.getView().findViewById(R.id.my_approved_requests_list);
+                Object items = mine.getAdapter() == null ? null : ((app.fieldagent.adapter.FloatCashAdapter2) mine.getAdapter()).items;
+                if (items != null && ((java.util.List<?>) items).stream().anyMatch(q -> request.uuid.equals(((FloatCashEntity) q).uuid))) return 1;
+            }
+            return null;
+        });
     }
 
     private static View rowOf(RecyclerView list, String uuid) {
