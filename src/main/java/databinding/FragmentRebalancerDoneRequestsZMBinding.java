@@ -71,23 +71,23 @@ public final class FragmentRebalancerDoneRequestsZMBinding implements ViewBindin
         // each required view is looked up in turn; id names the one that is missing
         int id;
         missingId: {
-            id = R.id.empty_view_2;
+            id = R.id.rebalancer_done_requests_z_m_empty_view;
             TextView emptyView = ViewBindings.findChildViewById(view, id);
             if (emptyView == null) {
                 break missingId;
             }
-            id = R.id.rebalancer_done_requests_binder_progress_bar;
+            id = R.id.payment_platforms_loading;
             ProgressBar progressBar = ViewBindings.findChildViewById(view, id);
             if (progressBar == null) {
                 break missingId;
             }
-            id = R.id.include_item_action;
+            id = R.id.action_view;
             View actionBindingView = ViewBindings.findChildViewById(view, id);
             if (actionBindingView == null) {
                 break missingId;
             }
             ItemActionBinding actionBinding = ItemActionBinding.bind(actionBindingView);
-            id = R.id.rebalancer_done_requests_binder_recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
             if (recyclerView == null) {
                 break missingId;

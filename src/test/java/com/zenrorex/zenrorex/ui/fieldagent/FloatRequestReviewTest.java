@@ -143,7 +143,8 @@ public class FloatRequestReviewTest {
     /** J60: the rebalancer's tabs; accept needs a picked request; the accepted one is approved for it and listed as active. */
     @Test
     public void j60RebalancerAcceptsAPendingRequestAndCallsTheAgent() throws Exception {
-        FloatCashEntity request = newRequest(4404);
+        FloatCashEntity request = newRequest(4404), rejected = newRequest(4505);
+        call(() -> wallet.updateRequest(rejected.uuid, new FloatCashEntity().setStatus("REJECTED")).execute().body());
         openHome();
         tap(app.getString(R.string.fa_tile_review_requests));
         await(() -> home.navController.getCurrentDestination().getId() == R.id.review_request_approval_fragment ? 1 : null);
@@ -174,6 +175,15 @@ public class FloatRequestReviewTest {
                 RecyclerView mine = f.getView().findViewById(R.id.my_approved_requests_list);
                 Object items = mine.getAdapter() == null ? null : ((app.fieldagent.adapter.FloatCashAdapter2) mine.getAdapter()).items;
                 if (items != null && ((java.util.List<?>) items).stream().anyMatch(q -> request.uuid.equals(((FloatCashEntity) q).uuid))) return 1;
+            }
+            return null;
+        });
+        ((androidx.viewpager2.widget.ViewPager2) review.getView().findViewById(R.id.rebalancer_review_pager)).setCurrentItem(3, false);
+        await(() -> {
+            for (Fragment f : review.getChildFragmentManager().getFragments()) {
+                if (!(f instanceof com.zenrorex.zenrorex.ui.fieldagent.rebalancer.RebalancerDoneRequestsFragment) || !f.isResumed()) continue;
+                RecyclerView.Adapter<?> done = ((com.zenrorex.zenrorex.ui.fieldagent.rebalancer.RebalancerDoneRequestsFragment) f).getBinding().recyclerView.getAdapter();
+                if (done != null && ((app.fieldagent.adapter.FloatCashProvider) done).entities.stream().anyMatch(q -> rejected.uuid.equals(q.uuid))) return 1;
             }
             return null;
         });
