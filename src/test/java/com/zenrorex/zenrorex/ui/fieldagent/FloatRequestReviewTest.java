@@ -86,7 +86,8 @@ public class FloatRequestReviewTest {
         assertEquals(View.VISIBLE, pending.listContainer.getVisibility());
         pending.collectButton.performClick();
         await(() -> "rejected".equals(stored(request.uuid).getStatus()) ? 1 : null);
-        await(() -> cardOf(pending, request.uuid) == null ? 1 : null);
+        await(() -> pending.pendingList.getVisibility() != View.VISIBLE
+                || pending.pendingPresenter.entities.stream().noneMatch(q -> request.uuid.equals(q.getUuid())) ? 1 : null);
         CardListener other = openTab(3, "REJECTED,CANCELLED");
         await(() -> cardOf(other, request.uuid));
     }
@@ -167,7 +168,8 @@ public class FloatRequestReviewTest {
         pending.acceptButton.performClick();
         await(() -> "approved".equals(stored(request.uuid).getStatus()) ? 1 : null);
         assertEquals(Seed.FIELD_AGENT_UUID, stored(request.uuid).getAssignedFieldAgentUuid());
-        await(() -> rowOf(pending.requestsList, request.uuid) == null ? 1 : null);
+        await(() -> ((app.fieldagent.adapter.FloatCashRequestsAdapter) pending.requestsList.getAdapter()).requests.stream()
+                .noneMatch(q -> request.uuid.equals(q.uuid)) ? 1 : null);
         ((androidx.viewpager2.widget.ViewPager2) review.getView().findViewById(R.id.rebalancer_review_pager)).setCurrentItem(0, false);
         await(() -> {
             for (Fragment f : review.getChildFragmentManager().getFragments()) {
@@ -195,6 +197,7 @@ public class FloatRequestReviewTest {
         for (int i = 0; i < rows.size(); i++) {
             if (uuid.equals(rows.get(i).uuid)) {
                 RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+                if (holder == null) list.scrollToPosition(i);
                 return holder == null ? null : holder.itemView;
             }
         }
@@ -251,6 +254,7 @@ public class FloatRequestReviewTest {
         for (int i = 0; i < list.pendingPresenter.entities.size(); i++) {
             if (uuid.equals(list.pendingPresenter.entities.get(i).getUuid())) {
                 RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(i);
+                if (holder == null) rv.scrollToPosition(i);
                 return holder == null ? null : holder.itemView;
             }
         }
