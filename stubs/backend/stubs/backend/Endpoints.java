@@ -584,6 +584,9 @@ final class Endpoints {
 
     // ---- customers and KYC ----------------------------------------------------------------------
 
+    /** The narrowest ID photo (in pixels) the stand-in can read. */
+    static final int ID_MIN_WIDTH = 600;
+
     private JsonObject customerByPhone(String phone, boolean required) {
         for (JsonObject c : s.table("customers").values()) if (Objects.equals(str(c, "phoneNumber"), phone)) return c;
         if (required) throw new Fail(404, "No customer with phone number " + phone);
@@ -624,11 +627,23 @@ final class Endpoints {
         return customer;
     }
 
-    /** Checks an uploaded ID image: the stand-in accepts a non-empty image and records it. */
+    /**
+     * Checks an uploaded ID image: it must decode as a picture at least ID_MIN_WIDTH pixels wide (a card photographed
+     * from close enough to read), unless the agent asks for a manual check (override); the stand-in records it.
+     */
     private JsonElement verifyId(Req r) {
         JsonObject file = null;
         for (Map.Entry<String, JsonElement> part : r.body.entrySet()) if (part.getValue().isJsonObject()) file = part.getValue().getAsJsonObject();
         if (file == null || num(file, "size") == 0) throw new Fail(422, "No readable ID image");
+        java.awt.image.BufferedImage picture;
+        try {
+            picture = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(s.files.get(str(file, "fileId"))));
+        } catch (java.io.IOException e) {
+            picture = null;
+        }
+        if (!"true".equals(r.s("override")) && (picture == null || picture.getWidth() < ID_MIN_WIDTH)) {
+            throw new Fail(422, "The ID on the photo can't be read: take the photo closer, with the whole card in view");
+        }
         String path = "kyc/" + str(file, "fileId") + "/" + first(str(file, "filename"), "id.jpg");
         s.insert("storedFiles", json("uuid", path, "path", path, "fileId", str(file, "fileId"), "filename", str(file, "filename"),
                 "size", num(file, "size"), "contentType", str(file, "contentType"), "uploadedBy", str(r.user, "uuid")));

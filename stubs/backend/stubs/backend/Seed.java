@@ -126,7 +126,12 @@ public final class Seed {
             {"uuid": "1", "id": 1, "name": "Banjul", "type": "region", "parentId": 0},
             {"uuid": "2", "id": 2, "name": "West Coast", "type": "region", "parentId": 0},
             {"uuid": "11", "id": 11, "name": "Kanifing", "type": "district", "parentId": 1},
-            {"uuid": "21", "id": 21, "name": "Brikama", "type": "district", "parentId": 2}
+            {"uuid": "21", "id": 21, "name": "Brikama", "type": "district", "parentId": 2},
+            {"uuid": "c7e90000-0000-4000-8000-000000000851", "id": 851, "name": "Kanifing Municipal", "type": "administration", "parentId": 0},
+            {"uuid": "c7e90000-0000-4000-8000-000000000852", "id": 852, "name": "North Bank", "type": "administration", "parentId": 0},
+            {"uuid": "c7e90000-0000-4000-8000-000000008511", "id": 8511, "name": "Serekunda", "type": "town", "parentId": 851},
+            {"uuid": "c7e90000-0000-4000-8000-000000008512", "id": 8512, "name": "Bakau", "type": "town", "parentId": 851},
+            {"uuid": "c7e90000-0000-4000-8000-000000008521", "id": 8521, "name": "Farafenni", "type": "town", "parentId": 852}
           ],
           "dataBundles": [
             {"displayName": "Daily bundles", "telco": "AO_AFRICELL", "currency": "ZMW", "bundles": [

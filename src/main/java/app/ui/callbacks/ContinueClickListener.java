@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
  * DismissClickListener, FailureClickListener and ResendClickListener):
  * 0 agent support "message us" option, 1 status screen "back home", 2 a Kotlin click callback,
  * 3 remove the remittance confirmation picture, 4 "today" transactions filter (or, on the loan
- * summary, start a new loan application), 6 capture the ECOWAS ID front, 7 close the incoming
+ * summary, start a new loan application), 6 capture the ECOWAS ID front (or send the captured one), 7 close the incoming
  * support call screen, 8 leave the float cash request details.
  */
 public final class ContinueClickListener implements View.OnClickListener {
@@ -71,6 +71,16 @@ public final class ContinueClickListener implements View.OnClickListener {
                 return;
             case 6: {
                 GmAfrimoneyCustomerRegEcowasIdFrontStepFragment fragment = (GmAfrimoneyCustomerRegEcowasIdFrontStepFragment) target;
+                // With a picture of the front held, the button sends it for verification (the same as the back
+                // step's, app.ui.callbacks.ViewClickListener kind 6); without one it takes the picture.
+                android.net.Uri front = fragment.viewModel.idBackUri.getValue();
+                if (front != null && front.getPath() != null) {
+                    java.io.File file = new java.io.File(front.getPath());
+                    fragment.setLoadingState(true);
+                    fragment.uploadDocument(okhttp3.MultipartBody.Part.createFormData("file", file.getName(),
+                            okhttp3.RequestBody.create(file, okhttp3.MediaType.parse("image/*"))), fragment.errorCount >= 2);
+                    return;
+                }
                 view.setEnabled(false);
                 fragment.setLoadingState(true);
                 fragment.cameraComponent.takePicture(

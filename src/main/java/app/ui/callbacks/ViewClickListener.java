@@ -87,8 +87,8 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 6:
                 GmAfrimoneyCustomerRegEcowasIdBackStepFragment idBackStepFragment = (GmAfrimoneyCustomerRegEcowasIdBackStepFragment) receiver;
-                if (idBackStepFragment.viewModel.idBackUri.getValue() != null) {
-                    Uri photoUri = idBackStepFragment.viewModel.idBackUri.getValue();
+                if (idBackStepFragment.viewModel.profilePictureUri.getValue() != null) {
+                    Uri photoUri = idBackStepFragment.viewModel.profilePictureUri.getValue();
                     formPart = null;
                     if (photoUri != null && photoUri.getPath() != null) {
                         File file = new File(photoUri.getPath());

@@ -86,7 +86,7 @@ public class CustomerRegWizardGmAfricellViewModel extends ViewModel {
         this.uploadRepository = uploadRepository;
         this.sessionStore = sessionStore;
         // Observes the stored key values on behalf of this view model
-        keyValueStore.keyValueDao.observeAll().observeForever(new KeyValueObserver(1, this));
+        keyValueStore.observeAll().observeForever(new KeyValueObserver(1, this));
     }
 
     // Navigates to the given destination and advances the wizard step counter.
