@@ -14,7 +14,7 @@ import resource.Resource;
  * Follows the verification upload of an ID front (kind 6, the only one used; the back step's twin is
  * ResultCallback kind 2). While it runs the step shows its loading state; on success the details the server
  * read from the card (number, dates, gender, issuer and the stored image) go into the wizard's customer and the
- * wizard moves to the back of the card; on failure the step shows the server's message.
+ * wizard moves to the back of the card (the customer's ID type is the step's); on failure the step shows the server's message.
  */
 public final class UploadResultDispatcher implements Observer<Resource<IdEntity>> {
     public final int kind;
@@ -41,6 +41,7 @@ public final class UploadResultDispatcher implements Observer<Resource<IdEntity>
             fragment.viewModel.idNumberLive.setValue(card.getIdNumber());
             fragment.viewModel.customer
                     .setIdNumber(card.getIdNumber())
+                    .setIdType(fragment.idType)
                     .setDateOfBirth(card.getDateOfBirth())
                     .setExpiryDate(card.getExpiryDate())
                     .setIssueDate(card.getIssueDate())

@@ -70,13 +70,13 @@ public class CustomerRegWizardGmAfricellViewModel extends ViewModel {
     public final HashMap<String, Object> formValues = new HashMap<>();
 
     /*
-     * The names the shared step listeners read the same state by: wizardState = uiState, ecowasIdFrontUri and
-     * passportFrontUri = idFrontUri (the front of the chosen ID), navController = the wizard's nav controller when
+     * The names the shared step listeners read the same state by: wizardState = uiState, ecowasIdFrontUri = idBackUri
+     * (where the ID front step keeps its picture), passportFrontUri = selfFrontUri (the passport front step's), navController = the wizard's nav controller when
      * a listener navigates by itself.
      */
     public final MutableLiveData<KycStepSequence>  wizardState               = uiState;
-    public final MutableLiveData<Uri>              ecowasIdFrontUri          = idFrontUri;
-    public final MutableLiveData<Uri>              passportFrontUri          = idFrontUri;
+    public final MutableLiveData<Uri>              ecowasIdFrontUri          = idBackUri;
+    public final MutableLiveData<Uri>              passportFrontUri          = selfFrontUri;
     public       NavController navController;
 
     public CustomerRegWizardGmAfricellViewModel(AfrimoneyTransactionRepository uploadRepository, PhoneFormat phoneNumberCorrecter,

@@ -106,10 +106,13 @@ public class CustomerRegWizardTest {
     private void choose(int id, String name) throws InterruptedException {
         AutoCompleteTextView view = page().findViewById(id);
         ListAdapter items = await(() -> view.getAdapter() != null && view.getAdapter().getCount() > 0 ? view.getAdapter() : null);
+        // the person picks the item in the drop-down list (the list the text field's popup shows)
+        android.widget.ListView list = new android.widget.ListView(view.getContext());
+        list.setAdapter(items);
         for (int i = 0; i < items.getCount(); i++) {
             if (String.valueOf(items.getItem(i)).equals(name)) {
                 view.setText(name, false);
-                if (view.getOnItemClickListener() != null) view.getOnItemClickListener().onItemClick(null, view, i, i);
+                if (view.getOnItemClickListener() != null) view.getOnItemClickListener().onItemClick(list, view, i, i);
             }
         }
         settle();
@@ -129,7 +132,7 @@ public class CustomerRegWizardTest {
         TestBackend.signIn(TestBackend.api(server), Seed.AGENT_PHONE, Seed.PIN);
         // the form rules the app reads from its key/value table (no code of the app loads them: see the README's gaps)
         AppDatabase db = AppDatabase.getInstance(app, new ThreadPools());
-        List<KeyValueEntity> rules = List.of(new KeyValueEntity("PHONE_REGEX", "^\\+220\\d{7}$"), new KeyValueEntity("NAME_REGEX", "^[^0-9]+$"),
+        List<KeyValueEntity> rules = List.of(new KeyValueEntity("PHONE_REGEX", "^\\+260\\d{9}$"), new KeyValueEntity("NAME_REGEX", "^[^0-9]+$"),
                 new KeyValueEntity("ECOWAS_ID_NUMBER_REGEX", "^[A-Z]{2}\\d{7}$"), new KeyValueEntity("OPTIONAL_EMAIL_REGEX", "^\\S+@\\S+$"),
                 new KeyValueEntity("ID_MiN_ISSUANCE_YEAR", "2015"));
         Thread save = new Thread(() -> { db.clearAllTables(); db.keyValueDao().insertAll(rules); });
@@ -147,19 +150,35 @@ public class CustomerRegWizardTest {
         page().findViewById(R.id.retake_button).performClick();
     }
 
-    /** J86: the front and back of the ID, each sent to the backend for verification. */
-    private void captureId(int width) throws Exception {
+    /** The front of the ID photographed (a picture of the given width) and sent to the backend for verification. */
+    private GmAfrimoneyCustomerRegEcowasIdFrontStepFragment captureIdFront(int width) throws Exception {
         GmAfrimoneyCustomerRegEcowasIdFrontStepFragment front = awaitStep(GmAfrimoneyCustomerRegEcowasIdFrontStepFragment.class);
         page().findViewById(R.id.idFrontCaptureButton).performClick();
         shoot(front.cameraComponent, width);
         page().findViewById(R.id.idFrontCaptureButton).performClick();
         settle();
+        return front;
+    }
+
+    /** J86: a photo of the ID the backend can't read is refused with its reason; a readable one leads on to the back. */
+    @Test
+    public void anUnreadableIdPhotoIsRefused() throws Exception {
+        openWizard();
+        GmAfrimoneyCustomerRegEcowasIdFrontStepFragment front = captureIdFront(320);
+        await(() -> front.errorMessageView.getVisibility() == View.VISIBLE ? true : null);
+        assertEquals("Error: The ID on the photo can't be read: take the photo closer, with the whole card in view",
+                front.errorMessageView.getText().toString());
+        assertTrue(front == step());
+        page().findViewById(R.id.idFrontNextButton).performClick();   // retake
+        captureIdFront(640);
+        awaitStep(GmAfrimoneyCustomerRegEcowasIdBackStepFragment.class);
+        server.stop();
     }
 
     @Test
     public void theCustomersAnswersAreStoredOnTheBackend() throws Exception {
         openWizard();
-        captureId(640);
+        captureIdFront(640);
         GmAfrimoneyCustomerRegEcowasIdBackStepFragment back = awaitStep(GmAfrimoneyCustomerRegEcowasIdBackStepFragment.class);
         page().findViewById(R.id.idBackCaptureButton).performClick();
         shoot(back.cameraComponent, 640);
@@ -170,7 +189,7 @@ public class CustomerRegWizardTest {
         type(R.id.firstNameInput, "Isatou");
         type(R.id.lastNameInput, "Njie");
         type(R.id.otherNamesInput, "GM1234567");
-        type(R.id.phoneInput, "+2203000077");
+        type(R.id.phoneInput, "+260977000851");
         choose(R.id.genderInput, "Female");
         List<EditText> dates = new ArrayList<>();
         dateFields(page(), dates);
@@ -188,7 +207,7 @@ public class CustomerRegWizardTest {
         awaitStep(GmAfrimoneyCustomerRegPersonOfContactStepFragment.class);
         type(R.id.first_name_edit_text, "Lamin Njie");
         choose(R.id.relation_dropdown, "Brother");
-        type(R.id.last_name_edit_text, "+2203000078");
+        type(R.id.last_name_edit_text, "+260977000852");
         page().findViewById(R.id.next_button_3).performClick();
 
         awaitStep(GmAfrimoneyCustomerRegPinStepFragment.class);
@@ -207,7 +226,7 @@ public class CustomerRegWizardTest {
 
         GmAfrimoneyCustomerRegStatusStepFragment status = awaitStep(GmAfrimoneyCustomerRegStatusStepFragment.class);
         await(() -> app.getString(R.string.text_registration_successful).equals(status.statusTitle.getText().toString()) ? true : null);
-        String customer = customerOnBackend("+2203000077");
+        String customer = customerOnBackend("+260977000851");
         System.out.println("CUSTOMER " + customer);
         assertTrue(customer, customer.contains("\"firstName\":\"Isatou\"") && customer.contains("\"nextKinName\":\"Lamin Njie\"")
                 && customer.contains("12 Atlantic Road, Bakau, Kanifing Municipal") && customer.contains("\"kycComplete\":true"));
