@@ -82,6 +82,7 @@ public class CustomerRegWizardTest {
 
     /** The camera takes its picture: a plain JPEG of the given width lands in the file the app named. */
     private void shoot(ProfileCameraComponent camera, int width) throws Exception {
+        assertTrue(camera.photoFile.getPath().startsWith(app.getFilesDir().getPath()));
         try (FileOutputStream out = new FileOutputStream(camera.photoFile)) {
             Bitmap.createBitmap(width, width * 5 / 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
@@ -129,6 +130,9 @@ public class CustomerRegWizardTest {
     /** The agent closes the status screen of a registration: the wizard opens on the customer's profile photo. */
     private void openWizard() throws Exception {
         server = BackendServer.start(0);
+        // a phone with a camera, whose use the agent allowed (the permission wizard asks for it)
+        shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY, true);
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
         TestBackend.signIn(TestBackend.api(server), Seed.AGENT_PHONE, Seed.PIN);
         // the form rules the app reads from its key/value table (no code of the app loads them: see the README's gaps)
         AppDatabase db = AppDatabase.getInstance(app, new ThreadPools());
