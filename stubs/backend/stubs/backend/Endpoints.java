@@ -398,11 +398,14 @@ final class Endpoints {
         return s.insert("discoveries", row);
     }
 
+    /** A visit logged for the field agent the path names (the app names it by its signed-in user's id). */
     private JsonElement fieldVisit(Req r) {
-        s.get("fieldAgents", r.p("uuid"));
+        JsonObject user = s.find("users", r.p("uuid"));
+        String fa = user == null ? r.p("uuid") : str(user, "fieldAgentUuid");
+        s.get("fieldAgents", fa);
         s.get("agents", r.s("agentUuid"));
         JsonObject visit = r.body.deepCopy();
-        visit.addProperty("fieldAgentUuid", r.p("uuid"));
+        visit.addProperty("fieldAgentUuid", fa);
         visit.addProperty("formName", "field-visit-" + (s.all("visits", v -> true).size() + 1));
         return s.insert("visits", visit);
     }
@@ -994,7 +997,8 @@ final class Endpoints {
 
     /**
      * A field agent's transaction with an agent. CASH_IN/FLOAT_IN/DEPOSIT collect, CASH_OUT/FLOAT_OUT
-     * issue; the field agent's cash and the agent's e-money follow, and a linked request completes.
+     * issue; the field agent's cash and the agent's e-money follow, and a linked request completes. A WITHDRAWAL
+     * (cash advanced from an account to a field agent) adds to that field agent's cash and names no agent.
      */
     private JsonObject createTransaction(Req r, JsonObject body) {
         String uuid = str(body, "uuid");
@@ -1002,20 +1006,21 @@ final class Endpoints {
         String type = first(str(body, "transactionType"), "CASH_OUT").toUpperCase();
         double amount = num(body, "amount");
         if (amount <= 0) throw new Fail(400, "The amount must be positive");
-        String faUuid = first(fieldAgentOf(r), str(obj(body, "fieldAgent"), "uuid"));
+        String faUuid = type.equals("WITHDRAWAL") ? first(str(obj(body, "fieldAgent"), "uuid"), fieldAgentOf(r))
+                : first(fieldAgentOf(r), str(obj(body, "fieldAgent"), "uuid"));
         JsonObject fa = s.find("fieldAgents", faUuid);
         // the field agent's screens name the agent as the account the cash goes to (issue) or comes from (collect)
         String account = s.find("agents", str(body, "toAccountId")) != null ? str(body, "toAccountId")
                 : s.find("agents", str(body, "fromAccountId")) != null ? str(body, "fromAccountId") : null;
         String agentUuid = first(str(obj(body, "agent"), "uuid"), str(body, "agentUuid"), account, agentOf(r));
-        JsonObject agent = type.equals("DEPOSIT") && agentUuid == null ? null : s.get("agents", agentUuid);
+        JsonObject agent = (type.equals("DEPOSIT") || type.equals("WITHDRAWAL")) && agentUuid == null ? null : s.get("agents", agentUuid);
         if (fa == null && agentOf(r) == null) throw new Fail(403, "No field agent or agent signed in");
         String currency = first(str(body, "currency"), "GMD");
         // a transaction the app sends as cancelled (an offline one that went stale) is recorded only: no cash or e-money moves
         boolean cancelled = "cancelled".equalsIgnoreCase(str(body, "status"));
         double cash = num(fa, "floatManagerCashBalance");
         double cashDelta = cancelled ? 0 : switch (type) {
-            case "CASH_IN", "COLLECTION" -> amount;
+            case "CASH_IN", "COLLECTION", "WITHDRAWAL" -> amount;
             case "CASH_OUT", "DEPOSIT", "REMITTANCE" -> -amount;
             default -> 0;
         };

@@ -151,6 +151,7 @@ public final class Seed {
             {"uuid": "fees", "percent": 1.0, "minimum": 1.0, "maximum": 250.0, "commissionPercent": 0.5},
             {"uuid": "loan-configuration", "termsInMonths": [1, 3, 6, 12]},
             {"uuid": "field-visit-form", "formName": "Field visit", "questions": [
+              {"id": "agent", "type": "agentSearch", "label": "Agent", "text": "Which agent was visited?", "isRequired": true},
               {"id": "visitPurpose", "type": "dropdown", "label": "Purpose", "text": "Why was the agent visited?", "isRequired": true,
                "options": ["Routine check", "Float rebalancing", "Complaint follow-up", "Training"]},
               {"id": "floatOnHand", "type": "number", "label": "Float on hand", "text": "How much float does the agent hold?", "isRequired": true},

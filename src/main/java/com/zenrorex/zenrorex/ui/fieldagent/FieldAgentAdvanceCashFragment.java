@@ -102,7 +102,7 @@ public class FieldAgentAdvanceCashFragment extends FieldAgentAdvanceCashFragment
         });
         transactionsList.setAdapter(transactionsAdapter);
         submitButton.setOnClickListener(this::onSaveButtonClicked);
-        confirmButton.setOnClickListener(this::onConfirmButtonClicked);
+        confirmButton.setOnClickListener(new app.ui.callbacks.ClickHandler2(1, this));
         accountInput.setOnItemClickListener(this::onChooseAccount);
         agentInput.setOnItemClickListener(this::onChooseAgent);
 

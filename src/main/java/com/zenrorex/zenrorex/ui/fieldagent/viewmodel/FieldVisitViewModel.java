@@ -65,7 +65,7 @@ public class FieldVisitViewModel extends ViewModel {
         userManager.executors.ioExecutor.execute(() -> agents.postValue(userManager.agentDao.getAllAgents()));
 
         ActionObserverDispatcher observer = new ActionObserverDispatcher(3, this);
-        agentSource.observeAll().observeForever(observer);
+        agentSource.keyValueDao.observeAll().observeForever(observer);
 
     }
 

@@ -1,0 +1,286 @@
+package com.zenrorex.zenrorex.ui.fieldagent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.work.WorkManager;
+
+import api.ApiClient;
+
+import app.events.SyncEvent;
+import com.zenrorex.zenrorex.ui.fieldagent.bottomnav.FieldAgentTransactionsFragment;
+import app.rest.TestBackend;
+
+import com.zenrorex.zenrorex.R;
+import com.zenrorex.zenrorex.ui.intro.AppEntryPointActivity;
+
+import java.util.function.Supplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubs.backend.BackendServer;
+import stubs.backend.Seed;
+
+/** More of the field agent's jobs (J55, J56, J65-J67, J72-J74) through its own screens, signed in as the seed field agent. */
+@RunWith(testing.AppTestRunner.class)
+@Config(qualifiers = "w411dp-h1600dp")
+public class FieldAgentMoreJobsTest {
+    private static BackendServer server;
+    private Application app;
+    private ApiClient api;
+    private FieldAgentHomeActivity home;
+
+    @Before
+    public void setUp() throws Exception {
+        if (server == null) server = BackendServer.start(0);
+        HOME[0] = null;
+        app = RuntimeEnvironment.getApplication();
+        api = TestBackend.api(server);
+        TestBackend.signIn(api, Seed.FIELD_AGENT_PHONE, Seed.PIN);
+        shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+    }
+
+    /** The entry screen loads "me" and opens the field agent's home, as after the PIN. */
+    private FieldAgentHomeActivity openHome(Intent extra) throws Exception {
+        Robolectric.buildActivity(AppEntryPointActivity.class, new Intent(app, AppEntryPointActivity.class)).setup();
+        Intent next = await(() -> shadowOf(app).getNextStartedActivity());
+        assertEquals(FieldAgentHomeActivity.class.getName(), next.getComponent().getClassName());
+        if (extra != null) next.setAction(extra.getAction()).setData(extra.getData());
+        home = HOME[0] = Robolectric.buildActivity(FieldAgentHomeActivity.class, next).setup().get();
+        settle(500);
+        return home;
+    }
+
+    /** J55: cash deposited to one of the field agent's accounts (an amount is required), synced, on the status screen. */
+    @Test
+    public void j55DepositCashToAnAccount() throws Exception {
+        openHome(null);
+        assertEquals(androidx.work.ListenableWorker.Result.success(), fetch(app.data.sync.FloatAccountRepository.class));
+        tap("Deposit cash");
+        FieldPriraVioCashFragment deposit = (FieldPriraVioCashFragment) current();
+        await(() -> deposit.accountDropdown.getAdapter());
+        await(() -> deposit.fieldAgent);
+        deposit.submitButton.performClick();
+        assertEquals(home.getString(R.string.positive_number_form_value_required), deposit.amountLayout.getError());
+        deposit.amountInput.setText("400");
+        deposit.referenceInput.setText("DEP-1");
+        deposit.accountDropdown.getOnItemClickListener().onItemClick(listOf(deposit.accountDropdown), null, 0, 0);
+        String account = deposit.floatCash.getToAccountId();
+        deposit.submitButton.performClick();
+        await(() -> home.navController.getCurrentDestination().getId() == R.id.fieldAgentStatusFragment ? 1 : null);
+        assertNotNull(findContaining(home.getWindow().getDecorView(), "400 -> " + deposit.selectedAccount));
+        assertEquals(androidx.work.ListenableWorker.Result.success(), runSync());
+        String stored = backend("api/float-cash/transaction?transactionType=DEPOSIT");
+        assertTrue(stored, stored.contains("\"toAccountId\":\"" + account + "\"") && stored.contains("DEP-1"));
+    }
+
+    /** J66: the week's visit form from the stand-in; unanswered required questions are listed; answered, with the agent and the location, it is logged. */
+    @Test
+    public void j66LogAFieldVisitWithTheAgentAndLocation() throws Exception {
+        testing.AppSignIn.signIn(server, Seed.FIELD_AGENT_PHONE);   // the visit is logged under the signed-in user the login screen keeps
+        openHome(null);
+        tap("Agents");
+        tap("Log field visit");
+        FieldAgentLogFieldVisitFragment visit = (FieldAgentLogFieldVisitFragment) current();
+        java.util.Map<String, View> questions = new java.util.HashMap<>();
+        for (Object q : await(() -> visit.fieldVisitViewModel.pendingItems)) {
+            questions.put(((com.zenrorex.zenrorex.ui.fieldagent.entity.CustomVisitConfig) q).getId(), ((com.zenrorex.zenrorex.ui.fieldagent.entity.CustomVisitConfig) q).getView());
+        }
+        String form = visit.fieldVisitViewModel.visit.getFormName();
+        android.location.Location fix = new android.location.Location("fused");
+        fix.setLatitude(-15.4167);
+        fix.setLongitude(28.2833);
+        ((app.util.LocationLiveData) visit.locationProvider).listener.onLocationResult(
+                com.google.android.gms.location.LocationResult.create(java.util.Collections.singletonList(fix)));
+        visit.submitButton.performClick();
+        assertTrue(visit.descriptionText.getText().toString(), visit.descriptionText.getText().toString().contains("Which agent was visited?"));
+
+        android.widget.AutoCompleteTextView agent = (android.widget.AutoCompleteTextView)
+                ((com.google.android.material.textfield.TextInputLayout) questions.get("agent")).getEditText();
+        agent.setText("Lusaka");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));   // the search waits for typing to pause
+        await(() -> agent.getAdapter() != null && agent.getAdapter().getCount() > 0 ? 1 : null);
+        agent.getOnItemClickListener().onItemClick(listOf(agent), null, 0, 0);
+        ((com.zenrorex.zenrorex.ui.component.AutoCompleteEdittext) questions.get("visitPurpose")).setSelectedItem("Routine check");
+        ((com.google.android.material.textfield.TextInputLayout) questions.get("floatOnHand")).getEditText().setText("5000");
+        visit.submitButton.performClick();
+        await(() -> home.navController.getCurrentDestination().getId() == R.id.fieldAgentStatusFragment ? 1 : null);
+        java.util.concurrent.ExecutorService io = java.util.concurrent.Executors.newSingleThreadExecutor();
+        String next = io.submit(() -> api.getCurrentWeekFieldVisits().execute().body().getFormName()).get();
+        io.shutdown();
+        assertTrue(form + " then " + next, next.endsWith("#" + (Integer.parseInt(form.replaceAll(".*#", "")) + 1)));
+        assertEquals(-15.4167, visit.lastLocation.getLatitude(), 0.0001);
+    }
+
+    /** J56: cash advanced from an account to a field agent picked in the app's list, two rows confirmed at once, synced. */
+    @Test
+    public void j56AdvanceCashToFieldAgents() throws Exception {
+        openHome(null);
+        fetch(app.data.sync.FloatAccountRepository.class);
+        fetch(app.data.sync.FieldAgentRepository.class);
+        ((com.zenrorex.zenrorex.ui.fieldagent.bottomnav.FieldAgentTransactionsFragment) current()).onTileClick(
+                new com.zenrorex.zenrorex.ui.fieldagent.entity.TileEntity(com.zenrorex.zenrorex.ui.fieldagent.entity.TileEntity.Tag.FA_ADVANCE_CASH, "Advance", 0, 0, 0));
+        settle(300);
+        FieldAgentAdvanceCashFragment advance = (FieldAgentAdvanceCashFragment) current();
+        await(() -> advance.accountInput.getAdapter() != null && advance.accountInput.getAdapter().getCount() > 0 ? 1 : null);
+        await(() -> advance.agentInput.getAdapter() != null && advance.agentInput.getAdapter().getCount() > 0 ? 1 : null);
+        advance.accountInput.getOnItemClickListener().onItemClick(listOf(advance.accountInput), null, 0, 0);
+        advance.agentInput.getOnItemClickListener().onItemClick(listOf(advance.agentInput), null, 0, 0);
+        advance.amountView.setText("12a");
+        assertEquals(View.GONE, advance.submitButton.getVisibility());
+        advance.amountView.setText("250");
+        advance.submitButton.performClick();
+        assertEquals(1, advance.transactionsAdapter.items.size());
+        advance.agentInput.getOnItemClickListener().onItemClick(listOf(advance.agentInput), null, 0, 0);
+        advance.amountView.setText("100");
+        advance.confirmButton.performClick();
+        await(() -> home.navController.getCurrentDestination().getId() == R.id.fieldAgentStatusFragment ? 1 : null);
+        assertNotNull(findContaining(home.getWindow().getDecorView(), "250 Musa Jallow"));
+        assertNotNull(findContaining(home.getWindow().getDecorView(), "100 Musa Jallow"));
+        assertEquals(androidx.work.ListenableWorker.Result.success(), runSync());
+        String stored = backend("api/float-cash/transaction?transactionType=WITHDRAWAL");
+        assertTrue(stored, stored.contains("\"amount\":250") && stored.contains("\"amount\":100"));
+    }
+
+    // ---- helpers
+
+    private com.zenrorex.zenrorex.ui.fieldagent.entity.FloatBalanceEntity summary() {
+        return TestBackend.await(livedata.LiveDataConverter.toLiveData(api.getFloatCashSummary(new java.util.HashMap<>()))).data;
+    }
+
+    /** The stand-in's answer to a GET, as the signed-in field agent. */
+    private String backend(String path) throws Exception {
+        okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) TestBackend.retrofit(server).callFactory();
+        java.util.concurrent.ExecutorService io = java.util.concurrent.Executors.newSingleThreadExecutor();
+        try {
+            return io.submit(() -> client.newCall(new okhttp3.Request.Builder().url(server.baseUrl() + path).build()).execute().body().string()).get();
+        } finally {
+            io.shutdown();
+        }
+    }
+
+    /** A list view over a dropdown's adapter, as the dropdown's own list hands it to its item listener. */
+    private android.widget.ListView listOf(android.widget.AutoCompleteTextView dropDown) {
+        android.widget.ListView list = new android.widget.ListView(home);
+        list.setAdapter(dropDown.getAdapter());
+        return list;
+    }
+
+    /** Runs one hook of the home's offline fetch (OfflineScheduler.schedule) through the app's worker factory, as WorkManager would. */
+    private androidx.work.ListenableWorker.Result fetch(Class<?> hook) throws Exception {
+        androidx.work.ListenableWorker worker = androidx.work.testing.TestListenableWorkerBuilder
+                .from(app, com.zenrorex.zenrorex.data.offline.OfflineWorker.class)
+                .setInputData(new androidx.work.Data.Builder().putString("class_name", hook.getName()).build())
+                .setWorkerFactory(((com.zenrorex.zenrorex.BaseApplication) app).configuration.workerFactory).build();
+        java.util.concurrent.ExecutorService io = java.util.concurrent.Executors.newSingleThreadExecutor();
+        try {
+            return io.submit(() -> worker.startWork().get()).get();
+        } finally {
+            io.shutdown();
+        }
+    }
+
+    /** Runs the transaction sync the screens schedule, through the app's own worker factory, as WorkManager would. */
+    private androidx.work.ListenableWorker.Result runSync() throws Exception {
+        androidx.work.ListenableWorker worker = androidx.work.testing.TestListenableWorkerBuilder
+                .from(app, com.zenrorex.zenrorex.schedulers.TransactionSyncWorker.class)
+                .setWorkerFactory(((com.zenrorex.zenrorex.BaseApplication) app).configuration.workerFactory).build();
+        java.util.concurrent.ExecutorService io = java.util.concurrent.Executors.newSingleThreadExecutor();
+        try {
+            return io.submit(() -> worker.startWork().get()).get();
+        } finally {
+            io.shutdown();
+        }
+    }
+
+    private static View findContaining(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findContaining(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Draws a stroke on the signature pad and taps its save button. */
+    private void sign(com.zenrorex.zenrorex.ui.component.SignatureComponent pad) throws Exception {
+        View v = pad.getSignaturePad();
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, 60, 40, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_UP, 90, 50, 0));
+        settle(100);
+        pad.confirmFab.performClick();
+        settle(300);
+    }
+
+    private Fragment current() {
+        return home.getSupportFragmentManager().findFragmentById(R.id.field_agent_nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private void tap(String text) throws Exception {
+        View v = await(() -> find(home.getWindow().getDecorView(), text));
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        settle(300);
+    }
+
+    private static final FieldAgentHomeActivity[] HOME = new FieldAgentHomeActivity[1];
+
+    private static String dump(View v) {
+        if (v.getVisibility() != View.VISIBLE) return "";
+        StringBuilder b = new StringBuilder(v instanceof TextView ? "\n" + v.getClass().getSimpleName() + ": " + ((TextView) v).getText() : "");
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(dump(((ViewGroup) v).getChildAt(i)));
+        return b.toString();
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
+    }
+
+    private static <T> T await(Supplier<T> condition) throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = condition.get();
+            if (value != null) return value;
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out" + (HOME[0] == null ? "" : dump(HOME[0].getWindow().getDecorView())));
+    }
+}
