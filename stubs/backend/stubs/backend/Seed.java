@@ -15,7 +15,7 @@ public final class Seed {
 
     /** Signs in as agent AGENT_UUID (role AGENT); the verification code comes back from /api/auth/verification-code. */
     public static final String AGENT_PHONE = "+2203000001";
-    /** Signs in as field agent FIELD_AGENT_UUID (role FIELD_AGENT). */
+    /** Signs in as field agent FIELD_AGENT_UUID (roles FIELD_AGENT, FIELD_AGENT_SUPPORT: onboards agents, CASH_DISTRIBUTOR: advances cash). */
     public static final String FIELD_AGENT_PHONE = "+2207000001";
     /** Wallet (EzeeMoney) login of the agent at AGENT_PHONE. */
     public static final String WALLET_USERNAME = "kairaba.shop", WALLET_PASSWORD = "Kairaba#2024";
@@ -49,7 +49,10 @@ public final class Seed {
             {"uuid": "a0000000-0000-4000-8000-000000000007", "agentName": "Lusaka Kiosk", "tradingName": "Lusaka Kiosk",
              "ownerType": "individual", "businessType": "retail", "country": "ZM", "address": "Cairo Road 5, Lusaka",
              "location": "Lusaka", "gender": "male", "nationalId": "ZM-ID-100003", "fieldAgentUuid": "f0000000-0000-4000-8000-000000000001",
-             "isVerified": true, "hasPin": true, "step": 5, "creditScore": 600, "phoneNumber": "+260971000001", "status": "active"}
+             "isVerified": true, "hasPin": true, "step": 5, "creditScore": 600, "phoneNumber": "+260971000001", "status": "active"},
+            {"uuid": "fa300000-0000-4000-8000-000000000001", "agentName": "Chongwe KYA Shop", "tradingName": "Chongwe KYA Shop",
+             "ownerType": "individual", "country": "ZM", "location": "Chongwe", "fieldAgentUuid": "f0000000-0000-4000-8000-000000000001",
+             "isVerified": true, "hasPin": true, "step": 5, "phoneNumber": "+260971000301", "status": "needs-update"}
           ],
           "fieldAgents": [
             {"uuid": "f0000000-0000-4000-8000-000000000001", "name": "Musa Jallow", "phoneNumber": "+2207000001", "isActive": true,
@@ -60,7 +63,7 @@ public final class Seed {
           "users": [
             {"uuid": "u0000000-0000-4000-8000-000000000001", "phoneNumber": "+2203000001", "email": "kairaba@example.org", "role": "AGENT",
              "agentUuid": "a0000000-0000-4000-8000-000000000001", "externalId": "AG-1001", "username": "kairaba.shop", "scCode": "30000001"},
-            {"uuid": "u0000000-0000-4000-8000-000000000002", "phoneNumber": "+2207000001", "email": "musa@example.org", "role": "FIELD_AGENT",
+            {"uuid": "u0000000-0000-4000-8000-000000000002", "phoneNumber": "+2207000001", "email": "musa@example.org", "role": "FIELD_AGENT,FIELD_AGENT_SUPPORT,CASH_DISTRIBUTOR",
              "fieldAgentUuid": "f0000000-0000-4000-8000-000000000001", "externalId": "FA-2001"},
             {"uuid": "u0000000-0000-4000-8000-000000000003", "phoneNumber": "+2203000002", "email": "brikama@example.org", "role": "AGENT",
              "agentUuid": "a0000000-0000-4000-8000-000000000002", "externalId": "AG-1002"},

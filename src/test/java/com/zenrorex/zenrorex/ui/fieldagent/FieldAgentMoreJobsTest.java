@@ -134,9 +134,7 @@ public class FieldAgentMoreJobsTest {
         openHome(null);
         fetch(app.data.sync.FloatAccountRepository.class);
         fetch(app.data.sync.FieldAgentRepository.class);
-        ((com.zenrorex.zenrorex.ui.fieldagent.bottomnav.FieldAgentTransactionsFragment) current()).onTileClick(
-                new com.zenrorex.zenrorex.ui.fieldagent.entity.TileEntity(com.zenrorex.zenrorex.ui.fieldagent.entity.TileEntity.Tag.FA_ADVANCE_CASH, "Advance", 0, 0, 0));
-        settle(300);
+        tap("Advance cash");   // a tile for the CASH_DISTRIBUTOR role
         FieldAgentAdvanceCashFragment advance = (FieldAgentAdvanceCashFragment) current();
         await(() -> advance.accountInput.getAdapter() != null && advance.accountInput.getAdapter().getCount() > 0 ? 1 : null);
         await(() -> advance.agentInput.getAdapter() != null && advance.agentInput.getAdapter().getCount() > 0 ? 1 : null);
@@ -156,6 +154,52 @@ public class FieldAgentMoreJobsTest {
         assertEquals(androidx.work.ListenableWorker.Result.success(), runSync());
         String stored = backend("api/float-cash/transaction?transactionType=WITHDRAWAL");
         assertTrue(stored, stored.contains("\"amount\":250") && stored.contains("\"amount\":100"));
+    }
+
+    /** J67: the update-KYA tile lists only the agents whose KYA needs an update; the new-agent tile opens the profile wizard for a new agent. */
+    @Test
+    public void j67KyaTilesListAgentsNeedingAnUpdateAndOpenTheWizard() throws Exception {
+        openHome(null);
+        tap("Agents");
+        com.zenrorex.zenrorex.ui.fieldagent.bottomnav.FieldAgentAgentsFragment agents = (com.zenrorex.zenrorex.ui.fieldagent.bottomnav.FieldAgentAgentsFragment) current();
+        agents.onTileClick(new com.zenrorex.zenrorex.ui.fieldagent.entity.TileEntity(com.zenrorex.zenrorex.ui.fieldagent.entity.TileEntity.Tag.FA_UPDATE_AGENT_KYA, "KYA", 0, 0, 0));
+        settle(300);
+        FieldAgentMyAgentsFragment mine = (FieldAgentMyAgentsFragment) current();
+        assertTrue(mine.requiringKya && mine.kyaSwitch.isChecked());
+        mine.searchInput.setText("k");   // in this mode the list loads on a search
+        mine.searchButton.performClick();
+        await(() -> findContaining(mine.getView(), "Chongwe KYA Shop"));
+        assertEquals(null, findContaining(mine.getView(), "Lusaka Kiosk"));
+
+        home.onBackPressed();
+        settle(300);
+        ((com.zenrorex.zenrorex.ui.fieldagent.bottomnav.FieldAgentAgentsFragment) current()).onTileClick(
+                new com.zenrorex.zenrorex.ui.fieldagent.entity.TileEntity(com.zenrorex.zenrorex.ui.fieldagent.entity.TileEntity.Tag.FA_NEW_AGENT_KYA, "New agent", 0, 0, 0));
+        Intent wizardIntent = await(() -> shadowOf(app).getNextStartedActivity());
+        assertEquals(com.zenrorex.zenrorex.ui.profile.ProfileWizardActivity.class.getName(), wizardIntent.getComponent().getClassName());
+        assertTrue(wizardIntent.getBooleanExtra("field_app", false));
+        com.zenrorex.zenrorex.ui.profile.ProfileWizardActivity wizard = Robolectric.buildActivity(
+                com.zenrorex.zenrorex.ui.profile.ProfileWizardActivity.class, wizardIntent).setup().get();
+        await(() -> ((com.zenrorex.zenrorex.data.viewmodel.ProfileWizardGmAfricellViewModel) wizard.viewModel).agentEntity);
+        await(() -> wizard.findViewById(R.id.rg_agent_type));   // the wizard's first page: the agent type
+    }
+
+    /** J74: with notifications off, the transactions tab shows the banner whose button opens the app's notification settings. */
+    @Test
+    public void j74NotificationBannerOpensTheAppsNotificationSettings() throws Exception {
+        shadowOf((android.app.NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        openHome(null);
+        FieldAgentTransactionsFragment tab = (FieldAgentTransactionsFragment) current();
+        assertEquals(View.VISIBLE, tab.banner.getVisibility());
+        assertNotNull(find(tab.banner, home.getString(2132018510)));
+        tap(home.getString(2132017831));
+        Intent settings = await(() -> shadowOf(app).getNextStartedActivity());
+        assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.getAction());
+        assertEquals(app.getPackageName(), settings.getStringExtra(android.provider.Settings.EXTRA_APP_PACKAGE));
+
+        shadowOf((android.app.NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(true);
+        tab.onResume();
+        assertEquals(View.GONE, tab.banner.getVisibility());
     }
 
     // ---- helpers
