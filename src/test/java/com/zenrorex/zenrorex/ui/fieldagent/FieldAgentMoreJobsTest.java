@@ -202,7 +202,47 @@ public class FieldAgentMoreJobsTest {
         assertEquals(View.GONE, tab.banner.getVisibility());
     }
 
+    /** J72, J73: the remittance tile lists an agent's request, a row opens its review, rejected as not found: status screen, the stand-in holds it rejected. */
+    @Test
+    public void j72j73RemittanceListOpensTheReviewWhichRejectsIt() throws Exception {
+        TestBackend.signIn(api, Seed.AGENT_PHONE, Seed.PIN);
+        app.rest.WalletRestApi rest = TestBackend.retrofit(server).create(app.rest.WalletRestApi.class);
+        String uuid = TestBackend.await(livedata.LiveDataConverter.toLiveData(rest.postFloatCashRequest(
+                new com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity().setRequestType("REMITTANCE").setAmount(700.0)))).data.getUuid();
+        TestBackend.signIn(api, Seed.FIELD_AGENT_PHONE, Seed.PIN);
+        openHome(null);
+        ((FieldAgentTransactionsFragment) current()).onTileClick(new com.zenrorex.zenrorex.ui.fieldagent.entity.TileEntity(
+                com.zenrorex.zenrorex.ui.fieldagent.entity.TileEntity.Tag.FA_REVIEW_REMITTANCE_REQUESTS, "Remittances", 0, 0, 0));
+        settle(300);
+        FieldAgentRemittancesFragment list = (FieldAgentRemittancesFragment) current();
+        int row = await(() -> {
+            for (int i = 0; i < list.binding.recyclerView.getChildCount(); i++) if (uuid.equals(list.adapter.items.get(i).getUuid())) return i;
+            return null;
+        });
+        list.binding.recyclerView.getChildAt(row).performClick();
+        settle(300);
+        FieldAgentReviewRemittanceFragment review = (FieldAgentReviewRemittanceFragment) current();
+        await(() -> review.floatCash);
+        review.binding.submitButton.performClick();   // no status picked
+        assertEquals(review.getString(R.string.failure_to_select_file_status), review.binding.remittanceStatusDropDown.getError());
+        pick(review.binding.remittanceStatusDropDown, review.getString(R.string.transaction_not_found));
+        await(() -> review.binding.platformDropdown.getAdapter() != null && review.binding.platformDropdown.getAdapter().getCount() > 0 ? 1 : null);
+        pick(review.binding.platformDropdown, (String) review.binding.platformDropdown.getAdapter().getItem(0));
+        review.binding.submitButton.performClick();
+        await(() -> home.navController.getCurrentDestination().getId() == R.id.fieldAgentStatusFragment ? 1 : null);
+        assertEquals("rejected", TestBackend.await(livedata.LiveDataConverter.toLiveData(rest.getFloatCashRequest(uuid))).data.status);
+    }
+
     // ---- helpers
+
+    /** Picks an entry of a dropdown as a tap on its list would. */
+    private static void pick(android.widget.AutoCompleteTextView dropDown, String label) throws Exception {
+        int position = 0;
+        while (!label.equals(dropDown.getAdapter().getItem(position))) position++;
+        dropDown.setText(label, false);
+        dropDown.getOnItemClickListener().onItemClick(null, null, position, position);
+        settle(100);
+    }
 
     private com.zenrorex.zenrorex.ui.fieldagent.entity.FloatBalanceEntity summary() {
         return TestBackend.await(livedata.LiveDataConverter.toLiveData(api.getFloatCashSummary(new java.util.HashMap<>()))).data;
