@@ -233,6 +233,50 @@ public class FieldAgentMoreJobsTest {
         assertEquals("rejected", TestBackend.await(livedata.LiveDataConverter.toLiveData(rest.getFloatCashRequest(uuid))).data.status);
     }
 
+    /** J65: agent discovery in the variant the stand-in's flags give the seed field agent (v2): a required field left empty is marked; filled, with an ID photo, it is sent. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // the picked photo is decoded for its thumbnail
+    public void j65AgentDiscoveryIsSentInTheFlaggedVariant() throws Exception {
+        openHome(null);
+        fetch(app.data.sync.FloatAccountRepository.class);   // each offline fetch also refreshes the experimental flags
+        java.util.concurrent.ExecutorService io = java.util.concurrent.Executors.newSingleThreadExecutor();
+        await(() -> {
+            try {
+                return io.submit(() -> home.experimentalFlagsViewModel.flagsRepository.userDao.getFlag("agent_discovery")).get();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        tap("Agents");
+        tap("Agent discovery");
+        EzeeMoneyAgentDiscoveryFragment discovery = (EzeeMoneyAgentDiscoveryFragment) current();
+        await(() -> discovery.activeImpl == discovery.v2Impl ? 1 : null);
+        app.binding.ProfileWizardBinding form = discovery.binding;
+        form.nextButton.performClick();
+        assertEquals(home.getString(2132017853), String.valueOf(form.streetLayout.getError()));
+
+        form.streetInput.setText("Kafue Road Shop");
+        form.maleButton.setChecked(true);
+        form.commentInput.setText("ZM-ID-200301");
+        form.fullNameInput.setText("Plot 12, Kafue Road");
+        form.zipInput.setText("Lusaka");
+        form.referenceInput.setText("0971000399");
+        java.io.File photo = java.io.File.createTempFile("national-id", ".png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", photo);
+        form.cameraComponent.fabDelete.performClick();   // the gallery button
+        settle(100);
+        Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
+        shadowOf(home).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        settle(300);
+        form.cameraComponent.fabConfirm.performClick();
+        await(() -> discovery.fieldAgentTransactionsViewModel.pendingUploads.isEmpty() ? null : 1);
+        form.nextButton.performClick();
+        await(() -> home.navController.getCurrentDestination().getId() == R.id.fieldAgentStatusFragment ? 1 : null);
+        String sent = io.submit(() -> new com.google.gson.Gson().toJson(api.getAgentDiscoveries(new java.util.HashMap<>()).execute().body())).get();
+        io.shutdown();
+        assertTrue(sent, sent.contains("Kafue Road Shop") && sent.contains("+260971000399"));
+    }
+
     // ---- helpers
 
     /** Picks an entry of a dropdown as a tap on its list would. */
