@@ -34,6 +34,7 @@ import com.zenrorex.zenrorex.ui.fieldagent.entity.AgentDiscoveryEntity;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatBalanceEntity;
 import com.zenrorex.zenrorex.data.db.entity.PaginatedServerResponse;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.DashboardEntity;
+import com.zenrorex.zenrorex.ui.fieldagent.entity.EzeeMoneyAgentDiscoveryEntity;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.EzeeMoneyAgentDiscoveryV2Entity;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FieldVisitEntity;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FieldVisitRequest;
@@ -151,6 +152,10 @@ public interface ApiClient extends WalletRestApi {
      */
     @POST("/api/agent-discovery")
     Call<AgentDiscoveryEntity> submitAgentDiscovery(@Body AgentDiscoveryEntity agentDiscoveryEntity);
+
+    /** An agent discovery of the v1 form (EzeeMoneyAgentDiscoveryPresenter), kept as a discovery of an agent. */
+    @POST("/api/agent-discovery")
+    Call<EzeeMoneyAgentDiscoveryEntity> save(@Body EzeeMoneyAgentDiscoveryEntity agent);
 
     @POST("/api/agent-discovery/client")
     Call<AgentDiscoveryEntity> submitAgentDiscovery(@Body AgentDiscoveryEntity.AgentDiscoveryWrapperEntity data);

@@ -40,6 +40,8 @@ import java.util.concurrent.Executor;
 public final class AgentRepository2 implements OfflineHook<AgentEntity> {
 
     public final ApiClient api;
+    /** The backend client under the name the v1 agent discovery submit saves through (store.save). */
+    public final ApiClient store;
     public final ThreadPools executors;
 
     public final MutableLiveData<Resource<AgentConfigurationEntity>> configLiveData = new MutableLiveData<>();
@@ -70,6 +72,7 @@ public final class AgentRepository2 implements OfflineHook<AgentEntity> {
             IdentificationDocumentDao identificationDao
     ) {
         this.api = auth;
+        this.store = auth;
         this.executors = exec;
         this.syncManager = sync;
         this.uploader = uploads;

@@ -277,6 +277,30 @@ public class FieldAgentMoreJobsTest {
         assertTrue(sent, sent.contains("Kafue Road Shop") && sent.contains("+260971000399"));
     }
 
+    /** J65, v1: with no flags stored yet the discovery screen runs its v1 form; an empty name is marked; filled, it is sent. */
+    @Test
+    public void j65AgentDiscoveryV1WithoutStoredFlags() throws Exception {
+        openHome(null);
+        tap("Agents");
+        tap("Agent discovery");
+        EzeeMoneyAgentDiscoveryFragment discovery = (EzeeMoneyAgentDiscoveryFragment) current();
+        await(() -> discovery.activeImpl != null && discovery.activeImpl == discovery.v1Impl ? 1 : null);
+        app.binding.ProfileWizardBinding form = discovery.binding;
+        form.nextButton.performClick();
+        assertEquals(home.getString(2132017853), String.valueOf(form.fullNameLayout.getError()));
+
+        form.fullNameInput.setText("Mansa Konko Store");
+        form.typeGroup.check(form.secondOption.getId());   // not an EzeeMoney agent yet: no SC code asked
+        form.streetInput.setText("Next to the market");
+        form.priorityGroup.check(form.thirdOption.getId());
+        form.websiteInput.setText("701234567");
+        form.phoneInput.setText("Mansa Konko Store");
+        form.nextButton.performClick();
+        await(() -> home.navController.getCurrentDestination().getId() == R.id.fieldAgentStatusFragment ? 1 : null);
+        String sent = backend("api/agent-discovery");
+        assertTrue(sent, sent.contains("Mansa Konko Store") && sent.contains("+256701234567"));
+    }
+
     // ---- helpers
 
     /** Picks an entry of a dropdown as a tap on its list would. */
