@@ -15,7 +15,7 @@ public final class Seed {
 
     /** Signs in as agent AGENT_UUID (role AGENT); the verification code comes back from /api/auth/verification-code. */
     public static final String AGENT_PHONE = "+2203000001";
-    /** Signs in as field agent FIELD_AGENT_UUID (role FIELD_AGENT). */
+    /** Signs in as field agent FIELD_AGENT_UUID (roles FIELD_AGENT, FIELD_AGENT_SUPPORT: onboards agents, CASH_DISTRIBUTOR: advances cash). */
     public static final String FIELD_AGENT_PHONE = "+2207000001";
     /** Signs in as the float coordinator (roles FIELD_AGENT and FLOAT_COORDINATOR), the field agent Awa Ceesay. */
     public static final String COORDINATOR_PHONE = "+2207000002";
@@ -51,7 +51,10 @@ public final class Seed {
             {"uuid": "a0000000-0000-4000-8000-000000000007", "agentName": "Lusaka Kiosk", "tradingName": "Lusaka Kiosk",
              "ownerType": "individual", "businessType": "retail", "country": "ZM", "address": "Cairo Road 5, Lusaka",
              "location": "Lusaka", "gender": "male", "nationalId": "ZM-ID-100003", "fieldAgentUuid": "f0000000-0000-4000-8000-000000000001",
-             "isVerified": true, "hasPin": true, "step": 5, "creditScore": 600, "phoneNumber": "+260971000001", "status": "active"}
+             "isVerified": true, "hasPin": true, "step": 5, "creditScore": 600, "phoneNumber": "+260971000001", "status": "active"},
+            {"uuid": "fa300000-0000-4000-8000-000000000001", "agentName": "Chongwe KYA Shop", "tradingName": "Chongwe KYA Shop",
+             "ownerType": "individual", "country": "ZM", "location": "Chongwe", "fieldAgentUuid": "f0000000-0000-4000-8000-000000000001",
+             "isVerified": true, "hasPin": true, "step": 5, "phoneNumber": "+260971000301", "status": "needs-update"}
           ],
           "fieldAgents": [
             {"uuid": "f0000000-0000-4000-8000-000000000001", "name": "Musa Jallow", "phoneNumber": "+2207000001", "isActive": true,
@@ -62,7 +65,7 @@ public final class Seed {
           "users": [
             {"uuid": "u0000000-0000-4000-8000-000000000001", "phoneNumber": "+2203000001", "email": "kairaba@example.org", "role": "AGENT",
              "agentUuid": "a0000000-0000-4000-8000-000000000001", "externalId": "AG-1001", "username": "kairaba.shop", "scCode": "30000001"},
-            {"uuid": "u0000000-0000-4000-8000-000000000002", "phoneNumber": "+2207000001", "email": "musa@example.org", "role": "FIELD_AGENT",
+            {"uuid": "u0000000-0000-4000-8000-000000000002", "phoneNumber": "+2207000001", "email": "musa@example.org", "role": "FIELD_AGENT,FIELD_AGENT_SUPPORT,CASH_DISTRIBUTOR",
              "fieldAgentUuid": "f0000000-0000-4000-8000-000000000001", "externalId": "FA-2001"},
             {"uuid": "u0000000-0000-4000-8000-000000000003", "phoneNumber": "+2203000002", "email": "brikama@example.org", "role": "AGENT",
              "agentUuid": "a0000000-0000-4000-8000-000000000002", "externalId": "AG-1002"},
@@ -160,6 +163,7 @@ public final class Seed {
             {"uuid": "fees", "percent": 1.0, "minimum": 1.0, "maximum": 250.0, "commissionPercent": 0.5},
             {"uuid": "loan-configuration", "termsInMonths": [1, 3, 6, 12]},
             {"uuid": "field-visit-form", "formName": "Field visit", "questions": [
+              {"id": "agent", "type": "agentSearch", "label": "Agent", "text": "Which agent was visited?", "isRequired": true},
               {"id": "visitPurpose", "type": "dropdown", "label": "Purpose", "text": "Why was the agent visited?", "isRequired": true,
                "options": ["Routine check", "Float rebalancing", "Complaint follow-up", "Training"]},
               {"id": "floatOnHand", "type": "number", "label": "Float on hand", "text": "How much float does the agent hold?", "isRequired": true},
