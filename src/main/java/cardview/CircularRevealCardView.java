@@ -5,7 +5,7 @@
  */
 package cardview;
 
-import reveal.RevealWidget;
+import com.google.android.material.circularreveal.CircularRevealWidget;
 
 import android.graphics.drawable.Drawable;
 
@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
  * Material card view implementing the circular reveal widget interface; every member is a stub
  * that throws.
  */
-public class CircularRevealCardView extends MaterialCardView implements RevealWidget {
+public class CircularRevealCardView extends MaterialCardView implements CircularRevealWidget {
 
     @Override
     public int getCircularRevealScrimColor() {
@@ -28,12 +28,12 @@ public class CircularRevealCardView extends MaterialCardView implements RevealWi
     }
 
     @Override
-    public RevealWidget.RevealInfo getRevealInfo() {
+    public CircularRevealWidget.RevealInfo getRevealInfo() {
         throw null;
     }
 
     @Override
-    public void setRevealInfo(RevealWidget.RevealInfo revealInfo) {
+    public void setRevealInfo(CircularRevealWidget.RevealInfo revealInfo) {
         throw null;
     }
 
@@ -54,6 +54,17 @@ public class CircularRevealCardView extends MaterialCardView implements RevealWi
 
     @Override
     public final void destroyCircularRevealCache() {
+        throw null;
+    }
+
+    // CircularRevealHelper.Delegate, which the reveal widget interface extends (R8 had dropped both)
+    @Override
+    public void actualDraw(android.graphics.Canvas canvas) {
+        throw null;
+    }
+
+    @Override
+    public boolean actualIsOpaque() {
         throw null;
     }
 

@@ -4,17 +4,17 @@
  */
 package components;
 
-import registry.Component;
-import registry.ComponentProvider;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentRegistrarProcessor;
 
 import com.google.firebase.components.ComponentRegistrar;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ComponentCollector implements ComponentProvider {
+public final class ComponentCollector implements ComponentRegistrarProcessor {
    @Override
-   public final List<Component<?>> collectComponents(ComponentRegistrar registrar) {
+   public final List<Component<?>> processRegistrar(ComponentRegistrar registrar) {
       ArrayList<Component<?>> out = new ArrayList<>();
       for (Component<?> component : registrar.getComponents()) {
          out.add(component);

@@ -5,8 +5,8 @@
  */
 package app.appid;
 
-import C5.e_2;
-import C5.l_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
 
 import android.content.SharedPreferences;
 import android.util.Base64;
@@ -29,20 +29,20 @@ public final class AppInstanceId {
     /**
      * Resolves the sender id from the app's options, falling back to the application id.
      */
-    public AppInstanceId(e_2 app) {
-        app.a();
+    public AppInstanceId(FirebaseApp app) {
+        app.getApplicationContext();
         // Mode 0 is MODE_PRIVATE, and the file name is fixed, so every instance shares one
         // preferences file.
-        sharedPreferences = app.a.getSharedPreferences("com.google.android.gms.appid", 0);
-        app.a();
-        final l_2 option = app.c;
+        sharedPreferences = app.getApplicationContext().getSharedPreferences("com.google.android.gms.appid", 0);
+        app.getApplicationContext();
+        final FirebaseOptions option = app.getOptions();
         // Option e wins when it is set; otherwise option b is used. For "1:1234:android:abcd" the
         // sender id becomes "1234". A value with other than four parts, or with an empty second
         // part, yields null, while a value without the "1:" or "2:" prefix is kept whole.
-        String senderId = option.e;
+        String senderId = option.getGcmSenderId();
         if(senderId == null){
-            app.a();
-            senderId = option.b;
+            app.getApplicationContext();
+            senderId = option.getApplicationId();
             if(senderId.startsWith("1:") || senderId.startsWith("2:")){
                 String[] split = senderId.split(":");
                 if (split.length != 4) {

@@ -4,6 +4,8 @@
  */
 package app.event2;
 
+import com.google.android.datatransport.Priority;
+
 public abstract class BaseEvent<T> {
    public BaseEvent() {
    }
@@ -12,5 +14,5 @@ public abstract class BaseEvent<T> {
 
    public abstract T getPayload();
 
-   public abstract PersistentHashMap getPriority();
+   public abstract Priority getPriority();
 }

@@ -6,16 +6,18 @@
  */
 package app.event2;
 
+import com.google.android.datatransport.Priority;
+
 public final class Event<T> extends BaseEvent<T> {
    public final T payload;
-   public final PersistentHashMap priority;
+   public final Priority priority;
 
    /**
     * A null payload is rejected here, so equals, hashCode and toString can call the payload
     * without a check. The cast to T is unchecked, so a payload of the wrong type fails only later,
     * where it is read as T. The priority is stored as given.
     */
-   public Event(Object payload, PersistentHashMap priority) {
+   public Event(Object payload, Priority priority) {
       if (payload != null) {
          this.payload = (T) payload;
          this.priority = priority;
@@ -35,7 +37,7 @@ public final class Event<T> extends BaseEvent<T> {
    }
 
    @Override
-   public final PersistentHashMap getPriority() {
+   public final Priority getPriority() {
       return this.priority;
    }
 

@@ -3,8 +3,8 @@
  */
 package app.event2;
 
-import app.transport.EventTransport;
+import com.google.android.datatransport.Transport;
 
 public interface TransportFactory {
-   EventTransport createTransport(String name, Encoding encoding, Transformer transformer);
+   Transport createTransport(String name, Encoding encoding, Transformer transformer);
 }

@@ -4,7 +4,7 @@
  */
 package app.installer;
 
-import d4.p_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 public class ValidationException extends Exception {
   public ValidationException() {
@@ -12,11 +12,11 @@ public class ValidationException extends Exception {
 
   public ValidationException(String detailMessage) {
     super(detailMessage);
-    p_2.g(detailMessage, "Detail message must not be empty");
+    Preconditions.checkNotEmpty(detailMessage, "Detail message must not be empty");
   }
 
   public ValidationException(String message, Exception exception) {
     super(message, exception);
-    p_2.g(message, "Detail message must not be empty");
+    Preconditions.checkNotEmpty(message, "Detail message must not be empty");
   }
 }

@@ -3,17 +3,17 @@
  */
 package app.logging3;
 
-import L9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ra.h;
+import okhttp3.internal.platform.Platform;
 
-import app.logging3.a_2;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-public final class LogSink implements a_2.b_2 {
+public final class LogSink implements HttpLoggingInterceptor.Logger {
 
     @Override
-    public void a(String message) {
-        m_2.g("message", message);
-        h.j(h.a, message, 0, 6);
+    public void log(String message) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        Platform.get().log(message, Platform.INFO, null);
     }
 }

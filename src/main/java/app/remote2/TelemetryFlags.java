@@ -1,8 +1,8 @@
 package app.remote2;
 
-import app.common.TelemetryType;
+import com.google.android.gms.common.Feature;
 
 public final class TelemetryFlags {
-    public static final TelemetryType CLIENT_TELEMETRY_TYPE = new TelemetryType("CLIENT_TELEMETRY", 1L);
-    public static final TelemetryType[] ALL_TYPES = new TelemetryType[]{CLIENT_TELEMETRY_TYPE};
+    public static final Feature CLIENT_TELEMETRY_TYPE = new Feature("CLIENT_TELEMETRY", 1L);
+    public static final Feature[] ALL_TYPES = new Feature[]{CLIENT_TELEMETRY_TYPE};
 }
