@@ -6,7 +6,7 @@ package core;
 
 import java.io.Serializable;
 
-import L9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Pair2<A, B> implements Serializable {
     public final A first;
@@ -26,10 +26,10 @@ public final class Pair2<A, B> implements Serializable {
             return false;
         }
         Pair2 pair2 = (Pair2) obj;
-        if (!m_2.a(this.first, pair2.first)) {
+        if (!Intrinsics.areEqual(this.first, pair2.first)) {
             return false;
         }
-        if (!m_2.a(this.second, pair2.second)) {
+        if (!Intrinsics.areEqual(this.second, pair2.second)) {
             return false;
         }
         return true;

@@ -6,7 +6,7 @@ package core;
 
 import java.io.Serializable;
 
-import L9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Result<T> implements Serializable {
 
@@ -18,13 +18,13 @@ public final class Result<T> implements Serializable {
         public final Throwable exception;
 
         public Failure(Throwable th) {
-            m_2.f("exception", th);
+            Intrinsics.checkNotNullParameter(th, "exception");
             this.exception = th;
         }
 
         @Override
         public final boolean equals(Object obj) {
-            if ((obj instanceof Failure) && m_2.a(this.exception, ((Failure) obj).exception)) {
+            if ((obj instanceof Failure) && Intrinsics.areEqual(this.exception, ((Failure) obj).exception)) {
                 return true;
             }
             return false;

@@ -4,11 +4,11 @@
  */
 package core;
 
-import L9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultHelpers {
     public static final Result.Failure createFailure(Throwable th) {
-        m_2.f("exception", th);
+        Intrinsics.checkNotNullParameter(th, "exception");
         return new Result.Failure(th);
     }
 

@@ -8,12 +8,12 @@ package core;
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import K9.a_2;
-import L9.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class SafeLazy<T> implements Lazy<T>, Serializable {
     public static final AtomicReferenceFieldUpdater<SafeLazy, Object> VALUE_UPDATER = AtomicReferenceFieldUpdater.newUpdater(SafeLazy.class, Object.class, "p");
-    public volatile n_2 initializer;
+    public volatile Lambda initializer;
     // Holds the value; VALUE_UPDATER finds this field by the name "p".
     public volatile Object p;
 
@@ -33,9 +33,9 @@ public final class SafeLazy<T> implements Lazy<T>, Serializable {
         if (obj != uninitialized) {
             return (T) obj;
         }
-        n_2 lambda = this.initializer;
+        Lambda lambda = this.initializer;
         if (lambda != null) {
-            Object computed = ((a_2) lambda).b();
+            Object computed = ((Function0) lambda).invoke();
             AtomicReferenceFieldUpdater<SafeLazy, Object> atomicReferenceFieldUpdater;
             do {
                 atomicReferenceFieldUpdater = VALUE_UPDATER;

@@ -7,16 +7,16 @@ package core;
 
 import java.io.Serializable;
 
-import K9.a_2;
-import L9.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
-    public a_2<? extends T> initializer;
+    public Function0<? extends T> initializer;
     public final Object lock;
     public volatile Object value;
 
-    public SynchronizedLazy(a_2 initializer) {
-        m_2.f("initializer", initializer);
+    public SynchronizedLazy(Function0 initializer) {
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.initializer = initializer;
         this.value = Uninitialized.VALUE;
         // The lock is the instance itself, so outside code synchronizing on this object shares the
@@ -37,11 +37,11 @@ public final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
             // Recheck under the lock, because another thread may have filled value while this one
             // waited.
             if (result == uninitialized) {
-                a_2<? extends T> function = this.initializer;
-                m_2.c(function);
+                Function0<? extends T> function = this.initializer;
+                Intrinsics.checkNotNull(function);
                 // If the initializer throws, value stays the sentinel and the next call tries
                 // again.
-                result = function.b();
+                result = function.invoke();
                 this.value = result;
                 this.initializer = null;
             }

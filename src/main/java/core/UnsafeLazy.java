@@ -6,21 +6,21 @@ package core;
 
 import java.io.Serializable;
 
-import K9.a_2;
-import L9.m_2;
-import L9.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class UnsafeLazy<T> implements Lazy<T>, Serializable {
-    public n_2 initializer;
+    public Lambda initializer;
     public Object value;
 
     @Override
     public final T getValue() {
         // Nothing here is synchronized, so concurrent first calls can each run the initializer.
         if (this.value == Uninitialized.VALUE) {
-            n_2 lambda = this.initializer;
-            m_2.c(lambda);
-            this.value = ((a_2) lambda).b();
+            Lambda lambda = this.initializer;
+            Intrinsics.checkNotNull(lambda);
+            this.value = ((Function0) lambda).invoke();
             this.initializer = null;
         }
         return (T) this.value;

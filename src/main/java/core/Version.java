@@ -4,7 +4,7 @@
  */
 package core;
 
-import L9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Version implements Comparable {
     public static final Version CURRENT = new Version();
@@ -18,7 +18,7 @@ public final class Version implements Comparable {
     @Override
     public final int compareTo(Object obj) {
         Version other = (Version) obj;
-        m_2.f("other", other);
+        Intrinsics.checkNotNullParameter(other, "other");
         // The sign of the difference gives the order; since every instance holds 131072, any two
         // compare as 0.
         return this.version - other.version;

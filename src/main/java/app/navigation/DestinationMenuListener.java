@@ -5,55 +5,55 @@
  */
 package app.navigation;
 
-import L9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.Menu;
 import android.view.MenuItem;
 
-import f5.g_2;
+import com.google.android.material.navigation.NavigationBarView;
 
-import h2.A_2;
-import h2.d_2;
-import h2.j_2;
-import h2.v_2;
+import android.os.Bundle;
+import androidx.navigation.FloatingWindow;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import java.lang.ref.WeakReference;
 
-public final class DestinationMenuListener implements j_2.b_2 {
-    public final A_2 navController;
+public final class DestinationMenuListener implements NavController.OnDestinationChangedListener {
+    public final NavController navController;
     /**
      * Held weakly so this listener does not keep the view alive; a cleared reference is the signal
      * to detach.
      */
-    public final WeakReference<g_2> viewRef;
+    public final WeakReference<NavigationBarView> viewRef;
 
-    public DestinationMenuListener(WeakReference<g_2> weakReference, A_2 controller) {
+    public DestinationMenuListener(WeakReference<NavigationBarView> weakReference, NavController controller) {
         this.viewRef = weakReference;
         this.navController = controller;
     }
 
     @Override
-    public void a(j_2 controller, v_2 destination) {
-        Intrinsics.f("controller", controller);
-        Intrinsics.f("destination", destination);
-        g_2 view = this.viewRef.get();
+    public void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
+        Intrinsics.checkNotNullParameter(controller, "controller");
+        Intrinsics.checkNotNullParameter(destination, "destination");
+        NavigationBarView view = this.viewRef.get();
         if (view == null) {
             // The view is gone, so stop listening for destination changes
-            A_2 ownerController = this.navController;
-            ownerController.p.remove(this);
+            NavController ownerController = this.navController;
+            ownerController.removeOnDestinationChangedListener(this);
             return;
         }
-        if (destination instanceof d_2) {
+        if (destination instanceof FloatingWindow) {
             return;
         }
         Menu menu = view.getMenu();
-        Intrinsics.e("view.menu", menu);
+        Intrinsics.checkNotNullExpressionValue(menu, "view.menu");
         int size = menu.size();
         // There is no break, so every matching item is checked, and items that do not match are
         // never unchecked here.
         for (int i = 0; i < size; i++) {
             MenuItem item = menu.getItem(i);
-            Intrinsics.b("getItem(index)", item);
+            Intrinsics.checkNotNullExpressionValue(item, "getItem(index)");
             if (NavDestinationKt.containsDestinationId(item.getItemId(), destination)) {
                 item.setChecked(true);
             }

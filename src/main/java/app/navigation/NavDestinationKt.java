@@ -4,23 +4,21 @@
  */
 package app.navigation;
 
-import L9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import S9.j_2;
 
-import h2.u_2;
-import h2.v_2;
+import androidx.navigation.NavDestination;
 
 import java.util.Iterator;
 
 public final class NavDestinationKt {
     // Walks the destination and its parents looking for the given id
-    public static final boolean containsDestinationId(int i, v_2 destination) {
-        Intrinsics.f("<this>", destination);
-        Iterator it = j_2.w(destination, u_2.p).iterator();
+    public static final boolean containsDestinationId(int i, NavDestination destination) {
+        Intrinsics.checkNotNullParameter(destination, "<this>");
+        Iterator it = NavDestination.Companion.getHierarchy(destination).iterator();
         while (it.hasNext()) {
             // Returns on the first match; an exhausted sequence gives false.
-            if (((v_2) it.next()).v == i) {
+            if (((NavDestination) it.next()).getId() == i) {
                 return true;
             }
         }

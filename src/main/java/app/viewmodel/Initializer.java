@@ -4,14 +4,14 @@
  */
 package app.viewmodel;
 
-import L9.e_2;
+import kotlin.reflect.KClass;
 
-import Z1.U_2;
+import androidx.lifecycle.ViewModel;
 
-public final class Initializer<T extends U_2> {
-    public final e_2 viewModelClass;
+public final class Initializer<T extends ViewModel> {
+    public final KClass viewModelClass;
 
-    public Initializer(e_2 viewModelClass) {
+    public Initializer(KClass viewModelClass) {
         this.viewModelClass = viewModelClass;
     }
 }
