@@ -8,17 +8,17 @@ import android.graphics.RectF;
 
 import java.util.Arrays;
 
-import app.shape.c_2;
+import com.google.android.material.shape.CornerSize;
 
-public final class OffsetCornerSize implements c_2 {
-    public final c_2 delegate;
+public final class OffsetCornerSize implements CornerSize {
+    public final CornerSize delegate;
     public final float offset;
 
     /**
      * For example, an offset of 2 wrapping an offset of 3 around d becomes one wrapper with
      * delegate d and offset 5.
      */
-    public OffsetCornerSize(float f, c_2 inner) {
+    public OffsetCornerSize(float f, CornerSize inner) {
         // Flatten nested offsets into a single delegate and a summed offset
         while (inner instanceof OffsetCornerSize) {
             f += ((OffsetCornerSize) inner).offset;
@@ -29,8 +29,8 @@ public final class OffsetCornerSize implements c_2 {
     }
 
     @Override
-    public float a(RectF rectF) {
-        return Math.max(0.0f, this.delegate.a(rectF) + this.offset);
+    public float getCornerSize(RectF rectF) {
+        return Math.max(0.0f, this.delegate.getCornerSize(rectF) + this.offset);
     }
 
     @Override

@@ -4,16 +4,16 @@
  */
 package app.shape;
 
-import C8.i_2;
+import com.google.android.material.shape.CornerTreatment;
 
-import app.shape.l_2;
+import com.google.android.material.shape.ShapePath;
 
-public final class TriangleEdgeTreatment extends i_2 {
+public final class TriangleEdgeTreatment extends CornerTreatment {
     @Override
-    public final void h(l_2 path, float f, float f2) {
+    public final void getCornerPath(ShapePath path, float angle, float f, float f2) {
         float f3 = f * f2;
-        path.d(f3, 180.0f, 90.0f);
+        path.reset(0.0f, f3, 180.0f, 90.0f);
         float x = f3 * ((float) Math.sin(Math.toRadians(90.0d)));
-        path.c(x, f3 * ((float) Math.sin(Math.toRadians(0.0d))));
+        path.lineTo(x, f3 * ((float) Math.sin(Math.toRadians(0.0d))));
     }
 }

@@ -6,5 +6,5 @@ package app.collect.immutable;
 import java.util.Collection;
 import java.util.Set;
 
-public interface ImmutableSet<E> extends Set<E>, Collection<E>, M9.a_2 {
+public interface ImmutableSet<E> extends Set<E>, Collection<E>, kotlin.jvm.internal.markers.KMappedMarker {
 }

@@ -76,7 +76,7 @@ public final class HttpResponseReader implements Closeable {
             }
             return headerText + body;
         } catch (IOException e) {
-            e3.c_2.c("get error failed ", e);
+            com.airbnb.lottie.utils.Logger.warning("get error failed ", e);
             return e.getMessage();
         }
     }
