@@ -3,10 +3,10 @@
  */
 package phoneauth;
 
-import parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import org.json.JSONObject;
 
-public abstract class JsonAuthCredential extends ParcelableBase {
+public abstract class JsonAuthCredential extends AbstractSafeParcelable {
    public abstract JSONObject toJson();
 }

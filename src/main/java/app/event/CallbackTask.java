@@ -3,7 +3,7 @@ package app.event;
 import java.io.IOException;
 import java.util.Map;
 
-import app.common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class CallbackTask implements Runnable {
     public final ResultCallback callback;
