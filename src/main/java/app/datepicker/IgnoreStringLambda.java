@@ -1,6 +1,6 @@
 package app.datepicker;
 
-public final class IgnoreStringLambda extends L9.n_2 implements K9.l_2 {
+public final class IgnoreStringLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final IgnoreStringLambda instance = new IgnoreStringLambda(1);
 
     public IgnoreStringLambda(int arity) {
@@ -8,8 +8,8 @@ public final class IgnoreStringLambda extends L9.n_2 implements K9.l_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
-        L9.m_2.f("it", (String) obj);
-        return x9.s_2.a;
+    public final Object invoke(Object obj) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) obj, "it");
+        return kotlin.Unit.INSTANCE;
     }
 }

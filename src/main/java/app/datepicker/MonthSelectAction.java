@@ -1,23 +1,23 @@
 package app.datepicker;
 
-public final class MonthSelectAction extends L9.n_2 implements K9.a_2 {
-    public final K9.l_2<String, x9.s_2> $onTextChanged;
+public final class MonthSelectAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> $onTextChanged;
     public final String $text;
-    public final K9.l_2<Boolean, x9.s_2> $onCheckedChanged;
+    public final kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> $onCheckedChanged;
     public final boolean $checked;
 
-    public MonthSelectAction(K9.l_2<? super String, x9.s_2> onTextChanged, String text, K9.l_2<? super Boolean, x9.s_2> onCheckedChanged, boolean checked) {
+    public MonthSelectAction(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onTextChanged, String text, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onCheckedChanged, boolean checked) {
         super(0);
-        this.$onTextChanged = (K9.l_2<String, x9.s_2>) onTextChanged;
+        this.$onTextChanged = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) onTextChanged;
         this.$text = text;
-        this.$onCheckedChanged = (K9.l_2<Boolean, x9.s_2>) onCheckedChanged;
+        this.$onCheckedChanged = (kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>) onCheckedChanged;
         this.$checked = checked;
     }
 
     @Override
-    public final Object b() {
-        this.$onTextChanged.j(this.$text);
-        this.$onCheckedChanged.j(Boolean.valueOf(!this.$checked));
-        return x9.s_2.a;
+    public final Object invoke() {
+        this.$onTextChanged.invoke(this.$text);
+        this.$onCheckedChanged.invoke(Boolean.valueOf(!this.$checked));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package app.datepicker;
 
-public final class ToggleCallback extends L9.n_2 implements K9.a_2 {
-    public final K9.l_2<Boolean, x9.s_2> $onChanged;
+public final class ToggleCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> $onChanged;
     public final boolean $checked;
 
-    public ToggleCallback(K9.l_2<? super Boolean, x9.s_2> onChanged, boolean checked) {
+    public ToggleCallback(kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onChanged, boolean checked) {
         super(0);
-        this.$onChanged = (K9.l_2<Boolean, x9.s_2>) onChanged;
+        this.$onChanged = (kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>) onChanged;
         this.$checked = checked;
     }
 
     @Override
-    public final Object b() {
-        this.$onChanged.j(Boolean.valueOf(!this.$checked));
-        return x9.s_2.a;
+    public final Object invoke() {
+        this.$onChanged.invoke(Boolean.valueOf(!this.$checked));
+        return kotlin.Unit.INSTANCE;
     }
 }

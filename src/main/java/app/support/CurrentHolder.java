@@ -1,7 +1,8 @@
 package app.support;
 
+import androidx.compose.ui.platform.WindowRecomposerFactory;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class CurrentHolder {
-    public static final AtomicReference<RecomposerFactory> current = new AtomicReference<>(RecomposerFactory.Defaults.DEFAULT);
+    public static final AtomicReference<WindowRecomposerFactory> current = new AtomicReference<>(WindowRecomposerFactory.Companion.getLifecycleAware());
 }

@@ -2,7 +2,7 @@ package app.support;
 
 import android.view.View;
 
-import runtime.Recomposer;
+import androidx.compose.runtime.Recomposer;
 
 public final class ViewDetachListener implements View.OnAttachStateChangeListener {
     public final View view;

@@ -9,11 +9,9 @@ import android.content.pm.PackageInfo;
 import android.os.Binder;
 import android.os.Process;
 
-import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
 
-import i4.e_2;
-
-import lombok.SneakyThrows;
+import com.google.android.gms.common.util.PlatformVersion;
+import com.google.android.gms.common.wrappers.InstantApps;
 
 public final class PackageInfoProvider {
 
@@ -27,20 +25,18 @@ public final class PackageInfoProvider {
      * SneakyThrows lets PackageManager's checked NameNotFoundException escape without a throws
      * clause; the flags come first and the package name second.
      */
-    @SneakyThrows
-    @ResultIgnorabilityUnspecified
-    public final PackageInfo getPackageInfo2(int i, String str) {
+    public final PackageInfo getPackageInfo2(int i, String str) throws android.content.pm.PackageManager.NameNotFoundException {
         return context.getPackageManager().getPackageInfo(str, i);
     }
 
     public final boolean isCallerInstantApp() {
         if (Binder.getCallingUid() == Process.myUid()) {
             Context context2 = context;
-            return AppUtilsKt.isInstantApp2(context2);
+            return InstantApps.isInstantApp(context2);
         }
         // For other callers the result needs e_2.a(); a uid with no name, or e_2.a() false, gives
         // false.
-        if (e_2.a()) {
+        if (PlatformVersion.isAtLeastO()) {
             String nameForUid = context.getPackageManager().getNameForUid(Binder.getCallingUid());
             if (nameForUid != null) {
                 return context.getPackageManager().isInstantApp(nameForUid);

@@ -1,7 +1,7 @@
 package svg.path;
 
-import containers.ArrayMap;
-import containers.IntMap;
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
 
 import android.util.SparseArray;
 
@@ -44,7 +44,7 @@ public final class SvgPathElement {
         this.kind = 1;
         this.commands = new ArrayMap();
         this.strokeWidth = new SparseArray();
-        this.startPoint = new IntMap();
+        this.startPoint = new LongSparseArray();
         this.lastPoint = new ArrayMap();
     }
 }

@@ -1,6 +1,6 @@
 package ui.theme;
 
-import graphics.ColorUtil;
+import androidx.compose.ui.graphics.ColorKt;
 
 @SuppressWarnings("unused")
 public final class Colors {
@@ -10,41 +10,41 @@ public final class Colors {
 
      // Only two palette colors are kept as fields
      static {
-          ColorUtil.argb(4280405657L);
-          ColorUtil.argb(4292737263L);
-          ColorUtil.argb(4293459963L);
-          ColorUtil.argb(4281900671L);
-          ColorUtil.argb(4289129430L);
-          ColorUtil.argb(4288488575L);
-          ColorUtil.argb(4291404732L);
-          ColorUtil.argb(4284683856L);
-          ColorUtil.argb(4292130505L);
-          ColorUtil.argb(4294279712L);
-          ColorUtil.argb(4294625974L);
-          ColorUtil.argb(4279505940L);
-          ColorUtil.argb(4286085240L);
-          ColorUtil.argb(4280295972L);
-          ColorUtil.argb(4280888626L);
-          colorPrimary = ColorUtil.argb(4289508797L);
-          ColorUtil.argb(4292731621L);
-          ColorUtil.argb(4294507002L);
-          ColorUtil.argb(4282554231L);
-          ColorUtil.argb(4294946848L);
-          colorSecondary = ColorUtil.argb(4291904323L);
-          ColorUtil.argb(4294967295L);
-          ColorUtil.argb(4294829789L);
-          ColorUtil.argb(4293661787L);
-          ColorUtil.argb(4294347437L);
-          ColorUtil.argb(4282365804L);
-          ColorUtil.argb(4290436804L);
-          ColorUtil.argb(4278565555L);
-          ColorUtil.argb(4290043868L);
-          ColorUtil.argb(4289239108L);
-          ColorUtil.argb(4293977517L);
-          ColorUtil.argb(4278190080L);
-          ColorUtil.argb(4283237449L);
-          ColorUtil.argb(4294955785L);
-          ColorUtil.argb(4287959438L);
-          ColorUtil.argb(2157253006L);
+          ColorKt.Color(4280405657L);
+          ColorKt.Color(4292737263L);
+          ColorKt.Color(4293459963L);
+          ColorKt.Color(4281900671L);
+          ColorKt.Color(4289129430L);
+          ColorKt.Color(4288488575L);
+          ColorKt.Color(4291404732L);
+          ColorKt.Color(4284683856L);
+          ColorKt.Color(4292130505L);
+          ColorKt.Color(4294279712L);
+          ColorKt.Color(4294625974L);
+          ColorKt.Color(4279505940L);
+          ColorKt.Color(4286085240L);
+          ColorKt.Color(4280295972L);
+          ColorKt.Color(4280888626L);
+          colorPrimary = ColorKt.Color(4289508797L);
+          ColorKt.Color(4292731621L);
+          ColorKt.Color(4294507002L);
+          ColorKt.Color(4282554231L);
+          ColorKt.Color(4294946848L);
+          colorSecondary = ColorKt.Color(4291904323L);
+          ColorKt.Color(4294967295L);
+          ColorKt.Color(4294829789L);
+          ColorKt.Color(4293661787L);
+          ColorKt.Color(4294347437L);
+          ColorKt.Color(4282365804L);
+          ColorKt.Color(4290436804L);
+          ColorKt.Color(4278565555L);
+          ColorKt.Color(4290043868L);
+          ColorKt.Color(4289239108L);
+          ColorKt.Color(4293977517L);
+          ColorKt.Color(4278190080L);
+          ColorKt.Color(4283237449L);
+          ColorKt.Color(4294955785L);
+          ColorKt.Color(4287959438L);
+          ColorKt.Color(2157253006L);
      }
  }
