@@ -1,27 +1,28 @@
 package d6;
 
-import a4.e_2;
-import a4.f_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import android.content.Context;
 import android.os.Looper;
 
-public final class a_2 extends e_2<a4.a_2.d_2.c_2> {
-    public static final a4.a_2<a4.a_2.d_2.c_2> k;
+public final class a_2 extends GoogleApi<Api.ApiOptions.NoOptions> {
+    public static final Api<Api.ApiOptions.NoOptions> k;
 
     static {
-        a4.a_2.g_2 clientKey = new a4.a_2.g_2<>();
+        Api.ClientKey clientKey = new Api.ClientKey<>();
         // Builds the service client (service id 131) for this API.
-        a4.a_2.a_3 clientBuilder = new a4.a_2.a_3() {
+        Api.AbstractClientBuilder clientBuilder = new Api.AbstractClientBuilder() {
             @Override
-            public final a4.a_2.f_2 b(Context context, Looper looper, d4.d_2 settings, Object options, f_2.a_2 callbacks, f_2.b_2 failedListener) {
+            public final Api.Client buildClient(Context context, Looper looper, com.google.android.gms.common.internal.ClientSettings settings, Object options, GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener failedListener) {
                 return new b_2(context, looper, 131, settings, callbacks, failedListener);
             }
         };
-        k = new a4.a_2<>("DynamicLinks.API", clientBuilder, clientKey);
+        k = new Api<>("DynamicLinks.API", clientBuilder, clientKey);
     }
 
-    public a_2(Context context, a4.a_2 api, a4.a_2.d_2 options, e_2.a_2 settings) {
+    public a_2(Context context, Api api, Api.ApiOptions.NoOptions options, GoogleApi.Settings settings) {
         super(context, api, options, settings);
     }
 }

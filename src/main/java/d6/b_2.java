@@ -5,23 +5,23 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import app.auth.client.j_2;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 
-import d4.g_2;
+import com.google.android.gms.common.internal.GmsClient;
 
-public final class b_2 extends g_2 {
+public final class b_2 extends GmsClient {
     @Override
-    public final boolean B() {
+    public final boolean usesClientTelemetry() {
         return true;
     }
 
     @Override
-    public final int g() {
+    public final int getMinApkVersion() {
         return 12451000;
     }
 
     @Override
-    public final IInterface r(IBinder binder) {
+    public final IInterface createServiceInterface(IBinder binder) {
         int stubMarker = d6.d_2.a_2.d;
         d6.d_2 service;
         if (binder == null) {
@@ -41,16 +41,16 @@ public final class b_2 extends g_2 {
     }
 
     @Override
-    public final String x() {
+    public final String getServiceDescriptor() {
         return "com.google.firebase.dynamiclinks.internal.IDynamicLinksService";
     }
 
     @Override
-    public final String y() {
+    public final String getStartServiceAction() {
         return "com.google.firebase.dynamiclinks.service.START";
     }
 
-    public b_2(Context context, Looper looper, int serviceId, d4.d_2 settings, b4.c_2 callbacks, j_2 failedListener) {
+    public b_2(Context context, Looper looper, int serviceId, com.google.android.gms.common.internal.ClientSettings settings, com.google.android.gms.common.api.internal.ConnectionCallbacks callbacks, OnConnectionFailedListener failedListener) {
         super(context, looper, serviceId, settings, callbacks, failedListener);
     }
 }

@@ -6,18 +6,18 @@ package app.components;
 
 import android.content.Context;
 
-import provider.InstanceProvider;
-import services.ServiceConnector;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 
 import java.util.HashMap;
 
 public final class ComponentContainer {
     public final HashMap components = new HashMap();
-    public final InstanceProvider<ServiceConnector> provider;
+    public final Provider<AnalyticsConnector> provider;
 
     public ComponentContainer(
             Context context,
-            InstanceProvider<ServiceConnector> currentUserProvider) {
+            Provider<AnalyticsConnector> currentUserProvider) {
         this.provider = currentUserProvider;
     }
 }
