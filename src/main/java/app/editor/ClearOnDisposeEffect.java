@@ -5,24 +5,24 @@
  */
 package app.editor;
 
-public final class ClearOnDisposeEffect implements Y.M_2 {
-    public final L.k_2 onDispose;
-    public final Y.m0_2 stateHolder;
+public final class ClearOnDisposeEffect implements androidx.compose.runtime.DisposableEffectResult {
+    public final androidx.compose.foundation.interaction.MutableInteractionSource onDispose;
+    public final androidx.compose.runtime.MutableState stateHolder;
 
-    public ClearOnDisposeEffect(Y.m0_2 mutableState, L.k_2 disposer) {
+    public ClearOnDisposeEffect(androidx.compose.runtime.MutableState mutableState, androidx.compose.foundation.interaction.MutableInteractionSource disposer) {
         this.stateHolder = mutableState;
         this.onDispose = disposer;
     }
 
     @Override
-    public final void d() {
-        Y.m0_2 mutableState = this.stateHolder;
-        L.n_2 selection = (L.n_2) mutableState.getValue();
+    public final void dispose() {
+        androidx.compose.runtime.MutableState mutableState = this.stateHolder;
+        androidx.compose.foundation.interaction.PressInteraction.Press selection = (androidx.compose.foundation.interaction.PressInteraction.Press) mutableState.getValue();
         if (selection != null) {
-            L.m_2 snapshotHandle = new L.m_2(selection);
-            L.k_2 disposer = this.onDispose;
+            androidx.compose.foundation.interaction.PressInteraction.Cancel snapshotHandle = new androidx.compose.foundation.interaction.PressInteraction.Cancel(selection);
+            androidx.compose.foundation.interaction.MutableInteractionSource disposer = this.onDispose;
             if (disposer != null) {
-                disposer.b(snapshotHandle);
+                disposer.tryEmit(snapshotHandle);
             }
             mutableState.setValue(null);
         }

@@ -4,18 +4,18 @@
  */
 package app.editor;
 
-public final class EffectFactoryLambda extends L9.n_2 implements K9.l_2 {
-    public final Y.m0_2<L.n_2> stateHolder;
-    public final L.k_2 onDispose;
+public final class EffectFactoryLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final androidx.compose.runtime.MutableState<androidx.compose.foundation.interaction.PressInteraction.Press> stateHolder;
+    public final androidx.compose.foundation.interaction.MutableInteractionSource onDispose;
 
-    public EffectFactoryLambda(Y.m0_2<L.n_2> mutableState, L.k_2 disposer) {
+    public EffectFactoryLambda(androidx.compose.runtime.MutableState<androidx.compose.foundation.interaction.PressInteraction.Press> mutableState, androidx.compose.foundation.interaction.MutableInteractionSource disposer) {
         super(1);
         this.stateHolder = mutableState;
         this.onDispose = disposer;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         return new ClearOnDisposeEffect(this.stateHolder, this.onDispose);
     }
 }
