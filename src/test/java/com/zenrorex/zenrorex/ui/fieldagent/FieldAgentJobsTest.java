@@ -327,7 +327,8 @@ public class FieldAgentJobsTest {
     }
 
     /** Runs the transaction sync the screens schedule, through the app's own worker factory, as WorkManager would. */
-    private androidx.work.ListenableWorker.Result runSync() throws Exception {
+    static androidx.work.ListenableWorker.Result runSync() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
         androidx.work.ListenableWorker worker = androidx.work.testing.TestListenableWorkerBuilder
                 .from(app, com.zenrorex.zenrorex.schedulers.TransactionSyncWorker.class)
                 .setWorkerFactory(((com.zenrorex.zenrorex.BaseApplication) app).configuration.workerFactory).build();
@@ -339,7 +340,7 @@ public class FieldAgentJobsTest {
         }
     }
 
-    private static View findContaining(View v, String text) {
+    static View findContaining(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
         if (v instanceof ViewGroup) {
@@ -352,7 +353,7 @@ public class FieldAgentJobsTest {
     }
 
     /** Draws a stroke on the signature pad and taps its save button. */
-    private void sign(com.zenrorex.zenrorex.ui.component.SignatureComponent pad) throws Exception {
+    static void sign(com.zenrorex.zenrorex.ui.component.SignatureComponent pad) throws Exception {
         View v = pad.getSignaturePad();
         long t = android.os.SystemClock.uptimeMillis();
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
@@ -363,28 +364,28 @@ public class FieldAgentJobsTest {
         settle(300);
     }
 
-    private Fragment current() {
-        return home.getSupportFragmentManager().findFragmentById(R.id.field_agent_nav_host_fragment)
+    static Fragment current() {
+        return HOME[0].getSupportFragmentManager().findFragmentById(R.id.field_agent_nav_host_fragment)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    private void tap(String text) throws Exception {
-        View v = await(() -> find(home.getWindow().getDecorView(), text));
+    static void tap(String text) throws Exception {
+        View v = await(() -> find(HOME[0].getWindow().getDecorView(), text));
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         settle(300);
     }
 
-    private static final FieldAgentHomeActivity[] HOME = new FieldAgentHomeActivity[1];
+    static final FieldAgentHomeActivity[] HOME = new FieldAgentHomeActivity[1];
 
-    private static String dump(View v) {
+    static String dump(View v) {
         if (v.getVisibility() != View.VISIBLE) return "";
         StringBuilder b = new StringBuilder(v instanceof TextView ? "\n" + v.getClass().getSimpleName() + ": " + ((TextView) v).getText() : "");
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(dump(((ViewGroup) v).getChildAt(i)));
         return b.toString();
     }
 
-    private static View find(View v, String text) {
+    static View find(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup) {
@@ -396,7 +397,7 @@ public class FieldAgentJobsTest {
         return null;
     }
 
-    private static void settle(long millis) throws InterruptedException {
+    static void settle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         do {
             shadowOf(Looper.getMainLooper()).idle();
@@ -404,7 +405,7 @@ public class FieldAgentJobsTest {
         } while (System.currentTimeMillis() < end);
     }
 
-    private static <T> T await(Supplier<T> condition) throws InterruptedException {
+    static <T> T await(Supplier<T> condition) throws InterruptedException {
         for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             T value = condition.get();
