@@ -9,8 +9,8 @@ import android.os.Process;
 import java.util.concurrent.ThreadFactory;
 
 public final class WebpConstants {
-    public static final wa.j_2 riffTag = wa.j_2.a_2.c("RIFF");
-    public static final wa.j_2 webpTag = wa.j_2.a_2.c("WEBP");
+    public static final okio.ByteString riffTag = okio.ByteString.encodeUtf8("RIFF");
+    public static final okio.ByteString webpTag = okio.ByteString.encodeUtf8("WEBP");
 
     public static final StringBuilder builder = new StringBuilder();
 

@@ -8,5 +8,5 @@ import androidx.compose.ui.modifier.ModifierLocalMap;
 import androidx.compose.ui.node.DelegatableNode;
 
 public interface ModifierNodeHolder extends DelegatableNode {
-    ModifierLocalMap getNode();
+    ModifierLocalMap getProvidedValues();
 }
