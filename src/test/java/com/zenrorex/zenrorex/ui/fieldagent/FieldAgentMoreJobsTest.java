@@ -150,8 +150,8 @@ public class FieldAgentMoreJobsTest {
         advance.amountView.setText("100");
         advance.confirmButton.performClick();
         await(() -> home.navController.getCurrentDestination().getId() == R.id.fieldAgentStatusFragment ? 1 : null);
-        assertNotNull(findContaining(home.getWindow().getDecorView(), "250 Musa Jallow"));
-        assertNotNull(findContaining(home.getWindow().getDecorView(), "100 Musa Jallow"));
+        assertNotNull(findContaining(home.getWindow().getDecorView(), "250 to Musa Jallow"));
+        assertNotNull(findContaining(home.getWindow().getDecorView(), "100 to Musa Jallow"));
         assertEquals(androidx.work.ListenableWorker.Result.success(), runSync());
         String stored = backend("api/float-cash/transaction?transactionType=WITHDRAWAL");
         assertTrue(stored, stored.contains("\"amount\":250") && stored.contains("\"amount\":100"));
