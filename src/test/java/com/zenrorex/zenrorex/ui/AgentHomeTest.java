@@ -172,8 +172,11 @@ public class AgentHomeTest {
     }
 
     /** The home's More item tapped: the sheet's menu list, laid out. */
-    private RecyclerView moreSheetItems() throws Exception {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+    static RecyclerView moreSheetItems() throws Exception {
+        return moreSheetItems(Robolectric.buildActivity(MainActivity.class).setup().get());
+    }
+
+    static RecyclerView moreSheetItems(MainActivity home) throws Exception {
         home.bottomNavigation.setSelectedItemId(2131362037);
         MoreBottomSheetFragment sheet = await(() -> (MoreBottomSheetFragment) home.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MoreBottomSheetFragment && f.getView() != null).findFirst().orElse(null));
@@ -185,14 +188,7 @@ public class AgentHomeTest {
     }
 
     static <T> T await(Supplier<T> value) throws Exception {
-        long end = System.currentTimeMillis() + 15_000L;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T v = value.get();
-            if (v != null) return v;
-            Thread.sleep(20L);
-        }
-        throw new AssertionError("timed out");
+        return testing.AppSignIn.await(value, 15_000L);
     }
 
     static void settle(long ms) throws Exception {

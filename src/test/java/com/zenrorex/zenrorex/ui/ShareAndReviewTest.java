@@ -1,6 +1,6 @@
 package com.zenrorex.zenrorex.ui;
 
-import static com.zenrorex.zenrorex.ui.AgentHomeTest.await;
+import static com.zenrorex.zenrorex.ui.AgentHomeTest.moreSheetItems;
 import static com.zenrorex.zenrorex.ui.AgentHomeTest.settle;
 import static com.zenrorex.zenrorex.ui.AgentHomeTest.tap;
 import static org.junit.Assert.assertEquals;
@@ -10,18 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.zenrorex.zenrorex.R;
 
 import app.rest.TestBackend;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,17 +49,5 @@ public class ShareAndReviewTest {
         settle(300);
         assertNull(ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).getNextStartedActivity());
-    }
-
-    private RecyclerView moreSheetItems() throws Exception {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        home.bottomNavigation.setSelectedItemId(2131362037);
-        MoreBottomSheetFragment sheet = await(() -> (MoreBottomSheetFragment) home.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MoreBottomSheetFragment && f.getView() != null).findFirst().orElse(null));
-        RecyclerView items = sheet.getView().findViewById(R.id.rv_about_menu);
-        await(() -> items.getAdapter().getItemCount() > 0 ? true : null);
-        items.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        items.layout(0, 0, 1080, 4000);
-        return items;
     }
 }

@@ -72,12 +72,7 @@ public class SignOutTest {
 
     /** Opens the More sheet from the bottom navigation and taps its Sign out item: the confirm dialog. */
     private static AlertDialog signOutDialog(MainActivity home) throws Exception {
-        home.bottomNavigation.setSelectedItemId(R.id.action_more);
-        MoreBottomSheetFragment sheet = await(() -> (MoreBottomSheetFragment) home.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MoreBottomSheetFragment && f.getView() != null).findFirst().orElse(null));
-        RecyclerView items = sheet.getView().findViewById(R.id.rv_about_menu);
-        items.measure(0, 0);
-        items.layout(0, 0, 1080, 4000);
+        RecyclerView items = AgentHomeTest.moreSheetItems(home);
         View signOut = await(() -> {
             for (int i = 0; i < items.getChildCount(); i++) {
                 android.widget.TextView title = items.getChildAt(i).findViewById(2131364150);
