@@ -56,15 +56,19 @@ public class FieldAgentJobsTest {
         shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
     }
 
-    /** The entry screen loads "me" and opens the field agent's home, as after the PIN. */
     private FieldAgentHomeActivity openHome(Intent extra) throws Exception {
+        return home = openHome(app, extra);
+    }
+
+    /** The entry screen loads "me" and opens the field agent's home, as after the PIN. */
+    static FieldAgentHomeActivity openHome(Application app, Intent extra) throws Exception {
         Robolectric.buildActivity(AppEntryPointActivity.class, new Intent(app, AppEntryPointActivity.class)).setup();
         Intent next = await(() -> shadowOf(app).getNextStartedActivity());
         assertEquals(FieldAgentHomeActivity.class.getName(), next.getComponent().getClassName());
         if (extra != null) next.setAction(extra.getAction()).setData(extra.getData());
-        home = HOME[0] = Robolectric.buildActivity(FieldAgentHomeActivity.class, next).setup().get();
+        HOME[0] = Robolectric.buildActivity(FieldAgentHomeActivity.class, next).setup().get();
         settle(500);
-        return home;
+        return HOME[0];
     }
 
     /** J51: deep link to the agents tab, bottom nav back home, the sync banner on the bus, the workers it schedules. */

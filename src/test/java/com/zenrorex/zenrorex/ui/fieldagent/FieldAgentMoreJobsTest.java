@@ -24,7 +24,6 @@ import com.zenrorex.zenrorex.ui.fieldagent.bottomnav.FieldAgentTransactionsFragm
 import app.rest.TestBackend;
 
 import com.zenrorex.zenrorex.R;
-import com.zenrorex.zenrorex.ui.intro.AppEntryPointActivity;
 
 import java.util.function.Supplier;
 
@@ -57,15 +56,8 @@ public class FieldAgentMoreJobsTest {
         shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
     }
 
-    /** The entry screen loads "me" and opens the field agent's home, as after the PIN. */
     private FieldAgentHomeActivity openHome(Intent extra) throws Exception {
-        Robolectric.buildActivity(AppEntryPointActivity.class, new Intent(app, AppEntryPointActivity.class)).setup();
-        Intent next = await(() -> shadowOf(app).getNextStartedActivity());
-        assertEquals(FieldAgentHomeActivity.class.getName(), next.getComponent().getClassName());
-        if (extra != null) next.setAction(extra.getAction()).setData(extra.getData());
-        home = HOME[0] = Robolectric.buildActivity(FieldAgentHomeActivity.class, next).setup().get();
-        settle(500);
-        return home;
+        return home = FieldAgentJobsTest.openHome(app, extra);
     }
 
     /** J55: cash deposited to one of the field agent's accounts (an amount is required), synced, on the status screen. */
