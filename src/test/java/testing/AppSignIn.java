@@ -49,4 +49,16 @@ public final class AppSignIn {
         }
         throw new AssertionError("timed out");
     }
+
+    /** Runs the main looper until the condition gives a value, for at most the given milliseconds. */
+    public static <T> T await(Supplier<T> condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = condition.get();
+            if (value != null) return value;
+            Thread.sleep(20L);
+        }
+        throw new AssertionError("timed out");
+    }
 }

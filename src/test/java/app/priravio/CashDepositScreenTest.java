@@ -10,7 +10,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 
@@ -48,7 +47,6 @@ public class CashDepositScreenTest {
     public void setUp() throws Exception {
         server = BackendServer.start(0);
         app = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("api_base_url", server.baseUrl()).commit();
         TestBackend.signIn(TestBackend.api(server), Seed.AGENT_PHONE, Seed.PIN);
     }
 
@@ -129,13 +127,6 @@ public class CashDepositScreenTest {
     }
 
     private static <T> T await(Supplier<T> condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000L;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T value = condition.get();
-            if (value != null) return value;
-            Thread.sleep(20L);
-        }
-        throw new AssertionError("timed out");
+        return testing.AppSignIn.await(condition, 20_000L);
     }
 }

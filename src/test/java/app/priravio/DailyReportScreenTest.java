@@ -2,11 +2,8 @@ package app.priravio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
-import android.preference.PreferenceManager;
 
 import api.ApiClient;
 
@@ -46,7 +43,6 @@ public class DailyReportScreenTest {
     public void setUp() throws Exception {
         server = BackendServer.start(0);
         app = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("api_base_url", server.baseUrl()).commit();
         TestBackend.signIn(TestBackend.api(server), Seed.AGENT_PHONE, Seed.PIN);
     }
 
@@ -94,13 +90,6 @@ public class DailyReportScreenTest {
     }
 
     private static <T> T await(Supplier<T> condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000L;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T value = condition.get();
-            if (value != null) return value;
-            Thread.sleep(20L);
-        }
-        throw new AssertionError("timed out");
+        return testing.AppSignIn.await(condition, 20_000L);
     }
 }

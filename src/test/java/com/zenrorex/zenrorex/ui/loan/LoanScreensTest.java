@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
-import android.preference.PreferenceManager;
 
 import api.ApiClient;
 
@@ -52,7 +50,6 @@ public class LoanScreensTest {
     public void setUp() throws Exception {
         server = BackendServer.start(0);
         app = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("api_base_url", server.baseUrl()).commit();
         api = TestBackend.api(server);
         TestBackend.signIn(api, Seed.AGENT_PHONE, Seed.PIN);
     }
@@ -114,13 +111,6 @@ public class LoanScreensTest {
     }
 
     private static <T> T await(Supplier<T> condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000L;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T value = condition.get();
-            if (value != null) return value;
-            Thread.sleep(20L);
-        }
-        throw new AssertionError("timed out");
+        return testing.AppSignIn.await(condition, 20_000L);
     }
 }

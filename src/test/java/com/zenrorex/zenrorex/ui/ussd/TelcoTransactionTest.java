@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
@@ -147,13 +146,6 @@ public class TelcoTransactionTest {
     }
 
     static <T> T await(Supplier<T> value) throws Exception {
-        long end = System.currentTimeMillis() + 15_000L;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T v = value.get();
-            if (v != null) return v;
-            Thread.sleep(20L);
-        }
-        throw new AssertionError("timed out");
+        return testing.AppSignIn.await(value, 15_000L);
     }
 }

@@ -14,7 +14,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.shadows.ShadowDialog;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -54,7 +53,6 @@ public class FloatRequestScreensTest {
     public void setUp() throws Exception {
         server = BackendServer.start(0);
         app = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("api_base_url", server.baseUrl()).commit();
         api = TestBackend.api(server);
         TestBackend.signIn(api, Seed.AGENT_PHONE, Seed.PIN);
     }
@@ -158,13 +156,6 @@ public class FloatRequestScreensTest {
     }
 
     private static <T> T await(Supplier<T> condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000L;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T value = condition.get();
-            if (value != null) return value;
-            Thread.sleep(20L);
-        }
-        throw new AssertionError("timed out");
+        return testing.AppSignIn.await(condition, 20_000L);
     }
 }
