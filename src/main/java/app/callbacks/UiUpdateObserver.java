@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import app.event.AmountFormatter;
+import app.auth.LogoutEvents;
 import app.customerreg.wizard.KycStepSequence;
 import resource.Resource;
 import app.media.ImageLoader;
@@ -21,10 +22,12 @@ import com.zenrorex.zenrorex.data.appupdate.UpdateDialogEntity;
 import com.zenrorex.zenrorex.data.db.entity.AgentEntity;
 import com.zenrorex.zenrorex.data.db.entity.FloatEntity;
 import com.zenrorex.zenrorex.data.db.entity.PaymentPlatformEntity;
+import com.zenrorex.zenrorex.ui.auth.LoginActivity;
 import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentAdvanceCashFragment;
 import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentHomeActivity;
 import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentTransactionDetailsActivity;
 import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
+import com.zenrorex.zenrorex.ui.intro.AppEntryPointActivity;
 import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.CustomerRegWizardActivity;
 import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyCustomerRegEcowasIdFrontStepFragment;
 
@@ -158,6 +161,18 @@ public final class UiUpdateObserver implements androidx.lifecycle.Observer {
                     this_2.totalText.setText(disbursementMethod);
                     this_2.disbursementIdText.setText(disbursementId);
                     this_2.reimbursementMethodText.setText(reimbursementLabel);
+                }
+            }
+            case 4 -> {
+                LogoutEvents.LogoutEvent event = (LogoutEvents.LogoutEvent) response;
+                AppEntryPointActivity this_3 = (AppEntryPointActivity)value;
+                this_3.getClass();
+                if (event == LogoutEvents.LogoutEvent.LOGOUT) {
+                    Intent intent = new Intent(this_3, LoginActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    this_3.startActivity(intent);
+                    this_3.finish();
+                    this_3.authViewModel.clearUserData();
                 }
             }
             case 5 -> {

@@ -10,17 +10,27 @@ import app.data.sync.SessionRepository;
 import app.binding.ProfileFormBinding;
 import app.profile.SupportingDocFragment;
 
+import android.content.Context;
+import android.graphics.ColorSpace;
 import android.net.Uri;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
+import androidx.navigation.ActionOnlyNavDirections;
 
 
+import com.zenrorex.zenrorex.data.db.entity.AfrimoneyCustomerEntity;
+import com.zenrorex.zenrorex.data.db.entity.AgentContractEntity;
 import com.zenrorex.zenrorex.data.db.entity.AgentEntity;
 import com.zenrorex.zenrorex.data.db.entity.IdentificationDocumentEntity;
 import com.zenrorex.zenrorex.data.viewmodel.ProfileWizardGmAfricellViewModel;
 import com.zenrorex.zenrorex.ui.fieldagent.AcsAgentDiscoveryFragment;
 import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentCollectCashFragment;
 import com.zenrorex.zenrorex.ui.fieldagent.FieldPriraVioCashFragment;
+import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentIssueCashFragment;
 import com.zenrorex.zenrorex.ui.profile.ProfileCameraComponent;
+import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyCustomerRegPassportFrontStepFragment;
 
 import java.util.ArrayList;
 
@@ -28,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import timber.log.Timber;
 
-public final class CallbackAdapter implements FetchCallback, ValueSource2, ProfileCameraComponent.ActionListener {
+public final class CallbackAdapter implements FetchCallback, ValueSource2, ProfileCameraComponent.ActionListener, CameraFeature.CameraFeatureCallback, DoubleFunction, CameraFeature.ResultCallback {
     public final int kind;
     public final Object target;
 
@@ -59,6 +69,26 @@ public final class CallbackAdapter implements FetchCallback, ValueSource2, Profi
     public void onListReady(ArrayList list) {
         RemoteSyncStarter starter = (RemoteSyncStarter) this.target;
         starter.rwFactory.ioExecutor.execute(new ListRunnable(starter, 1, list));
+    }
+
+    @Override
+    public void onSuccess(Uri uri) {
+        switch (kind) {
+            case 10:
+                {
+                    GmAfrimoneyCustomerRegPassportFrontStepFragment fragment = (GmAfrimoneyCustomerRegPassportFrontStepFragment) this.target;
+                    fragment.setLoadingState(false);
+                    fragment.viewModel.updateCustomer(new AfrimoneyCustomerEntity().setIdImageBackUrl(uri.toString()));
+                    fragment.viewModel.navigate(fragment.requireActivity(), new ActionOnlyNavDirections(2131362024));
+                    return;
+                }
+            default:
+                {
+                    String url = uri.toString();
+                    ((AgentContractEntity) this.target).setWitnessSignatureUrl(url);
+                    return;
+                }
+        }
     }
 
 
@@ -109,4 +139,20 @@ public final class CallbackAdapter implements FetchCallback, ValueSource2, Profi
         }
     }
 
+    @Override
+    public double invoke(double d) {
+        return ((ColorSpace.Rgb) (ColorSpace) target).getOetf().applyAsDouble(d);
+    }
+
+    @Override
+    public void onError(Exception error) {
+        FieldAgentIssueCashFragment.SignatureListener listener = (FieldAgentIssueCashFragment.SignatureListener) this.target;
+        listener.getClass();
+        Timber.e(error);
+        FieldAgentIssueCashFragment fragment = listener.fragment;
+        fragment.floatCash.setToAccountSignatureUrl(null);
+        Context context = fragment.requireContext();
+        fragment.toAccountSignature.setError(context.getString(2132017886));
+        Toast.makeText(context, context.getString(2132017886), 0).show();
+    }
 }

@@ -8,8 +8,11 @@ import app.binding.ProfileFormBinding;
 import app.binding.ProfileWizardBinding;
 import app.fieldagent.support.EzeeMoneyAgentDiscoveryPresenter;
 
+import android.graphics.ColorSpace;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
 
 import com.zenrorex.zenrorex.ui.fieldagent.AcsAgentDiscoveryFragment;
 import com.zenrorex.zenrorex.ui.profile.wizard.africell.customerReg.GmAfrimoneyCustomerRegPassportFrontStepFragment;
@@ -18,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import timber.log.Timber;
 
-public final class FetchErrorCallback implements ErrorCallback, ValueSource2, ValueSource, CameraFeature.CameraFeatureCallback {
+public final class FetchErrorCallback implements ErrorCallback, ValueSource2, ValueSource, DoubleFunction, CameraFeature.CameraFeatureCallback {
     public final int kind;
     public final Object target;
 
@@ -58,6 +61,10 @@ public final class FetchErrorCallback implements ErrorCallback, ValueSource2, Va
         binding.deadlineLayout.setError(message);
     }
 
+    @Override
+    public double invoke(double d) {
+        return ((ColorSpace.Rgb) (ColorSpace) target).getEotf().applyAsDouble(d);
+    }
 
     @Override
     public void onError(Exception e) {

@@ -1,17 +1,14 @@
 /*
- * Parked cases of app.offline.FetchErrorCallback (round 2, slice HUB; rule 3 of ROUND2.md). Each block below is moved here unchanged
- * from FetchErrorCallback.java: the screen or class it casts to does not compile yet (or is a Kotlin class not in the build),
- * and no screen in the build constructs that kind. Such a kind now falls to the switch's default / does nothing.
- * To bring a block back: move its lines back into FetchErrorCallback.java (with its imports) once its screen compiles.
- * Not compiled: check.sh and the Maven build leave *Part.java out.
+ * Lines of app.offline.FetchErrorCallback that stay out of the build: value kind 3 of getValue, which reads the
+ * street field of app.fieldagent.support.AgentDiscoveryFormFragment, a screen that no file holds; no screen builds a
+ * FetchErrorCallback of kind 3, so that kind now gives the default value. The lines go back into getValue once that
+ * screen exists. The pom leaves *Part.java files out of the build, and nothing refers to this file.
  */
 package app.offline;
 
 final class FetchErrorCallbackScreensPart {
 
-    // ---- kind 3 value (app.fieldagent.support.AgentDiscoveryFormFragment street input: no file holds that class, no screen builds kind 3) and compose DoubleFunction j (android ColorSpace EOTF; removed from the implements list, no app caller)
 import app.fieldagent.support.AgentDiscoveryFormFragment;
-import android.graphics.ColorSpace;
             case 3:
                 {
                     AgentDiscoveryFormFragment fragment = (AgentDiscoveryFormFragment) target;
@@ -20,8 +17,4 @@ import android.graphics.ColorSpace;
                     Intrinsics.c(wizard);
                     return String.valueOf(wizard.streetInput.getText());
                 }
-    @Override
-    public double j(double d) {
-        return ((ColorSpace.Rgb) (ColorSpace) target).getEotf().applyAsDouble(d);
-    }
 }

@@ -43,7 +43,10 @@ import app.fcm.ActionHandler2;
 import app.fcm.AmountChangeListener;
 import handlers.ValidationErrorHandler;
 import app.util.EditTextReader;
+import app.binding.ProfileWizardBinding;
+import app.fieldagent.support.AgentDiscoveryImpl;
 import app.fieldagent.support.BalanceTextWatcher;
+import app.fieldagent.support.CameraResultHandler;
 import app.data.seed.DataSeedTask;
 import app.util.AppUtils;
 import form.validation.FieldRuleHolder;
@@ -79,6 +82,16 @@ public final class ClickDispatcher implements View.OnClickListener {
 			SignatureComponent.SignatureFabListener fabListener = host.fabListener;
 			if (fabListener != null) fabListener.onFabShow();
 			break;
+		case 2: {
+			AgentDiscoveryImpl discovery = (AgentDiscoveryImpl) target;
+			Timber.d("ContosoSequence: EzeeMoneyAgentDiscoveryV2Impl.enableCaptureImages()");
+			ProfileWizardBinding binding = discovery.binding;
+			Intrinsics.checkNotNull(binding);
+			CameraResultHandler resultHandler = new CameraResultHandler(1, discovery);
+			binding.cameraComponent.startCapture("nationalIdBackUrl", "jpg", resultHandler);
+			Intrinsics.checkNotNull(binding);
+			binding.cameraComponent.setThumbnail(null);
+			break; }
 		case 3: {
 			FieldAgentIssueCashFragment self = (FieldAgentIssueCashFragment) target;
 			FieldAgentTransactionsViewModel viewModel = self.transactionsViewModel;

@@ -9,16 +9,26 @@ import app.binding.LoginBinding;
 import app.util.AppUtils;
 
 import com.zenrorex.zenrorex.R;
+import com.zenrorex.zenrorex.data.db.entity.DisbursementMethod;
+import com.zenrorex.zenrorex.data.db.entity.PaymentPlatformEntity;
+import com.zenrorex.zenrorex.data.db.entity.PointEntity;
+import com.zenrorex.zenrorex.data.db.entity.RemittanceDisbursementEntity;
+import com.zenrorex.zenrorex.data.viewmodel.RemittanceViewModel;
 import com.zenrorex.zenrorex.ui.auth.EzeeMoneyLoginFragment;
 import com.zenrorex.zenrorex.ui.exchange.FloatExchangeWizardActivity;
 import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentStatusFragment;
 import com.zenrorex.zenrorex.ui.fieldagent.bottomnav.FieldAgentTransactionsFragment;
+import com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity;
+import com.zenrorex.zenrorex.ui.transaction.remittances.DisburseRemittanceFragment;
 import app.priravio.DailyReportFragment;
 
 import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.location.LocationProvider;
+import livedata.LiveDataConverter;
+import androidx.lifecycle.LiveData;
 
 public final class ActionClickListener implements View.OnClickListener {
   public final int type;
@@ -32,6 +42,77 @@ public final class ActionClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View _x) {
     switch (type) {
+      case 0:
+        {
+          DisburseRemittanceFragment.Companion companion = DisburseRemittanceFragment.Companion;
+          DisburseRemittanceFragment fragment = (DisburseRemittanceFragment) target;
+          Intrinsics.checkNotNullParameter(fragment, "this$0");
+          boolean fieldAllowed = Intrinsics.areEqual(fragment.directlyPaidToCustomer, Boolean.TRUE);
+          PaymentPlatformEntity transaction = fragment.selectedTransactionMethod;
+
+          Intrinsics.checkNotNull(transaction);
+
+          String transUuid = transaction.getUuid();
+          Intrinsics.checkNotNull(transUuid);
+
+          PaymentPlatformEntity transactionCheck = fragment.selectedTransactionMethod;
+          Intrinsics.checkNotNull(transactionCheck);
+
+          String label = transactionCheck.getLabel();
+          DisbursementMethod method = new DisbursementMethod(transUuid, label);
+
+          DisbursementMethod methodMethod = null;
+          if (!fieldAllowed) {
+
+            PaymentPlatformEntity reimbursement = fragment.selectedReimbursementMethod;
+
+            Intrinsics.checkNotNull(reimbursement);
+
+            String reimbursedUuid = reimbursement.getUuid();
+            Intrinsics.checkNotNull(reimbursedUuid);
+
+            PaymentPlatformEntity reimbursementCheck = fragment.selectedReimbursementMethod;
+            Intrinsics.checkNotNull(reimbursementCheck);
+
+            String reimbursedLabel = reimbursementCheck.getLabel();
+            methodMethod = new DisbursementMethod(reimbursedUuid, reimbursedLabel);
+          }
+
+          float accuracy;
+
+          RemittanceViewModel viewModel = fragment.getViewModel();
+          LocationProvider lp = viewModel.locationProvider;
+          if (lp.getLastLocation() == null) {
+            accuracy = 0.0f;
+          } else {
+            Location location = lp.getLastLocation();
+            Intrinsics.checkNotNull(location);
+            accuracy = location.getAccuracy();
+          }
+
+          RemittanceViewModel vm = fragment.getViewModel();
+          PointEntity point = vm.getCurrentLocationPoint();
+
+          String str = null;
+          String tIdNumber = fieldAllowed ? String.valueOf(fragment.getBinding().disbursement.tvTransactionId.getText()) : str ;
+          RemittanceDisbursementEntity disbursementEntity =
+              new RemittanceDisbursementEntity(
+                  method, methodMethod, point, accuracy, "DISBURSED", tIdNumber);
+
+          RemittanceViewModel model = fragment.getViewModel();
+          FloatCashEntity floatCash = fragment.selectedFloatCash;
+          Intrinsics.checkNotNull(floatCash);
+
+          String uuid = floatCash.uuid;
+          Intrinsics.checkNotNullExpressionValue(uuid, "uuid");
+
+          LiveData liveData =
+              LiveDataConverter.toLiveData(model.remoteSource.api.disburse(uuid, disbursementEntity));
+
+          liveData.observe(fragment.getViewLifecycleOwner(),
+              new FunctionWrapper(new FragmentResultHandler(0, fragment)));
+        }
+        break;
 
       case 1:
         {
@@ -74,9 +155,6 @@ public final class ActionClickListener implements View.OnClickListener {
           Intent settingIntent = AppUtils.buildNotificationSettingsIntent(fragment.requireContext());
           fragment.startActivity(settingIntent);
         }
-        break;
-
-      case 0: // kind 0 (DisburseRemittanceFragment, Kotlin) is parked in ActionClickListenerScreensPart.java
         break;
 
       default:

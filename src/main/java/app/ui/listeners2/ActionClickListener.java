@@ -1,6 +1,7 @@
 package app.ui.listeners2;
 
 import app.fcm.PinInputCallback;
+import app.fieldagent.support.AgentDatePickerListener;
 import pinreset.PinPresenter;
 import app.util.AppUtils;
 
@@ -15,6 +16,7 @@ import android.widget.Toast;
 import com.github.gcacace.signaturepad.views.SignaturePad;
 import com.zenrorex.zenrorex.ui.bluetooth.BluetoothScanActivity;
 import com.zenrorex.zenrorex.ui.component.PinInputComponent;
+import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentCustomerActivationsFragment;
 import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentMyAgentsFragment;
 import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentStatusFragment;
 import com.zenrorex.zenrorex.ui.profile.CommissionPaymentsActivity;
@@ -58,6 +60,22 @@ public final class ActionClickListener implements View.OnClickListener {
                     intent.putExtra("phone", presenter.phone);
                     presenter.startActivity(intent);
                 }
+                return;
+            }
+            case 2: {
+                FieldAgentCustomerActivationsFragment fragment = (FieldAgentCustomerActivationsFragment) this.target;
+                Calendar calendar;
+                if (fragment.viewModel.getStartDate() != null) {
+                    calendar = fragment.viewModel.getStartDate();
+                } else {
+                    calendar = AppUtils.toCalendar(new Date());
+                }
+                DatePickerDialog dialog = new DatePickerDialog(fragment.requireContext(),
+                        new AgentDatePickerListener(fragment, calendar),
+                        calendar.get(1), calendar.get(2), calendar.get(5));
+                DatePicker datePicker = dialog.getDatePicker();
+                datePicker.setMaxDate(new DateTime().getMillis());
+                dialog.show();
                 return;
             }
             case 3: {

@@ -12,6 +12,7 @@ import pinreset.PinResetFragment;
 import pin.PinSendObserver;
 import app.data.sync.RemittanceRepository;
 import app.data.sync.SignatureSaveTask;
+import app.fieldagent.support.CalendarDateListener;
 import app.util.AppUtils;
 
 import android.app.DatePickerDialog;
@@ -32,6 +33,7 @@ import com.zenrorex.zenrorex.data.db.entity.SimNumberEntity;
 import com.zenrorex.zenrorex.data.viewmodel.AgentLoanViewModel;
 import com.zenrorex.zenrorex.ui.bluetooth.BluetoothScanActivity;
 import com.zenrorex.zenrorex.ui.component.PinInputComponent;
+import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentCustomerActivationsFragment;
 import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentMyAgentsFragment;
 import com.zenrorex.zenrorex.ui.navigation.floatRequest.ActiveFloatRequestFragment;
 import com.zenrorex.zenrorex.ui.security.pin.PinResetViewModel;
@@ -73,6 +75,22 @@ public final class ViewClickListener implements View.OnClickListener {
                         Timber.d("Pin is incorrect.");
                     }
                 }
+                return;
+            }
+            case 2: {
+                FieldAgentCustomerActivationsFragment fragment = (FieldAgentCustomerActivationsFragment) this.target;
+                Calendar calendar;
+                if (fragment.viewModel.getEndDate() != null) {
+                    calendar = fragment.viewModel.getEndDate();
+                } else {
+                    calendar = AppUtils.today();
+                }
+                DatePickerDialog dialog = new DatePickerDialog(fragment.requireContext(),
+                        new CalendarDateListener(fragment, calendar),
+                        calendar.get(1), calendar.get(2), calendar.get(5));
+                DatePicker datePicker = dialog.getDatePicker();
+                datePicker.setMaxDate(new DateTime().getMillis());
+                dialog.show();
                 return;
             }
             case 3: {

@@ -195,6 +195,8 @@ public final class DynamicForm implements Form {
 			if (tempView instanceof ComposeView) {
 				ComposeView composeView = (ComposeView) tempView;
 				Context ctx = view.getContext();
+				composeView.setContent(
+						new ComposeDialogLauncher(this, ctx, composeView, key));
 			} else {
 				TextView tv = (TextView) tempView;
 				String v = (String) MapUtils.getOrDefault(values, key, "");
@@ -222,6 +224,7 @@ public final class DynamicForm implements Form {
 			} else if (fview instanceof ComposeView) {
 				ComposeView composeView = (ComposeView) fview;
 				Context ctx = view.getContext();
+				composeView.setContent(new ComposeDialogLauncher(this, ctx, composeView, key));
 			}
 			
 		}

@@ -203,7 +203,7 @@ public class FieldAgentJobsTest {
         assertNotNull(await(() -> findContaining(home.getWindow().getDecorView(), "300 Lusaka Kiosk +260971000001")));
     }
 
-    /** J69: today's customer activations are listed (the rows were never shown: the adapter's list was the one appended to). */
+    /** J69: today's customer activations are listed (the rows were never shown: the adapter's list was the one appended to); the date fields open the date picker. */
     @Test
     public void j69ActivationsOfTodayAreListed() throws Exception {
         com.zenrorex.zenrorex.data.db.entity.CustomerActivationEntity a = new com.zenrorex.zenrorex.data.db.entity.CustomerActivationEntity();
@@ -216,6 +216,13 @@ public class FieldAgentJobsTest {
         settle(300);
         FieldAgentCustomerActivationsFragment list = (FieldAgentCustomerActivationsFragment) current();
         assertNotNull(await(() -> findContaining(list.recyclerView, "923000001")));
+        // the date range: each date field opens the date picker
+        for (View field : new View[]{list.startDateEditText, list.endDateEditText}) {
+            field.performClick();
+            android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertTrue(picker instanceof android.app.DatePickerDialog && picker.isShowing());
+            picker.dismiss();
+        }
     }
 
     /** J70: the Reports tab lists the stand-in's dashboard; a row opens its detail. */
