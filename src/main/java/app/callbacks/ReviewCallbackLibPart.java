@@ -1,7 +1,8 @@
 /*
- * Parked by slice S1 (round 2): the Firestore LRU garbage-collection pass (a Supplier R8 merged into
- * ReviewCallback; library internals, no app code calls it) with its imports, moved unchanged out of ReviewCallback.java.
- * ReviewCallback is only the in-app review completion callback of the More menu. Not compiled.
+ * Lines of app.callbacks.ReviewCallback that stay out of the build: Firestore's LRU garbage-collection pass, a
+ * Supplier that R8 merged into ReviewCallback, with its imports. It is library code on Firestore internals (Firestore is
+ * only a stand-in here) and no app code calls it. ReviewCallback itself is the completion callback of the More menu's
+ * in-app review. The pom leaves *Part.java files out of the build, and nothing refers to this file.
  */
 package app.callbacks;
 

@@ -4,7 +4,7 @@
  * (ServiceBinder's kind 0: LocationInsertionAdapter.Request = WithinAppServiceConnection.BindRequest) and remote
  * config's activate continuations (H6, com.google.firebase.remoteconfig.internal). Those libraries' internals are not
  * on the class path (remote config is a stand-in) and nothing of the app uses these roles, so they are parked here
- * unchanged; nothing refers to this file (check.sh and the Maven build leave *Part.java out).
+ * unchanged; nothing refers to this file (the pom leaves *Part.java files out of the build).
  */
 package app.fcm;
 

@@ -1,8 +1,8 @@
 /*
  * Part of app.fcm.ActionHandler that belongs to firebase-messaging's internals (R8 merged it into the same class): the
  * OnCompleteListener that ends a wakeful intent (IntentHelper = firebase-messaging's WakeLockHolder) once the intent's
- * task is done. firebase-messaging is not on the class path and nothing of the app registers this role, so it is
- * parked here unchanged; nothing refers to this file (check.sh and the Maven build leave *Part.java out).
+ * task is done. WakeLockHolder is package-private in firebase-messaging, no file holds IntentHelper, and nothing of
+ * the app registers this role, so it is parked here unchanged; nothing refers to this file (the pom leaves *Part.java files out of the build).
  */
 package app.fcm;
 

@@ -1,17 +1,18 @@
 /*
- * Parked cases of app.fcm.AmountChangeListener (round 2, slice HUB; rule 3 of ROUND2.md). Each block below is moved here unchanged
- * from AmountChangeListener.java: the screen or class it casts to does not compile yet (or is a Kotlin class not in the build),
- * and no screen in the build constructs that kind. Such a kind now falls to the switch's default / does nothing.
- * To bring a block back: move its lines back into AmountChangeListener.java (with its imports) once its screen compiles.
- * Not compiled: check.sh and the Maven build leave *Part.java out.
+ * Lines of app.fcm.AmountChangeListener that stay out of the build: its ProfileCameraComponent.ActionListener role
+ * (onCameraClosed, onUploadRequested), which uploads the photo taken on the remittance request screen
+ * (RemittanceRequestFragment) and adds it to the screen's attachments through app.priravio.AttachmentPickListener.
+ * That listener does not compile: it adds to the screen's attachments list, which the Kotlin screen keeps private,
+ * and calls a refreshAttachments() that the screen does not have. The screen takes its photos through its own
+ * listener (attachmentActionListener), so nothing registers an AmountChangeListener with the camera, and the role is
+ * left out of the implements list. The pom leaves *Part.java files out of the build, and
+ * nothing refers to this file.
  */
 package app.fcm;
 
 final class AmountChangeListenerScreensPart {
 
-    // (round unpark: value kinds 5 and 6 went back into AmountChangeListener.getValue; the camera role below stays parked:
-    //  RemittanceRequestFragment is Kotlin outside the build, and ImageLoader.getSaveIdPath / TaskBinder upload slots are in no file)
-    // ---- role ProfileCameraComponent.ActionListener (onCameraClosed/onUploadRequested: RemittanceRequestFragment, Kotlin, not in the build; removed from the implements list) and value kinds 5 (FieldAgentAgentDiscoveryFragment region) / 6 (FieldAgentIssueCashFragment amount), built only by cases parked in listeners.ViewClickListener (1) and callbacks.ClickDispatcher (3)
+    // ---- role ProfileCameraComponent.ActionListener (onCameraClosed, onUploadRequested), with the imports it needs
 import android.net.Uri;
 import app.priravio.AttachmentPickListener;
 import app.upload.TaskBinder;

@@ -1,8 +1,9 @@
 /*
- * Parked by slice S1 (round 2, ROUND2.md rule 3): the loan request feedback case of InjectionContextListener,
- * moved unchanged. Its base class app.loan.feedback.LoanRequestFeedbackBaseActivity does not exist: the feedback
- * screen's Hilt base is feedbackbase.BaseFeedbackActivity (AG), which injects through its own listener, and nothing
- * builds an InjectionContextListener with an index other than 0. Not compiled (the build leaves *Part.java out).
+ * Lines of app.onboarding.InjectionContextListener that stay out of the build: the default case, which injects the
+ * loan request feedback screen through app.loan.feedback.LoanRequestFeedbackBaseActivity and LoanRequestFeedbackInjector,
+ * classes that no file holds. The feedback screen's Hilt base is feedbackbase.BaseFeedbackActivity, which injects
+ * through its own listener, and nothing builds an InjectionContextListener with an index other than 0. The pom leaves
+ * *Part.java files out of the build, and nothing refers to this file.
  */
 package app.onboarding;
 

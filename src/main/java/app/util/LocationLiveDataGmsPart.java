@@ -1,7 +1,7 @@
 // Inlined play-services-location internals of app.util.LocationLiveData (R8 had inlined FusedLocationProviderClient
 // requestLocationUpdates/removeLocationUpdates, LocationRequest.Builder's checks and the GoogleApiManager registration),
 // kept out of the build: LocationLiveData now calls LocationServices.getFusedLocationProviderClient(...) and
-// LocationRequest.Builder instead. Nothing refers to this file (check.sh and the Maven build leave *Part.java out).
+// LocationRequest.Builder instead. Nothing refers to this file (the pom leaves *Part.java files out of the build).
 package app.util;
 
 final class LocationLiveDataGmsPart {

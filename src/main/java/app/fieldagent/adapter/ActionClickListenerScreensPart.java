@@ -1,15 +1,15 @@
 /*
- * Parked cases of app.fieldagent.adapter.ActionClickListener (round 2, slice HUB; rule 3 of ROUND2.md). Each block below is moved here unchanged
- * from ActionClickListener.java: the screen or class it casts to does not compile yet (or is a Kotlin class not in the build),
- * and no screen in the build constructs that kind. Such a kind now falls to the switch's default / does nothing.
- * To bring a block back: move its lines back into ActionClickListener.java (with its imports) once its screen compiles.
- * Not compiled: check.sh and the Maven build leave *Part.java out.
+ * Lines of app.fieldagent.adapter.ActionClickListener that stay out of the build: its default case, which removes an
+ * attachment from the remittance request screen (RemittanceRequestFragment). The Kotlin screen keeps its attachments
+ * list and updateAttachments() private and removes an attachment with its own button, and nothing builds an
+ * ActionClickListener of another kind than 0 (the call button of a float request), so the switch does nothing for it.
+ * The pom leaves *Part.java files out of the build, and nothing refers to this file.
  */
 package app.fieldagent.adapter;
 
 final class ActionClickListenerScreensPart {
 
-    // ---- default: RemittanceRequestFragment (Kotlin, not in the build) removes an attachment
+    // ---- default: RemittanceRequestFragment removes an attachment
 import com.zenrorex.zenrorex.data.db.entity.AttachmentEntity;
 import com.zenrorex.zenrorex.ui.transaction.RemittanceRequestFragment;
             default -> {

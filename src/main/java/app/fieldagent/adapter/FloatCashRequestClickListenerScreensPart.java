@@ -1,7 +1,8 @@
 /*
- * Parked (ROUND2 rule 3) from FloatCashRequestClickListener: case 1 acts on app.request.RequestDetailFragment (with
- * RequestDetails/RequestState); no file holds that screen. Left out of the build (*Part.java) until it exists; then
- * these lines go back into onClick. (The default case, the float request history list, is back in onClick.)
+ * Lines of app.fieldagent.adapter.FloatCashRequestClickListener that stay out of the build: case 1 of onClick,
+ * which selects a request on app.request.RequestDetailFragment (with RequestDetails and RequestState), a screen that no
+ * file holds. The lines go back into onClick once that screen exists; the default case, the float request history
+ * list, is in the class. The pom leaves *Part.java files out of the build, and nothing refers to this file.
  */
 package app.fieldagent.adapter;
 

@@ -1,7 +1,8 @@
 /*
- * Parked (ROUND2 rule 3) from PhoneFocusChangeListener: its default case acts on app.focus.FocusState, a Compose
- * text-field internal R8 merged into the app that cannot compile against the served Compose; only kind 0 (the float
- * request form's phone field) is used by the app. Left out of the build (*Part.java).
+ * Lines of app.fieldagent.adapter.PhoneFocusChangeListener that stay out of the build: its default case, which acts
+ * on app.focus.FocusState, a Compose text-field internal that R8 merged into the app and that no file holds (the served
+ * Compose keeps it internal). The app uses only kind 0, the phone field of the float request form. The pom leaves
+ * *Part.java files out of the build, and nothing refers to this file.
  */
 package app.fieldagent.adapter;
 

@@ -1,7 +1,8 @@
 /*
- * Parked (ROUND2 rule 3) from DelegatingRunnable: kinds 1 and up run library internals R8 merged into the app
- * (com.google.android.material.timepicker, Toolbar.n(), Firestore's o6/t6/x6) that cannot compile against the served
- * libraries; the app itself uses only kind 0 (customer activations reload). Left out of the build (*Part.java).
+ * Lines of app.fieldagent.support.DelegatingRunnable that stay out of the build: kinds 1 and up, which run library
+ * internals that R8 merged into the app (Material's time picker c_2, Toolbar.n(), Firestore's o6/t6/x6) and that do not
+ * compile against the served libraries. The app itself uses only kind 0, the reload of the customer activations. The
+ * pom leaves *Part.java files out of the build, and nothing refers to this file.
  */
 package app.fieldagent.support;
 

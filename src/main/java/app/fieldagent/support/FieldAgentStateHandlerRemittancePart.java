@@ -1,8 +1,9 @@
 /*
- * Parked (ROUND2 rule 3) from FieldAgentStateHandler (classId 0, the remittance review screen): after the
- * remittance loaded, an observer (observers.RemittanceObserver, kind 1) was registered on the locally stored
- * float-cash rows of type "remittance" (a DAO query observeByType that no DAO declares; RemittanceObserver is missing
- * too). Left out of the build (*Part.java) until both exist; the review itself (details, approve/reject) runs without it.
+ * Lines of app.fieldagent.support.FieldAgentStateHandler (classId 0, the field agent's remittance review screen)
+ * that stay out of the build: once the remittance has loaded, they observe the locally stored float-cash rows of type
+ * "remittance" with observers.RemittanceObserver (kind 1) through a DAO query observeByType. No file holds
+ * RemittanceObserver and no DAO declares observeByType, so the lines wait for both; the review itself (details,
+ * approve, reject) runs without them. The pom leaves *Part.java files out of the build, and nothing refers to this file.
  */
 package app.fieldagent.support;
 

@@ -54,7 +54,7 @@ public final class FieldAgentUiObserver implements Observer {
     public final void onChanged(Object value) {
         final int kind = this.kind;
         if (kind == 0) {
-            // The collect cash screen's field agent load (kind 0) waits on that screen: parked in FieldAgentUiObserverCollectCashPart.
+            // The collect cash screen's field agent load (kind 0) reads views that screen does not have: parked in FieldAgentUiObserverCollectCashPart.
             throw new IllegalStateException("collect cash field agent load: parked (see FieldAgentUiObserverCollectCashPart)");
         }
         if (kind == 1) {

@@ -1,7 +1,10 @@
 /*
- * Parked (ROUND2 rule 3) from FieldAgentUiObserver kind 0: the collect cash screen's field agent load (loading/content/
- * error views, retry through app.ui.callbacks.NavigationClickListener kind 2). FieldAgentCollectCashFragment does not
- * compile yet (its view fields differ from the ones these lines read); when it does, these lines go back as kind 0.
+ * Lines of app.fieldagent.support.FieldAgentUiObserver that stay out of the build: kind 0, the collect cash screen's
+ * load of the field agent (loading, content and error views, and a retry through app.ui.callbacks.NavigationClickListener
+ * kind 2). FieldAgentCollectCashFragment builds, but it has none of the views these lines read (loadingView,
+ * contentView, errorView, errorMessageView, retryButton): it loads the field agent through its own AgentDataObserver,
+ * and only these lines start the retry. The pom leaves *Part.java files out of the build, and nothing refers to this
+ * file.
  */
 package app.fieldagent.support;
 

@@ -1,7 +1,8 @@
 /*
- * Parked (ROUND2 rule 3) from ScreenStateObserver: its default case acts on the verification step screen
- * app.verification.VerificationStepFragment, which no file holds. Left out of the build (*Part.java) until that
- * screen exists; then these lines go back as ScreenStateObserver's default case.
+ * Lines of app.fieldagent.support.ScreenStateObserver that stay out of the build: its default case, which acts on
+ * the verification step screen app.verification.VerificationStepFragment, a screen that no file holds. The lines go
+ * back as ScreenStateObserver's default case once that screen exists. The pom leaves *Part.java files out of the build,
+ * and nothing refers to this file.
  */
 package app.fieldagent.support;
 

@@ -1,15 +1,13 @@
 /*
- * Parked cases of app.ui.callbacks.ViewClickListener (round 2, slice HUB; rule 3 of ROUND2.md). Each block below is moved here unchanged
- * from ViewClickListener.java: the screen or class it casts to does not compile yet (or is a Kotlin class not in the build),
- * and no screen in the build constructs that kind. Such a kind now falls to the switch's default / does nothing.
- * To bring a block back: move its lines back into ViewClickListener.java (with its imports) once its screen compiles.
- * Not compiled: check.sh and the Maven build leave *Part.java out.
+ * Lines of app.ui.callbacks.ViewClickListener that stay out of the build: its default case (kinds other than 0-6),
+ * which reloads the request history screen app.history.HistoryListener; no file holds that screen and no screen builds
+ * such a kind. The pom leaves *Part.java files out of the build, and nothing refers to this file.
  */
 package app.ui.callbacks;
 
 final class ViewClickListenerScreensPart {
 
-    // ---- default (kinds other than 0-6): app.history.HistoryListener (request-history screen) reload; no file holds HistoryListener, no screen builds such a kind
+    // ---- default (kinds other than 0-6)
 import app.history.HistoryListener;
             default:
                 HistoryListener historyListener = (HistoryListener) receiver;

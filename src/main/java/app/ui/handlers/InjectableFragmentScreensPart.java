@@ -1,8 +1,9 @@
-// Parked (ROUND2 rule 3) from InjectableFragment: the Hilt variants 3, 17 and 18, whose screens (app.ui.callbacks.ItemListener,
-// app.ui.menu.MenuListener, app.ui.history.HistoryListener) no file holds and no fragment uses (no super(3/17/18)); their
-// onAttach cases and the imports they need wait here, out of the build, so that the base of the transaction, report and
-// float screens compiles. A fragment of these variants would now go uninjected.
-// (Round unpark: variants 20 (CyadPriraVioFragment) and 21 (DailyReportFragment) went back into InjectableFragment.onAttach.)
+// Lines of app.ui.handlers.InjectableFragment that stay out of the build: the onAttach cases of the Hilt variants 3, 17
+// and 18, with the imports they need. No fragment uses these variants (none calls super(3), super(17) or super(18)).
+// Variants 3 and 18 inject app.ui.callbacks.ItemListener and app.ui.history.HistoryListener, screens that no file holds;
+// variant 17 casts the fragment to app.ui.menu.MenuListener, the PIN reset's new-PIN step, which is a plain Fragment and
+// not an InjectableFragment, so the cast does not compile. A fragment of these variants would go uninjected. The pom
+// leaves *Part.java files out of the build, and nothing refers to this file.
 package app.ui.handlers;
 
 import app.ui.callbacks.ActionListCallback;

@@ -1,15 +1,14 @@
 /*
- * Parked cases of app.ui.listeners.CallbackAdapter (round 2, slice HUB; rule 3 of ROUND2.md). Each block below is moved here unchanged
- * from CallbackAdapter.java: the screen or class it casts to does not compile yet (or is a Kotlin class not in the build),
- * and no screen in the build constructs that kind. Such a kind now falls to the switch's default / does nothing.
- * To bring a block back: move its lines back into CallbackAdapter.java (with its imports) once its screen compiles.
- * Not compiled: check.sh and the Maven build leave *Part.java out.
+ * Lines of app.ui.listeners.CallbackAdapter that stay out of the build: its AllTransactionsInjector.ItemClickListener
+ * role, which opens TransactionDetailActivity for a row of TransactionTabFragment. No file holds the ItemClickListener
+ * type, and TransactionTabFragment hands TransactionListAdapter its own ItemClickEvent, which opens the row; the role is
+ * left out of the implements list. The pom leaves *Part.java files out of the build, and nothing refers to this file.
  */
 package app.ui.listeners;
 
 final class CallbackAdapterScreensPart {
 
-    // ---- role AllTransactionsInjector.ItemClickListener (TransactionTabFragment row opens TransactionDetailActivity): no ItemClickListener type exists, and TransactionTabFragment now passes its own ItemClickEvent to TransactionListAdapter; the role was removed from the implements list
+    // ---- role AllTransactionsInjector.ItemClickListener, with the imports it needs
 import app.data.sync.AllTransactionsInjector;
 import com.zenrorex.zenrorex.ui.transaction.TransactionDetailActivity;
 import com.zenrorex.zenrorex.ui.transaction.TransactionTabFragment;

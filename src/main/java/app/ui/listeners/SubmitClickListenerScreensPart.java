@@ -1,15 +1,15 @@
 /*
- * Parked cases of app.ui.listeners.SubmitClickListener (round 2, slice HUB; rule 3 of ROUND2.md). Each block below is moved here unchanged
- * from SubmitClickListener.java: the screen or class it casts to does not compile yet (or is a Kotlin class not in the build),
- * and no screen in the build constructs that kind. Such a kind now falls to the switch's default / does nothing.
- * To bring a block back: move its lines back into SubmitClickListener.java (with its imports) once its screen compiles.
- * Not compiled: check.sh and the Maven build leave *Part.java out.
+ * Lines of app.ui.listeners.SubmitClickListener that stay out of the build: kind 1, which expands or collapses a
+ * compact float-cash row and swaps its expand icon. The lines cast the row to app.fieldagent.adapter.FloatCashDetailsAdapter
+ * .CompactViewHolder, which no file holds, and read an ExpandableItemBinding (details, expandIcon); the row that builds
+ * kind 1 (FloatCashAdapter2.CompactViewHolder) hands over a FloatCashCompactBinding, which has neither view. Until then a
+ * tap on such a row does nothing. The pom leaves *Part.java files out of the build, and nothing refers to this file.
  */
 package app.ui.listeners;
 
 final class SubmitClickListenerScreensPart {
 
-    // ---- kind 1: FloatCashAdapter2.CompactViewHolder row expand/collapse (first commit's FloatCashDetailsAdapter); the adapter passes a FloatCashCompactBinding, which has detailsLayout but no details/expandIcon (ExpandableItemBinding has them): binding/layout to settle (S3/R)
+    // ---- kind 1, with the imports it needs
 import app.binding.ExpandableItemBinding;
 import app.fieldagent.adapter.FloatCashDetailsAdapter;
 			case 1:

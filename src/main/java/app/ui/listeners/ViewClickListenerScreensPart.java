@@ -1,16 +1,14 @@
 /*
- * Parked cases of app.ui.listeners.ViewClickListener (round 2, slice HUB; rule 3 of ROUND2.md). Each block below is moved here unchanged
- * from ViewClickListener.java: the screen or class it casts to does not compile yet (or is a Kotlin class not in the build),
- * and no screen in the build constructs that kind. Such a kind now falls to the switch's default / does nothing.
- * To bring a block back: move its lines back into ViewClickListener.java (with its imports) once its screen compiles.
- * Not compiled: check.sh and the Maven build leave *Part.java out.
+ * Lines of app.ui.listeners.ViewClickListener that stay out of the build: kind 1, the submit of the Zambian agent
+ * discovery form (FieldAgentAgentDiscoveryFragment). The screen builds, but these lines read views it does not have as
+ * fields (emailLayout is a local of onCreateView; no ownerNameCheckBox exists), and the screen submits through its own
+ * listener and builds no kind 1. The pom leaves *Part.java files out of the build, and nothing refers to this file.
  */
 package app.ui.listeners;
 
 final class ViewClickListenerScreensPart {
 
-    // (round unpark: kind 3, CardListener reject, went back into ViewClickListener)
-    // ---- kind 1: FieldAgentAgentDiscoveryFragment (ZM agent discovery v1) submit; the screen submits with its own lambda and builds no kind 1 (it lacks emailLayout/ownerNameCheckBox, its view model phoneFormatter)
+    // ---- kind 1, with the imports it needs
 import app.ui.callbacks.ProgressResultHandler;
 import handlers.ValidationErrorHandler;
 import app.fcm.ActionHandler;

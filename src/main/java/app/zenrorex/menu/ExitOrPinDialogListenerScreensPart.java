@@ -1,8 +1,7 @@
 /*
- * Parked by slice S1 (round 2, ROUND2.md rule 3): the lines of ExitOrPinDialogListener.java below name screens, view models or
- * classes that do not compile yet, so the rest of the class could not join the build with them. When one of
- * them compiles, move its lines back unchanged into ExitOrPinDialogListener.java (and an interface back into its
- * implements list). Not compiled: the build leaves *Part.java out.
+ * Lines of app.zenrorex.menu.ExitOrPinDialogListener that stay out of the build: its default case, which submits
+ * the float exchange through floatexchange.FloatExchangeHandler, a class that no file holds. The lines go back as the
+ * default case once it exists. The pom leaves *Part.java files out of the build, and nothing refers to this file.
  */
 package app.zenrorex.menu;
 

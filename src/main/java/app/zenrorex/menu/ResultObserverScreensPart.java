@@ -1,8 +1,8 @@
 /*
- * Parked by slice S1 (round 2, ROUND2.md rule 3): the lines of ResultObserver.java below name screens, view models or
- * classes that do not compile yet, so the rest of the class could not join the build with them. When one of
- * them compiles, move its lines back unchanged into ResultObserver.java (and an interface back into its
- * implements list). Not compiled: the build leaves *Part.java out.
+ * Lines of app.zenrorex.menu.ResultObserver that stay out of the build: case 2, which shows a list of agents with
+ * adapters.AgentWithRelationsAdapter, a class that no file holds; the CardListener screen of this project is the float
+ * request list, which has none of the header and list views these lines read. ResultObserver keeps `case 2: return;` in
+ * their place. The pom leaves *Part.java files out of the build, and nothing refers to this file.
  */
 package app.zenrorex.menu;
 
@@ -10,8 +10,7 @@ package app.zenrorex.menu;
 import adapters.AgentWithRelationsAdapter;
 import app.fieldagent.review.CardListener;
 
-// ---- onChanged: case 2:  (still parked, round unpark: AgentWithRelationsAdapter is in no file and the CardListener
-// screen of this repo is the float-request list, without these views; ResultObserver keeps `case 2: return;` in its place)
+// ---- onChanged: case 2:
             case 2:
                 List list = (List) value;
                 CardListener cardListener = (CardListener) target;

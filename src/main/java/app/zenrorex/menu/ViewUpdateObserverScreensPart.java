@@ -1,14 +1,10 @@
 /*
- * Parked by slice S1 (round 2, ROUND2.md rule 3): the lines of ViewUpdateObserver.java below name screens, view models or
- * classes that do not compile yet, so the rest of the class could not join the build with them. When one of
- * them compiles, move its lines back unchanged into ViewUpdateObserver.java (and an interface back into its
- * implements list). Not compiled: the build leaves *Part.java out.
+ * Lines of app.zenrorex.menu.ViewUpdateObserver that stay out of the build: case 6, the report page's transaction
+ * breakdown chart (ReportFragment). The lines use MPAndroidChart under minified names (w3.c_2, w3.b_2, w3.a_2, A3.d_2),
+ * which no file holds (the chart stand-in in stubs/libs has the library's public names), and no screen observes with
+ * kind 6. The pom leaves *Part.java files out of the build, and nothing refers to this file.
  */
 package app.zenrorex.menu;
-
-// Round unpark: cases 1-4 went back into ViewUpdateObserver. Still parked:
-//  - case 6 (ReportFragment chart): minified MPAndroidChart names (w3.*, A3.*), and no chart library is on the build path; no caller observes with kind 6.
-//  (the default case, TransactionDetailActivity kind 7, went back in round 4.)
 
 // ---- imports
 import app.ui.report.ChartSelectionListenerCopy;
