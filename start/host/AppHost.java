@@ -4,27 +4,50 @@
  * has already created the manifest's Application) and follows every activity the app itself starts. The person's
  * actions come from a plain-text script (-Dscript=FILE), one a line:
  *   type <view> <text>     put text into an EditText (view: its id name, or its visible text or hint, "quoted" if it has spaces)
- *   tap <view>             click a view (id name or visible text), else the options-menu item of that id name or title
- *   back                   press back (a dialog first, else the top activity)
+ *   tap <view>             click a view (id name or visible text, quotes allowed), else the options-menu item of that id name or title
+ *   back                   press back as the system does (a dialog first, else the top activity's onBackPressed)
  *   wait <ms>              let time pass (the main looper and the app's background threads keep running)
  *   sms                    the phone receives the text messages the backend stand-in sent to it since the last `sms`
+ *   inbox <sender> <body>  a text message arrives in the phone's SMS inbox (content://sms, readable with READ_SMS)
+ *   push <json>            a data message (a JSON object of its data) arrives as FCM hands it to the app's service on
+ *                          com.google.firebase.MESSAGING_EVENT
  *   allow                  tap Allow on the system's permission dialog (the app's last permission request)
+ *   grant <permission>     allow a permission in the phone's settings (android.permission.READ_SMS)
  *   sim <country> <carrier> put a SIM of that carrier in the phone (ug MTN): SubscriptionManager lists it, and its USSD
  *                          requests reach the telco network stand-in (stubs/telco/UssdNetwork)
  *   # ...                  a comment
- * After each step it prints what the screen shows (top activity, visible texts with their view ids, a dialog, a toast)
- * and saves a PNG of it under target/start/.
+ * As the phone's system does, the host starts the services the app starts (and stops them), starts the activity of a
+ * notification's full-screen intent (as on a phone lying locked), holds the app's FCM registration token (in
+ * firebase-messaging's token store, as Play services leaves it), and runs the work the app hands to WorkManager when
+ * its initial delay has passed and the phone meets its constraints (WorkManager's test driver, with the configuration
+ * the app gave, so its worker factory), all during `wait` and after each step.
+ * After each step it prints what the screen shows (top activity, visible texts with their view ids, a dialog, a toast,
+ * new notifications, work that changed state) and saves a PNG of it under target/start/.
  */
 package host;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.BatteryManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
@@ -33,7 +56,14 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.activity.ComponentActivity;
+import androidx.work.Constraints;
+import androidx.work.NetworkType;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.WorkQuery;
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,7 +72,13 @@ import java.nio.file.Files;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +86,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -67,6 +104,11 @@ public class AppHost {
     private int step;
     private int toasts;
     private int smsSeen;
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private int startId;
+    private final Set<Notification> notified = new HashSet<>();
+    private final List<Notification> news = new ArrayList<>();
+    private final Map<UUID, WorkInfo.State> work = new HashMap<>();
 
     @Test
     public void run() throws Exception {
@@ -74,6 +116,11 @@ public class AppHost {
         Application app = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("api_base_url", server.baseUrl()).commit();
         out.mkdirs();
+        // the phone's job scheduler: WorkManager's test driver in place of the one the app set up, on the same configuration
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, WorkManager.getInstance(app).getConfiguration(),
+                WorkManagerTestInitHelper.ExecutorsMode.USE_TIME_BASED_SCHEDULING);
+        SmsInbox inbox = Robolectric.setupContentProvider(SmsInbox.class, "sms");
+        registerForPush(app);
         try {
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             if (launch == null) throw new IllegalStateException("the manifest names no launcher activity");
@@ -90,6 +137,7 @@ public class AppHost {
                 }
             }
         } finally {
+            inbox.db.close();
             server.stop();
         }
     }
@@ -114,7 +162,7 @@ public class AppHost {
                 break;
             }
             case "tap": {
-                String name = line.substring(4).trim();
+                String name = line.substring(4).trim().replaceAll("^\"(.*)\"$", "$1");
                 View v = find(name);
                 if (v != null) {
                     while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
@@ -127,7 +175,6 @@ public class AppHost {
             case "back": {
                 Dialog dialog = ShadowDialog.getLatestDialog();
                 if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
-                else if (top() instanceof ComponentActivity) ((ComponentActivity) top()).getOnBackPressedDispatcher().onBackPressed();
                 else top().onBackPressed();
                 break;
             }
@@ -136,6 +183,20 @@ public class AppHost {
                 return;
             case "sms":
                 deliverSms();
+                break;
+            case "inbox": {
+                ContentValues sms = new ContentValues();
+                sms.put("address", w[1]);
+                sms.put("body", w.length > 2 ? w[2] : "");
+                sms.put("date", System.currentTimeMillis());
+                RuntimeEnvironment.getApplication().getContentResolver().insert(Uri.parse("content://sms/inbox"), sms);
+                break;
+            }
+            case "push":
+                push(new org.json.JSONObject(line.substring(4).trim()));
+                break;
+            case "grant":  // the person allows a permission in the phone's settings (App info, Permissions)
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(w[1]);
                 break;
             case "allow":
                 allowPermissions();
@@ -161,6 +222,52 @@ public class AppHost {
                     new com.google.android.gms.common.api.Status(0));
             RuntimeEnvironment.getApplication().sendBroadcast(intent);
         }
+    }
+
+    /** A data message as FCM hands it over: an intent of its data to the app's service on MESSAGING_EVENT. */
+    private void push(org.json.JSONObject data) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent message = new Intent("com.google.android.c2dm.intent.RECEIVE");
+        for (Iterator<String> keys = data.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            message.putExtra(key, data.getString(key));  // FCM's data values are strings (an object: its JSON text)
+        }
+        Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
+        String name = app.getPackageManager().resolveService(event, 0).serviceInfo.name;
+        ServiceController<? extends Service> fcm = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), message).create();
+        ((FirebaseMessagingService) fcm.get()).handleIntent(message);
+        fcm.destroy();
+    }
+
+    /** Play services registered the app with FCM: its registration token is in firebase-messaging's token store. */
+    private static void registerForPush(Application app) throws Exception {
+        java.lang.reflect.Constructor<?> create = Class.forName("com.google.firebase.messaging.Store").getDeclaredConstructor(android.content.Context.class);
+        create.setAccessible(true);
+        java.lang.reflect.Method save = create.getDeclaringClass().getDeclaredMethod("saveToken", String.class, String.class, String.class, String.class);
+        save.setAccessible(true);
+        save.invoke(create.newInstance(app), "", com.google.firebase.FirebaseApp.getInstance().getOptions().getGcmSenderId(),
+                "fcm-token-" + UUID.randomUUID(), String.valueOf(app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode));
+    }
+
+    /** The phone's SMS store (Android's provider of content://sms): the inbox's messages, read with READ_SMS. */
+    public static final class SmsInbox extends ContentProvider {
+        private SQLiteDatabase db;
+
+        @Override public boolean onCreate() {
+            db = SQLiteDatabase.create(null);
+            db.execSQL("CREATE TABLE sms (_id INTEGER PRIMARY KEY, address TEXT, person TEXT, body TEXT, date INTEGER, type INTEGER DEFAULT 1)");
+            return true;
+        }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            if (getContext().checkCallingOrSelfPermission(Manifest.permission.READ_SMS) != PackageManager.PERMISSION_GRANTED) {
+                throw new SecurityException("Permission Denial: reading the SMS provider requires READ_SMS");
+            }
+            return db.query("sms", projection, selection, args, null, null, order);
+        }
+        @Override public Uri insert(Uri uri, ContentValues values) { return ContentUris.withAppendedId(uri, db.insert("sms", null, values)); }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
     /** The person grants what the app's last runtime permission request asked; the activity receives the result. */
@@ -217,10 +324,30 @@ public class AppHost {
         do {
             shadowOf(Looper.getMainLooper()).idle();
             follow();
+            runWork();
             Thread.sleep(20);
         } while (System.currentTimeMillis() < realEnd);
         shadowOf(Looper.getMainLooper()).idleFor(Math.max(0, end - SystemClock.uptimeMillis()), java.util.concurrent.TimeUnit.MILLISECONDS);
         follow();
+        runWork();
+    }
+
+    /** The job scheduler: enqueued work whose constraints the phone meets may run once its delay has passed. */
+    private void runWork() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (WorkInfo info : WorkManager.getInstance(app).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get()) {
+            if (!info.getConstraints().equals(Constraints.NONE) && holds(info.getConstraints())) {
+                WorkManagerTestInitHelper.getTestDriver(app).setAllConstraintsMet(info.getId());
+            }
+        }
+    }
+
+    /** A network when the work asks for one, charging when it asks for that; the phone in use is never idle. */
+    private static boolean holds(Constraints c) {
+        Application app = RuntimeEnvironment.getApplication();
+        NetworkInfo network = app.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
+        return (c.getRequiredNetworkType() == NetworkType.NOT_REQUIRED || network != null && network.isConnected())
+                && (!c.requiresCharging() || app.getSystemService(BatteryManager.class).isCharging()) && !c.requiresDeviceIdle();
     }
 
     private void follow() throws Exception {
@@ -234,6 +361,32 @@ public class AppHost {
                 shadowOf(Looper.getMainLooper()).idle();
                 continue;
             }
+            Intent service = shadowOf(app).getNextStartedService();
+            if (service != null) {
+                String name = service.getComponent().getClassName();
+                if (!services.containsKey(name)) {
+                    services.put(name, Robolectric.buildService(Class.forName(name).asSubclass(Service.class), service).create());
+                }
+                services.get(name).withIntent(service).startCommand(0, ++startId);
+                shadowOf(Looper.getMainLooper()).idle();
+                continue;
+            }
+            Intent stop = shadowOf(app).getNextStoppedService();
+            String stopped = stop != null ? stop.getComponent().getClassName() : null;
+            for (Map.Entry<String, ServiceController<? extends Service>> s : services.entrySet()) {
+                if (shadowOf(s.getValue().get()).isStoppedBySelf()) stopped = s.getKey();
+            }
+            if (stopped != null) {
+                if (services.containsKey(stopped)) services.remove(stopped).destroy();
+                continue;
+            }
+            for (Notification n : shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications()) {
+                if (notified.add(n)) {
+                    news.add(n);
+                    if (n.fullScreenIntent != null) n.fullScreenIntent.send();
+                }
+            }
+            if (shadowOf(app).peekNextStartedActivity() != null) continue;
             if (!stack.isEmpty() && top().isFinishing()) {
                 ActivityController<? extends Activity> done = stack.pop();
                 Activity child = done.get();
@@ -308,6 +461,16 @@ public class AppHost {
         if (ShadowToast.shownToastCount() > toasts) {
             toasts = ShadowToast.shownToastCount();
             sb.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append("\n");
+        }
+        for (Notification n : news) {
+            sb.append("notification: ").append(n.extras.getCharSequence(Notification.EXTRA_TITLE)).append(": ")
+                    .append(n.extras.getCharSequence(Notification.EXTRA_TEXT)).append(n.number > 1 ? " (" + n.number + ")" : "").append("\n");
+        }
+        news.clear();
+        for (WorkInfo info : WorkManager.getInstance(a).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.values())).get()) {
+            if (work.put(info.getId(), info.getState()) != info.getState()) {
+                sb.append("work: ").append(info.getState()).append(" ").append(info.getTags()).append("\n");
+            }
         }
         System.out.print(sb);
         png(a.getWindow().getDecorView(), String.format("%02d-%s.png", step, a.getClass().getSimpleName()));
