@@ -11,6 +11,8 @@
  *   allow                  tap Allow on the system's permission dialog (the app's last permission request)
  *   sim <country> <carrier> put a SIM of that carrier in the phone (ug MTN): SubscriptionManager lists it, and its USSD
  *                          requests reach the telco network stand-in (stubs/telco/UssdNetwork)
+ *   scene <text>           what the phone's camera (stubs/camera/PhoneCamera) sees when the app next takes a picture:
+ *                          a text on it (\n for a new line), e.g. the lines on the back of an ID card
  *   # ...                  a comment
  * After each step it prints what the screen shows (top activity, visible texts with their view ids, a dialog, a toast)
  * and saves a PNG of it under target/start/.
@@ -58,7 +60,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, qualifiers = "w411dp-h891dp", shadows = stubs.telco.UssdNetwork.class)
+@Config(sdk = 35, qualifiers = "w411dp-h891dp", shadows = {stubs.telco.UssdNetwork.class, stubs.camera.PhoneCamera.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppHost {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
@@ -73,6 +75,7 @@ public class AppHost {
         server = BackendServer.start(0);
         Application app = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("api_base_url", server.baseUrl()).commit();
+        shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY, true);
         out.mkdirs();
         try {
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -142,6 +145,9 @@ public class AppHost {
                 break;
             case "sim":
                 insertSim(w[1], w[2]);
+                break;
+            case "scene":
+                stubs.camera.PhoneCamera.scene = line.substring(5).trim().replace("\\n", "\n");
                 break;
             default:
                 throw new IllegalArgumentException("unknown step: " + line);

@@ -6,9 +6,9 @@ import android.view.View;
 import com.zenrorex.zenrorex.ui.profile.ProfileCameraComponent;
 
 /**
- * The confirm button of a {@link ProfileCameraComponent}: hands the image on show, with the name and the
- * extension the screen gave {@link ProfileCameraComponent#setActions}, to the component's action listener.
- * Without an image or a listener the tap does nothing.
+ * The confirm button of a {@link ProfileCameraComponent}. With no picture yet it is the shutter: the component takes
+ * a picture into a file named with the name and the extension the screen gave {@link ProfileCameraComponent#setActions}
+ * and shows it once taken. With an image on show it hands that image on to the component's action listener.
  */
 public final class SubmitClickListener implements View.OnClickListener {
     public final ProfileCameraComponent component;
@@ -24,8 +24,12 @@ public final class SubmitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Uri image = component.getThumbnail();
+        if (image == null) {
+            component.takePicture(id + (comment.startsWith(".") ? comment : "." + comment), component.listener);
+            return;
+        }
         ProfileCameraComponent.ActionListener actionListener = component.actionListener;
-        if (image == null || actionListener == null) {
+        if (actionListener == null) {
             return;
         }
         component.setBusy(true);

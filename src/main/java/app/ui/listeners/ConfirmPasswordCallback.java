@@ -149,7 +149,7 @@ public final class ConfirmPasswordCallback implements ValueSource, ActivityResul
 
 	@Override
 	public void onUploadRequested(ProfileCameraComponent component, Uri uri, String name) {
-		((ProfilePhotoFragment) this.target).viewModel.photoUri.postValue(uri);
+		((ProfilePhotoFragment) this.target).viewModel.profilePhotoUri.postValue(uri);
 	}
 
 	@Override

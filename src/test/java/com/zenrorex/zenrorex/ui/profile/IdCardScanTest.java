@@ -47,33 +47,11 @@ import stubs.backend.Seed;
 /** J83: the address on the back of the agent's ID, read by text recognition into the profile. */
 @RunWith(testing.AppTestRunner.class)
 public class IdCardScanTest extends ProfileWizardHarness {
-    /** A photo of the ID whose metadata holds the text the run wants recognised on it. */
-    private Uri idPhoto(String text) throws Exception {
-        File file = File.createTempFile("id_back", ".jpg", app.getCacheDir());
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(320, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        ExifInterface exif = new ExifInterface(file.getPath());
-        exif.setAttribute(ExifInterface.TAG_USER_COMMENT, text);
-        exif.saveAttributes();
-        // the photo as a content URI (what the camera component's file provider hands out)
-        Uri photo = Uri.parse("content://com.zenrorex.zenrorex.files/" + file.getName());
-        shadowOf(app.getContentResolver()).registerInputStreamSupplier(photo, () -> {
-            try {
-                return new java.io.FileInputStream(file);
-            } catch (java.io.FileNotFoundException e) {
-                throw new IllegalStateException(e);
-            }
-        });
-        return photo;
-    }
-
-    /** On the ID-back page, the camera hands over the photo and the agent taps next. */
+    /** On the ID-back page, the agent photographs the back of the ID (with the given text on it) and taps next. */
     private String addressReadFrom(String text) throws Exception {
         String before = ((ProfileWizardGmAfricellViewModel) wizard.viewModel).agentEntity.getAddress();
-        ProfileCameraComponent camera = ((app.profile.IdBackFragment) wizard.getSupportFragmentManager().findFragmentById(R.id.profile_wizard_fragment_container)).cameraComponent;
-        camera.actionListener.onUploadRequested(camera, idPhoto(text), ".jpg");
-        settle();
+        stubs.camera.PhoneCamera.scene = text;
+        takePhoto(((app.profile.IdBackFragment) wizard.getSupportFragmentManager().findFragmentById(R.id.profile_wizard_fragment_container)).cameraComponent);
         page().findViewById(R.id.id_back_fragment_view).performClick();
         settle();
         wizard.viewModel.goBack();

@@ -44,7 +44,9 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.backend.BackendServer;
 import stubs.backend.Seed;
 
-/** The profile wizard as the signed-in agent opens it, and the page helpers of its tests. */
+/** The profile wizard as the signed-in agent opens it (on a phone whose camera the agent allowed), and the page helpers of its tests. */
+@org.robolectric.annotation.Config(shadows = stubs.camera.PhoneCamera.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // the photos are decoded for their thumbnails
 public abstract class ProfileWizardHarness {
     protected final Application app = RuntimeEnvironment.getApplication();
     protected final ExecutorService io = Executors.newSingleThreadExecutor();
@@ -68,6 +70,15 @@ public abstract class ProfileWizardHarness {
         while (step() < step) { ((ProfileWizardGmAfricellViewModel) wizard.viewModel).nextStep(); settle(); }
     }
 
+    /** On a photo page: clear a picture on show, take one with the shutter (confirm), hand it to the page (retake). */
+    protected void takePhoto(ProfileCameraComponent camera) throws InterruptedException {
+        camera.fabGallery.performClick();
+        camera.fabConfirm.performClick();
+        settle();
+        camera.fabRetake.performClick();
+        settle();
+    }
+
     protected String agentOnBackend() throws Exception {
         OkHttpClient client = (OkHttpClient) TestBackend.retrofit(server).callFactory();
         Request get = new Request.Builder().url(server.baseUrl() + "api/agents/" + Seed.AGENT_UUID).build();
@@ -77,6 +88,8 @@ public abstract class ProfileWizardHarness {
     /** The signed-in agent opens the wizard. */
     protected void openWizard() throws Exception {
         server = BackendServer.start(0);
+        shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY, true);
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
         ApiClient api = TestBackend.api(server);
         TestBackend.signIn(api, Seed.AGENT_PHONE, Seed.PIN);
         // the session the app's sign-in saves (AuthSessionStore.saveUser)

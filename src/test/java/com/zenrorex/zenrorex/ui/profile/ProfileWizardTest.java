@@ -54,6 +54,10 @@ public class ProfileWizardTest extends ProfileWizardHarness {
         ((RadioGroup) page().findViewById(R.id.rg_agent_type)).check(R.id.cmp_agent_type_ba);
         page().findViewById(R.id.btn_next).performClick();
         settle();
+        takePhoto(page().findViewById(R.id.cmp_camera));
+        page().findViewById(R.id.positive_button).performClick();
+        settle();
+        assertEquals("the profile photo taken, the wizard goes on", 2, step());
         skipTo(6);
         ((AutoCompleteTextView) page().findViewById(R.id.marital_status_view)).setText("Married", false);
         ((AutoCompleteTextView) page().findViewById(R.id.relationship_view)).setText("Sister", false);
