@@ -3,7 +3,8 @@
  * stand-in on loopback, points the app's base-URL setting at it, launches the manifest's launcher activity (Robolectric
  * has already created the manifest's Application) and follows every activity the app itself starts. The person's
  * actions come from a plain-text script (-Dscript=FILE), one a line:
- *   type <view> <text>     put text into an EditText (view: its id name, or its visible text or hint, "quoted" if it has spaces)
+ *   type <view> <text>     put text into an EditText (view: its id name, or its visible text or hint, "quoted" if it has spaces);
+ *                          the text {code} is the code in the last text message the phone received (the person reads it)
  *   tap <view>             click a view (id name or visible text), else the options-menu item of that id name or title
  *   back                   press back (a dialog first, else the top activity)
  *   wait <ms>              let time pass (the main looper and the app's background threads keep running)
@@ -69,6 +70,7 @@ public class AppHost {
     private int step;
     private int toasts;
     private int smsSeen;
+    private String lastSms = "";
 
     @Test
     public void run() throws Exception {
@@ -113,7 +115,7 @@ public class AppHost {
                 }
                 if (!(v instanceof EditText)) throw new IllegalStateException("no text field " + w[1]);
                 v.requestFocus();
-                ((EditText) v).setText(w.length > 2 ? w[2] : "");
+                ((EditText) v).setText(w.length < 3 ? "" : w[2].equals("{code}") ? lastSms.replaceAll("\\D", "") : w[2]);
                 break;
             }
             case "tap": {
@@ -161,6 +163,8 @@ public class AppHost {
         // Play services holds the permission that the app's SMS receiver asks of the sender
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("com.google.android.gms.auth.api.phone.permission.SEND");
         for (; smsSeen < sent.size(); smsSeen++) {
+            lastSms = sent.get(smsSeen);
+            System.out.println("sms: " + lastSms);
             Intent intent = new Intent("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
             intent.putExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE", sent.get(smsSeen));
             intent.putExtra("com.google.android.gms.auth.api.phone.EXTRA_STATUS",

@@ -11,9 +11,4 @@ public interface PinResetHost {
     void next();
 
     void reset();
-
-    /** The PIN being reset (the new PIN goes into it); the PIN entry step (pinsteps.PinEntryFragment) names it so. */
-    default PinResetEntity getPinModel() {
-        return getEntity();
-    }
 }

@@ -1,101 +1,101 @@
 package pinsteps;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputFilter;
+import android.text.InputType;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.zenrorex.zenrorex.R;
-import com.zenrorex.zenrorex.ui.pin.PinEntryActivity;
+import app.ui.handlers.MultiClickListener;
 
-import app.ui.listeners.CallbackAdapter;
+import com.zenrorex.zenrorex.ui.security.pin.PinResetViewModel;
+
 import pinreset.PinResetHost;
 
 /**
- * PIN reset step 2 (PinResetActivity, after the national ID / birthday check found the agent's SIM): the agent types
- * the new PIN on the PIN pad (PinEntryActivity, started for a result). The PIN that comes back (extra "pin", handled
- * by app.ui.listeners.CallbackAdapter) goes into the reset's PIN model and {@link #submitPin()} moves on.
+ * PIN reset step 2 (PinResetActivity, after the national ID / birthday step had a code texted to the agent's SIM):
+ * a six-digit code field and a verify button. The button's MultiClickListener (its default kind) sends the SIM's
+ * number with the code through PinResetViewModel.pinService.verifyOtp; ScreenStateObserver (its default kind)
+ * follows the answer: progressView while loading, the error as a toast, stepper.next() once the code is right.
  */
 public class PinEntryFragment extends Fragment {
-    public PinResetHost pinHolder;
-    public ActivityResultLauncher<Intent> pinLauncher;
-    public boolean pinPadShown;
+    /** The MultiClickListener kind that verifies the code (its switch's default case). */
+    public static final int VERIFY_OTP = -1;
+
+    public EditText otpInput;
+    public ProgressBar progressView;
+    public Button verifyButton;
+
+    /** The host activity's shared PIN reset state; non-null between onAttach and onDetach. */
+    public PinResetHost stateHolder;
+
+    /** The activity's PinResetViewModel, shared with the other PIN reset steps. */
+    public PinResetViewModel viewModel;
+
+    /** The same host under the name the answer's observer moves on with. */
+    public PinResetHost stepper;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        try {
-            this.pinHolder = (PinResetHost) context;
-        } catch (ClassCastException e) {
-            throw new ClassCastException(context + " must implement PinResetHost: " + e);
+        if (!(context instanceof PinResetHost)) {
+            throw new ClassCastException(context + " must implement PinResetHost");
         }
+        this.stateHolder = (PinResetHost) context;
+        this.stepper = this.stateHolder;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.pinLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                new CallbackAdapter(1, this));
-        this.pinPadShown = savedInstanceState != null && savedInstanceState.getBoolean("pin_pad_shown");
+        this.viewModel = new ViewModelProvider(requireActivity()).get(PinResetViewModel.class);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Context context = requireContext();
-        int padding = Math.round(24 * context.getResources().getDisplayMetrics().density);
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setGravity(Gravity.CENTER_HORIZONTAL);
+        int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
         root.setPadding(padding, padding, padding, padding);
 
-        TextView titleView = new TextView(context);
-        titleView.setText(R.string.enter_your_pin);
-        titleView.setGravity(Gravity.CENTER);
-        root.addView(titleView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        TextView title = new TextView(context);
+        title.setText("Enter the 6-digit code sent to your phone");
+        root.addView(title);
 
-        Button enterButton = new Button(context);
-        enterButton.setText(R.string.enter_your_pin);
-        enterButton.setOnClickListener(v -> openPinPad());
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.topMargin = padding;
-        root.addView(enterButton, params);
+        otpInput = new EditText(context);
+        otpInput.setInputType(InputType.TYPE_CLASS_NUMBER);
+        otpInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
+        otpInput.setHint("OTP");
+        root.addView(otpInput, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+
+        progressView = new ProgressBar(context);
+        progressView.setVisibility(View.GONE);
+        root.addView(progressView);
+
+        verifyButton = new Button(context);
+        verifyButton.setText("Verify");
+        verifyButton.setOnClickListener(new MultiClickListener(VERIFY_OTP, this));
+        root.addView(verifyButton, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return root;
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        // The PIN pad opens by itself the first time the step shows; the button opens it again.
-        if (!this.pinPadShown) {
-            openPinPad();
-        }
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putBoolean("pin_pad_shown", this.pinPadShown);
-    }
-
-    public final void openPinPad() {
-        this.pinPadShown = true;
-        Intent intent = new Intent(requireContext(), PinEntryActivity.class);
-        intent.putExtra("pin_title", getString(R.string.enter_your_pin));
-        this.pinLauncher.launch(intent);
-    }
-
-    /** The new PIN is in the PIN model: on to the next step. */
-    public final void submitPin() {
-        this.pinHolder.next();
+    public void onDetach() {
+        super.onDetach();
+        this.stateHolder = null;
+        this.stepper = null;
     }
 }

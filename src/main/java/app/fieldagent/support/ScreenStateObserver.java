@@ -26,6 +26,7 @@ import app.ui.LoanDurationComparator;
 import logging.Logger;
 import resource.Resource;
 import app.util.AppUtils;
+import pinsteps.PinEntryFragment;
 
 public final class ScreenStateObserver implements Observer {
     public final int kind;
@@ -132,9 +133,22 @@ public final class ScreenStateObserver implements Observer {
                 gmAfrimoneyCustomerRegPassportDataStepFragment.submitButton.setVisibility(8);
                 return;
             default:
-                // The verification step screen of this case (app.verification.VerificationStepFragment) is missing:
-                // its lines stand in ScreenStateObserverVerificationPart.
-                throw new IllegalStateException("verification result: screen missing (see ScreenStateObserverVerificationPart)");
+                PinEntryFragment verificationFragment = (PinEntryFragment) target;
+                Resource resource3 = (Resource) response;
+                verificationFragment.progressView.setVisibility(resource3.loading ? 0 : 8);
+                Logger.debug(">>> Verify Loading. Has error? %s", resource3.hasError());
+                if (!resource3.loading) {
+                    if (resource3.error != null) {
+                        AppUtils.showToast(verificationFragment.requireContext(), resource3.message());
+                        return;
+                    } else if (resource3.data != null) {
+                        verificationFragment.stepper.next();
+                        return;
+                    } else {
+                        return;
+                    }
+                }
+                return;
         }
     }
 }

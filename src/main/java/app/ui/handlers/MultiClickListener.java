@@ -37,7 +37,7 @@ import androidx.lifecycle.LiveData;
 import androidx.navigation.NavBackStackEntry;
 import app.ui.LoanApplicationFragment;
 import resource.Resource;
-import pinreset.PinResetOtpFragment;
+import pinsteps.PinEntryFragment;
 import com.zenrorex.zenrorex.ui.intro.RequestPermFragment;
 import androidx.lifecycle.MutableLiveData;
 
@@ -193,7 +193,7 @@ public final class MultiClickListener implements View.OnClickListener {
 
       default:
         {
-          PinResetOtpFragment fragment = (PinResetOtpFragment) target;
+          PinEntryFragment fragment = (PinEntryFragment) target;
           String enteredOtp = fragment.otpInput.getText().toString();
           if (TextUtils.getTrimmedLength(enteredOtp) != 6) {
             AppUtils.showToast(fragment.requireContext(), "Please provide 6-digit otp");

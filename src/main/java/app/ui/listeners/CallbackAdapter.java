@@ -33,7 +33,6 @@ import app.media.ImageLoader;
 import java.io.File;
 import java.util.Objects;
 
-import pinsteps.PinEntryFragment;
 import app.data.sync.RemittanceRepository2;
 import app.upload.TaskBinder;
 import upload.UploadSuccessCallback;
@@ -67,22 +66,7 @@ public final class CallbackAdapter implements ValueSource2, ActivityResultCallba
 
     @Override // d.b_2
     public final void onActivityResult(Object obj) {
-        ActivityResult activityResult = (ActivityResult) obj;
-        PinEntryFragment pinEntryFragment = (PinEntryFragment) this.target;
-        pinEntryFragment.getClass();
-        if (activityResult.getResultCode() == -1) {
-            Intent data = activityResult.getData();
-            if (data != null) {
-                String pin = data.getStringExtra("pin");
-                if (TextUtils.isEmpty(pin)) {
-                    Toast.makeText(pinEntryFragment.requireContext(), "PIN not entered", 0).show();
-                    return;
-                }
-                pinEntryFragment.pinHolder.getPinModel().setPin(pin);
-                pinEntryFragment.submitPin();
-                Timber.d(">>> Pin entered");
-            }
-        }
+        // The PIN pad's answer to a PIN entry step: its lines wait in CallbackAdapterPinPadPart.
     }
 
     @Override // f5.g_2.b_2

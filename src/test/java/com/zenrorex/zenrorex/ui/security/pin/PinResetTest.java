@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.AppSignIn.await;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
@@ -21,7 +20,6 @@ import app.ui.menu.MenuListener;
 
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.ui.intro.AppEntryPointActivity;
-import com.zenrorex.zenrorex.ui.pin.PinEntryActivity;
 
 import java.util.HashMap;
 
@@ -64,10 +62,14 @@ public class PinResetTest {
         await(() -> ((PinResetFragment) current(reset)).agent != null && reset.entity.getBirthday() != null ? Boolean.TRUE : null);
         check.performClick();
 
-        await(() -> current(reset) instanceof PinEntryFragment ? Boolean.TRUE : null);
-        Intent pad = shadowOf(app).getNextStartedActivity();
-        assertEquals(PinEntryActivity.class.getName(), pad.getComponent().getClassName());
-        shadowOf(reset).receiveResult(pad, Activity.RESULT_OK, new Intent().putExtra("pin", "2468"));
+        PinEntryFragment code = await(() -> current(reset) instanceof PinEntryFragment ? (PinEntryFragment) current(reset) : null);
+        int texted = Integer.parseInt(server.sentMessages().get(server.sentMessages().size() - 1).replaceAll("\\D", ""));
+        code.otpInput.setText(String.format("%06d", (texted + 1) % 1_000_000));
+        code.verifyButton.performClick();
+        await(() -> "Invalid verification code".equals(ShadowToast.getTextOfLatestToast()) ? Boolean.TRUE : null);
+        assertEquals(code, current(reset));
+        code.otpInput.setText(String.format("%06d", texted));
+        code.verifyButton.performClick();
 
         MenuListener newPin = await(() -> current(reset) instanceof MenuListener ? (MenuListener) current(reset) : null);
         newPin.pinInput.setText("2468");
