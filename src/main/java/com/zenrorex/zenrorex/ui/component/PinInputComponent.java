@@ -22,13 +22,14 @@ import com.zenrorex.zenrorex.R;
 /**
  * The PIN pad of the PIN screens (PIN entry, change PIN, agent verification, customer registration, PIN reset). It
  * shows a header, the PIN typed so far (masked), a field that also takes keyboard input, a key pad with the digits
- * 0-9, a delete key and a submit button, a "forgot PIN" link and an optional support helper link.
+ * 0-9, a delete key and a submit button, and a "Forgot PIN?" link (the support helper) where a screen handles it.
  * <p>
  * A digit key appends its digit while the PIN is shorter than {@link #maxLength} (PinKeyClickListener kind 1); the
  * delete key removes the last digit and tells {@link #deleteListener}; each change goes to {@link #onPinChanged},
  * which enables submitting once the PIN has {@link #pinLength} digits and tells {@link #listener}. The submit button
- * (app.ui.listeners2.ViewClickListener kind 1) hands a complete PIN to the screen behind {@link #pinListener}; the
- * forgot link (app.ui.listeners2.ActionClickListener kind 1) opens the PIN reset of the screen behind
+ * (app.ui.listeners2.ViewClickListener kind 1) hands a complete PIN to the screen behind {@link #pinListener}. The
+ * link shows only once a screen hands it a handler (setOnSupportHelperClickListener); a tap
+ * (app.ui.listeners2.ActionClickListener kind 1) then opens the PIN reset of the screen behind
  * {@link #forgotPinListener}.
  */
 public class PinInputComponent extends LinearLayout {
@@ -37,11 +38,11 @@ public class PinInputComponent extends LinearLayout {
     public interface PinListener {
     }
 
-    /** The screen that handles "forgot PIN" (the forgot link reads it). */
+    /** The screen that handles "forgot PIN" (the link's handler reads it). */
     public interface OnForgotPinListener {
     }
 
-    /** A handler of the support helper link; it also handles the forgot link. */
+    /** A handler of the "Forgot PIN?" link (the support helper). */
     public interface Callback extends OnForgotPinListener {
     }
 
@@ -69,7 +70,6 @@ public class PinInputComponent extends LinearLayout {
     public final GridLayout keyPad;
     public final Button deleteButton;
     public final Button submitButton;
-    public final TextView forgotPinView;
     public final TextView supportHelperView;
 
     public PinListener pinListener;
@@ -122,15 +122,9 @@ public class PinInputComponent extends LinearLayout {
         keyPad.addView(submitButton);
         addView(keyPad, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 
-        forgotPinView = new TextView(context);
-        forgotPinView.setGravity(Gravity.CENTER);
-        forgotPinView.setText("Forgot PIN?");
-        forgotPinView.setOnClickListener(new ActionClickListener(1, this));
-        addView(forgotPinView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-
         supportHelperView = new TextView(context);
         supportHelperView.setGravity(Gravity.CENTER);
-        supportHelperView.setText(R.string.more_call_support);
+        supportHelperView.setText("Forgot PIN?");
         supportHelperView.setVisibility(GONE);
         addView(supportHelperView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
@@ -193,7 +187,7 @@ public class PinInputComponent extends LinearLayout {
         this.pinListener = listener;
     }
 
-    /** Shows the support helper link, handled (like the forgot link) by the given callback. */
+    /** Hands the "Forgot PIN?" link its handler; the link shows if the support helper is enabled. */
     public void setOnSupportHelperClickListener(Callback callback) {
         this.forgotPinListener = callback;
         supportHelperView.setOnClickListener(new ActionClickListener(1, this));

@@ -67,6 +67,9 @@ public class AgentCheckTest {
     public void theRightPinOpensTheAgentHomeAndAWrongOneSaysSo() throws Exception {
         AgentVerificationActivity check = agentCheck("+2203000001");
         PinInputComponent pad = await(() -> check.findViewById(R.id.pin_input));
+        java.util.ArrayList<android.view.View> forgot = new java.util.ArrayList<>();
+        pad.findViewsWithText(forgot, "Forgot PIN?", android.view.View.FIND_VIEWS_WITH_TEXT);
+        assertTrue("the screen gives the link no action: it doesn't show", forgot.isEmpty());
         type(pad, "9999");
         assertEquals("Pin is incorrect. Kindly try again", await(() -> ShadowToast.getTextOfLatestToast()));
         assertEquals(null, shadowOf(app).getNextStartedActivity());

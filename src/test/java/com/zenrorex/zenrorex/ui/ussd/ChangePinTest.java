@@ -36,6 +36,9 @@ public class ChangePinTest {
         TestBackend.signIn(TestBackend.api(server), "+2203000001", "1234");
         ChangePinActivity screen = Robolectric.buildActivity(ChangePinActivity.class).setup().get();
         PinInputComponent pad = screen.findViewById(R.id.pin_input);
+        java.util.ArrayList<View> forgot = new java.util.ArrayList<>();
+        pad.findViewsWithText(forgot, "Forgot PIN?", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals("the screen gives the link no action: it doesn't show", 0, forgot.size());
         for (String pin : new String[] {"9999", "5555", "5555"}) type(pad, pin);
         screen.findViewById(R.id.proceed_button).performClick();
         TextView error = screen.findViewById(R.id.error_text_view);
