@@ -95,6 +95,7 @@ public class MenuListener extends Fragment {
         this.pinInput.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
         this.pinInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(4)});
         this.pinInput.setGravity(Gravity.CENTER);
+        this.pinInput.setHint(this.confirmingPin ? "Confirm PIN" : "New PIN");
         root.addView(this.pinInput, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         this.progressBar = new ProgressBar(context);
