@@ -3,7 +3,8 @@
  * stand-in on loopback, points the app's base-URL setting at it, launches the manifest's launcher activity (Robolectric
  * has already created the manifest's Application) and follows every activity the app itself starts. The person's
  * actions come from a plain-text script (-Dscript=FILE), one a line:
- *   type <view> <text>     put text into an EditText (view: its id name, or its visible text or hint, "quoted" if it has spaces)
+ *   type <view> <text>     put text into an EditText (view: its id name, or its visible text or hint, "quoted" if it has spaces);
+ *                          the text {code} is the code in the last text message the phone received (the person reads it)
  *   tap <view>             click a view (id name or visible text, quotes allowed), else the options-menu item of that id name or title
  *   back                   press back as the system does (a dialog first, else the top activity's onBackPressed)
  *   wait <ms>              let time pass (the main looper and the app's background threads keep running)
@@ -15,6 +16,8 @@
  *   grant <permission>     allow a permission in the phone's settings (android.permission.READ_SMS)
  *   sim <country> <carrier> put a SIM of that carrier in the phone (ug MTN): SubscriptionManager lists it, and its USSD
  *                          requests reach the telco network stand-in (stubs/telco/UssdNetwork)
+ *   scene <text>           what the phone's camera (stubs/camera/PhoneCamera) sees when the app next takes a picture:
+ *                          a text on it (\n for a new line), e.g. the lines on the back of an ID card
  *   # ...                  a comment
  * As the phone's system does, the host starts the services the app starts (and stops them), starts the activity of a
  * notification's full-screen intent (as on a phone lying locked), holds the app's FCM registration token (in
@@ -95,7 +98,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, qualifiers = "w411dp-h891dp", shadows = stubs.telco.UssdNetwork.class)
+@Config(sdk = 35, qualifiers = "w411dp-h891dp", shadows = {stubs.telco.UssdNetwork.class, stubs.camera.PhoneCamera.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppHost {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
@@ -109,12 +112,14 @@ public class AppHost {
     private final Set<Notification> notified = new HashSet<>();
     private final List<Notification> news = new ArrayList<>();
     private final Map<UUID, WorkInfo.State> work = new HashMap<>();
+    private String lastSms = "";
 
     @Test
     public void run() throws Exception {
         server = BackendServer.start(0);
         Application app = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("api_base_url", server.baseUrl()).commit();
+        shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY, true);
         out.mkdirs();
         // the phone's job scheduler: WorkManager's test driver in place of the one the app set up, on the same configuration
         WorkManagerTestInitHelper.initializeTestWorkManager(app, WorkManager.getInstance(app).getConfiguration(),
@@ -158,7 +163,7 @@ public class AppHost {
                 }
                 if (!(v instanceof EditText)) throw new IllegalStateException("no text field " + w[1]);
                 v.requestFocus();
-                ((EditText) v).setText(w.length > 2 ? w[2] : "");
+                ((EditText) v).setText(w.length < 3 ? "" : w[2].equals("{code}") ? lastSms.replaceAll("\\D", "") : w[2]);
                 break;
             }
             case "tap": {
@@ -204,6 +209,9 @@ public class AppHost {
             case "sim":
                 insertSim(w[1], w[2]);
                 break;
+            case "scene":
+                stubs.camera.PhoneCamera.scene = line.substring(5).trim().replace("\\n", "\n");
+                break;
             default:
                 throw new IllegalArgumentException("unknown step: " + line);
         }
@@ -216,6 +224,8 @@ public class AppHost {
         // Play services holds the permission that the app's SMS receiver asks of the sender
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("com.google.android.gms.auth.api.phone.permission.SEND");
         for (; smsSeen < sent.size(); smsSeen++) {
+            lastSms = sent.get(smsSeen);
+            System.out.println("sms: " + lastSms);
             Intent intent = new Intent("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
             intent.putExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE", sent.get(smsSeen));
             intent.putExtra("com.google.android.gms.auth.api.phone.EXTRA_STATUS",
