@@ -43,7 +43,7 @@ public final class LoanActiveMapper implements Function1 {
                         }
                     }
                 }
-                return new Resource(resource.isLoading, loanEntity != null, resource.error);
+                return new Resource(resource.success, loanEntity != null, resource.error);
             default:
                 ((AgentDaoImpl) obj2).fetchFieldAgents((ArrayMap) obj);
                 return Unit.INSTANCE;

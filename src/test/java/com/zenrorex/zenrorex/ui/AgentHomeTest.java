@@ -25,6 +25,7 @@ import app.util.AppUtils;
 
 import com.zenrorex.zenrorex.data.db.entity.User;
 import com.zenrorex.zenrorex.ui.exchange.FloatExchangeWizardActivity;
+import com.zenrorex.zenrorex.ui.loan.history.LoanHistoryActivity;
 import com.zenrorex.zenrorex.ui.profile.ProfileActivity;
 import com.zenrorex.zenrorex.ui.ussd.AgentSupportActivity;
 import com.zenrorex.zenrorex.ui.ussd.ChangePinActivity;
@@ -120,11 +121,15 @@ public class AgentHomeTest {
         assertEquals(Action.YAKA, picker.getSerializableExtra("act"));
     }
 
-    /** J40: the float services hub checks the agent's loans and opens float transfer (telco picker) and float exchange. */
+    /** J40: the float services hub checks the agent's loans (a running one opens the loan history) and opens float transfer (telco picker) and float exchange. */
     @Test
     public void floatServicesHubChecksLoansAndOpensTransferAndExchange() throws Exception {
+        java.util.Map<String, Object> loan = new java.util.HashMap<>(java.util.Map.of("currency", "GMD", "requestedAmount", 5000, "requestedTerm", "3"));
+        assertTrue(TestBackend.await(LiveDataConverter.toLiveData(TestBackend.api(server).requestLoan(loan))).success);
         FloatServicesActivity hub = Robolectric.buildActivity(FloatServicesActivity.class, tile(R.id.card_Action)).setup().get();
-        await(() -> "No running loans".contentEquals(hub.actionButton2.getText()) ? true : null);
+        await(() -> "Running loans".contentEquals(hub.loanStatusText.getText()) && "Running loans".contentEquals(hub.actionButton2.getText()) ? true : null);
+        hub.actionButton2.performClick();
+        assertEquals(LoanHistoryActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         hub.actionButton1.performClick();
         Intent transfer = shadowOf(app).getNextStartedActivity();
         assertEquals(TelcoListActivity.class.getName(), transfer.getComponent().getClassName());
