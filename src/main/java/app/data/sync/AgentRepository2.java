@@ -113,6 +113,11 @@ public final class AgentRepository2 implements OfflineHook<AgentEntity> {
         return new AgentPhoneSearch(this, params).asLiveData();
     }
 
+    /** The agents that the filters (the app's filter language: contains:, not:, c.status) select, from GET /api/agents. */
+    public final LiveData getAgents(HashMap params) {
+        return livedata.LiveDataConverter.toLiveData(api.getAgents(params));
+    }
+
     /** The signed-in agent's contract, loaded from GET /api/agents/me/contract (LiveData of Resource). */
     public final LiveData getContract() {
         return livedata.LiveDataConverter.toLiveData(api.getAgentContract());

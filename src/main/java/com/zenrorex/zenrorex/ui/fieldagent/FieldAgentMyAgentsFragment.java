@@ -145,7 +145,7 @@ public class FieldAgentMyAgentsFragment extends BaseHiltMyAgentsFragment impleme
             hashMap.put("status", "not:inactive");
         }
         hashMap.put("includedFloatManagerBalance", Boolean.TRUE);
-        model.userManager.findAgentsByPhone(hashMap).observe(requireActivity(), new ObserverDispatcher(1, this));
+        model.repository.getAgents(hashMap).observe(requireActivity(), new ObserverDispatcher(1, this));
     }
 
     public final void refreshFilters() {

@@ -260,7 +260,7 @@ public class FieldAgentJobsTest {
         await(() -> detail.customerText.getText().toString().contains("GMD 275") ? 1 : null);
     }
 
-    /** J64: the agents tab, my agents, then one agent's page. */
+    /** J64: the agents tab, my agents (searched by name), then one agent's page. */
     @Test
     public void j64MyAgentsListAndAgentDetail() throws Exception {
         openHome(null);
@@ -269,6 +269,9 @@ public class FieldAgentJobsTest {
         FieldAgentMyAgentsFragment mine = (FieldAgentMyAgentsFragment) current();
         await(() -> findContaining(mine.getView(), "Kairaba Shop"));
         assertNotNull(await(() -> findContaining(mine.getView(), "Lusaka Kiosk")));
+        mine.searchInput.setText("Lusaka");   // a name search lists only the agents of that name
+        mine.searchButton.performClick();
+        await(() -> findContaining(mine.getView(), "Kairaba Shop") == null ? true : null);
         View row = findContaining(mine.getView(), "Lusaka Kiosk");
         while (!row.isClickable() && row.getParent() instanceof View) row = (View) row.getParent();
         row.performClick();

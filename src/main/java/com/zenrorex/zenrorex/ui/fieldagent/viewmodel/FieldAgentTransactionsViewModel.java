@@ -68,6 +68,8 @@ public class FieldAgentTransactionsViewModel extends ViewModel {
     public final PhoneFormat phoneFormatter;
     public final PhoneFormat phoneUtil;
     public final AmountFormatter balanceFormatter;
+    // The agents' repository under the name the my-agents list loads them by
+    public final AgentRepository2 repository;
 
     // The field agent being registered by the discovery screen
     public FieldAgentEntity agent;
@@ -90,6 +92,7 @@ public class FieldAgentTransactionsViewModel extends ViewModel {
         this.phoneFormatter = transactionRepository;
         this.phoneUtil = transactionRepository;
         this.balanceFormatter = agentRepository;
+        this.repository = userManager;
 
         ViewUpdateObserver lifecycleOwner = new ViewUpdateObserver(4, this);
         agentSource.observeAll().observeForever(lifecycleOwner);
