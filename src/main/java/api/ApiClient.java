@@ -179,6 +179,10 @@ public interface ApiClient extends WalletRestApi {
     @GET("/api/field-agents/dashboard")
     Call<DashboardEntity.ListResponse> getDashboard(@Query("summary") Boolean summary);
 
+    /** The address of the page that shows one dashboard report, by the report's key (answer: key, label, url). */
+    @GET("/api/field-agents/dashboard/{key}")
+    Call<Map<String, Object>> getReportAddress(@Path("key") String key);
+
     @GET("/api/field-agents/{uuid}/activations")
     Call<List<CustomerActivationEntity>> fetchActivations(@Path("uuid") String fieldAgentUuid, @QueryMap HashMap<String, Object> params);
 

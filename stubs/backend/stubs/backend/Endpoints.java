@@ -78,6 +78,8 @@ final class Endpoints {
         s.route("GET", "/api/agent-discovery", r -> page(s.query("discoveries", r, d -> Objects.equals(str(d, "submittedBy"), str(r.user, "uuid"))), r));
         s.route("GET", "/api/field-agents", r -> slice(r, s.query("fieldAgents", r, fa -> search(r, fa, "name", "phoneNumber"))));
         s.route("GET", "/api/field-agents/dashboard", this::dashboard);
+        s.route("GET", "/api/field-agents/dashboard/{key}", this::reportAddress);
+        s.open("GET", "/report-page/{user}/{key}", this::reportPage);
         s.route("GET", "/api/field-agents/{uuid}", r -> s.get("fieldAgents", r.p("uuid")));
         s.route("POST", "/api/field-agents/{uuid}/visits", this::fieldVisit);
         s.route("GET", "/api/field-agents/visit-form", this::visitForm);
@@ -439,6 +441,27 @@ final class Endpoints {
         for (String role : String.valueOf(str(r.user, "role")).split(",")) roles.add(role);
         tiles.forEach(t -> t.add("roles", roles));
         return json("data", tiles, "total", tiles.size());
+    }
+
+    /** The address of the page of one of the signed-in field agent's dashboard reports. */
+    private JsonElement reportAddress(Req r) {
+        JsonObject tile = dashboardTile(r, r.p("key"));
+        return json("key", r.p("key"), "label", str(tile, "label"), "url", s.baseUrl() + "report-page/" + str(r.user, "uuid") + "/" + r.p("key"));
+    }
+
+    /** The page of one dashboard report, its figure counted when the page is opened (the app's web view shows it). */
+    private JsonElement reportPage(Req r) {
+        Req inner = new Req();
+        inner.user = s.get("users", r.p("user"));
+        JsonObject tile = dashboardTile(inner, r.p("key"));
+        return json("__html", "<html><body><h1>" + str(tile, "label") + "</h1><p>" + str(obj(tile, "value"), "id") + "</p></body></html>");
+    }
+
+    private JsonObject dashboardTile(Req r, String key) {
+        for (JsonElement t : dashboard(r).getAsJsonObject().getAsJsonArray("data")) {
+            if (t.getAsJsonObject().get("key").getAsString().equals(key)) return t.getAsJsonObject();
+        }
+        throw new Fail(404, "No report " + key);
     }
 
     private JsonObject tile(String key, String label, int count) {

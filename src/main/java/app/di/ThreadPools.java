@@ -16,6 +16,9 @@ public final class ThreadPools {
 
     public final MainThreadExecutor mainExecutor;
 
+    /** The network pool under the name the report detail runs its fetch on. */
+    public final ExecutorService background;
+
     public ThreadPools() {
         ExecutorService workerExecutor = Executors.newSingleThreadExecutor();
         ExecutorService ioExecutor = Executors.newSingleThreadExecutor();
@@ -23,6 +26,7 @@ public final class ThreadPools {
         this.workerExecutor = workerExecutor;
         this.ioExecutor = ioExecutor;
         this.mainExecutor = mainThreadExecutor;
+        this.background = ioExecutor;
     }
 
     public static final class MainThreadExecutor implements Executor {

@@ -15,6 +15,7 @@ import app.analytics.AnalyticsTracker;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import lifecycle.LiveDataHolder;
 import androidx.lifecycle.ViewModelStore;
 
 import android.os.Bundle;
@@ -31,6 +32,7 @@ import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldAgentReportViewModel;
 import com.zenrorex.zenrorex.ui.profile.ProfileWizardHeaderComponent;
 
+import tasks.ReportFetchTask;
 
 import org.json.JSONObject;
 
@@ -85,7 +87,9 @@ public class FieldAgentReportDetailFragment extends ReportDetailFragmentBase {
         }
         FieldAgentReportViewModel model = (FieldAgentReportViewModel) provider.get(
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), JvmClassMappingKt.getJavaClass(modelClass));
-        // Fetching the report's address (ReportFetchTask, which no file holds, and no API call declares) stands in FieldAgentReportDetailFragmentReportPart.
-        model.getClass();
+        String key = this.reportKey;
+        LiveDataHolder result = new LiveDataHolder<String>();
+        model.executors.background.execute(new ReportFetchTask(model, result, key));
+        result.observe(getViewLifecycleOwner(), new FloatResultHandler(3, webView));
     }
 }

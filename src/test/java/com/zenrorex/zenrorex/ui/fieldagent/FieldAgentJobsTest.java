@@ -218,7 +218,7 @@ public class FieldAgentJobsTest {
         assertNotNull(await(() -> findContaining(list.recyclerView, "923000001")));
     }
 
-    /** J70: the Reports tab lists the stand-in's dashboard; a row opens its detail. */
+    /** J70: the Reports tab lists the stand-in's dashboard; a row opens its detail, which loads the report's page. */
     @Test
     public void j70ReportsTabListsTheDashboardAndOpensADetail() throws Exception {
         openHome(null);
@@ -227,6 +227,8 @@ public class FieldAgentJobsTest {
         tap("Pending float requests");
         assertEquals(R.id.fieldAgentReportDetailFragment, home.navController.getCurrentDestination().getId());
         assertNotNull(await(() -> find(home.getWindow().getDecorView(), "Pending float requests")));
+        android.webkit.WebView page = current().getView().findViewById(R.id.webView);   // the report's page, fetched by its key
+        assertTrue(await(() -> shadowOf(page).getLastLoadedUrl()).endsWith("/pending-requests"));
     }
 
     /** J62: all transactions by type tab, searched, then one transaction's details. */

@@ -24,6 +24,8 @@ public class FieldAgentReportViewModel extends ViewModel {
     public final FirebaseAuth auth;
     public final LogoutEvents settings;
     public final ThreadPools userManager;
+    // The executors under the name the report detail runs its fetch by
+    public final ThreadPools executors;
     public String currentFilter;
     public int pageIndex;
 
@@ -32,6 +34,7 @@ public class FieldAgentReportViewModel extends ViewModel {
         this.reportRepository = reportRepository;
         this.auth = auth;
         this.userManager = userManager;
+        this.executors = userManager;
         this.settings = settings;
 
         ReportObserver observer = new ReportObserver(2, this);
