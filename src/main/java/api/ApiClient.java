@@ -20,6 +20,7 @@ import com.zenrorex.zenrorex.data.db.entity.EzeeMoneyPasswordResponseEntity;
 import com.zenrorex.zenrorex.data.db.entity.EzeeMoneyResetPasswordEntity;
 import com.zenrorex.zenrorex.data.db.entity.EzeeMoneySetPasswordEntity;
 import com.zenrorex.zenrorex.data.db.entity.FieldAgentEntity;
+import com.zenrorex.zenrorex.data.db.entity.KeyValueEntity;
 import com.zenrorex.zenrorex.data.db.entity.LabelValueEntity;
 import com.zenrorex.zenrorex.data.db.entity.LoanEntity;
 import com.zenrorex.zenrorex.data.db.entity.LoanRequestEntity;
@@ -175,6 +176,10 @@ public interface ApiClient extends WalletRestApi {
 
     @POST("/api/field-agents/{uuid}/visits")
     Call<FieldVisitEntity> logFieldVisit(@Body FieldVisitRequest request, @Path("uuid") String uuid);
+
+    /** The key/value constants (form rules and settings) that the app keeps in its key_values table. */
+    @GET("/api/key-values")
+    Call<List<KeyValueEntity>> getKeyValues();
 
     @GET("/api/field-agents/dashboard")
     Call<DashboardEntity.ListResponse> getDashboard(@Query("summary") Boolean summary);

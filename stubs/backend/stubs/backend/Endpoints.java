@@ -99,6 +99,7 @@ final class Endpoints {
         s.route("GET", "/api/exchange-rates", this::exchangeRate);
         s.route("GET", "/api/server-time", r -> new JsonPrimitive(s.clock.millis()));
         s.route("GET", "/api/experimental-flags", this::experimentalFlags);
+        s.route("GET", "/api/key-values", r -> array(s.query("keyValues", r, kv -> true).stream().map(kv -> json("key", str(kv, "key"), "value", str(kv, "value"))).toList()));
         s.route("GET", "/api/data-bundles", r -> slice(r, s.query("dataBundles", r, b -> true)));
 
         // ---- file store: an upload is kept under its path and served back (openly, as the app's image loaders fetch it)

@@ -149,6 +149,19 @@ public final class Seed {
             {"displayName": "Monthly bundles", "telco": "GM_AFRICELL", "currency": "GMD", "bundles": [
               {"bundleId": "GM-5G", "description": "5 GB, 30 days", "remark": "monthly", "transactionAmount": "500", "validity": "30 days"}]}
           ],
+          "keyValues": [
+            {"key": "PHONE_REGEX", "value": "^[+]260[0-9]{9}$"},
+            {"key": "NAME_REGEX", "value": "^[^0-9]+$"},
+            {"key": "OPTIONAL_EMAIL_REGEX", "value": "^[^ @]+@[^ @]+[.][^ @]+$"},
+            {"key": "ECOWAS_ID_NUMBER_REGEX", "value": "^[A-Z]{2}[0-9]{7}$"},
+            {"key": "NATIONAL_ID_NUMBER_REGEX", "value": "^[0-9]{6}/[0-9]{2}/[0-9]$"},
+            {"key": "PASSPORT_NUMBER_REGEX", "value": "^[A-Z]{1,2}[0-9]{6,7}$"},
+            {"key": "DRIVERS_LICENSE_NUMBER_REGEX", "value": "^[A-Z0-9-]{6,15}$"},
+            {"key": "NATIONAL_HEALTH_NUMBER_REGEX", "value": "^[0-9]{8,12}$"},
+            {"key": "BIRTH_CERT_NUMBER_REGEX", "value": "^[A-Z0-9/-]{4,20}$"},
+            {"key": "ID_MiN_ISSUANCE_YEAR", "value": "2015"},
+            {"key": "FIELD_VISIT_AGENT_BALANCE", "value": "show"}
+          ],
           "experimentalFlags": [
             {"parameter": "agent_discovery", "audience": 50, "isJson": true, "value": "{\\"version\\":\\"v2\\"}", "defaultValue": "{\\"version\\":\\"v1\\"}"},
             {"parameter": "offline_sync", "audience": 100, "isJson": false, "value": "on", "defaultValue": "off"},

@@ -443,7 +443,7 @@ public final class AppComponent2 extends ViewComponent {
     }
 
     public final AgentRepository createBalanceRepository() {
-        return new AgentRepository(keyValueDao.get(), appExecutors.get());
+        return new AgentRepository(keyValueDao.get(), appExecutors.get(), restApi.get());
     }
 
     public final RemittanceRepository createProfileRepository() {

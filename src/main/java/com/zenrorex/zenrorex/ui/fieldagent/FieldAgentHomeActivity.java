@@ -5,6 +5,7 @@ import app.events.SyncEvent;
 import app.fieldagent.support.InjectableFragmentActivity;
 import app.fieldagent.support.LocationSettingsClickListener;
 import app.fieldagent.support.ResultCallback;
+import app.ui.callbacks.ViewStateObserver;
 import livedata.LiveDataConverter;
 import app.location.LocationProvider;
 import logging.Logger;
@@ -126,6 +127,7 @@ public class FieldAgentHomeActivity extends InjectableFragmentActivity {
                 }
         );
         keyValueViewModel = new ViewModelProvider(this).get(KeyValueViewModel.class);
+        keyValueViewModel.keyValueStore.fetchAll().observe(this, new ViewStateObserver(2, this));
         experimentalFlagsViewModel = new ViewModelProvider(this).get(ExperimentalFlagsViewModel.class);
         notificationsViewModel = new ViewModelProvider(this).get(NotificationsViewModel.class);
         profileViewModel = new ViewModelProvider(this).get(ProfileViewModel.class);

@@ -19,16 +19,17 @@ import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import app.di.ThreadPools;
+import androidx.lifecycle.LiveData;
+
 import app.rest.TestBackend;
 
-import com.zenrorex.zenrorex.data.db.AppDatabase;
 import com.zenrorex.zenrorex.data.db.entity.KeyValueEntity;
 
 import com.github.gcacace.signaturepad.views.SignaturePad;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.ui.component.PinInputComponent;
+import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentHomeActivity;
 import com.zenrorex.zenrorex.ui.profile.ProfileCameraComponent;
 import com.zenrorex.zenrorex.ui.ussd.TransactionStatusActivity;
 
@@ -133,15 +134,13 @@ public class CustomerRegWizardTest {
         // a phone with a camera, whose use the agent allowed (the permission wizard asks for it)
         shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY, true);
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+        // the form rules are among the key/value constants that the field agent's home fetches and keeps on the phone
+        TestBackend.signIn(TestBackend.api(server), Seed.FIELD_AGENT_PHONE, Seed.PIN);
+        FieldAgentHomeActivity home = Robolectric.buildActivity(FieldAgentHomeActivity.class).setup().get();
+        LiveData<List<KeyValueEntity>> rules = home.keyValueViewModel.keyValueStore.observeAll();
+        rules.observeForever(kept -> { });
+        await(() -> rules.getValue() != null && rules.getValue().size() > 4 ? true : null);
         TestBackend.signIn(TestBackend.api(server), Seed.AGENT_PHONE, Seed.PIN);
-        // the form rules the app reads from its key/value table (no code of the app loads them: see the README's gaps)
-        AppDatabase db = AppDatabase.getInstance(app, new ThreadPools());
-        List<KeyValueEntity> rules = List.of(new KeyValueEntity("PHONE_REGEX", "^\\+260\\d{9}$"), new KeyValueEntity("NAME_REGEX", "^[^0-9]+$"),
-                new KeyValueEntity("ECOWAS_ID_NUMBER_REGEX", "^[A-Z]{2}\\d{7}$"), new KeyValueEntity("OPTIONAL_EMAIL_REGEX", "^\\S+@\\S+$"),
-                new KeyValueEntity("ID_MiN_ISSUANCE_YEAR", "2015"));
-        Thread save = new Thread(() -> { db.clearAllTables(); db.keyValueDao().insertAll(rules); });
-        save.start();
-        save.join();
         Intent done = new Intent(app, TransactionStatusActivity.class).putExtra("status", "succeeded").putExtra("title", "Customer registration")
                 .putExtra("act", Action.CUSTOMER_REGISTRATION).putExtra("responseMessage", "Registered");
         TransactionStatusActivity status = Robolectric.buildActivity(TransactionStatusActivity.class, done).setup().get();
