@@ -890,7 +890,7 @@ public final class AppComponent2 extends ViewComponent {
                     SimNumberRepository telcoService = component.createTelcoService();
                     MobicomProvider telcoProvider = new MobicomProvider(telcoService);
                     TelcoNetworkFinder networkFinderInterface2 =
-                            new TelcoNetworkFinder(telcoProvider, (Context) component.host.application);
+                            new TelcoNetworkFinder(telcoProvider, (Context) component.host.application, component.restApi.get());
                     component.phoneNumberCorrecter.get();
                     Logger.log("VelaSequence: DIC: NetworkFinderInterface");
                     return (T) networkFinderInterface2;

@@ -1,8 +1,8 @@
 /*
  * The telco picker's repository on the phone's SIMs (the DI graph's network finder): the graph's default
  * telco, which runs on no SIM, then, for each active SIM that SubscriptionManager lists (with the phone
- * permission), the app's provider whose id is the SIM's country and carrier (ug + MTN = UG_MTN). It keeps
- * each such telco's subscription id, on which the transaction backend dials.
+ * permission), the app's provider whose id is the SIM's country and carrier (ug + MTN = UG_MTN, ao + Africell =
+ * AO_AFRICELL). It keeps each such telco's subscription id, on which the transaction backend dials.
  */
 package app.network;
 
@@ -26,10 +26,13 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import api.ApiClient;
 import app.callbacks2.Listener;
 import app.mobilemoney.AfricellProvider;
+import app.mobilemoney.AfricellUssdProvider;
 import app.mobilemoney.AirtelProvider;
 import app.mobilemoney.MtnProvider;
+import repository.AnalyticsTracker;
 import sim.SimInfo;
 import sim.SupportedActFilter;
 import sim.TelcoRepository;
@@ -43,10 +46,13 @@ public final class TelcoNetworkFinder implements TelcoRepository {
     /** Subscription id of each telco found on a SIM, by telco id. */
     public final Map<String, Integer> subscriptions = new HashMap<>();
     public final List<String> carriers = new ArrayList<>();
+    /** The backend client that Africell Angola's provider loads its data bundles from. */
+    public final ApiClient api;
 
-    public TelcoNetworkFinder(Telco defaultTelco, Context context) {
+    public TelcoNetworkFinder(Telco defaultTelco, Context context, ApiClient api) {
         this.defaultTelco = defaultTelco;
         this.context = context;
+        this.api = api;
     }
 
     @Override
@@ -61,7 +67,8 @@ public final class TelcoNetworkFinder implements TelcoRepository {
         for (SubscriptionInfo sim : sims == null ? Collections.<SubscriptionInfo>emptyList() : sims) {
             String id = (sim.getCountryIso() + "_" + sim.getCarrierName()).toUpperCase(Locale.ROOT);
             carriers.add(String.valueOf(sim.getCarrierName()));
-            for (Telco telco : new Telco[]{new MtnProvider(), new AirtelProvider(), new AfricellProvider()}) {
+            for (Telco telco : new Telco[]{new MtnProvider(), new AirtelProvider(), new AfricellProvider(),
+                    new AfricellUssdProvider(new AnalyticsTracker(api))}) {
                 if (telco.getId().equals(id) && !subscriptions.containsKey(id)) {
                     subscriptions.put(id, sim.getSubscriptionId());
                     found.add(telco);

@@ -68,6 +68,20 @@ public class TelcoTransactionTest {
         assertEquals(AfrimoneyTransactionOverviewActivity.class.getName(), overview.getComponent().getClassName());
     }
 
+    /** J32 (bundle): an Africell SIM of Angola lists its provider, whose bundle form offers the data bundles on sale. */
+    @Test
+    public void anAngolanAfricellSimOpensTheBundleForm() throws Exception {
+        shadowOf(app).grantPermissions("android.permission.READ_PHONE_STATE");
+        shadowOf(app.getSystemService(android.telephony.SubscriptionManager.class)).setActiveSubscriptionInfos(org.robolectric.shadows.ShadowSubscriptionManager
+                .SubscriptionInfoBuilder.newBuilder().setId(1).setSimSlotIndex(0).setCountryIso("ao").setCarrierName("Africell").buildSubscriptionInfo());
+        picker(R.id.view_balance);
+        Intent form = shadowOf(app).getNextStartedActivity();
+        assertEquals("AO_AFRICELL", form.getStringExtra("network"));
+        TelcoFormActivity bundle = Robolectric.buildActivity(TelcoFormActivity.class, form).setup().get();
+        AutoCompleteTextView type = await(() -> bundle.findViewById(R.id.africell_bundle_bundle_type));
+        await(() -> type.getAdapter() != null && "Daily bundles".equals(String.valueOf(type.getAdapter().getItem(0))) ? true : null);
+    }
+
     /** J34: the overview shows the transfer the wallet API previewed; confirming goes on to the wallet PIN page. */
     @Test
     public void overviewShowsTheWalletPreviewThenConfirms() throws Exception {
