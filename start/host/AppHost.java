@@ -5,6 +5,7 @@
  * actions come from a plain-text script (-Dscript=FILE), one a line:
  *   type <view> <text>     put text into an EditText (view: its id name, or its visible text or hint, "quoted" if it has spaces)
  *   tap <view>             click a view (id name or visible text), else the options-menu item of that id name or title
+ *   pick <view> <item>     choose the item of that text in a drop-down list (an AutoCompleteTextView)
  *   back                   press back (a dialog first, else the top activity)
  *   wait <ms>              let time pass (the main looper and the app's background threads keep running)
  *   sms                    the phone receives the text messages the backend stand-in sent to it since the last `sms`
@@ -12,8 +13,8 @@
  *   sim <country> <carrier> put a SIM of that carrier in the phone (ug MTN): SubscriptionManager lists it, and its USSD
  *                          requests reach the telco network stand-in (stubs/telco/UssdNetwork)
  *   # ...                  a comment
- * After each step it prints what the screen shows (top activity, visible texts with their view ids, a dialog, a toast)
- * and saves a PNG of it under target/start/.
+ * After each step it prints what the screen shows (top activity, visible texts with their view ids, a web view's page
+ * as text, a dialog, a toast) and saves a PNG of it under target/start/.
  */
 package host;
 
@@ -122,6 +123,24 @@ public class AppHost {
                 } else if (!clickMenu(name)) {
                     throw new IllegalStateException("nothing to tap: " + name);
                 }
+                break;
+            }
+            case "pick": {  // the person opens a drop-down list and taps the item of that text
+                View v = find(w[1]);
+                if (v instanceof com.google.android.material.textfield.TextInputLayout) {
+                    v = ((com.google.android.material.textfield.TextInputLayout) v).getEditText();
+                }
+                if (!(v instanceof android.widget.AutoCompleteTextView)) throw new IllegalStateException("no drop-down list " + w[1]);
+                android.widget.AutoCompleteTextView field = (android.widget.AutoCompleteTextView) v;
+                android.widget.ListView list = new android.widget.ListView(field.getContext());   // the list its popup shows
+                list.setAdapter(field.getAdapter());
+                List<String> items = new ArrayList<>();
+                for (int i = 0; field.getAdapter() != null && i < field.getAdapter().getCount(); i++) items.add(String.valueOf(field.getAdapter().getItem(i)));
+                int at = items.indexOf(w.length > 2 ? w[2] : "");
+                if (at < 0) throw new IllegalStateException("no item " + (w.length > 2 ? w[2] : "") + " in " + w[1] + ", only " + items);
+                field.setText(String.valueOf(field.getAdapter().getItem(at)), false);
+                if (field.getOnItemClickListener() != null) field.getOnItemClickListener().onItemClick(list, field, at, at);
+                else field.getAdapter().getView(at, null, list).performClick();   // a list whose rows take the tap themselves
                 break;
             }
             case "back": {
@@ -325,9 +344,21 @@ public class AppHost {
                         .append(text.replace('\n', ' ')).append("\n");
             }
         }
+        if (v instanceof android.webkit.WebView && shadowOf((android.webkit.WebView) v).getLastLoadedUrl() != null) {
+            String url = shadowOf((android.webkit.WebView) v).getLastLoadedUrl();   // the page the web view loaded, as text
+            sb.append(indent).append("WebView: ").append(url).append(" | ").append(pageText(url)).append("\n");
+        }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) texts(g.getChildAt(i), sb, indent);
+        }
+    }
+
+    private static String pageText(String url) {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8).replaceAll("<[^>]+>", " ").replaceAll("\\s+", " ").trim();
+        } catch (Exception e) {
+            return "(" + e + ")";
         }
     }
 
