@@ -225,7 +225,7 @@ public class FieldAgentJobsTest {
         }
     }
 
-    /** J70: the Reports tab lists the stand-in's dashboard; a row opens its detail. */
+    /** J70: the Reports tab lists the stand-in's dashboard; a row opens its detail, which loads the report's page. */
     @Test
     public void j70ReportsTabListsTheDashboardAndOpensADetail() throws Exception {
         openHome(null);
@@ -234,6 +234,8 @@ public class FieldAgentJobsTest {
         tap("Pending float requests");
         assertEquals(R.id.fieldAgentReportDetailFragment, home.navController.getCurrentDestination().getId());
         assertNotNull(await(() -> find(home.getWindow().getDecorView(), "Pending float requests")));
+        android.webkit.WebView page = current().getView().findViewById(R.id.webView);   // the report's page, fetched by its key
+        assertTrue(await(() -> shadowOf(page).getLastLoadedUrl()).endsWith("/pending-requests"));
     }
 
     /** J62: all transactions by type tab, searched, then one transaction's details. */
@@ -267,7 +269,7 @@ public class FieldAgentJobsTest {
         await(() -> detail.customerText.getText().toString().contains("GMD 275") ? 1 : null);
     }
 
-    /** J64: the agents tab, my agents, then one agent's page. */
+    /** J64: the agents tab, my agents (searched by name), then one agent's page. */
     @Test
     public void j64MyAgentsListAndAgentDetail() throws Exception {
         openHome(null);
@@ -276,6 +278,9 @@ public class FieldAgentJobsTest {
         FieldAgentMyAgentsFragment mine = (FieldAgentMyAgentsFragment) current();
         await(() -> findContaining(mine.getView(), "Kairaba Shop"));
         assertNotNull(await(() -> findContaining(mine.getView(), "Lusaka Kiosk")));
+        mine.searchInput.setText("Lusaka");   // a name search lists only the agents of that name
+        mine.searchButton.performClick();
+        await(() -> findContaining(mine.getView(), "Kairaba Shop") == null ? true : null);
         View row = findContaining(mine.getView(), "Lusaka Kiosk");
         while (!row.isClickable() && row.getParent() instanceof View) row = (View) row.getParent();
         row.performClick();
