@@ -14,7 +14,6 @@
  *   push <json>            a data message (a JSON object of its data) arrives as FCM hands it to the app's service on
  *                          com.google.firebase.MESSAGING_EVENT
  *   allow                  tap Allow on the system's permission dialog (the app's last permission request)
- *   grant <permission>     allow a permission in the phone's settings (android.permission.READ_SMS)
  *   sim <country> <carrier> put a SIM of that carrier in the phone (ug MTN): SubscriptionManager lists it, and its USSD
  *                          requests reach the telco network stand-in (stubs/telco/UssdNetwork)
  *   scene <text>           what the phone's camera (stubs/camera/PhoneCamera) sees when the app next takes a picture:
@@ -218,9 +217,6 @@ public class AppHost {
             }
             case "push":
                 push(new org.json.JSONObject(line.substring(4).trim()));
-                break;
-            case "grant":  // the person allows a permission in the phone's settings (App info, Permissions)
-                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(w[1]);
                 break;
             case "allow":
                 allowPermissions();

@@ -7,6 +7,7 @@ import app.auth.LogoutEvents;
 import app.auth.UserProfile;
 import app.data.sync.SessionRepository;
 import app.data.sync.TransactionRepository;
+import app.event.AmountFormatter;
 import app.location.LocationProvider;
 
 import com.zenrorex.zenrorex.data.db.entity.MeEntity;
@@ -17,7 +18,7 @@ import java.util.UUID;
 
 /**
  * Turns a telco SMS that a USSD parser matched into a transaction of the signed-in agent: the
- * parser gives the category and telco, the message's fields the counterpart and reference; a
+ * parser gives the category and telco, the message's fields the counterpart, reference and commission (none: 0); a
  * transaction already recorded with the same amount, balance and counterpart is reused.
  */
 public final class TransactionMapper {
@@ -43,6 +44,7 @@ public final class TransactionMapper {
         String mobile = result.fields.get("mobile");
         String amount = result.fields.get("amount");
         String balance = result.fields.get("balance");
+        String commission = result.fields.get("commission");
         TransactionEntity transaction = null;
         if (amount != null && balance != null && mobile != null) {
             transaction = transactionRepository.transactionDao.findByKeys(amount, balance, mobile);
@@ -53,6 +55,7 @@ public final class TransactionMapper {
                     .setCategory(category)
                     .setTelco(result.parser.getTelco())
                     .setSource("SMS")
+                    .setCommission(commission == null ? 0.0d : Double.valueOf(AmountFormatter.parseAmount(commission)))
                     .setAndroidVersion(String.valueOf(Build.VERSION.SDK_INT));
             transaction.setReference(reference);
         }

@@ -119,7 +119,7 @@ public final class Seed {
           ],
           "ussdParsers": [
             {"uuid": "1", "id": 1, "sender": "AFRIMONEY", "target": "SMS", "telco": "GM_AFRICELL", "category": "CASH_IN", "status": "succeeded",
-             "regex": "You have sent (?<amount>[\\\\d.,]+) GMD to (?<mobile>\\\\d+)\\\\. New balance: (?<balance>[\\\\d.,]+)"},
+             "regex": "You have sent (?<amount>[\\\\d.,]+) GMD to (?<mobile>\\\\d+)\\\\.(?: Commission: (?<commission>[\\\\d.,]+) GMD\\\\.)? New balance: (?<balance>[\\\\d.,]+)"},
             {"uuid": "2", "id": 2, "sender": "AFRIMONEY", "target": "SMS", "telco": "GM_AFRICELL", "category": "CASH_OUT", "status": "succeeded",
              "regex": "You have received (?<amount>[\\\\d.,]+) GMD from (?<mobile>\\\\d+)\\\\. New balance: (?<balance>[\\\\d.,]+)"},
             {"uuid": "3", "id": 3, "sender": "AFRIMONEY", "target": "SMS", "telco": "GM_AFRICELL", "category": "BALANCE", "status": "succeeded",

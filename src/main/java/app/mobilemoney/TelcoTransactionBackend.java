@@ -27,9 +27,10 @@ public final class TelcoTransactionBackend extends AfricellTransactionBackend {
         super(application, networkFinder);
     }
 
+    /** What the permission wizard asks for: dialling, and the SMS that confirms a USSD transaction (the inbox import reads it). */
     @Override
     public final List<String> getPermissions() {
-        return Arrays.asList("android.permission.READ_PHONE_STATE", "android.permission.CALL_PHONE");
+        return Arrays.asList("android.permission.READ_PHONE_STATE", "android.permission.CALL_PHONE", "android.permission.RECEIVE_SMS", "android.permission.READ_SMS");
     }
 
     @Override

@@ -23,6 +23,8 @@ import com.zenrorex.zenrorex.BaseApplication;
 import com.zenrorex.zenrorex.data.db.AppDatabase;
 import com.zenrorex.zenrorex.data.db.entity.TransactionEntity;
 import com.zenrorex.zenrorex.ui.MainActivity;
+import com.zenrorex.zenrorex.ui.intro.PermissionWizardActivity;
+import com.zenrorex.zenrorex.ui.intro.RequestPermFragment;
 
 import java.util.List;
 import java.util.concurrent.Executors;
@@ -46,7 +48,11 @@ public class SmsTransactionsTest {
         static final MatrixCursor rows = new MatrixCursor(new String[]{"_id", "address", "person", "body", "date", "type"});
 
         @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { rows.moveToPosition(-1); return rows; }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+            if (getContext().checkCallingOrSelfPermission(android.Manifest.permission.READ_SMS) != 0) throw new SecurityException("READ_SMS");
+            rows.moveToPosition(-1);
+            return rows;
+        }
         @Override public String getType(Uri uri) { return null; }
         @Override public Uri insert(Uri uri, ContentValues values) { return null; }
         @Override public int delete(Uri uri, String s, String[] a) { return 0; }
@@ -66,10 +72,14 @@ public class SmsTransactionsTest {
                 .setWorkerFactory(((BaseApplication) app).configuration.workerFactory).setExecutor(Executors.newSingleThreadExecutor()).build());
     }
 
-    /** J43 and J42: the parsers are stored, and the Afrimoney text (not the other one) becomes a stored cash-in. */
+    /** J43 and J42: the permission wizard asks to read the SMS; the parsers are stored, and the Afrimoney text (not the other one) becomes a stored cash-in with its commission. */
     @Test
     public void theHomeImportsTheInboxsMobileMoneyMessagesWithTheDownloadedParsers() throws Exception {
-        Inbox.rows.addRow(new Object[]{1, "AFRIMONEY", null, "You have sent 150 GMD to 2205000001. New balance: 99850", 1_700_000_000_000L, 1});
+        // the wizard's slide after its opening one: the person allows what it asks for
+        PermissionWizardActivity wizard = Robolectric.buildActivity(PermissionWizardActivity.class).setup().get();
+        wizard.advanceSlide();
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(((RequestPermFragment) wizard.getSupportFragmentManager().getFragments().get(0)).permissions);
+        Inbox.rows.addRow(new Object[]{1, "AFRIMONEY", null, "You have sent 150 GMD to 2205000001. Commission: 1.50 GMD. New balance: 99850", 1_700_000_000_000L, 1});
         Inbox.rows.addRow(new Object[]{2, "MUM", null, "See you at 6", 1_700_000_100_000L, 1});
         Robolectric.buildActivity(MainActivity.class).setup();
         List<WorkInfo> work = null;
@@ -85,6 +95,6 @@ public class SmsTransactionsTest {
         List<TransactionEntity> stored = Executors.newSingleThreadExecutor().submit(() -> (List<TransactionEntity>) db.transactionDao().getAll()).get();
         assertEquals(1, stored.size());
         TransactionEntity cashIn = stored.get(0);
-        assertEquals("CASH_IN 150 2205000001 99850", cashIn.category + " " + cashIn.amount + " " + cashIn.mobile + " " + cashIn.balance);
+        assertEquals("CASH_IN 150 2205000001 99850 1.5", cashIn.category + " " + cashIn.amount + " " + cashIn.mobile + " " + cashIn.balance + " " + cashIn.commission);
     }
 }
