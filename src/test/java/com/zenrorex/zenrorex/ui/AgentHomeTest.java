@@ -121,13 +121,16 @@ public class AgentHomeTest {
         assertEquals(Action.YAKA, picker.getSerializableExtra("act"));
     }
 
-    /** J40: the float services hub checks the agent's loans (a running one opens the loan history) and opens float transfer (telco picker) and float exchange. */
+    /** J40: the float services hub checks the agent's loans each time it shows (a running one opens the loan history) and opens float transfer (telco picker) and float exchange. */
     @Test
     public void floatServicesHubChecksLoansAndOpensTransferAndExchange() throws Exception {
+        org.robolectric.android.controller.ActivityController<FloatServicesActivity> shown = Robolectric.buildActivity(FloatServicesActivity.class, tile(R.id.card_Action)).setup();
+        FloatServicesActivity hub = shown.get();
+        await(() -> "No running loans".contentEquals(hub.actionButton2.getText()) ? true : null);
         java.util.Map<String, Object> loan = new java.util.HashMap<>(java.util.Map.of("currency", "GMD", "requestedAmount", 5000, "requestedTerm", "3"));
         assertTrue(TestBackend.await(LiveDataConverter.toLiveData(TestBackend.api(server).requestLoan(loan))).success);
-        FloatServicesActivity hub = Robolectric.buildActivity(FloatServicesActivity.class, tile(R.id.card_Action)).setup().get();
-        await(() -> "Running loans".contentEquals(hub.loanStatusText.getText()) && "Running loans".contentEquals(hub.actionButton2.getText()) ? true : null);
+        shown.pause().resume();
+        await(() -> "Running loans".contentEquals(hub.actionButton2.getText()) ? true : null);
         hub.actionButton2.performClick();
         assertEquals(LoanHistoryActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         hub.actionButton1.performClick();

@@ -60,7 +60,7 @@ public class FloatServicesActivity extends FloatServicesActivityBase {
 
     public AgentLoanViewModel loanViewModel;
     public MaterialProgressBar loadingBar;
-    // The line under the buttons telling whether a loan is running (ObserverDispatcher kind 0 shows it once the loans are known).
+    // The loans button under the name ObserverDispatcher kind 0 gives it: its label tells whether a loan is running, each time the hub resumes.
     public TextView loanStatusText;
 
     public boolean hasLoaded = false;
@@ -94,7 +94,7 @@ public class FloatServicesActivity extends FloatServicesActivityBase {
         actionButton3 = (Button) findViewById(2131362065);
         actionButton2 = (Button) findViewById(2131362066);
         loadingBar = (MaterialProgressBar) findViewById(2131363709);
-        loanStatusText = (TextView) findViewById(com.zenrorex.zenrorex.R.id.status_text);
+        loanStatusText = actionButton2;
 
         agentNameText.setText( this.agentProvider.getAgent().getAgentName());
        
