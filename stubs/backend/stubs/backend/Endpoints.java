@@ -756,7 +756,7 @@ final class Endpoints {
         double commission = round(amount * num(fees, "commissionPercent") / 100);
         JsonObject customer = customerByPhone(recipient, false);
         String name = customer != null ? str(customer, "firstName") + " " + str(customer, "lastName")
-                : first(str(in, "firstName"), "") + " " + first(str(in, "lastName"), "");
+                : Objects.toString(str(in, "firstName"), "") + " " + Objects.toString(str(in, "lastName"), "");
         in.addProperty("currency", currency);
         in.addProperty("fee", fee);
         in.addProperty("commission", commission);

@@ -82,13 +82,13 @@ public class TelcoTransactionTest {
         await(() -> type.getAdapter() != null && "Daily bundles".equals(String.valueOf(type.getAdapter().getItem(0))) ? true : null);
     }
 
-    /** J34: the overview shows the transfer the wallet API previewed; confirming goes on to the wallet PIN page. */
+    /** J34: the overview shows the transfer the wallet API previewed (no customer holds the number: no customer row); confirming goes on to the wallet PIN page. */
     @Test
     public void overviewShowsTheWalletPreviewThenConfirms() throws Exception {
         AfrimoneyTransactionOverviewActivity overview = Robolectric.buildActivity(AfrimoneyTransactionOverviewActivity.class,
                 floatTransferForm("+260971234567")).setup().get();
         await(() -> overview.transactionJson);
-        TextView recipient = (TextView) overview.overviewLayout.getChildAt(1).findViewById(2131363617);
+        TextView recipient = (TextView) overview.overviewLayout.getChildAt(0).findViewById(2131363617);
         assertEquals("+260971234567", recipient.getText().toString());
         assertTrue(overview.transactionJson.contains("\"validationtxId\""));
         overview.confirmButton.performClick();
