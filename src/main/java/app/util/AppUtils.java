@@ -596,11 +596,6 @@ public final class AppUtils {
         context.startActivity(intent);
     }
 
-    /** Same as openUrl: the More sheet's name for it (the support page). */
-    public static void launch(@NonNull Context context, String url) {
-        openUrl(context, url);
-    }
-
     /**
      * Returns an  Object representing an optional intent  extra
      *

@@ -94,7 +94,7 @@ public final class MoreMenuItemClickListener implements MenuItem.OnMenuItemClick
             fragment.startActivity(new Intent(context, DeviceInfoActivity.class));
 
         } else if (id == 2131363477) {
-            AppUtils.launch(fragment.requireContext(),
+            AppUtils.callPhone(fragment.requireContext(),
                     fragment.getString(2132017703));
 
         } else if (id == 2131363487) {

@@ -8,7 +8,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -73,7 +72,7 @@ public class AgentHomeTest {
         await(() -> dashboard.balanceView.getText().toString().endsWith(" 100,000") ? true : null);
     }
 
-    /** J23: the More sheet opens the website (a string resource) in a Custom Tab, and the device information screen. */
+    /** J23: the More sheet opens the website (a string resource) in a Custom Tab, the device information screen, and dials support. */
     @Test
     public void moreSheetOpensTheWebsiteInACustomTabAndTheDeviceInformation() throws Exception {
         RecyclerView items = moreSheetItems();
@@ -87,6 +86,10 @@ public class AgentHomeTest {
         Intent info = shadowOf(app).getNextStartedActivity();
         assertEquals(DeviceInfoActivity.class.getName(), info.getComponent().getClassName());
         assertTrue(!Robolectric.buildActivity(DeviceInfoActivity.class, info).setup().get().isFinishing());
+        tap(moreSheetItems().getChildAt(6));
+        Intent call = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals("tel:" + app.getString(R.string.support_phone_number), call.getDataString());
     }
 
     /** J26: the report page (it crashed on opening) shows this month's range and the commission the balance request gave. */
@@ -164,11 +167,9 @@ public class AgentHomeTest {
                 .observeForever(new BalanceResultConsumer(deps, 0, "+2203000001"));
     }
 
-    /** Taps the row's clickable part. */
+    /** Taps a row: a finger on its icon or title clicks the row itself. */
     static boolean tap(View v) {
-        if (v.hasOnClickListeners()) return v.performClick();
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (tap(((ViewGroup) v).getChildAt(i))) return true;
-        return false;
+        return v.performClick();
     }
 
     /** The home's More item tapped: the sheet's menu list, laid out. */
@@ -178,6 +179,11 @@ public class AgentHomeTest {
 
     static RecyclerView moreSheetItems(MainActivity home) throws Exception {
         home.bottomNavigation.setSelectedItemId(2131362037);
+        return sheetItems(home);
+    }
+
+    /** The open More sheet's menu list (on either home), laid out. */
+    public static RecyclerView sheetItems(androidx.fragment.app.FragmentActivity home) throws Exception {
         MoreBottomSheetFragment sheet = await(() -> (MoreBottomSheetFragment) home.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MoreBottomSheetFragment && f.getView() != null).findFirst().orElse(null));
         RecyclerView items = sheet.getView().findViewById(R.id.rv_about_menu);

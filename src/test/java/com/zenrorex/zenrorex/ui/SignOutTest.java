@@ -76,7 +76,7 @@ public class SignOutTest {
         View signOut = await(() -> {
             for (int i = 0; i < items.getChildCount(); i++) {
                 android.widget.TextView title = items.getChildAt(i).findViewById(2131364150);
-                if (title.getText().toString().equals(home.getString(R.string.more_sign_out))) return items.getChildAt(i).findViewById(2131362410);
+                if (title.getText().toString().equals(home.getString(R.string.more_sign_out))) return items.getChildAt(i);
             }
             return null;
         });

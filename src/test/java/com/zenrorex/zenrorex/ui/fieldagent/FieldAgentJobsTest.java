@@ -284,7 +284,7 @@ public class FieldAgentJobsTest {
         await(() -> findContaining(current().getView(), "Lusaka Kiosk"));
     }
 
-    /** J71: an agent's float request reaches the field agent's notifications, which the screen lists and marks as read. */
+    /** J71: an agent's float request reaches the field agent's notifications (the home's More sheet opens them), which the screen lists and marks as read. */
     @Test
     public void j71NotificationsAreListedAndMarkedAsRead() throws Exception {
         TestBackend.signIn(api, Seed.AGENT_PHONE, Seed.PIN);
@@ -294,7 +294,12 @@ public class FieldAgentJobsTest {
         io.submit(() -> api.postFloatCashRequest(request).execute()).get();
         TestBackend.signIn(api, Seed.FIELD_AGENT_PHONE, Seed.PIN);
 
-        FieldAgentNotificationsActivity screen = Robolectric.buildActivity(FieldAgentNotificationsActivity.class).setup().get();
+        openHome(null);
+        tap("More");
+        shadowOf(app).clearNextStartedActivities();
+        com.zenrorex.zenrorex.ui.AgentHomeTest.sheetItems(home).getChildAt(0).performClick();   // a finger on the row's title
+        FieldAgentNotificationsActivity screen = Robolectric.buildActivity(FieldAgentNotificationsActivity.class,
+                await(() -> shadowOf(app).getNextStartedActivity())).setup().get();
         await(() -> findContaining(screen.getWindow().getDecorView(), "requests 120.00"));
         java.util.HashMap<String, Object> unread = new java.util.HashMap<>();
         unread.put("isRead", "false");
