@@ -59,13 +59,23 @@ public class TelcoTransactionTest {
         assertEquals(cashIn.telcoRepository.getSummary(cashIn), cashIn.refreshComponent.networkMessageText.getText().toString());
     }
 
-    /** J32 (with J22's form fragment): the float transfer form rejects a bad number, then hands the filled form to the overview. */
+    /** J32 (with J22's form fragment): the float transfer form rejects a bad number, then hands the filled form to the overview; Africell's form (a SIM of it in the phone) opens with its number and amount. */
     @Test
     public void floatTransferFormChecksTheNumberThenOpensTheOverview() throws Exception {
         Intent overview = floatTransferForm("12");
         assertEquals(null, overview);
         overview = floatTransferForm("+260971234567");
         assertEquals(AfrimoneyTransactionOverviewActivity.class.getName(), overview.getComponent().getClassName());
+
+        shadowOf(app).grantPermissions("android.permission.READ_PHONE_STATE");
+        shadowOf(app.getSystemService(android.telephony.SubscriptionManager.class)).setActiveSubscriptionInfos(org.robolectric.shadows.ShadowSubscriptionManager
+                .SubscriptionInfoBuilder.newBuilder().setId(1).setSimSlotIndex(0).setCountryIso("gm").setCarrierName("Africell").buildSubscriptionInfo());
+        TelcoListActivity picker = picker(R.id.float_transfer);
+        picker.onTelcoClick(await(() -> picker.adapter.items.stream().filter(t -> "GM_AFRICELL".equals(t.getId())).findFirst().orElse(null)));
+        TelcoFormActivity africell = Robolectric.buildActivity(TelcoFormActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        View root = await(() -> africell.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getView() != null).findFirst().map(f -> f.getView()).orElse(null));
+        assertTrue(root.findViewById(R.id.africell_float_transfer_phone_number) != null && root.findViewById(R.id.africell_airtime_amount) != null);
     }
 
     /** J34: the overview shows the transfer the wallet API previewed; confirming goes on to the wallet PIN page. */
