@@ -133,14 +133,15 @@ public class FieldAgentMoreJobsTest {
         await(() -> advance.agentInput.getAdapter() != null && advance.agentInput.getAdapter().getCount() > 0 ? 1 : null);
         advance.accountInput.getOnItemClickListener().onItemClick(listOf(advance.accountInput), null, 0, 0);
         advance.agentInput.getOnItemClickListener().onItemClick(listOf(advance.agentInput), null, 0, 0);
+        assertTrue(advance.amountView.onCheckIsTextEditor());   // the amount is typed
         advance.amountView.setText("12a");
         assertEquals(View.GONE, advance.submitButton.getVisibility());
         advance.amountView.setText("250");
-        advance.submitButton.performClick();
+        tap(home.getString(R.string.button_add));
         assertEquals(1, advance.transactionsAdapter.items.size());
         advance.agentInput.getOnItemClickListener().onItemClick(listOf(advance.agentInput), null, 0, 0);
         advance.amountView.setText("100");
-        advance.confirmButton.performClick();
+        tap(home.getString(R.string.button_confirm));
         await(() -> home.navController.getCurrentDestination().getId() == R.id.fieldAgentStatusFragment ? 1 : null);
         assertNotNull(findContaining(home.getWindow().getDecorView(), "250 to Musa Jallow"));
         assertNotNull(findContaining(home.getWindow().getDecorView(), "100 to Musa Jallow"));
