@@ -223,6 +223,7 @@ public class FieldAgentJobsTest {
             assertTrue(picker instanceof android.app.DatePickerDialog && picker.isShowing());
             picker.dismiss();
         }
+        assertTrue(list.searchText.onCheckIsTextEditor());   // the search is typed
     }
 
     /** J70: the Reports tab lists the stand-in's dashboard; a row opens its detail. */
@@ -321,14 +322,16 @@ public class FieldAgentJobsTest {
         settle(300);
         com.zenrorex.zenrorex.ui.fieldagent.bottomnav.FieldAgentCustomerActivationFragment activation =
                 (com.zenrorex.zenrorex.ui.fieldagent.bottomnav.FieldAgentCustomerActivationFragment) current();
+        assertTrue(activation.phoneInput.onCheckIsTextEditor());   // the number is typed
         activation.phoneInput.setText("923999999");
         await(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        assertEquals(View.GONE, activation.resultGroup.getVisibility());
+        assertTrue(!activation.activateButton.isShown());   // nobody found: nothing to activate
         activation.phoneInput.setText("923000001");
         await(() -> "Joana Silva".equals(activation.selectedCustomer) ? 1 : null);
         assertEquals(View.VISIBLE, activation.resultGroup.getVisibility());
         activation.activateButton.performClick();
         await(() -> home.navController.getCurrentDestination().getId() == R.id.fieldAgentStatusFragment ? 1 : null);
+        assertNotNull(await(() -> findContaining(home.getWindow().getDecorView(), "Joana Silva (+244923000001) is activated.")));
         java.util.concurrent.ExecutorService io = java.util.concurrent.Executors.newSingleThreadExecutor();
         String activations = new com.google.gson.Gson().toJson(io.submit(() -> api.fetchActivations(Seed.FIELD_AGENT_UUID,
                 new java.util.HashMap<>()).execute().body()).get());
