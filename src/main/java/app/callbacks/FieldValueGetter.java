@@ -4,7 +4,7 @@ import app.binding.ProfileWizardBinding;
 import app.fieldagent.support.EzeeMoneyAgentDiscoveryPresenter;
 import form.validation.ValueSource2;
 
-/** Reads a form value for validation; kind 4: the full name typed on the EzeeMoney agent discovery form (v1). */
+/** Reads a form value for validation; kind 4: the agent name typed on the EzeeMoney agent discovery form (v1), the field it sends as agentName. */
 public final class FieldValueGetter implements ValueSource2 {
     public final int kind;
     public final Object target;
@@ -17,6 +17,6 @@ public final class FieldValueGetter implements ValueSource2 {
     @Override
     public Object getValue() {
         ProfileWizardBinding binding = ((EzeeMoneyAgentDiscoveryPresenter) target).binding;
-        return String.valueOf(binding.fullNameInput.getText()).trim();
+        return String.valueOf(binding.phoneInput.getText()).trim();
     }
 }

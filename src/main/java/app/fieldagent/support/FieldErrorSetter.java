@@ -8,7 +8,7 @@ import form.validation.ValueSource;
 /**
  * Shows (or clears, for null) a validation error of the EzeeMoney agent discovery form (v1):
  * kind 1 the address landmark, kind 2 the "is an EzeeMoney agent" choice (on the form's error
- * label), kind 3 the full name, kind 4 the agent SC code.
+ * label), kind 3 the agent name, kind 4 the agent SC code.
  */
 public final class FieldErrorSetter implements ValueSource {
     public final int kind;
@@ -25,7 +25,7 @@ public final class FieldErrorSetter implements ValueSource {
         String message = (String) error;
         switch (kind) {
             case 1:
-                binding.streetLayout.setError(message);
+                binding.dateLayout.setError(message);
                 return;
             case 2:
                 binding.errorLabel.setText(message);
@@ -35,7 +35,7 @@ public final class FieldErrorSetter implements ValueSource {
                 binding.deadlineLayout.setError(message);
                 return;
             default:
-                binding.fullNameLayout.setError(message);
+                binding.reminderLayout.setError(message);
         }
     }
 }

@@ -281,18 +281,17 @@ public class FieldAgentMoreJobsTest {
         await(() -> discovery.activeImpl != null && discovery.activeImpl == discovery.v1Impl ? 1 : null);
         app.binding.ProfileWizardBinding form = discovery.binding;
         form.nextButton.performClick();
-        assertEquals(home.getString(2132017853), String.valueOf(form.fullNameLayout.getError()));
+        assertEquals(home.getString(2132017853), String.valueOf(form.reminderLayout.getError()));
 
-        form.fullNameInput.setText("Mansa Konko Store");
-        form.typeGroup.check(form.secondOption.getId());   // not an EzeeMoney agent yet: no SC code asked
-        form.streetInput.setText("Next to the market");
-        form.priorityGroup.check(form.thirdOption.getId());
-        form.websiteInput.setText("701234567");
         form.phoneInput.setText("Mansa Konko Store");
+        form.secondOption.performClick();   // not an EzeeMoney agent yet: no SC code asked
+        form.lastNameInput.setText("Next to the market");
+        form.thirdOption.performClick();   // agency banking: yes
+        form.websiteInput.setText("701234567");
         form.nextButton.performClick();
         await(() -> home.navController.getCurrentDestination().getId() == R.id.fieldAgentStatusFragment ? 1 : null);
         String sent = backend("api/agent-discovery");
-        assertTrue(sent, sent.contains("Mansa Konko Store") && sent.contains("+256701234567"));
+        assertTrue(sent, sent.contains("Mansa Konko Store") && sent.contains("Next to the market") && sent.contains("+256701234567"));
     }
 
     // ---- helpers
