@@ -51,13 +51,18 @@ public class ProfileWizardTest extends ProfileWizardHarness {
     public void theAgentsAnswersAreUploadedToTheBackend() throws Exception {
         openWizard();
 
-        ((RadioGroup) page().findViewById(R.id.rg_agent_type)).check(R.id.cmp_agent_type_ba);
+        assertTrue(!page().findViewById(R.id.btn_next).isEnabled());   // no type chosen yet
+        page().findViewById(R.id.cmp_agent_type_ba).performClick();
         page().findViewById(R.id.btn_next).performClick();
         settle();
         takePhoto(page().findViewById(R.id.cmp_camera));
         page().findViewById(R.id.positive_button).performClick();
         settle();
         assertEquals("the profile photo taken, the wizard goes on", 2, step());
+        page().findViewById(R.id.id_type_national).performClick();
+        page().findViewById(R.id.id_type_next_button).performClick();
+        settle();
+        assertEquals(3, step());
         skipTo(6);
         ((AutoCompleteTextView) page().findViewById(R.id.marital_status_view)).setText("Married", false);
         ((AutoCompleteTextView) page().findViewById(R.id.relationship_view)).setText("Sister", false);
