@@ -82,6 +82,10 @@ public class LoanOfferTest {
         assertEquals("Approved", summary.statusValueText.getText().toString());
         assertEquals("5% per month", summary.interestText.getText().toString());
         assertEquals("3", summary.paymentCountText.getText().toString());
+        androidx.recyclerview.widget.RecyclerView plans = summary.getView().findViewById(R.id.paymentPlanList);
+        plans.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        plans.layout(0, 0, 1080, 1920);
+        assertEquals(3, plans.getChildCount());   // a row per payment of the plan
         summary.getView().findViewById(R.id.nextButton).performClick();
 
         LoanTermsFragment terms = step(activity, LoanTermsFragment.class);
