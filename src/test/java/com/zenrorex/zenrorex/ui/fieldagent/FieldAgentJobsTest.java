@@ -223,6 +223,7 @@ public class FieldAgentJobsTest {
             assertTrue(picker instanceof android.app.DatePickerDialog && picker.isShowing());
             picker.dismiss();
         }
+        assertTrue(list.searchText.onCheckIsTextEditor());   // the search is typed
     }
 
     /** J70: the Reports tab lists the stand-in's dashboard; a row opens its detail, which loads the report's page. */
@@ -289,7 +290,7 @@ public class FieldAgentJobsTest {
         await(() -> findContaining(current().getView(), "Lusaka Kiosk"));
     }
 
-    /** J71: an agent's float request reaches the field agent's notifications, which the screen lists and marks as read. */
+    /** J71: an agent's float request reaches the field agent's notifications (the home's More sheet opens them), which the screen lists and marks as read. */
     @Test
     public void j71NotificationsAreListedAndMarkedAsRead() throws Exception {
         TestBackend.signIn(api, Seed.AGENT_PHONE, Seed.PIN);
@@ -299,7 +300,12 @@ public class FieldAgentJobsTest {
         io.submit(() -> api.postFloatCashRequest(request).execute()).get();
         TestBackend.signIn(api, Seed.FIELD_AGENT_PHONE, Seed.PIN);
 
-        FieldAgentNotificationsActivity screen = Robolectric.buildActivity(FieldAgentNotificationsActivity.class).setup().get();
+        openHome(null);
+        tap("More");
+        shadowOf(app).clearNextStartedActivities();
+        com.zenrorex.zenrorex.ui.AgentHomeTest.sheetItems(home).getChildAt(0).performClick();   // a finger on the row's title
+        FieldAgentNotificationsActivity screen = Robolectric.buildActivity(FieldAgentNotificationsActivity.class,
+                await(() -> shadowOf(app).getNextStartedActivity())).setup().get();
         await(() -> findContaining(screen.getWindow().getDecorView(), "requests 120.00"));
         java.util.HashMap<String, Object> unread = new java.util.HashMap<>();
         unread.put("isRead", "false");
@@ -321,14 +327,16 @@ public class FieldAgentJobsTest {
         settle(300);
         com.zenrorex.zenrorex.ui.fieldagent.bottomnav.FieldAgentCustomerActivationFragment activation =
                 (com.zenrorex.zenrorex.ui.fieldagent.bottomnav.FieldAgentCustomerActivationFragment) current();
+        assertTrue(activation.phoneInput.onCheckIsTextEditor());   // the number is typed
         activation.phoneInput.setText("923999999");
         await(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        assertEquals(View.GONE, activation.resultGroup.getVisibility());
+        assertTrue(!activation.activateButton.isShown());   // nobody found: nothing to activate
         activation.phoneInput.setText("923000001");
         await(() -> "Joana Silva".equals(activation.selectedCustomer) ? 1 : null);
         assertEquals(View.VISIBLE, activation.resultGroup.getVisibility());
         activation.activateButton.performClick();
         await(() -> home.navController.getCurrentDestination().getId() == R.id.fieldAgentStatusFragment ? 1 : null);
+        assertNotNull(await(() -> findContaining(home.getWindow().getDecorView(), "Joana Silva (+244923000001) is activated.")));
         java.util.concurrent.ExecutorService io = java.util.concurrent.Executors.newSingleThreadExecutor();
         String activations = new com.google.gson.Gson().toJson(io.submit(() -> api.fetchActivations(Seed.FIELD_AGENT_UUID,
                 new java.util.HashMap<>()).execute().body()).get());
