@@ -62,7 +62,7 @@ public class LoanReviewFragment extends InjectableFragment implements app.ui.Pro
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         LoanRequestEntity request = loanRequestSource.getLoanRequest();
-        String status = request == null || request.getStatus() == null ? getString(R.string.txt_pending) : request.getStatus();
+        String status = request == null || request.getStatus() == null ? getString(R.string.new_txt_pending) : request.getStatus();
         statusText.setText(status);
         messageText.setText(request == null ? null : request.getMessage());
         feedbackButton.setOnClickListener(v -> loanRequestSource.openFeedback());

@@ -75,7 +75,7 @@ public final class NavigationObserver implements Observer {
                 } else {
                     if (resource.success && resource.data != null) {
                         fragment.floatCash = resource.data;
-                        String phoneNumberText = fragment.transactionsViewModel.phoneFormatter.normalize(fragment.floatCash.getPhoneNumber());
+                        String phoneNumberText = fragment.transactionsViewModel.phoneFormatter.stripCountryCode(fragment.floatCash.getPhoneNumber());
                         fragment.phoneEditText.setText(phoneNumberText);
                         // Format float amount
                         int amount = (int) fragment.floatCash.getAmount();

@@ -111,7 +111,7 @@ public class FieldAgentJobsTest {
         assertEquals(R.id.fieldAgentRequestFloatFragment, home.navController.getCurrentDestination().getId());
     }
 
-    /** J53: the agent found by number, amount, reason and reference, both signatures; saved offline, synced, on the status screen. */
+    /** J53: the agent found by number, amount, reason and reference, both signatures; saved offline, synced, on the status screen (J63: its "View transaction"). */
     @Test
     public void j53IssueCashToAnAgentIsSyncedAndShownInTheTransactions() throws Exception {
         openHome(null);
@@ -140,6 +140,9 @@ public class FieldAgentJobsTest {
         issue.submitButton.performClick();
         await(() -> home.navController.getCurrentDestination().getId() == R.id.fieldAgentStatusFragment ? 1 : null);
         assertNotNull(await(() -> findContaining(home.getWindow().getDecorView(), "150")));
+        assertNotNull(find(home.getWindow().getDecorView(), "Cash issued"));
+        tap(home.getString(R.string.view_cash_out_transaction));   // J63: the status screen's "View transaction"
+        assertEquals(R.id.fieldAgentAllTransactionsFragment, home.navController.getCurrentDestination().getId());
 
         assertEquals(androidx.work.ListenableWorker.Result.success(), runSync());
         assertEquals(cashOut + 150, Double.parseDouble(summary().getCashOutOnMyBehalf()), 0.001);
@@ -244,6 +247,8 @@ public class FieldAgentJobsTest {
         androidx.viewpager2.widget.ViewPager2 pager = all.getView().findViewById(R.id.viewPagerTransactionFragments);
         await(() -> all.transactionsAdapter);
         pager.setCurrentItem(2, false);
+        assertEquals("Cash out", ((TextView) ((com.google.android.material.tabs.TabLayout) all.getView().findViewById(R.id.transactions_tabs))
+                .getTabAt(2).getCustomView().findViewById(R.id.tab_label)).getText().toString());
         View row = await(() -> findContaining(all.getView(), "GMD 275"));
         FieldAgentTransactionsFragment2 cashOut = (FieldAgentTransactionsFragment2) ((app.report.ReportTab) all.transactionsAdapter.fragments.get(2)).fragment;
         cashOut.searchEditText.setText("Kairaba");

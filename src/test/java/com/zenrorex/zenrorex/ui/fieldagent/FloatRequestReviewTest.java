@@ -68,7 +68,7 @@ public class FloatRequestReviewTest {
         io.shutdown();
     }
 
-    /** J58: the coordinator's pending list; nothing picked is refused, a picked request is rejected (stand-in and lists); call. */
+    /** J58: the coordinator's pending list; nothing picked is refused, a picked request is rejected (stand-in and lists); call; Back. */
     @Test
     public void j58CoordinatorRejectsAPendingRequestAndCallsTheAgent() throws Exception {
         FloatCashEntity request = newRequest(4101);
@@ -90,6 +90,8 @@ public class FloatRequestReviewTest {
                 || pending.pendingPresenter.entities.stream().noneMatch(q -> request.uuid.equals(q.getUuid())) ? 1 : null);
         CardListener other = openTab(3, "REJECTED,CANCELLED");
         await(() -> cardOf(other, request.uuid));
+        home.getOnBackPressedDispatcher().onBackPressed();   // Back on the list: the home
+        await(() -> home.navController.getCurrentDestination().getId() == R.id.field_agent_transactions_fragment ? 1 : null);
     }
 
     /** J61: a picked pending request goes to the reassignment screen; no agent picked is refused; Awa gets it, approved. */
@@ -122,7 +124,7 @@ public class FloatRequestReviewTest {
         assertEquals("approved", stored.getStatus());
     }
 
-    /** J59: the coordinator's four tabs; a request assigned to it is listed under Approved, and Start opens its collect screen. */
+    /** J59: the coordinator's four tabs; a request assigned to it is listed under Approved, and Start opens its collect screen, which takes the agent's number. */
     @Test
     public void j59CoordinatorTabsListTheRequestsByStatus() throws Exception {
         FloatCashEntity request = newRequest(4303);
@@ -139,6 +141,11 @@ public class FloatRequestReviewTest {
         card.findViewById(R.id.start_button).performClick();
         await(() -> home.navController.getCurrentDestination().getId() == R.id.fieldAgentCollectCashFragment ? 1 : null);
         assertEquals(request.uuid, current().getArguments().getString("UUID"));
+        FieldAgentCollectCashFragment collect = (FieldAgentCollectCashFragment) current();
+        await(() -> collect.phoneEditText.getText().length() > 0 ? 1 : null);
+        collect.phoneEditText.getOnFocusChangeListener().onFocusChange(collect.phoneEditText, false);   // the form checks the number it was given
+        assertEquals(null, collect.phoneInputLayout.getError());
+        await(() -> collect.agent);
     }
 
     /** J60: the rebalancer's tabs; accept needs a picked request; the accepted one is approved for it and listed as active. */
@@ -150,6 +157,8 @@ public class FloatRequestReviewTest {
         tap(app.getString(R.string.fa_tile_review_requests));
         await(() -> home.navController.getCurrentDestination().getId() == R.id.review_request_approval_fragment ? 1 : null);
         Fragment review = current();
+        com.google.android.material.tabs.TabLayout tabs = review.getView().findViewById(R.id.rebalancer_review_tabs);
+        assertEquals("Active", String.valueOf(tabs.getTabAt(0).getText()));
         ((androidx.viewpager2.widget.ViewPager2) review.getView().findViewById(R.id.rebalancer_review_pager)).setCurrentItem(1, false);
         com.zenrorex.zenrorex.ui.fieldagent.rebalancer.PendingRequestsZMFragment pending = await(() -> {
             for (Fragment f : review.getChildFragmentManager().getFragments()) {
