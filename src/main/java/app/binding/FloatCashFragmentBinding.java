@@ -63,20 +63,19 @@ public final class FloatCashFragmentBinding implements ViewBinding {
     public final TextInputEditText accountInput;
 
     public FloatCashFragmentBinding(@NonNull LinearLayout root,
-            @NonNull MaterialAutoCompleteTextView simAccountDropdown,
-            @NonNull TextInputLayout simAccountWrapper,
+            @NonNull MaterialAutoCompleteTextView currencyDropdown,
+            @NonNull TextInputLayout currencyLayout,
             @NonNull TextInputEditText amountInput,
             @NonNull MaterialAutoCompleteTextView bankAccountDropdown,
             @NonNull TextInputLayout bankAccountWrapper,
             @NonNull ProfileCameraComponent receiptCamera,
             @NonNull TextInputEditText noteInput,
-            @NonNull MaterialAutoCompleteTextView currencyDropdown,
+            @NonNull MaterialAutoCompleteTextView simAccountDropdown,
             @NonNull TextInputEditText transactionIdInput,
             @NonNull TextInputLayout transactionIdLayout,
             @NonNull MaterialButton submitButton) {
         this.root = root;
         this.simAccountDropdown = simAccountDropdown;
-        this.simAccountWrapper = simAccountWrapper;
         this.amountInput = amountInput;
         this.bankAccountDropdown = bankAccountDropdown;
         this.bankAccountWrapper = bankAccountWrapper;
@@ -86,7 +85,8 @@ public final class FloatCashFragmentBinding implements ViewBinding {
         this.transactionIdInput = transactionIdInput;
         this.transactionIdLayout = transactionIdLayout;
         this.submitButton = submitButton;
-        this.currencyLayout = require(root, R.id.agent_deposit_sim_account_wrapper);
+        this.currencyLayout = currencyLayout;
+        this.simAccountWrapper = require(root, R.id.agent_deposit_sim_account_wrapper);
         this.accountInput = require(root, R.id.agent_deposit_account_input);
     }
 
@@ -116,13 +116,13 @@ public final class FloatCashFragmentBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.agent_deposit_currency_dropdown;
-            MaterialAutoCompleteTextView simAccountDropdown = ViewBindings.findChildViewById(view, id);
-            if (simAccountDropdown == null) {
+            MaterialAutoCompleteTextView currencyDropdown = ViewBindings.findChildViewById(view, id);
+            if (currencyDropdown == null) {
                 break missingId;
             }
             id = R.id.agent_deposit_currency_wrapper;
-            TextInputLayout simAccountWrapper = ViewBindings.findChildViewById(view, id);
-            if (simAccountWrapper == null) {
+            TextInputLayout currencyLayout = ViewBindings.findChildViewById(view, id);
+            if (currencyLayout == null) {
                 break missingId;
             }
             id = R.id.agent_deposit_amount_input;
@@ -151,8 +151,8 @@ public final class FloatCashFragmentBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.agent_deposit_sim_account_dropdown;
-            MaterialAutoCompleteTextView currencyDropdown = ViewBindings.findChildViewById(view, id);
-            if (currencyDropdown == null) {
+            MaterialAutoCompleteTextView simAccountDropdown = ViewBindings.findChildViewById(view, id);
+            if (simAccountDropdown == null) {
                 break missingId;
             }
             id = R.id.agent_deposit_transaction_id_input;
@@ -170,7 +170,7 @@ public final class FloatCashFragmentBinding implements ViewBinding {
             if (submitButton == null) {
                 break missingId;
             }
-            return new FloatCashFragmentBinding((LinearLayout) view, simAccountDropdown, simAccountWrapper, amountInput, bankAccountDropdown, bankAccountWrapper, receiptCamera, noteInput, currencyDropdown, transactionIdInput, transactionIdLayout, submitButton);
+            return new FloatCashFragmentBinding((LinearLayout) view, currencyDropdown, currencyLayout, amountInput, bankAccountDropdown, bankAccountWrapper, receiptCamera, noteInput, simAccountDropdown, transactionIdInput, transactionIdLayout, submitButton);
         }
         String missingName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

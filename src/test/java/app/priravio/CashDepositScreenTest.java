@@ -79,6 +79,7 @@ public class CashDepositScreenTest {
         assertTrue(String.valueOf(form.simAccountWrapper.getError()).startsWith(deposit.getString(R.string.text_sim_error, "CDF")));
         pick(form.currencyDropdown, "USD"::equals);
         pick(form.simAccountDropdown, o -> "+2203000047".equals(((SimAccountEntity) o).getPhoneNumber()));
+        assertEquals(null, form.simAccountWrapper.getError());   // the SIM has a USD account: its message goes
         form.amountInput.setText("500");
         form.transactionIdInput.setText("TX470001");
         await(() -> form.bankAccountDropdown.getAdapter() != null && form.bankAccountDropdown.getAdapter().getCount() > 0 ? 1 : null);

@@ -1,4 +1,5 @@
-// SIM account choice on the deposit screen (app.priravio.CyadPriraVioFragment): the chosen SIM's account in the deposit's currency becomes the deposit's simNumberUuid.
+// SIM account choice on the deposit screen (app.priravio.CyadPriraVioFragment): the chosen SIM's account in the deposit's currency becomes the deposit's simNumberUuid
+// and clears the SIM field's message; a SIM without an account in that currency shows the form's "No ... SIM account" message.
 package app.fieldagent.support;
 
 import android.view.View;
@@ -38,8 +39,12 @@ public final class SimAccountSelectListener implements AdapterView.OnItemClickLi
         if (account == null) {
             this.owner.showSimAccountError(this.accountField.getContext().getString(com.zenrorex.zenrorex.R.string.text_provide_sim_accounts), false);
             deposit.extraInfo.remove("simNumberUuid");
+        } else if (deposit.currency != null && !deposit.currency.equals(account.getCurrency())) {
+            this.owner.showSimAccountError(this.accountField.getContext().getString(com.zenrorex.zenrorex.R.string.text_sim_error, deposit.currency), false);
+            deposit.extraInfo.remove("simNumberUuid");
         } else {
             deposit.extraInfo.put("simNumberUuid", account.getUuid());
+            this.owner.binding.simAccountWrapper.setErrorEnabled(false);
         }
         this.owner.areAllRequiredFieldsValid();
     }

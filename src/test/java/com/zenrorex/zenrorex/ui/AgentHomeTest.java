@@ -138,6 +138,7 @@ public class AgentHomeTest {
     public void supportOptionsOpenThePinChangeAndTheSupportChat() throws Exception {
         tile(R.id.cash_in_action); // the signed-in agent's user, saved
         AgentSupportActivity support = Robolectric.buildActivity(AgentSupportActivity.class).setup().get();
+        assertEquals("Change PIN", ((android.widget.TextView) support.findViewById(2131362069)).getText().toString());
         support.findViewById(2131362069).performClick();
         assertEquals(ChangePinActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         support.findViewById(2131362071).performClick();

@@ -42,6 +42,7 @@ public class EzeeMoneySignInTest {
     public void theRightUsernameAndPasswordSignIn() throws Exception {
         EzeeMoneyAuthActivity screen = Robolectric.buildActivity(EzeeMoneyAuthActivity.class).setup().get();
         EzeeMoneyLoginFragment login = await(() -> (EzeeMoneyLoginFragment) current(screen));
+        assertEquals("Sign in", login.binding.loginButton.getText().toString());
         login.binding.loginButton.performClick();
         assertEquals(app.getString(2132017853), String.valueOf(login.binding.usernameLayout.getError()));
 
@@ -85,6 +86,7 @@ public class EzeeMoneySignInTest {
         EzeeMoneyLoginFragment login = await(() -> (EzeeMoneyLoginFragment) current(screen));
         login.binding.wizardButton.performClick();
         EzeeMoneyResetPasswordFragment reset = await(() -> current(screen) instanceof EzeeMoneyResetPasswordFragment ? (EzeeMoneyResetPasswordFragment) current(screen) : null);
+        assertEquals("SC code", String.valueOf(reset.binding.usernameLayout.getHint()));
         reset.binding.phoneInput.setText("30000001");
         reset.binding.submitButton.performClick();
         String texted = await(() -> server.sentMessages().stream().filter(m -> m.startsWith("Your temporary password is ")).reduce((a, b) -> b).orElse(null));

@@ -104,7 +104,10 @@ public class AgentCheckTest {
         client.onPageStarted(form.webView, formUrl + "?page=2", null);
         assertNull(shadowOf(app).getNextStartedActivity());
         client.onPageStarted(form.webView, "https://submit.jotform.com/submit/1", null);
-        assertEquals(PostGeneralInterestFormActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Intent thanks = shadowOf(app).getNextStartedActivity();
+        assertEquals(PostGeneralInterestFormActivity.class.getName(), thanks.getComponent().getClassName());
+        assertEquals("Continue", ((android.widget.TextView) Robolectric.buildActivity(PostGeneralInterestFormActivity.class, thanks).setup().get()
+                .findViewById(R.id.btn_continue)).getText().toString());
     }
 
     /** Signed in (backend and Firebase), the entry screen loads "me" and opens the agent check, which is started here. */

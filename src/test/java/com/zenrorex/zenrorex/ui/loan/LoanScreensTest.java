@@ -85,6 +85,8 @@ public class LoanScreensTest {
         review.feedbackButton.performClick();
         Intent feedback = await(() -> shadowOf(activity).getNextStartedActivity());
         assertEquals(LoanRequestFeedbackActivity.class.getName(), feedback.getComponent().getClassName());
+        assertEquals("Send feedback", ((android.widget.TextView) Robolectric.buildActivity(LoanRequestFeedbackActivity.class, feedback).setup().get()
+                .findViewById(R.id.submitBtn)).getText().toString());
     }
 
     /** J80: no loan yet shows the empty state; a pull to refresh after a loan is granted shows it with its amounts. */

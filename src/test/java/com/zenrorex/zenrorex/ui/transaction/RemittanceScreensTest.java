@@ -159,6 +159,7 @@ public class RemittanceScreensTest {
         screen.getBinding().referenceCodeInput.setText("PP123456.1234.A12345");
         screen.getBinding().actionButton.performClick();
         assertTrue(screen.getBinding().submitButton.isEnabled());
+        assertEquals("Disburse", screen.getBinding().submitButton.getText().toString());
         screen.getBinding().submitButton.performClick();
         await(() -> home.getSupportFragmentManager().findFragmentById(R.id.fieldagent_fragment_container)
                 instanceof com.zenrorex.zenrorex.ui.fieldagent.FieldAgentStatusFragment ? 1 : null);

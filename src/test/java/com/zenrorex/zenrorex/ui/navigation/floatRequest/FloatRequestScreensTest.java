@@ -62,7 +62,7 @@ public class FloatRequestScreensTest {
         server.stop();
     }
 
-    /** J44: the host opens the form (no active request); an empty amount shows the form's message; a request goes through. */
+    /** J44: the host opens the form (no active request); an empty amount shows the form's message; a request goes through; its status opens it, pending (J45). */
     @Test
     public void agentRequestsFloatAndSeesItActive() throws Exception {
         FloatRequestNavHost host = Robolectric.buildActivity(FloatRequestNavHost.class).setup().get();
@@ -74,10 +74,12 @@ public class FloatRequestScreensTest {
         form.submitButton.performClick();
         FieldAgentStatusFragment status = await(() -> current(host) instanceof FieldAgentStatusFragment ? (FieldAgentStatusFragment) current(host) : null);
         assertEquals(status.getString(2132018987), status.status);
+        assertEquals("View request", status.titleView.getText().toString());
         status.titleView.performClick();
         ActiveFloatRequestFragment active = await(() -> current(host) instanceof ActiveFloatRequestFragment ? (ActiveFloatRequestFragment) current(host) : null);
         await(() -> active.dateText.getText().length() > 0 ? Boolean.TRUE : null);
         assertEquals("750.0 float", active.dateText.getText().toString());
+        assertEquals("Pending", active.amountText.getText().toString());   // J45: a pending request's badge
     }
 
     /** J45: a request the field agent approved shows on the active screen with that field agent, whom the agent calls. */

@@ -54,6 +54,7 @@ public class PinResetTest {
 
         PinResetActivity reset = Robolectric.buildActivity(PinResetActivity.class, PinResetActivity.createIntent(app)).setup().get();
         Button check = reset.findViewById(R.id.btnPinReset);
+        assertEquals("Continue", check.getText().toString());
         check.performClick();
         assertEquals("Please provide national id", ShadowToast.getTextOfLatestToast());
         ((EditText) reset.findViewById(R.id.etNationalId)).setText("GM-ID-100001");
