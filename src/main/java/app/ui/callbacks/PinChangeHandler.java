@@ -47,7 +47,7 @@ public final class PinChangeHandler implements PinInputComponent.PinChangeListen
                     status.newPin2 = pin;
                 } else {
                     status.newPin = null;
-                    status.error = R.string.pin_mismatch_error;
+                    status.error = R.string.entries_do_not_match;
                 }
                 break;
             default:

@@ -93,7 +93,7 @@ public final class EzeeMoneyResetPasswordFragment extends HiltResetPasswordFragm
         this.viewModel = new ViewModelProvider(requireActivity()).get(EzeeMoneyAuthViewModel.class);
         showStep(this.viewModel.step);
 
-        String required = getString(R.string.required_field_error);
+        String required = getString(R.string.ezee_reset_required);
 
         // step 1: the SC code
         FormValidator codeForm = new FormValidator();
@@ -105,11 +105,11 @@ public final class EzeeMoneyResetPasswordFragment extends HiltResetPasswordFragm
         passwordForm.register("code", new RequiredFieldRule<>(required));
         passwordForm.bind("code", new DefaultPasswordValidator(3, this), new DefaultPasswordHandler(3, this));
         passwordForm.register("new_password",
-                new PatternFindValidator(".{8,}", getString(R.string.password_length_error)),
-                new PatternFindValidator("[A-Za-z]+", getString(R.string.password_required_error)),
-                new PatternFindValidator("[0-9]+", getString(R.string.password_required_error)));
+                new PatternFindValidator(".{8,}", getString(R.string.ezee_reset_password_length)),
+                new PatternFindValidator("[A-Za-z]+", getString(R.string.ezee_reset_letters_and_numbers)),
+                new PatternFindValidator("[0-9]+", getString(R.string.ezee_reset_letters_and_numbers)));
         passwordForm.bind("new_password", new PinInputCallback(2, this), new FormValidationCallback(1, this));
-        passwordForm.register("confirm_password", new ConfirmPasswordValidator(getString(R.string.pin_mismatch_error)));
+        passwordForm.register("confirm_password", new ConfirmPasswordValidator(getString(R.string.entries_do_not_match)));
         passwordForm.bind("confirm_password", new CallbackAdapter(0, this),
                 error -> this.binding.confirmPasswordLayout.setError((String) error));
 

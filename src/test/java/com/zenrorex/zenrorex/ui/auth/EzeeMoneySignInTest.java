@@ -70,8 +70,7 @@ public class EzeeMoneySignInTest {
         first.binding.newPasswordInput.setText("Bakau#2025x");
         first.binding.confirmPasswordInput.setText("Bakau#2025y");
         first.binding.submitButton.performClick();
-        // the message the screen hands ConfirmPasswordValidator (its 7th form message)
-        assertEquals(app.getString(R.string.password_length_error), String.valueOf(first.binding.confirmPasswordLayout.getError()));
+        assertEquals("The passwords do not match", String.valueOf(first.binding.confirmPasswordLayout.getError()));
         assertNull(shadowOf(app).getNextStartedActivity());
 
         first.binding.confirmPasswordInput.setText("Bakau#2025x");
@@ -95,7 +94,7 @@ public class EzeeMoneySignInTest {
         reset.binding.passwordInput.setText("Serekunda2026");
         reset.binding.confirmPasswordInput.setText("Serekunda2027");
         reset.binding.submitButton.performClick();
-        assertEquals(app.getString(R.string.pin_mismatch_error), String.valueOf(reset.binding.confirmPasswordLayout.getError()));
+        assertEquals(app.getString(R.string.entries_do_not_match), String.valueOf(reset.binding.confirmPasswordLayout.getError()));
         reset.binding.confirmPasswordInput.setText("Serekunda2026");
         reset.binding.submitButton.performClick();
         assertEquals(PermissionWizardActivity.class.getName(), await(() -> shadowOf(app).getNextStartedActivity()).getComponent().getClassName());

@@ -80,6 +80,7 @@ public class AgentCheckTest {
         AgentVerificationActivity pending = agentCheck("+2203000004");
         AgentContractFragment contract = await(() -> (AgentContractFragment) pending.getSupportFragmentManager().findFragmentByTag(AgentContractFragment.class.getName()));
         await(() -> contract.titleText.getText().length() > 0 ? Boolean.TRUE : null);
+        assertEquals("Pending", contract.titleText.getText().toString());
         contract.actionButton.performClick();
         assertEquals(ProfileWizardActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         signOut(pending);
@@ -87,6 +88,7 @@ public class AgentCheckTest {
         AgentVerificationActivity completed = agentCheck("+2203000006");
         AgentContractFragment done = await(() -> (AgentContractFragment) completed.getSupportFragmentManager().findFragmentByTag(AgentContractFragment.class.getName()));
         await(() -> done.titleText.getText().length() > 0 ? Boolean.TRUE : null);
+        assertEquals("Completed", done.titleText.getText().toString());
         done.actionButton.performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }

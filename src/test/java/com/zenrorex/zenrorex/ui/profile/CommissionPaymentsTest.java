@@ -87,7 +87,7 @@ public class CommissionPaymentsTest {
         assertEquals(1, airtime.size());
         assertEquals(2.5, airtime.get(0).getCommissionAmount(), 0.001);
         TransactionReportFragment deposits = page(screen, 0);
-        String none = app.getString(2132018485);
+        String none = "Nothing to show here";
         await(() -> none.contentEquals(deposits.messageText.getText()) ? true : null);
     }
 }

@@ -68,17 +68,19 @@ public class TelcoTransactionTest {
         assertEquals(AfrimoneyTransactionOverviewActivity.class.getName(), overview.getComponent().getClassName());
     }
 
-    /** J34: the overview shows the transfer the wallet API previewed; confirming goes on to the wallet PIN page. */
+    /** J34: the overview shows the transfer the wallet API previewed; confirming goes on to the wallet PIN page; an airtime overview is titled so. */
     @Test
     public void overviewShowsTheWalletPreviewThenConfirms() throws Exception {
-        AfrimoneyTransactionOverviewActivity overview = Robolectric.buildActivity(AfrimoneyTransactionOverviewActivity.class,
-                floatTransferForm("+260971234567")).setup().get();
+        Intent filled = floatTransferForm("+260971234567");
+        AfrimoneyTransactionOverviewActivity overview = Robolectric.buildActivity(AfrimoneyTransactionOverviewActivity.class, filled).setup().get();
         await(() -> overview.transactionJson);
         TextView recipient = (TextView) overview.overviewLayout.getChildAt(1).findViewById(2131363617);
         assertEquals("+260971234567", recipient.getText().toString());
         assertTrue(overview.transactionJson.contains("\"validationtxId\""));
         overview.confirmButton.performClick();
         assertEquals(PinInputActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        filled.putExtra("act", ui.fieldagent.form.Action.AIRTIME);
+        assertEquals("Airtime", Robolectric.buildActivity(AfrimoneyTransactionOverviewActivity.class, filled).setup().get().headerComponent.getTitle());
     }
 
     /** J35: the wallet PIN page loads; the PIN typed on it executes the transfer, and its acknowledgement opens the status screen. */
