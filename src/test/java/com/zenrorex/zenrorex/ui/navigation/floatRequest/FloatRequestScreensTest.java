@@ -79,7 +79,8 @@ public class FloatRequestScreensTest {
         ActiveFloatRequestFragment active = await(() -> current(host) instanceof ActiveFloatRequestFragment ? (ActiveFloatRequestFragment) current(host) : null);
         await(() -> active.dateText.getText().length() > 0 ? Boolean.TRUE : null);
         assertEquals("750.0 float", active.dateText.getText().toString());
-        assertEquals("Pending", active.amountText.getText().toString());   // J45: a pending request's badge
+        assertEquals("Pending", active.amountText.getText().toString());   // J45: a pending request's badge, not the approved one's call button
+        assertEquals(false, active.cancelButton.isShown());
     }
 
     /** J45: a request the field agent approved shows on the active screen with that field agent, whom the agent calls. */
