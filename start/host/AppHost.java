@@ -5,6 +5,7 @@
  * actions come from a plain-text script (-Dscript=FILE), one a line:
  *   type <view> <text>     put text into an EditText (view: its id name, or its visible text or hint, "quoted" if it has spaces)
  *   tap <view>             click a view (id name or visible text), else the options-menu item of that id name or title
+ *   pick <view> <entry>    choose the entry (its shown text) of a dropdown's list, as a tap on the opened list would
  *   back                   press back (a dialog first, else the top activity)
  *   wait <ms>              let time pass (the main looper and the app's background threads keep running)
  *   sms                    the phone receives the text messages the backend stand-in sent to it since the last `sms`
@@ -121,6 +122,28 @@ public class AppHost {
                     v.performClick();
                 } else if (!clickMenu(name)) {
                     throw new IllegalStateException("nothing to tap: " + name);
+                }
+                break;
+            }
+            case "pick": {
+                View v = find(w[1]);
+                if (v instanceof com.google.android.material.textfield.TextInputLayout) {
+                    v = ((com.google.android.material.textfield.TextInputLayout) v).getEditText();
+                }
+                if (!(v instanceof android.widget.AutoCompleteTextView)) throw new IllegalStateException("no dropdown " + w[1]);
+                android.widget.AutoCompleteTextView box = (android.widget.AutoCompleteTextView) v;
+                android.widget.ListAdapter entries = box.getAdapter();
+                android.widget.ListView list = new android.widget.ListView(box.getContext());
+                list.setAdapter(entries);
+                String entry = w.length > 2 ? w[2] : "";
+                int at = -1;
+                for (int i = 0; entries != null && i < entries.getCount() && at < 0; i++) {
+                    if (find(entries.getView(i, null, list), entry) != null) at = i;
+                }
+                if (at < 0) throw new IllegalStateException("no entry " + entry + " in " + w[1]);
+                box.setText(entry, false);  // the list's row text, as the dropdown shows the chosen entry
+                if (box.getOnItemClickListener() != null) {
+                    box.getOnItemClickListener().onItemClick(list, entries.getView(at, null, list), at, entries.getItemId(at));
                 }
                 break;
             }
