@@ -190,8 +190,11 @@ public class AppHost {
                 List<String> items = new ArrayList<>();
                 for (int i = 0; field.getAdapter() != null && i < field.getAdapter().getCount(); i++) items.add(String.valueOf(field.getAdapter().getItem(i)));
                 int at = items.indexOf(w.length > 2 ? w[2] : "");
+                for (int i = 0; at < 0 && i < items.size(); i++) {   // a row that shows other text than its item's
+                    if (find(field.getAdapter().getView(i, null, list), w.length > 2 ? w[2] : "") != null) at = i;
+                }
                 if (at < 0) throw new IllegalStateException("no item " + (w.length > 2 ? w[2] : "") + " in " + w[1] + ", only " + items);
-                field.setText(String.valueOf(field.getAdapter().getItem(at)), false);
+                field.setText(w.length > 2 ? w[2] : "", false);   // the text the list shows for it
                 if (field.getOnItemClickListener() != null) field.getOnItemClickListener().onItemClick(list, field, at, at);
                 else field.getAdapter().getView(at, null, list).performClick();   // a list whose rows take the tap themselves
                 break;

@@ -83,6 +83,7 @@ public class AgentCheckTest {
         AgentVerificationActivity pending = agentCheck("+2203000004");
         AgentContractFragment contract = await(() -> (AgentContractFragment) pending.getSupportFragmentManager().findFragmentByTag(AgentContractFragment.class.getName()));
         await(() -> contract.titleText.getText().length() > 0 ? Boolean.TRUE : null);
+        assertEquals("Pending", contract.titleText.getText().toString());
         contract.actionButton.performClick();
         assertEquals(ProfileWizardActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         signOut(pending);
@@ -90,6 +91,7 @@ public class AgentCheckTest {
         AgentVerificationActivity completed = agentCheck("+2203000006");
         AgentContractFragment done = await(() -> (AgentContractFragment) completed.getSupportFragmentManager().findFragmentByTag(AgentContractFragment.class.getName()));
         await(() -> done.titleText.getText().length() > 0 ? Boolean.TRUE : null);
+        assertEquals("Completed", done.titleText.getText().toString());
         done.actionButton.performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
@@ -107,7 +109,10 @@ public class AgentCheckTest {
         client.onPageStarted(form.webView, formUrl + "?page=2", null);
         assertNull(shadowOf(app).getNextStartedActivity());
         client.onPageStarted(form.webView, "https://submit.jotform.com/submit/1", null);
-        assertEquals(PostGeneralInterestFormActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Intent thanks = shadowOf(app).getNextStartedActivity();
+        assertEquals(PostGeneralInterestFormActivity.class.getName(), thanks.getComponent().getClassName());
+        assertEquals("Continue", ((android.widget.TextView) Robolectric.buildActivity(PostGeneralInterestFormActivity.class, thanks).setup().get()
+                .findViewById(R.id.btn_continue)).getText().toString());
     }
 
     /** Signed in (backend and Firebase), the entry screen loads "me" and opens the agent check, which is started here. */
