@@ -42,6 +42,7 @@ public class EzeeMoneySignInTest {
     public void theRightUsernameAndPasswordSignIn() throws Exception {
         EzeeMoneyAuthActivity screen = Robolectric.buildActivity(EzeeMoneyAuthActivity.class).setup().get();
         EzeeMoneyLoginFragment login = await(() -> (EzeeMoneyLoginFragment) current(screen));
+        assertEquals("Sign in", login.binding.loginButton.getText().toString());
         login.binding.loginButton.performClick();
         assertEquals(app.getString(2132017853), String.valueOf(login.binding.usernameLayout.getError()));
 
@@ -69,8 +70,7 @@ public class EzeeMoneySignInTest {
         first.binding.newPasswordInput.setText("Bakau#2025x");
         first.binding.confirmPasswordInput.setText("Bakau#2025y");
         first.binding.submitButton.performClick();
-        // the message the screen hands ConfirmPasswordValidator (its 7th form message)
-        assertEquals(app.getString(R.string.password_length_error), String.valueOf(first.binding.confirmPasswordLayout.getError()));
+        assertEquals("The passwords do not match", String.valueOf(first.binding.confirmPasswordLayout.getError()));
         assertNull(shadowOf(app).getNextStartedActivity());
 
         first.binding.confirmPasswordInput.setText("Bakau#2025x");
@@ -85,6 +85,7 @@ public class EzeeMoneySignInTest {
         EzeeMoneyLoginFragment login = await(() -> (EzeeMoneyLoginFragment) current(screen));
         login.binding.wizardButton.performClick();
         EzeeMoneyResetPasswordFragment reset = await(() -> current(screen) instanceof EzeeMoneyResetPasswordFragment ? (EzeeMoneyResetPasswordFragment) current(screen) : null);
+        assertEquals("SC code", String.valueOf(reset.binding.usernameLayout.getHint()));
         reset.binding.phoneInput.setText("30000001");
         reset.binding.submitButton.performClick();
         String texted = await(() -> server.sentMessages().stream().filter(m -> m.startsWith("Your temporary password is ")).reduce((a, b) -> b).orElse(null));
@@ -93,7 +94,7 @@ public class EzeeMoneySignInTest {
         reset.binding.passwordInput.setText("Serekunda2026");
         reset.binding.confirmPasswordInput.setText("Serekunda2027");
         reset.binding.submitButton.performClick();
-        assertEquals(app.getString(R.string.pin_mismatch_error), String.valueOf(reset.binding.confirmPasswordLayout.getError()));
+        assertEquals(app.getString(R.string.entries_do_not_match), String.valueOf(reset.binding.confirmPasswordLayout.getError()));
         reset.binding.confirmPasswordInput.setText("Serekunda2026");
         reset.binding.submitButton.performClick();
         assertEquals(PermissionWizardActivity.class.getName(), await(() -> shadowOf(app).getNextStartedActivity()).getComponent().getClassName());

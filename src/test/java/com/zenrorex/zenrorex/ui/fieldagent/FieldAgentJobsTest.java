@@ -111,7 +111,7 @@ public class FieldAgentJobsTest {
         assertEquals(R.id.fieldAgentRequestFloatFragment, home.navController.getCurrentDestination().getId());
     }
 
-    /** J53: the agent found by number, amount, reason and reference, both signatures; saved offline, synced, on the status screen. */
+    /** J53: the agent found by number, amount, reason and reference, both signatures; saved offline, synced, on the status screen (J63: its "View transaction"). */
     @Test
     public void j53IssueCashToAnAgentIsSyncedAndShownInTheTransactions() throws Exception {
         openHome(null);
@@ -140,6 +140,9 @@ public class FieldAgentJobsTest {
         issue.submitButton.performClick();
         await(() -> home.navController.getCurrentDestination().getId() == R.id.fieldAgentStatusFragment ? 1 : null);
         assertNotNull(await(() -> findContaining(home.getWindow().getDecorView(), "150")));
+        assertNotNull(find(home.getWindow().getDecorView(), "Cash issued"));
+        tap(home.getString(R.string.view_cash_out_transaction));   // J63: the status screen's "View transaction"
+        assertEquals(R.id.fieldAgentAllTransactionsFragment, home.navController.getCurrentDestination().getId());
 
         assertEquals(androidx.work.ListenableWorker.Result.success(), runSync());
         assertEquals(cashOut + 150, Double.parseDouble(summary().getCashOutOnMyBehalf()), 0.001);
@@ -223,6 +226,7 @@ public class FieldAgentJobsTest {
             assertTrue(picker instanceof android.app.DatePickerDialog && picker.isShowing());
             picker.dismiss();
         }
+        assertTrue(list.searchText.onCheckIsTextEditor());   // the search is typed
     }
 
     /** J70: the Reports tab lists the stand-in's dashboard; a row opens its detail, which loads the report's page. */
@@ -253,6 +257,8 @@ public class FieldAgentJobsTest {
         androidx.viewpager2.widget.ViewPager2 pager = all.getView().findViewById(R.id.viewPagerTransactionFragments);
         await(() -> all.transactionsAdapter);
         pager.setCurrentItem(2, false);
+        assertEquals("Cash out", ((TextView) ((com.google.android.material.tabs.TabLayout) all.getView().findViewById(R.id.transactions_tabs))
+                .getTabAt(2).getCustomView().findViewById(R.id.tab_label)).getText().toString());
         View row = await(() -> findContaining(all.getView(), "GMD 275"));
         FieldAgentTransactionsFragment2 cashOut = (FieldAgentTransactionsFragment2) ((app.report.ReportTab) all.transactionsAdapter.fragments.get(2)).fragment;
         cashOut.searchEditText.setText("Kairaba");
@@ -289,7 +295,7 @@ public class FieldAgentJobsTest {
         await(() -> findContaining(current().getView(), "Lusaka Kiosk"));
     }
 
-    /** J71: an agent's float request reaches the field agent's notifications, which the screen lists and marks as read. */
+    /** J71: an agent's float request reaches the field agent's notifications (the home's More sheet opens them), which the screen lists and marks as read. */
     @Test
     public void j71NotificationsAreListedAndMarkedAsRead() throws Exception {
         TestBackend.signIn(api, Seed.AGENT_PHONE, Seed.PIN);
@@ -299,7 +305,12 @@ public class FieldAgentJobsTest {
         io.submit(() -> api.postFloatCashRequest(request).execute()).get();
         TestBackend.signIn(api, Seed.FIELD_AGENT_PHONE, Seed.PIN);
 
-        FieldAgentNotificationsActivity screen = Robolectric.buildActivity(FieldAgentNotificationsActivity.class).setup().get();
+        openHome(null);
+        tap("More");
+        shadowOf(app).clearNextStartedActivities();
+        com.zenrorex.zenrorex.ui.AgentHomeTest.sheetItems(home).getChildAt(0).performClick();   // a finger on the row's title
+        FieldAgentNotificationsActivity screen = Robolectric.buildActivity(FieldAgentNotificationsActivity.class,
+                await(() -> shadowOf(app).getNextStartedActivity())).setup().get();
         await(() -> findContaining(screen.getWindow().getDecorView(), "requests 120.00"));
         java.util.HashMap<String, Object> unread = new java.util.HashMap<>();
         unread.put("isRead", "false");
@@ -321,14 +332,16 @@ public class FieldAgentJobsTest {
         settle(300);
         com.zenrorex.zenrorex.ui.fieldagent.bottomnav.FieldAgentCustomerActivationFragment activation =
                 (com.zenrorex.zenrorex.ui.fieldagent.bottomnav.FieldAgentCustomerActivationFragment) current();
+        assertTrue(activation.phoneInput.onCheckIsTextEditor());   // the number is typed
         activation.phoneInput.setText("923999999");
         await(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        assertEquals(View.GONE, activation.resultGroup.getVisibility());
+        assertTrue(!activation.activateButton.isShown());   // nobody found: nothing to activate
         activation.phoneInput.setText("923000001");
         await(() -> "Joana Silva".equals(activation.selectedCustomer) ? 1 : null);
         assertEquals(View.VISIBLE, activation.resultGroup.getVisibility());
         activation.activateButton.performClick();
         await(() -> home.navController.getCurrentDestination().getId() == R.id.fieldAgentStatusFragment ? 1 : null);
+        assertNotNull(await(() -> findContaining(home.getWindow().getDecorView(), "Joana Silva (+244923000001) is activated.")));
         java.util.concurrent.ExecutorService io = java.util.concurrent.Executors.newSingleThreadExecutor();
         String activations = new com.google.gson.Gson().toJson(io.submit(() -> api.fetchActivations(Seed.FIELD_AGENT_UUID,
                 new java.util.HashMap<>()).execute().body()).get());

@@ -59,13 +59,23 @@ public class TelcoTransactionTest {
         assertEquals(cashIn.telcoRepository.getSummary(cashIn), cashIn.refreshComponent.networkMessageText.getText().toString());
     }
 
-    /** J32 (with J22's form fragment): the float transfer form rejects a bad number, then hands the filled form to the overview. */
+    /** J32 (with J22's form fragment): the float transfer form rejects a bad number, then hands the filled form to the overview; Africell's form (a SIM of it in the phone) opens with its number and amount. */
     @Test
     public void floatTransferFormChecksTheNumberThenOpensTheOverview() throws Exception {
         Intent overview = floatTransferForm("12");
         assertEquals(null, overview);
         overview = floatTransferForm("+260971234567");
         assertEquals(AfrimoneyTransactionOverviewActivity.class.getName(), overview.getComponent().getClassName());
+
+        shadowOf(app).grantPermissions("android.permission.READ_PHONE_STATE");
+        shadowOf(app.getSystemService(android.telephony.SubscriptionManager.class)).setActiveSubscriptionInfos(org.robolectric.shadows.ShadowSubscriptionManager
+                .SubscriptionInfoBuilder.newBuilder().setId(1).setSimSlotIndex(0).setCountryIso("gm").setCarrierName("Africell").buildSubscriptionInfo());
+        TelcoListActivity picker = picker(R.id.float_transfer);
+        picker.onTelcoClick(await(() -> picker.adapter.items.stream().filter(t -> "GM_AFRICELL".equals(t.getId())).findFirst().orElse(null)));
+        TelcoFormActivity africell = Robolectric.buildActivity(TelcoFormActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        View root = await(() -> africell.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getView() != null).findFirst().map(f -> f.getView()).orElse(null));
+        assertTrue(root.findViewById(R.id.africell_float_transfer_phone_number) != null && root.findViewById(R.id.africell_airtime_amount) != null);
     }
 
     /** J32 (bundle): an Africell SIM of Angola lists its provider, whose bundle form offers the data bundles on sale. */
@@ -82,17 +92,19 @@ public class TelcoTransactionTest {
         await(() -> type.getAdapter() != null && "Daily bundles".equals(String.valueOf(type.getAdapter().getItem(0))) ? true : null);
     }
 
-    /** J34: the overview shows the transfer the wallet API previewed (no customer holds the number: no customer row); confirming goes on to the wallet PIN page. */
+    /** J34: the overview shows the transfer the wallet API previewed (no customer holds the number: no customer row); confirming goes on to the wallet PIN page; an airtime overview is titled so. */
     @Test
     public void overviewShowsTheWalletPreviewThenConfirms() throws Exception {
-        AfrimoneyTransactionOverviewActivity overview = Robolectric.buildActivity(AfrimoneyTransactionOverviewActivity.class,
-                floatTransferForm("+260971234567")).setup().get();
+        Intent filled = floatTransferForm("+260971234567");
+        AfrimoneyTransactionOverviewActivity overview = Robolectric.buildActivity(AfrimoneyTransactionOverviewActivity.class, filled).setup().get();
         await(() -> overview.transactionJson);
         TextView recipient = (TextView) overview.overviewLayout.getChildAt(0).findViewById(2131363617);
         assertEquals("+260971234567", recipient.getText().toString());
         assertTrue(overview.transactionJson.contains("\"validationtxId\""));
         overview.confirmButton.performClick();
         assertEquals(PinInputActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        filled.putExtra("act", ui.fieldagent.form.Action.AIRTIME);
+        assertEquals("Airtime", Robolectric.buildActivity(AfrimoneyTransactionOverviewActivity.class, filled).setup().get().headerComponent.getTitle());
     }
 
     /** J35: the wallet PIN page loads; the PIN typed on it executes the transfer, and its acknowledgement opens the status screen. */
