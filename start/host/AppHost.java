@@ -5,7 +5,8 @@
  * actions come from a plain-text script (-Dscript=FILE), one a line:
  *   type <view> <text>     put text into an EditText (view: its id name, or its visible text or hint, "quoted" if it has spaces);
  *                          the text {code} is the code in the last text message the phone received (the person reads it)
- *   tap <view>             click a view (id name or visible text, quotes allowed), else the options-menu item of that id name or title
+ *   tap <view>             click a view (id name, visible text or an image button's description, quotes allowed), else the
+ *                          options-menu item of that id name or title; a disabled view can't be tapped (the step fails)
  *   pick <view> <item>     choose the item of that text in a drop-down list (an AutoCompleteTextView)
  *   back                   press back as the system does (a dialog first, else the top activity's onBackPressed)
  *   wait <ms>              let time pass (the main looper and the app's background threads keep running)
@@ -25,8 +26,10 @@
  * firebase-messaging's token store, as Play services leaves it), and runs the work the app hands to WorkManager when
  * its initial delay has passed and the phone meets its constraints (WorkManager's test driver, with the configuration
  * the app gave, so its worker factory), all during `wait` and after each step.
- * After each step it prints what the screen shows (top activity, visible texts with their view ids, a web view's page
- * as text, a dialog, a toast, new notifications, work that changed state) and saves a PNG of it under target/start/.
+ * After each step it prints what the screen shows (top activity, visible texts with their view ids, image buttons'
+ * descriptions, a web view's page as text, a dialog, a toast, new notifications, the intents the app sent to other
+ * apps such as the dialer, a share chooser or the browser, work that changed state) and saves a PNG of it under
+ * target/start/.
  */
 package host;
 
@@ -112,6 +115,7 @@ public class AppHost {
     private int startId;
     private final Set<Notification> notified = new HashSet<>();
     private final List<Notification> news = new ArrayList<>();
+    private final List<String> otherApps = new ArrayList<>();
     private final Map<UUID, WorkInfo.State> work = new HashMap<>();
     private String lastSms = "";
 
@@ -172,6 +176,7 @@ public class AppHost {
                 View v = find(name);
                 if (v != null) {
                     while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                    if (!v.isEnabled()) throw new IllegalStateException("can't tap " + name + ": it is disabled");
                     v.performClick();
                 } else if (!clickMenu(name)) {
                     throw new IllegalStateException("nothing to tap: " + name);
@@ -386,6 +391,10 @@ public class AppHost {
         Application app = RuntimeEnvironment.getApplication();
         for (int guard = 0; guard < 20; guard++) {
             Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() == null) {   // the phone opens another app (dialer, chooser, browser)
+                if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) otherApps.add(describe(next));
+                continue;   // the system's permission dialog is answered by `allow`
+            }
             if (next != null && next.getComponent() != null) {
                 Activity from = stack.isEmpty() ? null : top();
                 start(next);
@@ -460,6 +469,7 @@ public class AppHost {
             if (name.equalsIgnoreCase(t.getText().toString().trim())
                     || (t.getHint() != null && name.equalsIgnoreCase(t.getHint().toString().trim()))) return v;
         }
+        if (v instanceof android.widget.ImageButton && name.equalsIgnoreCase(String.valueOf(v.getContentDescription()))) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
@@ -499,6 +509,8 @@ public class AppHost {
                     .append(n.extras.getCharSequence(Notification.EXTRA_TEXT)).append(n.number > 1 ? " (" + n.number + ")" : "").append("\n");
         }
         news.clear();
+        for (String intent : otherApps) sb.append("intent to another app: ").append(intent).append("\n");
+        otherApps.clear();
         for (WorkInfo info : WorkManager.getInstance(a).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.values())).get()) {
             if (work.put(info.getId(), info.getState()) != info.getState()) {
                 sb.append("work: ").append(info.getState()).append(" ").append(info.getTags()).append("\n");
@@ -506,6 +518,15 @@ public class AppHost {
         }
         System.out.print(sb);
         png(a.getWindow().getDecorView(), String.format("%02d-%s.png", step, a.getClass().getSimpleName()));
+    }
+
+    /** An intent as a person would recognise it: its action, data, type, text, and what a chooser offers. */
+    private static String describe(Intent i) {
+        String action = String.valueOf(i.getAction()).replace("android.intent.action.", "ACTION_");
+        Intent inner = i.getParcelableExtra(Intent.EXTRA_INTENT);
+        CharSequence text = i.getCharSequenceExtra(Intent.EXTRA_TEXT);
+        return action + (i.getData() != null ? " " + i.getData() : "") + (i.getType() != null ? " " + i.getType() : "")
+                + (text != null ? " \"" + text + "\"" : "") + (inner != null ? " [" + describe(inner) + "]" : "");
     }
 
     private static void texts(View v, StringBuilder sb, String indent) {
@@ -519,6 +540,10 @@ public class AppHost {
                 sb.append(indent).append(id != null ? "[" + id + "] " : "").append(v.getClass().getSimpleName()).append(": ")
                         .append(text.replace('\n', ' ')).append("\n");
             }
+        }
+        if (v instanceof android.widget.ImageButton && v.getContentDescription() != null) {   // an icon, by what it stands for
+            sb.append(indent).append(v.getId() > 0 ? "[" + idName(v) + "] " : "").append(v.getClass().getSimpleName()).append(": (")
+                    .append(v.getContentDescription()).append(")\n");
         }
         if (v instanceof android.webkit.WebView && shadowOf((android.webkit.WebView) v).getLastLoadedUrl() != null) {
             String url = shadowOf((android.webkit.WebView) v).getLastLoadedUrl();   // the page the web view loaded, as text

@@ -351,19 +351,20 @@ public final class ProfileWizardBinding implements ViewBinding {
         this.codeInput = codeInput;
         this.footerRow = footerRow;
         this.bottomRow = bottomRow;
-        this.addressInput = rootLayout.findViewById(R.id.profile_wizard_address_input);
+        // the agent picker (v2) fills the form by these names: the fields the v2 submit reads
+        this.addressInput = fullNameInput;
         this.agentInfoLayout = rootLayout.findViewById(R.id.profile_wizard_agent_info_layout);
-        this.agentNameInput = rootLayout.findViewById(R.id.profile_wizard_agent_name_input);
+        this.agentNameInput = streetInput;
         this.errorText = rootLayout.findViewById(R.id.profile_wizard_error_text);
         this.femaleButton = rootLayout.findViewById(R.id.profile_wizard_female_button);
         this.formLayout = rootLayout.findViewById(R.id.profile_wizard_form_layout);
-        this.locationInput = rootLayout.findViewById(R.id.profile_wizard_location_input);
+        this.locationInput = zipInput;
         this.maleButton = rootLayout.findViewById(R.id.profile_wizard_male_button);
-        this.nationalIdInput = rootLayout.findViewById(R.id.profile_wizard_national_id_input);
+        this.nationalIdInput = commentInput;
         this.photoList = rootLayout.findViewById(R.id.profile_wizard_photo_list);
         this.progressBar = loadingBar;
         this.toolbar = rootLayout.findViewById(R.id.profile_wizard_toolbar);
-        this.tradingNameInput = rootLayout.findViewById(R.id.profile_wizard_trading_name_input);
+        this.tradingNameInput = codeInput;
         this.unregisteredAgentLayout = rootLayout.findViewById(R.id.profile_wizard_unregistered_agent_layout);
     }
 

@@ -76,11 +76,11 @@ public final class LoanResultObserver implements Observer {
                     if (agents != null && !agents.isEmpty()) {
                         this$0.agent = agents.get(0);
                         this$0.summaryContainer.setVisibility(this$0.agent == null ? View.VISIBLE : View.GONE);
-                        this$0.titleText.setText(this$0.agent.getAgentName());
+                        this$0.dateEditText.setText(this$0.agent.getAgentName());
                         String fieldAgent = "";
                         if (this$0.agent.getFieldAgent() != null)
                             fieldAgent = this$0.agent.getFieldAgent().getName();
-                        this$0.subtitleText.setText(fieldAgent);
+                        this$0.expiryDateEditText.setText(fieldAgent);
                         this$0.detailsContainer.setVisibility(View.VISIBLE);
                         this$0.progressBar.setVisibility(View.GONE);
                         this$0.floatCash.setAgentName(this$0.agent.getAgentName());

@@ -41,12 +41,12 @@ public final class AgentSearchItemClickListener implements AdapterView.OnItemCli
             Intrinsics.checkNotNull(binding);
             binding.agentInfoLayout.setVisibility(View.GONE);
             binding.agentNameInput.setText(null);
-            binding.emailInput.setText(null);
+            binding.firstNameInput.setText(null);
             binding.nationalIdInput.setText(null);
             binding.addressInput.setText(null);
             binding.tradingNameInput.setText(null);
             binding.locationInput.setText(null);
-            binding.phoneInput.setText(null);
+            binding.referenceInput.setText(null);
             binding.maleButton.setChecked(false);
             binding.femaleButton.setChecked(false);
             ItemLayoutAdapter itemLayoutAdapter = new ItemLayoutAdapter(EmptyList.INSTANCE);
@@ -59,7 +59,7 @@ public final class AgentSearchItemClickListener implements AdapterView.OnItemCli
             Timber.d("AcmeSequence: EzeeMoneyAgentDiscoveryV2Impl.onViewCreated().simNumbers: %s", selectedAgent.getSimNumbers());
             Intrinsics.checkNotNull(binding);
             binding.agentNameInput.setText(selectedAgent.getAgentName());
-            binding.emailInput.setText(selectedAgent.getEmailAddress());
+            binding.firstNameInput.setText(selectedAgent.getEmailAddress());
             binding.nationalIdInput.setText(selectedAgent.getNationalId());
             binding.addressInput.setText(selectedAgent.getAddress());
             binding.tradingNameInput.setText(selectedAgent.getTradingName());
@@ -74,7 +74,7 @@ public final class AgentSearchItemClickListener implements AdapterView.OnItemCli
             }
 
             String phoneFormatter = discovery.phoneFormatter.stripCountryCode(phoneNumber);
-            binding.phoneInput.setText(phoneFormatter);
+            binding.referenceInput.setText(phoneFormatter);
 
             String genderString;
             String lowerGender = selectedAgent.getGender();

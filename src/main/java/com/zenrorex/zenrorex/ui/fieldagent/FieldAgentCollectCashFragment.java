@@ -212,7 +212,7 @@ public class FieldAgentCollectCashFragment extends CollectCashFragmentBase {
         subtitleText = view.findViewById(2131362360);
         categoryInputLayout = view.findViewById(2131362700);
         MaterialAutoCompleteTextView categoryEditText = view.findViewById(2131362699);
-        // TYPE_NULL stops both date fields from taking typed input, so their text can only be set
+        // TYPE_NULL stops both name fields (agent, field agent) from taking typed input, so their text can only be set
         // by code.
         dateEditText.setInputType(InputType.TYPE_NULL);
         expiryDateEditText.setInputType(InputType.TYPE_NULL);

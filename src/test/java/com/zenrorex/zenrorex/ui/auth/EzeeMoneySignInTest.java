@@ -3,6 +3,7 @@ package com.zenrorex.zenrorex.ui.auth;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.AppSignIn.await;
 
@@ -90,6 +91,8 @@ public class EzeeMoneySignInTest {
         reset.binding.submitButton.performClick();
         String texted = await(() -> server.sentMessages().stream().filter(m -> m.startsWith("Your temporary password is ")).reduce((a, b) -> b).orElse(null));
         await(() -> reset.viewModel.step == 2 ? Boolean.TRUE : null);
+        android.view.ViewGroup form = (android.view.ViewGroup) reset.binding.codeLayout.getParent();   // the texted password comes first
+        assertTrue(form.indexOfChild(reset.binding.codeLayout) < form.indexOfChild(reset.binding.passwordLayout));
         reset.binding.codeInput.setText(texted.substring(texted.lastIndexOf(' ') + 1));
         reset.binding.passwordInput.setText("Serekunda2026");
         reset.binding.confirmPasswordInput.setText("Serekunda2027");

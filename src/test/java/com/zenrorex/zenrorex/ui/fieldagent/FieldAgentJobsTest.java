@@ -165,6 +165,7 @@ public class FieldAgentJobsTest {
         collect.phoneEditText.setText("971000001");
         collect.amountEditText.requestFocus();
         await(() -> collect.agent);
+        assertEquals("Lusaka Kiosk", collect.dateEditText.getText().toString());   // "Received from": the agent found
         collect.amountEditText.setText("80");
         collect.remarksEditText.setText("Collected");
         sign(collect.fromSignature);

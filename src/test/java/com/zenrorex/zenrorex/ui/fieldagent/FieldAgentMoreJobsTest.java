@@ -75,7 +75,7 @@ public class FieldAgentMoreJobsTest {
         deposit.referenceInput.setText("DEP-1");
         deposit.accountDropdown.getOnItemClickListener().onItemClick(listOf(deposit.accountDropdown), null, 0, 0);
         String account = deposit.floatCash.getToAccountId();
-        deposit.submitButton.performClick();
+        tap(home.getString(R.string.deposit_submit));   // the button says what it does
         await(() -> home.navController.getCurrentDestination().getId() == R.id.fieldAgentStatusFragment ? 1 : null);
         assertNotNull(findContaining(home.getWindow().getDecorView(), "400 -> " + deposit.selectedAccount));
         assertEquals(androidx.work.ListenableWorker.Result.success(), runSync());
@@ -248,6 +248,9 @@ public class FieldAgentMoreJobsTest {
         app.binding.ProfileWizardBinding form = discovery.binding;
         form.nextButton.performClick();
         assertEquals(home.getString(2132017853), String.valueOf(form.streetLayout.getError()));
+        await(() -> form.regionDropdown.getAdapter().getCount() > 1 ? 1 : null);   // an agent picked fills the fields v2 sends
+        form.regionDropdown.getOnItemClickListener().onItemClick(null, null, 1, 1);
+        assertEquals(((app.fieldagent.search.AgentListAdapter) form.regionDropdown.getAdapter()).getItem(1).agent.getAgentName(), form.streetInput.getText().toString());
 
         form.streetInput.setText("Kafue Road Shop");
         form.maleButton.setChecked(true);

@@ -53,9 +53,12 @@ public class ProfileWizardTest extends ProfileWizardHarness {
 
         assertTrue(!page().findViewById(R.id.btn_next).isEnabled());   // no type chosen yet
         page().findViewById(R.id.cmp_agent_type_ba).performClick();
+        shadowOf(app).denyPermissions(android.Manifest.permission.CAMERA);   // allowed in the phone's settings once the page shows
         page().findViewById(R.id.btn_next).performClick();
         settle();
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
         takePhoto(page().findViewById(R.id.cmp_camera));
+        assertTrue(((ProfileCameraComponent) page().findViewById(R.id.cmp_camera)).photoFile.getPath().startsWith(app.getFilesDir().getPath()));
         page().findViewById(R.id.positive_button).performClick();
         settle();
         assertEquals("the profile photo taken, the wizard goes on", 2, step());

@@ -72,6 +72,7 @@ public class IncomingAgentCallTest {
         Intent answer = shadowOf(ringing.fullScreenIntent).getSavedIntent();
         IncomingAgentCallActivity screen = Robolectric.buildActivity(IncomingAgentCallActivity.class, answer).setup().get();
         assertEquals("Awa Shop", screen.binding.titleView.getText().toString());
+        assertEquals("Answer and call the agent", screen.binding.primaryButton.getText().toString());
 
         screen.binding.primaryButton.performClick();
         for (int i = 0; i < 50; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); }
