@@ -7,7 +7,8 @@
  *                          the text {code} is the code in the last text message the phone received (the person reads it)
  *   tap <view>             click a view (id name, visible text or an image button's description, quotes allowed), else the
  *                          options-menu item of that id name or title; a disabled view can't be tapped (the step fails)
- *   pick <view> <item>     choose the item of that text in a drop-down list (an AutoCompleteTextView)
+ *   pick <view> <item>     choose the item of that text in a drop-down list (an AutoCompleteTextView);
+ *                          `pick date 1990-05-17` sets that day in the date picker dialog that is open (then `tap OK`)
  *   back                   press back as the system does (a dialog first, else the top activity's onBackPressed)
  *   wait <ms>              let time pass (the main looper and the app's background threads keep running)
  *   sms                    the phone receives the text messages the backend stand-in sent to it since the last `sms`
@@ -183,6 +184,12 @@ public class AppHost {
                 break;
             }
             case "pick": {  // the person opens a drop-down list and taps the item of that text
+                if (w[1].equals("date") && ShadowDialog.getLatestDialog() instanceof android.app.DatePickerDialog) {   // pick date 1990-05-17
+                    android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+                    String[] ymd = w[2].split("-");
+                    picker.updateDate(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]) - 1, Integer.parseInt(ymd[2]));
+                    break;
+                }
                 View v = find(w[1]);
                 if (v instanceof com.google.android.material.textfield.TextInputLayout) {
                     v = ((com.google.android.material.textfield.TextInputLayout) v).getEditText();
