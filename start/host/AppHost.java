@@ -15,7 +15,8 @@
  *   inbox <sender> <body>  a text message arrives in the phone's SMS inbox (content://sms, readable with READ_SMS)
  *   push <json>            a data message (a JSON object of its data) arrives as FCM hands it to the app's service on
  *                          com.google.firebase.MESSAGING_EVENT
- *   allow                  tap Allow on the system's permission dialog (the app's last permission request)
+ *   allow                  tap Allow on the system's permission dialog on show (a request whose permissions' groups are granted gets
+ *                          no dialog: the system grants it at once)
  *   sim <country> <carrier> put a SIM of that carrier in the phone (ug MTN): SubscriptionManager lists it, and its USSD
  *                          requests reach the telco network stand-in (stubs/telco/UssdNetwork)
  *   scene <text>           what the phone's camera (stubs/camera/PhoneCamera) sees when the app next takes a picture:
@@ -118,6 +119,8 @@ public class AppHost {
     private final List<String> otherApps = new ArrayList<>();
     private final Map<UUID, WorkInfo.State> work = new HashMap<>();
     private String lastSms = "";
+    private org.robolectric.shadows.ShadowActivity.PermissionsRequest asked;   // the permission dialog on show
+    private Activity askedBy;
 
     @Test
     public void run() throws Exception {
@@ -312,13 +315,46 @@ public class AppHost {
 
     /** The person grants what the app's last runtime permission request asked; the activity receives the result. */
     private void allowPermissions() {
-        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(top()).getLastRequestedPermission();
-        if (request == null) throw new IllegalStateException("no permission request to allow");
+        if (asked == null) throw new IllegalStateException("no permission request to allow");
+        Activity by = askedBy;
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = asked;
+        asked = null;
+        grant(by, request);
+    }
+
+    /** Permissions of one group: once one is granted, the system grants the others without a dialog. */
+    private static final List<List<String>> GROUPS = List.of(
+            List.of("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"),
+            List.of("android.permission.RECEIVE_SMS", "android.permission.READ_SMS"),
+            List.of("android.permission.READ_PHONE_STATE", "android.permission.CALL_PHONE"),
+            List.of("android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN"));
+
+    /** An activity asked for permissions: the system answers at once where each one's group is granted, else shows its dialog. */
+    private void asked(Activity by) {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(by).getLastRequestedPermission();
+        Application app = RuntimeEnvironment.getApplication();
+        boolean granted = true;
+        for (String permission : request.requestedPermissions) {
+            boolean inGrantedGroup = app.checkSelfPermission(permission) == 0;
+            for (List<String> group : GROUPS) {
+                for (String other : group) inGrantedGroup |= group.contains(permission) && app.checkSelfPermission(other) == 0;
+            }
+            granted &= inGrantedGroup;
+        }
+        if (granted) {
+            grant(by, request);
+        } else {
+            asked = request;
+            askedBy = by;
+        }
+    }
+
+    private void grant(Activity by, org.robolectric.shadows.ShadowActivity.PermissionsRequest request) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
         Intent result = new Intent()  // what the system's permission dialog hands back: every one PERMISSION_GRANTED (0)
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[request.requestedPermissions.length]);
-        shadowOf(top()).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode, Activity.RESULT_OK, result);
+        shadowOf(by).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode, Activity.RESULT_OK, result);
     }
 
     /** A SIM goes into the next free slot; the phone's TelephonyManager serves its subscription. */
@@ -396,7 +432,8 @@ public class AppHost {
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() == null) {   // the phone opens another app (dialer, chooser, browser)
                 if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) otherApps.add(describe(next));
-                continue;   // the system's permission dialog is answered by `allow`
+                else asked(top());   // the system's permission dialog, answered by `allow`
+                continue;
             }
             if (next != null && next.getComponent() != null) {
                 Activity from = stack.isEmpty() ? null : top();
@@ -513,6 +550,7 @@ public class AppHost {
         }
         news.clear();
         for (String intent : otherApps) sb.append("intent to another app: ").append(intent).append("\n");
+        if (asked != null) sb.append("permission dialog: allow ").append(String.join(", ", asked.requestedPermissions)).append("?\n");
         otherApps.clear();
         for (WorkInfo info : WorkManager.getInstance(a).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.values())).get()) {
             if (work.put(info.getId(), info.getState()) != info.getState()) {
