@@ -67,6 +67,8 @@ public class FloatRequestScreensTest {
     public void agentRequestsFloatAndSeesItActive() throws Exception {
         FloatRequestNavHost host = Robolectric.buildActivity(FloatRequestNavHost.class).setup().get();
         FloatRequestFragment form = await(() -> current(host) instanceof FloatRequestFragment ? (FloatRequestFragment) current(host) : null);
+        assertEquals("Submit", form.submitButton.getText().toString());
+        assertEquals(null, androidx.navigation.fragment.NavHostFragment.findNavController(form).getPreviousBackStackEntry());   // Back leaves the form
         form.submitButton.performClick();
         assertEquals(form.getString(2132018630), String.valueOf(form.amountLayout.getError()));
 
