@@ -70,6 +70,7 @@ public class LoanScreensTest {
         form.simField.setText(String.valueOf(form.simField.getAdapter().getItem(0)), false);
         form.simField.getOnItemClickListener().onItemClick(null, null, 0, 0L);
         form.durationField.setText("3 months", false);
+        assertEquals("Continue", ((android.widget.TextView) form.getView().findViewById(2131363704)).getText().toString());
         form.getView().findViewById(2131363704).performClick();
         assertEquals("Invalid amount", ShadowToast.getTextOfLatestToast());
 
