@@ -4,7 +4,7 @@
  * has already created the manifest's Application) and follows every activity the app itself starts. The person's
  * actions come from a plain-text script (-Dscript=FILE), one a line:
  *   type <view> <text>     put text into an EditText (view: its id name, or its visible text or hint, "quoted" if it has spaces);
- *                          the text {code} is the code in the last text message the phone received (the person reads it)
+ *                          the text {code} is the code (the last word) in the last text message the phone received (the person reads it)
  *   tap <view>             click a view (id name, visible text or an image button's description, quotes allowed), else the
  *                          options-menu item of that id name or title; a disabled view can't be tapped (the step fails)
  *   pick <view> <item>     choose the item of that text in a drop-down list (an AutoCompleteTextView);
@@ -171,7 +171,7 @@ public class AppHost {
                 }
                 if (!(v instanceof EditText)) throw new IllegalStateException("no text field " + w[1]);
                 v.requestFocus();
-                ((EditText) v).setText(w.length < 3 ? "" : w[2].equals("{code}") ? lastSms.replaceAll("\\D", "") : w[2]);
+                ((EditText) v).setText(w.length < 3 ? "" : w[2].equals("{code}") ? lastSms.substring(lastSms.lastIndexOf(' ') + 1) : w[2]);
                 break;
             }
             case "tap": {
