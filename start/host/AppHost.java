@@ -313,7 +313,7 @@ public class AppHost {
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
-    /** The person grants what the app's last runtime permission request asked; the activity receives the result. */
+    /** The person taps Allow on the permission dialog on show; the activity that asked receives the result. */
     private void allowPermissions() {
         if (asked == null) throw new IllegalStateException("no permission request to allow");
         Activity by = askedBy;
@@ -332,21 +332,19 @@ public class AppHost {
     /** An activity asked for permissions: the system answers at once where each one's group is granted, else shows its dialog. */
     private void asked(Activity by) {
         org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(by).getLastRequestedPermission();
-        Application app = RuntimeEnvironment.getApplication();
-        boolean granted = true;
-        for (String permission : request.requestedPermissions) {
-            boolean inGrantedGroup = app.checkSelfPermission(permission) == 0;
-            for (List<String> group : GROUPS) {
-                for (String other : group) inGrantedGroup |= group.contains(permission) && app.checkSelfPermission(other) == 0;
-            }
-            granted &= inGrantedGroup;
-        }
-        if (granted) {
+        if (java.util.Arrays.stream(request.requestedPermissions).allMatch(AppHost::groupGranted)) {
             grant(by, request);
         } else {
             asked = request;
             askedBy = by;
         }
+    }
+
+    /** The permission is granted, or another of its group is. */
+    private static boolean groupGranted(String permission) {
+        Application app = RuntimeEnvironment.getApplication();
+        List<String> group = GROUPS.stream().filter(g -> g.contains(permission)).findFirst().orElse(List.of(permission));
+        return group.stream().anyMatch(p -> app.checkSelfPermission(p) == PackageManager.PERMISSION_GRANTED);
     }
 
     private void grant(Activity by, org.robolectric.shadows.ShadowActivity.PermissionsRequest request) {
