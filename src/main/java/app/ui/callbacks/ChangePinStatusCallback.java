@@ -19,7 +19,7 @@ public final class ChangePinStatusCallback implements Observer {
    public final View successView;
    public final TextView errorText;
 
-   /** The views in the order ChangePinActivity hands them over (error layout, success, loading overlay, retry view). */
+   /** The views in the order ChangePinActivity hands them over (error layout, success, loading overlay, PIN entry group). */
    public ChangePinStatusCallback(ChangePinActivity activity, PinInputComponent pinInput, TextView resetMessage, View errorContainer, View successView, View loadingView, View pinEntryView, TextView errorText) {
       this.activity = activity;
       this.pinInput = pinInput;

@@ -1,6 +1,7 @@
 package com.zenrorex.zenrorex.ui.ussd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.AppSignIn.await;
 
@@ -39,15 +40,19 @@ public class ChangePinTest {
         java.util.ArrayList<View> forgot = new java.util.ArrayList<>();
         pad.findViewsWithText(forgot, "Forgot PIN?", View.FIND_VIEWS_WITH_TEXT);
         assertEquals("the screen gives the link no action: it doesn't show", 0, forgot.size());
+        TextView prompt = screen.findViewById(R.id.change_pin_text_view);
+        assertEquals("Enter your current PIN", prompt.getText().toString());
         for (String pin : new String[] {"9999", "5555", "5555"}) type(pad, pin);
         screen.findViewById(R.id.proceed_button).performClick();
         TextView error = screen.findViewById(R.id.error_text_view);
         assertEquals("The current PIN is wrong", await(() -> error.getText().length() > 0 ? error.getText().toString() : null));
 
         screen.findViewById(R.id.retry_button).performClick();
+        assertEquals("Enter your current PIN", prompt.getText().toString());
         for (String pin : new String[] {"1234", "5555", "5555"}) type(pad, pin);
         screen.findViewById(R.id.proceed_button).performClick();
         await(() -> screen.findViewById(R.id.success).getVisibility() == View.VISIBLE ? Boolean.TRUE : null);
+        assertFalse("the PIN pad goes with its prompt once the PIN is changed", pad.isShown() || prompt.isShown());
         HashMap<String, Object> pin = new HashMap<>();
         pin.put("pin", "5555");
         WalletRestApi wallet = TestBackend.retrofit(server).create(WalletRestApi.class);
