@@ -259,12 +259,13 @@ final class Endpoints {
         return true;
     }
 
-    /** A JWT-shaped custom token (header.payload.signature, base64url) naming the user, signed with this server's key. */
-    private static String customToken(String uid, String phone) {
+    /** A JWT-shaped custom token (header.payload.signature, base64url) naming the user (and the agent's or field agent's name as its display name), signed with this server's key. */
+    private static String customToken(String uid, String phone, String name) {
         java.util.Base64.Encoder b64 = java.util.Base64.getUrlEncoder().withoutPadding();
         JsonObject payload = new JsonObject();
         payload.addProperty("uid", uid);
         payload.addProperty("phone_number", phone);
+        if (name != null) payload.addProperty("name", name);
         payload.addProperty("exp", System.currentTimeMillis() / 1000L + 3600L);
         payload.addProperty("jti", UUID.randomUUID().toString());
         String unsigned = b64.encodeToString("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(java.nio.charset.StandardCharsets.UTF_8))
@@ -282,7 +283,8 @@ final class Endpoints {
 
     /** Issues a new bearer token for the user. */
     private JsonElement signIn(JsonObject user, boolean checked) {
-        String token = customToken(str(user, "uuid"), str(user, "phoneNumber"));
+        String name = str(s.find("agents", str(user, "agentUuid")), "agentName");
+        String token = customToken(str(user, "uuid"), str(user, "phoneNumber"), name != null ? name : str(s.find("fieldAgents", str(user, "fieldAgentUuid")), "name"));
         s.tokens.put(token, str(user, "uuid"));
         user.addProperty("authenticatedBy", "backend-stand-in");
         return json("phoneNumber", str(user, "phoneNumber"), "token", token, "idToken", token, "refreshToken", "refresh-" + token,

@@ -118,6 +118,8 @@ public class AgentHomeTest {
     public void payBillOpensTheTelcoPickerForTheBill() throws Exception {
         PayBillActivity bills = Robolectric.buildActivity(PayBillActivity.class, tile(R.id.cash_in_action)).setup().get();
         assertEquals("Kairaba Shop", bills.agentNameText.getText().toString());
+        assertEquals("YAKA electricity", bills.yakaButton.getText().toString());
+        assertEquals("Water", bills.waterButton.getText().toString());
         bills.yakaButton.performClick();
         Intent picker = shadowOf(app).getNextStartedActivity();
         assertEquals(TelcoListActivity.class.getName(), picker.getComponent().getClassName());
@@ -129,6 +131,9 @@ public class AgentHomeTest {
     public void floatServicesHubChecksLoansAndOpensTransferAndExchange() throws Exception {
         org.robolectric.android.controller.ActivityController<FloatServicesActivity> shown = Robolectric.buildActivity(FloatServicesActivity.class, tile(R.id.card_Action)).setup();
         FloatServicesActivity hub = shown.get();
+        assertEquals("Kairaba Shop", hub.agentNameText.getText().toString());
+        assertEquals("Float transfer", hub.actionButton1.getText().toString());
+        assertEquals("Float exchange", hub.actionButton3.getText().toString());
         await(() -> "No running loans".contentEquals(hub.actionButton2.getText()) ? true : null);
         java.util.Map<String, Object> loan = new java.util.HashMap<>(java.util.Map.of("currency", "GMD", "requestedAmount", 5000, "requestedTerm", "3"));
         assertTrue(TestBackend.await(LiveDataConverter.toLiveData(TestBackend.api(server).requestLoan(loan))).success);
@@ -158,12 +163,13 @@ public class AgentHomeTest {
         assertTrue(chat.getDataString().startsWith("https://wa.me/"));
     }
 
-    /** The dashboard (its user saved as the PIN login saves it) with the tile tapped: the screen it opens. */
+    /** The dashboard (its user saved as the PIN login saves it, from the signed-in Firebase user) with the tile tapped: the screen it opens. */
     private Intent tile(int id) throws Exception {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         ActionListFragment dashboard = await(() -> (ActionListFragment) home.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ActionListFragment && f.getView() != null).findFirst().orElse(null));
-        dashboard.logoutEvents.saveUser(new User("u0000000-0000-4000-8000-000000000001", "kairaba@example.org", "Kairaba Shop", new String[]{"+2203000001"}));
+        com.google.firebase.auth.FirebaseUser signedIn = com.google.firebase.auth.FirebaseAuth.getInstance().getCurrentUser();
+        dashboard.logoutEvents.saveUser(new User(signedIn.getUid(), signedIn.getEmail(), signedIn.getDisplayName(), new String[]{signedIn.getPhoneNumber()}));
         dashboard.getView().findViewById(id).performClick();
         return shadowOf(app).getNextStartedActivity();
     }
