@@ -1,6 +1,7 @@
 package com.zenrorex.zenrorex.ui.ussd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -119,6 +120,10 @@ public class TelcoTransactionTest {
     public void aWrongPinShowsTheFailedStatus() throws Exception {
         StatusActivity status = pinPage("0000");
         assertEquals(app.getString(2132017859), status.messageView.getText().toString());
+        android.view.ViewGroup screen = (android.view.ViewGroup) status.statusLayout.getParent();
+        assertTrue("Go home and Try again are buttons under the status", status.primaryButton instanceof android.widget.Button
+                && screen.indexOfChild(status.secondaryButton) > screen.indexOfChild(status.primaryButton)
+                && screen.indexOfChild(status.primaryButton) > screen.indexOfChild(status.statusLayout));
     }
 
     /** The float transfer confirmed up to the PIN page, the PIN typed there, and the screen its acknowledgement opens. */
@@ -129,6 +134,7 @@ public class TelcoTransactionTest {
         overview.confirmButton.performClick();
         PinInputActivity page = Robolectric.buildActivity(PinInputActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         String url = await(() -> shadowOf(page.pinWebView).getLastLoadedUrl());
+        assertFalse("the page shows no PIN pad or retry button of its own", page.findViewById(R.id.agent_pin_component).isShown() || page.retryButton.isShown());
         // the person types the PIN into the page's form; the page answers with a redirect to the app's acknowledgement
         java.net.HttpURLConnection submit = (java.net.HttpURLConnection) new java.net.URL(url + "/submit?pin=" + pin).openConnection();
         submit.setInstanceFollowRedirects(false);
