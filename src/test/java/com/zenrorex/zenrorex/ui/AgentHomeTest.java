@@ -86,7 +86,9 @@ public class AgentHomeTest {
         tap(items.getChildAt(5));
         Intent info = shadowOf(app).getNextStartedActivity();
         assertEquals(DeviceInfoActivity.class.getName(), info.getComponent().getClassName());
-        assertTrue(!Robolectric.buildActivity(DeviceInfoActivity.class, info).setup().get().isFinishing());
+        DeviceInfoActivity device = Robolectric.buildActivity(DeviceInfoActivity.class, info).setup().get();
+        assertTrue(!device.isFinishing());
+        assertEquals("com.zenrorex.zenrorex 1.0.0 (1)", device.collectInfo().get("App"));
         tap(moreSheetItems().getChildAt(6));
         Intent call = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, call.getAction());
