@@ -141,6 +141,7 @@ public final class FloatResultHandler implements Observer {
                     return;
                 } else if (resource2.data != null && resource2.success) {
                     Logger.debug("ZenrorexSequence: NewPinActivity.createPin() Pin created successfully.");
+                    newPinActivity.snackbarHelper.hide();
                     newPinActivity.startActivity(MainActivity.createIntent(newPinActivity));
                     newPinActivity.finish();
                     return;

@@ -61,6 +61,7 @@ public class PinScreensTest {
         assertNull(shadowOf(app).getNextStartedActivity());
         submit(confirm, "4321");
         assertEquals(MainActivity.class.getName(), await(() -> shadowOf(app).getNextStartedActivity()).getComponent().getClassName());
+        assertFalse("the Submitting... dialog closes with the screen", screen.snackbarHelper.isShowing());
         HashMap<String, Object> pin = new HashMap<>();
         pin.put("pin", "4321");
         assertTrue(TestBackend.await(LiveDataConverter.toLiveData(TestBackend.retrofit(server).create(WalletRestApi.class).verifyPin(agent, pin))).data.getStatus());
