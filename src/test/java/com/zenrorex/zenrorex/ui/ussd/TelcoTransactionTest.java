@@ -93,7 +93,7 @@ public class TelcoTransactionTest {
         await(() -> type.getAdapter() != null && "Daily bundles".equals(String.valueOf(type.getAdapter().getItem(0))) ? true : null);
     }
 
-    /** J34: the overview shows the transfer the wallet API previewed (no customer holds the number: no customer row); confirming goes on to the wallet PIN page; an airtime overview is titled so. */
+    /** J34: the overview shows the transfer the wallet API previewed (no customer holds the number: no customer row) above its Confirm button; confirming goes on to the wallet PIN page; an airtime overview is titled so. */
     @Test
     public void overviewShowsTheWalletPreviewThenConfirms() throws Exception {
         Intent filled = floatTransferForm("+260971234567");
@@ -102,6 +102,8 @@ public class TelcoTransactionTest {
         TextView recipient = (TextView) overview.overviewLayout.getChildAt(0).findViewById(2131363617);
         assertEquals("+260971234567", recipient.getText().toString());
         assertTrue(overview.transactionJson.contains("\"validationtxId\""));
+        assertEquals("Confirm", overview.confirmButton.getText().toString());
+        assertEquals(overview.contentLayout, overview.confirmButton.getParent());
         overview.confirmButton.performClick();
         assertEquals(PinInputActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         filled.putExtra("act", ui.fieldagent.form.Action.AIRTIME);
