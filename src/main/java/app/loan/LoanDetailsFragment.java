@@ -59,7 +59,7 @@ public class LoanDetailsFragment extends InjectableFragment implements app.ui.Id
         progressBar = new ProgressBar(requireContext());
         progressBar.setVisibility(View.GONE);
         submitButton = new Button(requireContext());
-        submitButton.setText(R.string.review_request);
+        submitButton.setText(R.string.loan_submit_request);
         root.addView(amountText);
         root.addView(termText);
         root.addView(totalText);

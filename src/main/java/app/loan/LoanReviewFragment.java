@@ -48,7 +48,7 @@ public class LoanReviewFragment extends InjectableFragment implements app.ui.Pro
         statusText = new TextView(requireContext());
         messageText = new TextView(requireContext());
         feedbackButton = new Button(requireContext());
-        feedbackButton.setText(R.string.review_request);
+        feedbackButton.setText(R.string.loan_give_feedback);
         continueButton = new Button(requireContext());
         continueButton.setText(R.string._continue);
         root.addView(statusText);

@@ -70,6 +70,8 @@ public final class StatusResultConsumer implements Observer {
                 if (resource.loading) {
                     return;
                 }
+                // Each tap of the form observes the request's state anew: this one has its answer and stops here.
+                fragment.viewModel.loanRepository.requestState.removeObserver(this);
                 if (resource.success && resource.data != null) {
                     // The request is sent: the loan flow moves on to its next step with it.
                     FragmentActivity activity = fragment.requireActivity();

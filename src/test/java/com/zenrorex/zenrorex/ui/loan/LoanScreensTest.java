@@ -59,7 +59,7 @@ public class LoanScreensTest {
         server.stop();
     }
 
-    /** J78: amount, duration and SIM; a missing amount shows the form's message; the request goes to the feedback screen. */
+    /** J78: amount, duration and SIM; a missing amount shows the form's message, an amount above the limit is refused; the request is submitted and goes to the feedback screen. */
     @Test
     public void agentAppliesForALoan() throws Exception {
         Intent intent = new Intent(app, LoanApplicationActivity.class).putExtra("force_new_application", true);
@@ -74,15 +74,20 @@ public class LoanScreensTest {
         form.getView().findViewById(2131363704).performClick();
         assertEquals("Invalid amount", ShadowToast.getTextOfLatestToast());
 
+        form.amountInput.setText("90000");   // above the agent's limit: refused, the form stays
+        form.getView().findViewById(2131363704).performClick();
+        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Not eligible") ? Boolean.TRUE : null);
         form.amountInput.setText("20000");
         form.getView().findViewById(2131363704).performClick();
         LoanDetailsFragment details = await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container_body) instanceof LoanDetailsFragment
                 ? (LoanDetailsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container_body) : null);
         assertEquals("UGX 20000", details.amountText.getText().toString());
+        assertEquals("Submit request", details.submitButton.getText().toString());
         details.submitButton.performClick();
         LoanReviewFragment review = await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container_body) instanceof LoanReviewFragment
                 ? (LoanReviewFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container_body) : null);
         assertEquals("pending", review.statusText.getText().toString());
+        assertEquals("Give feedback", review.feedbackButton.getText().toString());
         review.feedbackButton.performClick();
         Intent feedback = await(() -> shadowOf(activity).getNextStartedActivity());
         assertEquals(LoanRequestFeedbackActivity.class.getName(), feedback.getComponent().getClassName());
