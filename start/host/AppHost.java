@@ -9,6 +9,7 @@
  *                          options-menu item of that id name or title; a disabled view can't be tapped (the step fails)
  *   pick <view> <item>     choose the item of that text in a drop-down list (an AutoCompleteTextView);
  *                          `pick date 1990-05-17` sets that day in the date picker dialog that is open (then `tap OK`)
+ *   draw <view>            draw a stroke across a view with a finger (e.g. a signature on a signature pad)
  *   back                   press back as the system does (a dialog first, else the top activity's onBackPressed)
  *   wait <ms>              let time pass (the main looper and the app's background threads keep running)
  *   sms                    the phone receives the text messages the backend stand-in sent to it since the last `sms`
@@ -211,6 +212,19 @@ public class AppHost {
                 field.setText(w.length > 2 ? w[2] : "", false);   // the text the list shows for it
                 if (field.getOnItemClickListener() != null) field.getOnItemClickListener().onItemClick(list, field, at, at);
                 else field.getAdapter().getView(at, null, list).performClick();   // a list whose rows take the tap themselves
+                break;
+            }
+            case "draw": {   // a finger drawn across the view: down, a few moves, up
+                View v = find(w[1]);
+                if (v == null) throw new IllegalStateException("nothing to draw on: " + w[1]);
+                long t = SystemClock.uptimeMillis();
+                float h = Math.max(2, v.getHeight());
+                float wd = Math.max(2, v.getWidth());
+                v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, wd * 0.2f, h * 0.5f, 0));
+                for (int i = 1; i <= 4; i++) {
+                    v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10 * i, android.view.MotionEvent.ACTION_MOVE, wd * (0.2f + 0.15f * i), h * (i % 2 == 0 ? 0.4f : 0.6f), 0));
+                }
+                v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 60, android.view.MotionEvent.ACTION_UP, wd * 0.8f, h * 0.5f, 0));
                 break;
             }
             case "back": {
@@ -587,6 +601,9 @@ public class AppHost {
         if (v instanceof android.webkit.WebView && shadowOf((android.webkit.WebView) v).getLastLoadedUrl() != null) {
             String url = shadowOf((android.webkit.WebView) v).getLastLoadedUrl();   // the page the web view loaded, as text
             sb.append(indent).append("WebView: ").append(url).append(" | ").append(pageText(url)).append("\n");
+        } else if (v instanceof android.webkit.WebView && shadowOf((android.webkit.WebView) v).getLastLoadDataWithBaseURL() != null) {
+            String page = shadowOf((android.webkit.WebView) v).getLastLoadDataWithBaseURL().data;   // a page the app handed over as HTML
+            sb.append(indent).append("WebView: ").append(String.valueOf(page).replaceAll("<[^>]+>", " ").replaceAll("\\s+", " ").trim()).append("\n");
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;

@@ -197,8 +197,13 @@ public interface ApiClient extends WalletRestApi {
     @GET("/api/customers")
     Call<AfrimoneyCustomerListResponse> fetchCustomers(@QueryMap Map<String, Object> params);
 
+    /** The agent's loans: those disbursed (its requests are listed apart). */
     @GET("/api/loans")
     Call<List<LoanEntity>> fetchAgentLoans();
+
+    /** The agent's loan requests, newest first. */
+    @GET("/api/loans/requests")
+    Call<List<LoanRequestEntity>> fetchLoanRequests();
 
     /** The loan durations (duration, durationUnit) an agent may ask for. */
     @GET("/api/loans/durations")

@@ -107,7 +107,9 @@ final class Endpoints {
         s.open("GET", "/api/files/{path*}", r -> with(s.get("storedFiles", r.p("path")), "__file", str(s.get("storedFiles", r.p("path")), "fileId")));
 
         // ---- loans
-        s.route("GET", "/api/loans", r -> { offerSubmitted(agentOf(r)); return slice(r, s.query("loans", r, l -> Objects.equals(str(l, "agentUuid"), agentOf(r)))); });
+        // the agent's loans are the disbursed ones; its loan requests (each kept on its loan row until then) are listed apart
+        s.route("GET", "/api/loans", r -> { offerSubmitted(agentOf(r)); return slice(r, s.query("loans", r, l -> Objects.equals(str(l, "agentUuid"), agentOf(r)) && str(l, "disbursedAt") != null)); });
+        s.route("GET", "/api/loans/requests", r -> { offerSubmitted(agentOf(r)); return array(s.query("loans", r, l -> Objects.equals(str(l, "agentUuid"), agentOf(r))).stream().map(l -> obj(l, "request")).toList()); });
         s.route("GET", "/api/loans/durations", this::loanDurations);
         s.route("GET", "/api/loans/{uuid}", r -> { offerSubmitted(agentOf(r)); return s.get("loans", r.p("uuid")); });
         s.route("POST", "/api/loans", this::requestLoan);
@@ -555,6 +557,7 @@ final class Endpoints {
         s.table("storedFiles").remove(path);
         s.insert("storedFiles", json("uuid", path, "path", path, "fileId", str(file, "fileId"), "filename", str(file, "filename"),
                 "size", num(file, "size"), "contentType", str(file, "contentType"), "uploadedBy", str(r.user, "uuid")));
+        if (path.endsWith("/signature.png") && agentOf(r) != null) disburseSigned(agentOf(r));
         return json("url", s.baseUrl() + "api/files/" + path, "path", path);
     }
 
@@ -633,6 +636,21 @@ final class Endpoints {
             request.addProperty("contractText", contract);
             request.add("paymentPlans", plans);
             s.update("loans", str(loan, "uuid"), json("status", "approved", "request", request));
+        }
+    }
+
+    /**
+     * The agent's signature (uploaded to its signature path, as the offer's signing step does) accepts the agent's
+     * offered (approved) request: the request is agent-signed and the loan disbursed from now, with the offer's payments.
+     */
+    private void disburseSigned(String agent) {
+        for (JsonObject loan : s.all("loans", l -> agent.equals(str(l, "agentUuid")) && "approved".equals(str(l, "status")))) {
+            JsonObject request = obj(loan, "request").deepCopy();
+            request.addProperty("status", "agent-signed");
+            java.time.Instant start = s.clock.instant();
+            s.update("loans", str(loan, "uuid"), json("status", "active", "request", request, "paymentPlans", request.get("paymentPlans"),
+                    "disbursedAt", BackendServer.DATE.format(start), "startDate", BackendServer.DATE.format(start),
+                    "endDate", BackendServer.DATE.format(start.plus(java.time.Duration.ofDays(30L * (long) num(loan, "durationInMonths"))))));
         }
     }
 

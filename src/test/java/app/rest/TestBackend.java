@@ -77,6 +77,21 @@ public final class TestBackend {
         return auth.data.getToken();
     }
 
+    /**
+     * A loan granted to the signed-in agent as the app's loan flow gets it: the request, its submit (pending), the
+     * lender's offer (at the next look at the requests) and the agent's signature upload; answers the loan's uuid.
+     */
+    public static String grantLoan(ApiClient api, java.util.Map<String, Object> ask) {
+        String uuid = await(LiveDataConverter.toLiveData(api.requestLoan(new java.util.HashMap<>(ask)))).data.getUuid();
+        assertTrue(await(LiveDataConverter.toLiveData(api.updateLoan(uuid, new java.util.HashMap<>(java.util.Map.of("status", "pending"))))).success);
+        assertTrue(await(LiveDataConverter.toLiveData(api.fetchLoanRequests())).success);
+        okhttp3.MultipartBody.Part file = okhttp3.MultipartBody.Part.createFormData("file", "signature.png",
+                okhttp3.RequestBody.create(new byte[] {1, 2, 3}, okhttp3.MediaType.parse("image/png")));
+        assertTrue(await(LiveDataConverter.toLiveData(api.uploadFile(file,
+                okhttp3.RequestBody.create("agent/signature.png", okhttp3.MediaType.parse("text/plain"))))).success);
+        return uuid;
+    }
+
     /** Waits (running the main looper) until the resource has left the loading state. */
     public static <T> Resource<T> await(LiveData<Resource<T>> liveData) {
         Observer<Resource<T>> observer = value -> { };

@@ -71,53 +71,22 @@ public final class RemittanceRepository implements OfflineHook<LoanEntity> {
     }
 
     /**
-     * Posts the agent's latest loan request into result: the request of the newest loan of GET /api/loans (by
-     * start date; a loan the backend sends without its request stands for it: uuid, status, amount, currency,
-     * term), or null when the agent has no loan or the load failed (the loan flow then starts a new application).
+     * Posts the agent's latest loan request into result: the first of GET /api/loans/requests (newest first), or
+     * null when the agent has none or the load failed (the loan flow then starts a new application).
      */
     public final void fetchLatestLoanRequest(MutableLiveData<LoanRequestEntity> result) {
-        api.fetchAgentLoans().enqueue(new retrofit2.Callback<List<LoanEntity>>() {
+        api.fetchLoanRequests().enqueue(new retrofit2.Callback<List<LoanRequestEntity>>() {
             @Override
-            public void onResponse(retrofit2.Call<List<LoanEntity>> call, retrofit2.Response<List<LoanEntity>> response) {
-                LoanEntity latest = null;
-                if (response.isSuccessful() && response.body() != null) {
-                    for (LoanEntity loan : response.body()) {
-                        if (latest == null || (loan.getStartDate() != null && (latest.getStartDate() == null
-                                || loan.getStartDate().after(latest.getStartDate())))) {
-                            latest = loan;
-                        }
-                    }
-                }
-                result.postValue(latest == null ? null : requestOf(latest));
+            public void onResponse(retrofit2.Call<List<LoanRequestEntity>> call, retrofit2.Response<List<LoanRequestEntity>> response) {
+                List<LoanRequestEntity> requests = response.isSuccessful() ? response.body() : null;
+                result.postValue(requests == null || requests.isEmpty() ? null : requests.get(0));
             }
 
             @Override
-            public void onFailure(retrofit2.Call<List<LoanEntity>> call, Throwable t) {
+            public void onFailure(retrofit2.Call<List<LoanRequestEntity>> call, Throwable t) {
                 result.postValue(null);
             }
         });
-    }
-
-    /** The request a loan was granted on (built from the loan when the backend left it out). */
-    public static LoanRequestEntity requestOf(LoanEntity loan) {
-        LoanRequestEntity request = loan.getRequest();
-        if (request == null) {
-            request = new LoanRequestEntity();
-            request.setUuid(loan.getUuid());
-            request.setStatus(loan.getStatus());
-            request.setCurrency(loan.getCurrency());
-            request.setRequestedAmount(loan.getLoanAmount() == null ? null : String.valueOf(loan.getLoanAmount()));
-            request.setRequestedTerm(loan.getTerm());
-            request.setTermUnit(loan.getTermUnit());
-            request.setInterestRate(loan.getMonthlyInterest());
-        }
-        if (request.getStatus() == null) {
-            request.setStatus(loan.getStatus());
-        }
-        if (loan.getRequest() != request) {
-            request.setLoan(loan); // not on the loan's own request: the two would refer to each other (Gson, e.g. the terms step's log, loops)
-        }
-        return request;
     }
 
     public final LiveData<Resource<LoanEntity>> getLoan(String uuid) {

@@ -131,7 +131,7 @@ public class AgentHomeTest {
         FloatServicesActivity hub = shown.get();
         await(() -> "No running loans".contentEquals(hub.actionButton2.getText()) ? true : null);
         java.util.Map<String, Object> loan = new java.util.HashMap<>(java.util.Map.of("currency", "GMD", "requestedAmount", 5000, "requestedTerm", "3"));
-        assertTrue(TestBackend.await(LiveDataConverter.toLiveData(TestBackend.api(server).requestLoan(loan))).success);
+        TestBackend.grantLoan(TestBackend.api(server), loan);
         shown.pause().resume();
         await(() -> "Running loans".contentEquals(hub.actionButton2.getText()) ? true : null);
         hub.actionButton2.performClick();

@@ -25,7 +25,11 @@ import app.rest.TestBackend;
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.data.db.entity.LoanEntity;
 import com.zenrorex.zenrorex.data.db.entity.User;
+import com.zenrorex.zenrorex.ui.MainActivity;
+import app.ui.callbacks.ActionListFragment;
 import com.zenrorex.zenrorex.ui.loan.application.LoanApplicationActivity;
+import com.zenrorex.zenrorex.ui.loan.history.LoanHistoryActivity;
+import com.zenrorex.zenrorex.ui.ussd.FloatServicesActivity;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -63,7 +67,7 @@ public class LoanOfferTest {
         server.stop();
     }
 
-    /** Summary, HTML terms, the PIN (a short one is refused), the signature; the success step ends the flow. */
+    /** The hub opens the offer; summary, HTML terms, the PIN (a short one is refused), the signature; the success step ends the flow and the loan runs. */
     @Test
     public void agentAcceptsTheOfferOfASubmittedRequest() throws Exception {
         HashMap<String, Object> ask = new HashMap<>();
@@ -74,10 +78,20 @@ public class LoanOfferTest {
         assertTrue(TestBackend.await(LiveDataConverter.toLiveData(api.updateLoan(loan.getUuid(),
                 new HashMap<>(Collections.singletonMap("status", "pending"))))).success);
 
-        LoanApplicationActivity activity = Robolectric.buildActivity(LoanApplicationActivity.class,
-                new Intent(app, LoanApplicationActivity.class)).setup().get();
-        activity.viewModel.loanRepository.session.saveUser(new User("u0000000-0000-4000-8000-000000000001", "kairaba@example.org",
+        // the home's float services hub: an offered request is no running loan, so its loans button opens the offer
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActionListFragment dashboard = await(() -> (ActionListFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ActionListFragment && f.getView() != null).findFirst().orElse(null));
+        dashboard.logoutEvents.saveUser(new User("u0000000-0000-4000-8000-000000000001", "kairaba@example.org",
                 "Kairaba Shop", new String[]{Seed.AGENT_PHONE})); // as the PIN login saves it
+        dashboard.getView().findViewById(R.id.card_Action).performClick();
+        Intent hubIntent = shadowOf(app).getNextStartedActivity();
+        FloatServicesActivity hub = Robolectric.buildActivity(FloatServicesActivity.class, hubIntent).setup().get();
+        await(() -> hub.hasLoaded ? true : null);
+        hub.actionButton2.performClick();
+        Intent offer = shadowOf(app).getNextStartedActivity();
+        assertEquals(LoanApplicationActivity.class.getName(), offer.getComponent().getClassName());
+        LoanApplicationActivity activity = Robolectric.buildActivity(LoanApplicationActivity.class, offer).setup().get();
         LoanSummaryFragment summary = step(activity, LoanSummaryFragment.class);
         assertEquals("Approved", summary.statusValueText.getText().toString());
         assertEquals("5% per month", summary.interestText.getText().toString());
@@ -113,6 +127,11 @@ public class LoanOfferTest {
         java.net.HttpURLConnection signed = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl()
                 + "api/files/u0000000-0000-4000-8000-000000000001/signature.png").openConnection();
         assertEquals(200, signed.getResponseCode());
+        // the signed offer is disbursed: the hub now has a running loan and opens the loan history
+        FloatServicesActivity again = Robolectric.buildActivity(FloatServicesActivity.class, hubIntent).setup().get();
+        await(() -> again.hasLoaded ? true : null);
+        again.actionButton2.performClick();
+        assertEquals(LoanHistoryActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @SuppressWarnings("unchecked")

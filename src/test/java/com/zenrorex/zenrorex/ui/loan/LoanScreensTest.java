@@ -95,7 +95,7 @@ public class LoanScreensTest {
                 .findViewById(R.id.submitBtn)).getText().toString());
     }
 
-    /** J80: no loan yet shows the empty state; a pull to refresh after a loan is granted shows it with its amounts. */
+    /** J80: no loan yet shows the empty state; a pull to refresh after a loan is granted (signed offer) shows it with its amounts. */
     @Test
     public void agentSeesCurrentLoanAfterPullToRefresh() throws Exception {
         LoanHistoryActivity activity = Robolectric.buildActivity(LoanHistoryActivity.class, LoanHistoryActivity.createIntent(app)).setup().get();
@@ -109,7 +109,7 @@ public class LoanScreensTest {
         loan.put("currency", "GMD");
         loan.put("requestedAmount", 15000);
         loan.put("requestedTerm", "6");
-        assertTrue(TestBackend.await(LiveDataConverter.toLiveData(api.requestLoan(loan))).success);
+        TestBackend.grantLoan(api, loan);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(current.swipeRefresh)).onRefresh();
