@@ -95,7 +95,7 @@ public class LoanScreensTest {
                 .findViewById(R.id.submitBtn)).getText().toString());
     }
 
-    /** J80: no loan yet shows the empty state; a pull to refresh after a loan is granted (signed offer) shows it with its amounts. */
+    /** J80: no loan yet shows the empty state; a pull to refresh after a loan is granted (signed offer) shows it with its amounts and monthly payments. */
     @Test
     public void agentSeesCurrentLoanAfterPullToRefresh() throws Exception {
         LoanHistoryActivity activity = Robolectric.buildActivity(LoanHistoryActivity.class, LoanHistoryActivity.createIntent(app)).setup().get();
@@ -116,6 +116,11 @@ public class LoanScreensTest {
         await(() -> current.summaryLayout.getVisibility() == View.VISIBLE ? Boolean.TRUE : null);
         assertEquals("GMD 15,000", current.amountText.getText().toString());
         assertEquals("GMD 19,500", current.balanceText.getText().toString());
+        assertEquals("6", current.remainingText.getText().toString());   // the offer's monthly payments, none paid yet
+        android.view.ViewParent up = current.amountText.getParent();    // the pull-to-refresh container holds the loan
+        while (up != null && up != current.swipeRefresh) up = up.getParent();
+        assertTrue(up != null);
+        assertEquals("Reload", current.retryButton.getText().toString());
     }
 
     private static <T> T await(Supplier<T> condition) throws InterruptedException {
