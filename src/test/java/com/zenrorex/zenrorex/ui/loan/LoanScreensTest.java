@@ -59,7 +59,7 @@ public class LoanScreensTest {
         server.stop();
     }
 
-    /** J78: amount, duration and SIM; a missing amount shows the form's message; the request goes to the feedback screen. */
+    /** J78: amount, duration and SIM; a missing amount shows the form's message, an amount above the limit is refused; the request is submitted and goes to the feedback screen. */
     @Test
     public void agentAppliesForALoan() throws Exception {
         Intent intent = new Intent(app, LoanApplicationActivity.class).putExtra("force_new_application", true);
@@ -74,15 +74,20 @@ public class LoanScreensTest {
         form.getView().findViewById(2131363704).performClick();
         assertEquals("Invalid amount", ShadowToast.getTextOfLatestToast());
 
+        form.amountInput.setText("90000");   // above the agent's limit: refused, the form stays
+        form.getView().findViewById(2131363704).performClick();
+        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Not eligible") ? Boolean.TRUE : null);
         form.amountInput.setText("20000");
         form.getView().findViewById(2131363704).performClick();
         LoanDetailsFragment details = await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container_body) instanceof LoanDetailsFragment
                 ? (LoanDetailsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container_body) : null);
         assertEquals("UGX 20000", details.amountText.getText().toString());
+        assertEquals("Submit request", details.submitButton.getText().toString());
         details.submitButton.performClick();
         LoanReviewFragment review = await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container_body) instanceof LoanReviewFragment
                 ? (LoanReviewFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container_body) : null);
         assertEquals("pending", review.statusText.getText().toString());
+        assertEquals("Give feedback", review.feedbackButton.getText().toString());
         review.feedbackButton.performClick();
         Intent feedback = await(() -> shadowOf(activity).getNextStartedActivity());
         assertEquals(LoanRequestFeedbackActivity.class.getName(), feedback.getComponent().getClassName());
@@ -90,7 +95,7 @@ public class LoanScreensTest {
                 .findViewById(R.id.submitBtn)).getText().toString());
     }
 
-    /** J80: no loan yet shows the empty state; a pull to refresh after a loan is granted shows it with its amounts. */
+    /** J80: no loan yet shows the empty state; a pull to refresh after a loan is granted (signed offer) shows it with its amounts and monthly payments. */
     @Test
     public void agentSeesCurrentLoanAfterPullToRefresh() throws Exception {
         LoanHistoryActivity activity = Robolectric.buildActivity(LoanHistoryActivity.class, LoanHistoryActivity.createIntent(app)).setup().get();
@@ -104,13 +109,18 @@ public class LoanScreensTest {
         loan.put("currency", "GMD");
         loan.put("requestedAmount", 15000);
         loan.put("requestedTerm", "6");
-        assertTrue(TestBackend.await(LiveDataConverter.toLiveData(api.requestLoan(loan))).success);
+        TestBackend.grantLoan(api, loan);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(current.swipeRefresh)).onRefresh();
         await(() -> current.summaryLayout.getVisibility() == View.VISIBLE ? Boolean.TRUE : null);
         assertEquals("GMD 15,000", current.amountText.getText().toString());
         assertEquals("GMD 19,500", current.balanceText.getText().toString());
+        assertEquals("6", current.remainingText.getText().toString());   // the offer's monthly payments, none paid yet
+        android.view.ViewParent up = current.amountText.getParent();    // the pull-to-refresh container holds the loan
+        while (up != null && up != current.swipeRefresh) up = up.getParent();
+        assertTrue(up != null);
+        assertEquals("Reload", current.retryButton.getText().toString());
     }
 
     private static <T> T await(Supplier<T> condition) throws InterruptedException {
