@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -89,6 +90,9 @@ public final class FieldAgentTabsObserver implements Observer {
                     TabLayout transactionsTabs = (TabLayout) view.findViewById(2131364053);
                     MultiCallback tabConfigurationStrategy = new MultiCallback(3, fieldAgentAllTransactionsFragment);
                     new TabLayoutMediator(transactionsTabs, transactionsViewPager, tabConfigurationStrategy).attach();
+                    // the tab the navigation names (a status screen's "View transaction"), else the first
+                    Bundle arguments = fieldAgentAllTransactionsFragment.getArguments();
+                    transactionsViewPager.setCurrentItem(arguments == null ? 0 : arguments.getInt("tab"), false);
                     transactionsTabs.setVisibility(tabs.size() <= 1 ? 8 : 0);
                 }
                 return;

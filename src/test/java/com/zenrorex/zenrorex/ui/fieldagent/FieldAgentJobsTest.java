@@ -143,6 +143,9 @@ public class FieldAgentJobsTest {
         assertNotNull(find(home.getWindow().getDecorView(), "Cash issued"));
         tap(home.getString(R.string.view_cash_out_transaction));   // J63: the status screen's "View transaction"
         assertEquals(R.id.fieldAgentAllTransactionsFragment, home.navController.getCurrentDestination().getId());
+        FieldAgentAllTransactionsFragment all = (FieldAgentAllTransactionsFragment) current();
+        await(() -> all.transactionsAdapter);
+        assertEquals(2, ((androidx.viewpager2.widget.ViewPager2) all.getView().findViewById(R.id.viewPagerTransactionFragments)).getCurrentItem());   // on the Cash out tab
 
         assertEquals(androidx.work.ListenableWorker.Result.success(), runSync());
         assertEquals(cashOut + 150, Double.parseDouble(summary().getCashOutOnMyBehalf()), 0.001);
@@ -178,6 +181,10 @@ public class FieldAgentJobsTest {
         assertNotNull(await(() -> findContaining(home.getWindow().getDecorView(), "Lusaka Kiosk")));
         assertEquals(androidx.work.ListenableWorker.Result.success(), runSync());
         assertEquals(cashIn + 80, Double.parseDouble(summary().getCashInOnMyBehalf()), 0.001);
+        tap(home.getString(R.string.view_collect_cash_transaction));   // J63: "View transaction" opens the Cash in tab
+        FieldAgentAllTransactionsFragment all = (FieldAgentAllTransactionsFragment) current();
+        await(() -> all.transactionsAdapter);
+        assertEquals(1, ((androidx.viewpager2.widget.ViewPager2) all.getView().findViewById(R.id.viewPagerTransactionFragments)).getCurrentItem());
     }
 
     /** J57: the field agent's float request for an agent found by number (a malformed number shows the row's error). */
@@ -205,6 +212,8 @@ public class FieldAgentJobsTest {
         await(() -> home.navController.getCurrentDestination().getId() == R.id.fieldAgentStatusFragment ? 1 : null);
         // the summary is built from the requests the stand-in answered with
         assertNotNull(await(() -> findContaining(home.getWindow().getDecorView(), "300 Lusaka Kiosk +260971000001")));
+        tap(home.getString(R.string.unsuccessful_request));   // the float requests with their states
+        await(() -> home.navController.getCurrentDestination().getId() == R.id.review_request_approval_fragment ? 1 : null);
     }
 
     /** J69: today's customer activations are listed (the rows were never shown: the adapter's list was the one appended to); the date fields open the date picker. */

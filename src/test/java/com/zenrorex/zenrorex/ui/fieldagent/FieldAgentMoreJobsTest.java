@@ -119,6 +119,12 @@ public class FieldAgentMoreJobsTest {
         io.shutdown();
         assertTrue(form + " then " + next, next.endsWith("#" + (Integer.parseInt(form.replaceAll(".*#", "")) + 1)));
         assertEquals(-15.4167, visit.lastLocation.getLatitude(), 0.0001);
+        tap(home.getString(R.string.view_field_visits));   // the status screen's buttons (J63)
+        await(() -> home.navController.getCurrentDestination().getId() == R.id.fieldAgentLogFieldVisitFragment ? 1 : null);
+        home.navController.navigate(R.id.fieldAgentStatusFragment, FieldAgentStatusFragment.newInstance(
+                com.zenrorex.zenrorex.ui.fieldagent.entity.StatusAct.FA_FIELD_VISIT, "Logged", "Field visit", "Logged").getArguments());
+        tap(home.getString(R.string.back_to_dashboard));
+        await(() -> home.navController.getCurrentDestination().getId() == R.id.field_agent_transactions_fragment ? 1 : null);
     }
 
     /** J56: cash advanced from an account to a field agent picked in the app's list, two rows confirmed at once, synced. */
