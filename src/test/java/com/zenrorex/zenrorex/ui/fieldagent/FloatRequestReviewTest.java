@@ -170,6 +170,8 @@ public class FloatRequestReviewTest {
         });
         View row = await(() -> rowOf(pending.requestsList, request.uuid));
         assertEquals(false, pending.acceptButton.isEnabled());
+        assertEquals("Accept request", pending.acceptButton.getText().toString());
+        assertEquals(false, pending.retryButton.isShown());   // the retry is the load error's
         row.findViewById(R.id.fa_stock_requests_list_item_material_button).performClick();
         assertEquals("tel:+260971000001", shadowOf(app).getNextStartedActivity().getData().toString());
         row.performClick();
@@ -185,7 +187,13 @@ public class FloatRequestReviewTest {
                 if (!(f instanceof com.zenrorex.zenrorex.ui.fieldagent.rebalancer.RebalancerActiveRequestsZMFragment) || f.getView() == null) continue;
                 RecyclerView mine = f.getView().findViewById(R.id.my_approved_requests_list);
                 Object items = mine.getAdapter() == null ? null : ((app.fieldagent.adapter.FloatCashAdapter2) mine.getAdapter()).items;
-                if (items != null && ((java.util.List<?>) items).stream().anyMatch(q -> request.uuid.equals(((FloatCashEntity) q).uuid))) return 1;
+                View title = f.getView().findViewById(R.id.active_requests_title);
+                int[] titleAt = new int[2], listAt = new int[2];
+                title.getLocationInWindow(titleAt);
+                mine.getLocationInWindow(listAt);
+                // the accepted row is listed below its title (not piled under the other views)
+                if (items != null && ((java.util.List<?>) items).stream().anyMatch(q -> request.uuid.equals(((FloatCashEntity) q).uuid))
+                        && title.getHeight() > 0 && listAt[1] >= titleAt[1] + title.getHeight()) return 1;
             }
             return null;
         });
@@ -198,6 +206,8 @@ public class FloatRequestReviewTest {
             }
             return null;
         });
+        home.getOnBackPressedDispatcher().onBackPressed();   // Back on the lists: the home
+        await(() -> home.navController.getCurrentDestination().getId() == R.id.field_agent_transactions_fragment ? 1 : null);
     }
 
     private static View rowOf(RecyclerView list, String uuid) {
