@@ -1,5 +1,8 @@
 package app.fieldagent.support;
 
+import androidx.navigation.NavOptions;
+
+import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentStatusFragment;
 
 /**
@@ -18,7 +21,14 @@ public final class StatusRefreshTask implements Runnable {
     @Override
     public void run() {
         if (fragment.isAdded() && fragment.activityDelegate != null) {
-            fragment.activityDelegate.navigateUp();
+            if (fragment.activityDelegate.getPreviousBackStackEntry() != null) {
+                fragment.activityDelegate.navigateUp();
+            } else {
+                // the status is the only screen left (a submitted form gives its place to it): the active request
+                // takes the status's place, so Back still returns to the screen that opened the float requests
+                fragment.activityDelegate.navigate(R.id.action_fa_status_to_float_request, null,
+                        new NavOptions.Builder().setPopUpTo(R.id.floatRequestStatusFragment, true).build());
+            }
         }
     }
 }

@@ -83,6 +83,11 @@ public class FloatRequestScreensTest {
         assertEquals("750.0 float", active.dateText.getText().toString());
         assertEquals("Pending", active.amountText.getText().toString());   // J45: a pending request's badge, not the approved one's call button
         assertEquals(false, active.cancelButton.isShown());
+        host.getOnBackPressedDispatcher().onBackPressed();   // the status again, the only screen below
+        await(() -> current(host) instanceof FieldAgentStatusFragment ? Boolean.TRUE : null);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));   // its delayed close: the active request, in the same task
+        assertEquals(false, host.isFinishing());
+        assertTrue(current(host) instanceof ActiveFloatRequestFragment);
     }
 
     /** J45: a request the field agent approved shows on the active screen with that field agent, whom the agent calls. */
