@@ -145,6 +145,10 @@ public class FloatRequestScreensTest {
             rows += ((TextView) detail.detailContainer.getChildAt(i).findViewById(R.id.value_value)).getText() + ";";
         }
         assertTrue(rows, rows.endsWith(" 300;FLOAT;Cancelled;"));
+        assertEquals("Cancel request", detail.actionButton.getText().toString());   // the agent's own request is cancelled, not rejected
+        detail.actionButton.performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Cancel request", ((TextView) confirm.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
     }
 
     private static String textOf(View view) {
