@@ -271,6 +271,7 @@ public class FieldAgentJobsTest {
                 .getTabAt(2).getCustomView().findViewById(R.id.tab_label)).getText().toString());
         View row = await(() -> findContaining(all.getView(), "GMD 275"));
         FieldAgentTransactionsFragment2 cashOut = (FieldAgentTransactionsFragment2) ((app.report.ReportTab) all.transactionsAdapter.fragments.get(2)).fragment;
+        assertEquals("Today", ((TextView) cashOut.todayFilterView).getText().toString());   // the date filters have their words
         cashOut.searchEditText.setText("Kairaba");
         cashOut.searchEditText.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         await(() -> findContaining(all.getView(), "GMD 275") == null ? 1 : null);
