@@ -83,6 +83,11 @@ public class FloatRequestScreensTest {
         assertEquals("750.0 float", active.dateText.getText().toString());
         assertEquals("Pending", active.amountText.getText().toString());   // J45: a pending request's badge, not the approved one's call button
         assertEquals(false, active.cancelButton.isShown());
+        host.getOnBackPressedDispatcher().onBackPressed();   // the status again, the only screen below
+        await(() -> current(host) instanceof FieldAgentStatusFragment ? Boolean.TRUE : null);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));   // its delayed close: the active request, in the same task
+        assertEquals(false, host.isFinishing());
+        assertTrue(current(host) instanceof ActiveFloatRequestFragment);
     }
 
     /** J45: a request the field agent approved shows on the active screen with that field agent, whom the agent calls. */
@@ -140,6 +145,10 @@ public class FloatRequestScreensTest {
             rows += ((TextView) detail.detailContainer.getChildAt(i).findViewById(R.id.value_value)).getText() + ";";
         }
         assertTrue(rows, rows.endsWith(" 300;FLOAT;Cancelled;"));
+        assertEquals("Cancel request", detail.actionButton.getText().toString());   // the agent's own request is cancelled, not rejected
+        detail.actionButton.performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Cancel request", ((TextView) confirm.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
     }
 
     private static String textOf(View view) {
