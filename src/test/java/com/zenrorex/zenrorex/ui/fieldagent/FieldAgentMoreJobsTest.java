@@ -248,6 +248,7 @@ public class FieldAgentMoreJobsTest {
         app.binding.ProfileWizardBinding form = discovery.binding;
         form.nextButton.performClick();
         assertEquals(home.getString(2132017853), String.valueOf(form.streetLayout.getError()));
+        assertEquals("Enter a valid number", String.valueOf(form.referenceLayout.getError()));   // under "Phone number"
         await(() -> form.regionDropdown.getAdapter().getCount() > 1 ? 1 : null);   // an agent picked fills the fields v2 sends
         form.regionDropdown.getOnItemClickListener().onItemClick(null, null, 1, 1);
         assertEquals(((app.fieldagent.search.AgentListAdapter) form.regionDropdown.getAdapter()).getItem(1).agent.getAgentName(), form.streetInput.getText().toString());
@@ -267,6 +268,7 @@ public class FieldAgentMoreJobsTest {
         settle(300);
         form.cameraComponent.fabConfirm.performClick();
         await(() -> discovery.fieldAgentTransactionsViewModel.pendingUploads.isEmpty() ? null : 1);
+        assertEquals("Saved", form.cameraComponent.helperTextView.getText().toString());
         form.nextButton.performClick();
         await(() -> home.navController.getCurrentDestination().getId() == R.id.fieldAgentStatusFragment ? 1 : null);
         String sent = io.submit(() -> new com.google.gson.Gson().toJson(api.getAgentDiscoveries(new java.util.HashMap<>()).execute().body())).get();
