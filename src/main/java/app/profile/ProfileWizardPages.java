@@ -18,11 +18,9 @@ public final class ProfileWizardPages implements StepProvider {
         stepList.add(R.string.popup_welcome_back, IdBackFragment.class);
         stepList.add(R.string.title_loyalty, ProfileWizardFragment.class);
         stepList.add(R.string.title_next_of_kin_page, NextOfKinFragment.class);
-        stepList.add(R.string.title_discover_simple_ezee, EzeeMoneyDiscoveryFragment.class);
+        stepList.add(R.string.title_discover_simple_ezee, ProfileWizardFragment2.class);
         stepList.add(R.string.title_loyalty, AfricellProfileFragment.class);
         stepList.add(R.string.no_balance_limit_title, ContractFragment.class);
-        // the contract's questions (friend at the organisation, politically exposed, fraud): the page that creates the contract
-        stepList.add(R.string.no_balance_limit_title, ProfileWizardFragment2.class);
         stepList.add(R.string.no_balance_limit_title, SignatureFragment.class);
         stepList.add(R.string.no_balance_limit_title, SignatureStepFragment.class);
         stepList.add(R.string.no_balance_limit_title, ReviewListener.class);

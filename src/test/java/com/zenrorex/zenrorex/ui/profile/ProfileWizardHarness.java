@@ -65,7 +65,7 @@ public abstract class ProfileWizardHarness {
         return ((ProfileWizardViewModel.WizardState) wizard.viewModel.getState().getValue()).step;
     }
 
-    /** Pages this test does not answer (photos, ID type, personal data, discovery, Africell profile, contract text, own signature). */
+    /** Pages this test does not answer (photos, ID type, personal data, Africell profile, contract text, own signature). */
     protected void skipTo(int step) throws InterruptedException {
         while (step() < step) { ((ProfileWizardGmAfricellViewModel) wizard.viewModel).nextStep(); settle(); }
     }

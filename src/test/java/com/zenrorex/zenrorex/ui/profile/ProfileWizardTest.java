@@ -67,6 +67,7 @@ public class ProfileWizardTest extends ProfileWizardHarness {
         settle();
         assertEquals(3, step());
         skipTo(6);
+        assertEquals("Next of kin's phone number", ((TextInputLayout) page().findViewById(R.id.phone_layout_2)).getHint().toString());
         ((AutoCompleteTextView) page().findViewById(R.id.marital_status_view)).setText("Married", false);
         ((AutoCompleteTextView) page().findViewById(R.id.relationship_view)).setText("Sister", false);
         ((TextView) page().findViewById(R.id.name_text_2)).setText("Fatou Ceesay");
@@ -78,14 +79,16 @@ public class ProfileWizardTest extends ProfileWizardHarness {
         ((TextView) page().findViewById(R.id.phone_text)).setText("+2207123456");
         page().findViewById(R.id.next_of_kin_button).performClick();
         settle();
-        skipTo(10);
+        assertEquals("the background questions follow the next of kin", 7, step());
         ((RadioGroup) page().findViewById(R.id.friendAtOrgGroup)).check(R.id.friendAtOrgYes);
+        assertEquals("Yes asks for the name", View.VISIBLE, page().findViewById(R.id.txtInput6).getVisibility());
         ((TextView) page().findViewById(R.id.friendAtOrgText)).setText("Awa Jobe");
         ((RadioGroup) page().findViewById(R.id.pepGroup)).check(R.id.pepNo);
         ((RadioGroup) page().findViewById(R.id.fraudGroup)).check(R.id.fraudNo);
         page().findViewById(R.id.submitButton).performClick();
         settle();
-        skipTo(12);
+        assertEquals(8, step());
+        skipTo(11);
 
         ((TextView) page().findViewById(R.id.name_edit_text)).setText("Ousman Bah");
         Bitmap signature = Bitmap.createBitmap(200, 80, Bitmap.Config.ARGB_8888);
