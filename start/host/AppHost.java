@@ -9,6 +9,7 @@
  *                          options-menu item of that id name or title; a disabled view can't be tapped (the step fails)
  *   pick <view> <item>     choose the item of that text in a drop-down list (an AutoCompleteTextView);
  *                          `pick date 1990-05-17` sets that day in the date picker dialog that is open (then `tap OK`)
+ *   sign <view>            draw a stroke across a signature pad (view: its id name) with a finger
  *   back                   press back as the system does (a dialog first, else the top activity's onBackPressed)
  *   wait <ms>              let time pass (the main looper and the app's background threads keep running)
  *   sms                    the phone receives the text messages the backend stand-in sent to it since the last `sms`
@@ -184,6 +185,18 @@ public class AppHost {
                 } else if (!clickMenu(name)) {
                     throw new IllegalStateException("nothing to tap: " + name);
                 }
+                break;
+            }
+            case "sign": {  // the person draws a stroke across the signature pad with a finger
+                View v = find(w[1]);
+                if (v == null) throw new IllegalStateException("nothing to sign: " + w[1]);
+                long t = android.os.SystemClock.uptimeMillis();
+                float y = v.getHeight() / 2f;
+                v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, y, 0));
+                for (int i = 1; i <= 8; i++) {
+                    v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * i, android.view.MotionEvent.ACTION_MOVE, 10 + i * (v.getWidth() - 20) / 8f, y + (i % 2 == 0 ? 20 : -20), 0));
+                }
+                v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, v.getWidth() - 10, y, 0));
                 break;
             }
             case "pick": {  // the person opens a drop-down list and taps the item of that text

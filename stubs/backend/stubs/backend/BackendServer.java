@@ -326,7 +326,7 @@ public final class BackendServer {
     }
 
     /**
-     * The rows matching every filtering query key, in the app's filter language: "a,b" (or "isAnyOf:a,b") = either,
+     * The rows matching every filtering query key, in the app's filter language: "a,b" (or "isAnyOf:a,b") = either, "is:a",
      * "contains:x", "not:x", "between:a,b"; q = a word found in any field; oo = order ("-createdAt",
      * the default, is newest first; several keys comma-separated).
      */
@@ -351,7 +351,7 @@ public final class BackendServer {
         for (Map.Entry<String, String> e : query.entrySet()) {
             String key = e.getKey().replaceFirst("^[a-z]\\.", "");
             if (NOT_FILTERS.contains(key) || e.getValue().isEmpty()) continue;
-            String have = String.valueOf(str(o, key)), value = e.getValue().replaceFirst("^isAnyOf:", "");
+            String have = String.valueOf(str(o, key)), value = e.getValue().replaceFirst("^(isAnyOf|is):", "");
             boolean ok;
             if (value.startsWith("contains:")) {
                 ok = have.toLowerCase().contains(value.substring(9).toLowerCase());

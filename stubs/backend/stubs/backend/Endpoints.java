@@ -508,6 +508,7 @@ final class Endpoints {
         if (values == null || !values.isJsonArray()) throw new Fail(404, "No lookup " + type);
         JsonArray out = new JsonArray();
         for (JsonElement v : values.getAsJsonArray()) {
+            if (v.isJsonObject()) { out.add(v); continue; }   // a lookup with its own label (territories)
             String value = v.getAsString();
             out.add(json("label", value.substring(0, 1).toUpperCase() + value.substring(1).toLowerCase().replace('_', ' '), "value", value));
         }

@@ -46,6 +46,8 @@ public final class Seed {
              "contract": {"uuid": "k0000000-0000-4000-8000-000000000004", "status": "pending"}},
             {"uuid": "a0000000-0000-4000-8000-000000000006", "agentName": "Brusubi Signed", "country": "GM", "isVerified": false, "step": 12,
              "phoneNumber": "+2203000006", "contract": {"uuid": "k0000000-0000-4000-8000-000000000006", "status": "completed"}},
+            {"uuid": "a0000000-0000-4000-8000-000000000008", "agentName": "Westfield Master Agent", "ownerType": "master",
+             "country": "GM", "isVerified": true, "step": 5, "status": "active", "phoneNumber": "+2203000008"},
             {"uuid": "a0000000-0000-4000-8000-000000000005", "agentName": "Farato Prospect", "country": "GM",
              "isVerified": false, "step": 2, "phoneNumber": "+2203000005"},
             {"uuid": "a0000000-0000-4000-8000-000000000007", "agentName": "Lusaka Kiosk", "tradingName": "Lusaka Kiosk",
@@ -170,6 +172,7 @@ public final class Seed {
           "settings": [
             {"uuid": "customer-configuration", "idTypes": ["NATIONAL_ID", "PASSPORT", "ECOWAS_ID", "DRIVING_LICENCE"],
              "genders": ["male", "female"], "minimumAge": 18, "requireSignature": true,
+             "territory_codes": [{"label": "Kanifing", "value": "1"}, {"label": "Brikama", "value": "2"}],
              "contract": "The customer opens a mobile money wallet, confirms that the details given are true and keeps the PIN secret."},
             {"uuid": "agent-configuration", "gracePeriod": "7",
              "contract": "The agent agrees to serve customers honestly and to keep float and cash in balance."},
