@@ -327,7 +327,7 @@ public final class BackendServer {
 
     /**
      * The rows matching every filtering query key, in the app's filter language: "a,b" (or "isAnyOf:a,b") = either,
-     * "contains:x", "not:x", "between:a,b"; q = a word found in any field; oo = order ("-createdAt",
+     * "contains:x", "not:x", "between:a,b", createdAt=t: created at t or later; q = a word found in any field; oo = order ("-createdAt",
      * the default, is newest first; several keys comma-separated).
      */
     List<JsonObject> query(String table, Req r, Predicate<JsonObject> keep) {
@@ -358,6 +358,8 @@ public final class BackendServer {
             } else if (value.startsWith("between:")) {
                 String[] range = value.substring(8).split(",", 2);
                 ok = str(o, key) != null && compare(have, range[0]) >= 0 && (range.length < 2 || compare(have, range[1]) <= 0);
+            } else if (key.equals("createdAt")) { // a plain time (the float request form's start of the day) = from then on
+                ok = str(o, key) != null && compare(have, value) >= 0;
             } else {
                 boolean not = value.startsWith("not:");
                 boolean any = false;

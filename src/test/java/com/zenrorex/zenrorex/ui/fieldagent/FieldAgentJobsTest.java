@@ -183,6 +183,9 @@ public class FieldAgentJobsTest {
     /** J57: the field agent's float request for an agent found by number (a malformed number shows the row's error). */
     @Test
     public void j57RequestFloatIsSentAndShownOnTheStatusScreen() throws Exception {
+        com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity earlier = new com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity();
+        earlier.setAmount(250.0).setCurrency("ZMW").setToAccountId("a0000000-0000-4000-8000-000000000007");
+        java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> api.postFloatCashRequest(earlier).execute()).get();
         openHome(null);
         tap("Request float");
         FieldAgentRequestFloatFragment request = (FieldAgentRequestFloatFragment) current();
@@ -199,6 +202,8 @@ public class FieldAgentJobsTest {
         name.setText("971000001");
         amount.requestFocus();
         settle(1000);
+        // the form counts the agent's requests of the day (the one made above)
+        assertNotNull(await(() -> findContaining(form, "Today: 1 request(s)")));
         amount.setText("300");
         settle(300);
         form.findViewById(R.id.btn_submit_request).performClick();
