@@ -1078,7 +1078,7 @@ final class Endpoints {
 
     /**
      * A field agent's transaction with an agent. CASH_IN/FLOAT_IN/DEPOSIT collect, CASH_OUT/FLOAT_OUT
-     * issue; the field agent's cash and the agent's e-money follow, and a linked request completes. A WITHDRAWAL
+     * issue; the field agent's cash and the agent's e-money follow, and a linked request is disbursed. A WITHDRAWAL
      * (cash advanced from an account to a field agent) adds to that field agent's cash and names no agent.
      */
     private JsonObject createTransaction(Req r, JsonObject body) {
@@ -1135,7 +1135,7 @@ final class Endpoints {
         JsonObject stored = s.insert("floatTransactions", row);
         String requestUuid = str(body, "floatCashRequestUuid");
         if (!cancelled && requestUuid != null && s.find("floatRequests", requestUuid) != null && !type.equals("REMITTANCE")) {
-            s.update("floatRequests", requestUuid, json("status", "completed", "transactionId", str(stored, "transactionId")));
+            s.update("floatRequests", requestUuid, json("status", "disbursed", "transactionId", str(stored, "transactionId")));
         }
         return stored;
     }

@@ -124,7 +124,7 @@ public class FloatRequestReviewTest {
         assertEquals("approved", stored.getStatus());
     }
 
-    /** J59: the coordinator's four tabs; a request assigned to it is listed under Approved, and Start opens its collect screen, which takes the agent's number. */
+    /** J59: the coordinator's four tabs; a request assigned to it is listed under Approved, and Start opens its collect screen, which takes the agent's number; once collected it is listed under Disbursed. */
     @Test
     public void j59CoordinatorTabsListTheRequestsByStatus() throws Exception {
         FloatCashEntity request = newRequest(4303);
@@ -146,6 +146,12 @@ public class FloatRequestReviewTest {
         collect.phoneEditText.getOnFocusChangeListener().onFocusChange(collect.phoneEditText, false);   // the form checks the number it was given
         assertEquals(null, collect.phoneInputLayout.getError());
         await(() -> collect.agent);
+        // the cash collected for the request: the request is listed under Disbursed
+        FloatCashEntity collected = new FloatCashEntity();
+        collected.setTransactionType("CASH_IN").setAmount(4303).setCurrency("ZMW").setFromAccountId(LUSAKA_KIOSK).setFloatCashRequestUuid(request.uuid);
+        call(() -> api.postFloatCashTransaction(collected).execute().body());
+        CardListener disbursed = openCoordinatorTab(2, "DISBURSED");
+        await(() -> cardOf(disbursed, request.uuid));
     }
 
     /** J60: the rebalancer's tabs; accept needs a picked request; the accepted one is approved for it and listed as active. */
