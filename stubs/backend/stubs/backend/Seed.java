@@ -118,12 +118,14 @@ public final class Seed {
              "cashThreshold": 10000, "dailyDebtThreshold": 20000, "dailyFloatRequestLimit": "2", "autoApproveFloatRequest": true}
           ],
           "ussdParsers": [
-            {"uuid": "1", "id": 1, "sender": "AFRIMONEY", "target": "SMS", "telco": "GM_AFRICELL", "category": "CASH_IN", "status": "succeeded",
+            {"uuid": "1", "id": 1, "sender": "AFRIMONEY", "target": "SMS", "telco": "GM_AFRICELL", "category": "deposit", "status": "succeeded",
              "regex": "You have sent (?<amount>[\\\\d.,]+) GMD to (?<mobile>\\\\d+)\\\\.(?: Commission: (?<commission>[\\\\d.,]+) GMD\\\\.)? New balance: (?<balance>[\\\\d.,]+)"},
-            {"uuid": "2", "id": 2, "sender": "AFRIMONEY", "target": "SMS", "telco": "GM_AFRICELL", "category": "CASH_OUT", "status": "succeeded",
+            {"uuid": "2", "id": 2, "sender": "AFRIMONEY", "target": "SMS", "telco": "GM_AFRICELL", "category": "withdrawal", "status": "succeeded",
              "regex": "You have received (?<amount>[\\\\d.,]+) GMD from (?<mobile>\\\\d+)\\\\. New balance: (?<balance>[\\\\d.,]+)"},
             {"uuid": "3", "id": 3, "sender": "AFRIMONEY", "target": "SMS", "telco": "GM_AFRICELL", "category": "BALANCE", "status": "succeeded",
-             "regex": "Your balance is (?<balance>[\\\\d.,]+) GMD"}
+             "regex": "Your balance is (?<balance>[\\\\d.,]+) GMD"},
+            {"uuid": "4", "id": 4, "sender": "AFRIMONEY", "target": "SMS", "telco": "GM_AFRICELL", "category": "airtime", "status": "succeeded",
+             "regex": "You have bought (?<amount>[\\\\d.,]+) GMD of airtime for (?<mobile>\\\\d+)\\\\.(?: Commission: (?<commission>[\\\\d.,]+) GMD\\\\.)? New balance: (?<balance>[\\\\d.,]+)"}
           ],
           "exchangeRates": [
             {"uuid": "r0000000-0000-4000-8000-000000000001", "baseCurrency": "USD", "targetCurrency": "GMD", "rate": 67.5, "effectiveDate": "2024-01-01T00:00:00Z"},
@@ -176,13 +178,13 @@ public final class Seed {
             {"uuid": "fees", "percent": 1.0, "minimum": 1.0, "maximum": 250.0, "commissionPercent": 0.5},
             {"uuid": "loan-configuration", "termsInMonths": [1, 3, 6, 12]},
             {"uuid": "field-visit-form", "formName": "Field visit", "questions": [
-              {"id": "agent", "type": "agentSearch", "label": "Agent", "text": "Which agent was visited?", "isRequired": true},
-              {"id": "visitPurpose", "type": "dropdown", "label": "Purpose", "text": "Why was the agent visited?", "isRequired": true,
+              {"id": "agent", "type": "agentSearch", "label": "Agent", "text": "Which agent was visited?", "helpText": "Agent name or phone number", "isRequired": true},
+              {"id": "visitPurpose", "type": "dropdown", "label": "Purpose", "text": "Why was the agent visited?", "helpText": "Choose the purpose of the visit", "isRequired": true,
                "options": ["Routine check", "Float rebalancing", "Complaint follow-up", "Training"]},
-              {"id": "floatOnHand", "type": "number", "label": "Float on hand", "text": "How much float does the agent hold?", "isRequired": true},
+              {"id": "floatOnHand", "type": "number", "label": "Float on hand", "text": "How much float does the agent hold?", "helpText": "Amount", "isRequired": true},
               {"id": "branding", "type": "multiChoice", "label": "Branding", "text": "Which branding is visible?", "isRequired": false,
                "options": ["Signboard", "Price list", "Posters"]},
-              {"id": "notes", "type": "text", "label": "Notes", "text": "Anything else to report?", "isRequired": false},
+              {"id": "notes", "type": "text", "label": "Notes", "text": "Anything else to report?", "helpText": "Your notes", "isRequired": false},
               {"id": "shopPhoto", "type": "image", "label": "Shop photo", "text": "Take a photo of the shop front", "isRequired": false}]}
           ]
         }

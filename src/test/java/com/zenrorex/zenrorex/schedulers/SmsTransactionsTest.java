@@ -72,7 +72,7 @@ public class SmsTransactionsTest {
                 .setWorkerFactory(((BaseApplication) app).configuration.workerFactory).setExecutor(Executors.newSingleThreadExecutor()).build());
     }
 
-    /** J43 and J42: the permission wizard asks to read the SMS; the parsers are stored, and the Afrimoney text (not the other one) becomes a stored cash-in with its commission. */
+    /** J43 and J42: the permission wizard asks to read the SMS; the parsers are stored, and the Afrimoney text (not the other one) becomes a stored deposit (the category the deposits report asks for) with its commission. */
     @Test
     public void theHomeImportsTheInboxsMobileMoneyMessagesWithTheDownloadedParsers() throws Exception {
         // the wizard's slide after its opening one: the person allows what it asks for
@@ -91,10 +91,10 @@ public class SmsTransactionsTest {
         assertTrue(work.toString(), work.stream().allMatch(w -> w.getState() == WorkInfo.State.SUCCEEDED));
         AppDatabase db = AppDatabase.getInstance(app, new ThreadPools());
         // Room refuses the main thread
-        assertEquals(3, (int) Executors.newSingleThreadExecutor().submit(() -> db.ussdParserDao().getAll().size()).get());
+        assertEquals(4, (int) Executors.newSingleThreadExecutor().submit(() -> db.ussdParserDao().getAll().size()).get());
         List<TransactionEntity> stored = Executors.newSingleThreadExecutor().submit(() -> (List<TransactionEntity>) db.transactionDao().getAll()).get();
         assertEquals(1, stored.size());
         TransactionEntity cashIn = stored.get(0);
-        assertEquals("CASH_IN 150 2205000001 99850 1.5", cashIn.category + " " + cashIn.amount + " " + cashIn.mobile + " " + cashIn.balance + " " + cashIn.commission);
+        assertEquals("deposit 150 2205000001 99850 1.5", cashIn.category + " " + cashIn.amount + " " + cashIn.mobile + " " + cashIn.balance + " " + cashIn.commission);
     }
 }

@@ -83,7 +83,7 @@ public class FieldAgentMoreJobsTest {
         assertTrue(stored, stored.contains("\"toAccountId\":\"" + account + "\"") && stored.contains("DEP-1"));
     }
 
-    /** J66: the week's visit form from the stand-in; unanswered required questions are listed; answered, with the agent and the location, it is logged. */
+    /** J66: the week's visit form from the stand-in (the Purpose field hinted by its help text); unanswered required questions are listed; answered, with the agent and the location, it is logged. */
     @Test
     public void j66LogAFieldVisitWithTheAgentAndLocation() throws Exception {
         testing.AppSignIn.signIn(server, Seed.FIELD_AGENT_PHONE);   // the visit is logged under the signed-in user the login screen keeps
@@ -96,6 +96,8 @@ public class FieldAgentMoreJobsTest {
             questions.put(((com.zenrorex.zenrorex.ui.fieldagent.entity.CustomVisitConfig) q).getId(), ((com.zenrorex.zenrorex.ui.fieldagent.entity.CustomVisitConfig) q).getView());
         }
         String form = visit.fieldVisitViewModel.visit.getFormName();
+        // the Purpose field's hint is its question's help text
+        assertEquals("Choose the purpose of the visit", String.valueOf(((com.zenrorex.zenrorex.ui.component.AutoCompleteEdittext) questions.get("visitPurpose")).binding.inputLayout.getHint()));
         android.location.Location fix = new android.location.Location("fused");
         fix.setLatitude(-15.4167);
         fix.setLongitude(28.2833);
