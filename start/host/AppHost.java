@@ -4,7 +4,8 @@
  * has already created the manifest's Application) and follows every activity the app itself starts. The person's
  * actions come from a plain-text script (-Dscript=FILE), one a line:
  *   type <view> <text>     put text into an EditText (view: its id name, or its visible text or hint, "quoted" if it has spaces);
- *                          the text {code} is the code (the last word) in the last text message the phone received (the person reads it)
+ *                          the text {code} is the code (the last word) in the last text message the phone received (the person reads it);
+ *                          on a web page (the wallet's PIN page) the field of that name in its form, which is then sent (its OK)
  *   tap <view>             click a view (id name, visible text or an image button's description, quotes allowed), else the
  *                          options-menu item of that id name or title; a disabled view can't be tapped (the step fails)
  *   pick <view> <item>     choose the item of that text in a drop-down list (an AutoCompleteTextView);
@@ -103,7 +104,8 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, qualifiers = "w411dp-h891dp", shadows = {stubs.telco.UssdNetwork.class, stubs.camera.PhoneCamera.class})
+// a phone of the seed agent's market (English, the Gambia): the app's currency (dalasi) comes from its locale
+@Config(sdk = 35, qualifiers = "en-rGM-w411dp-h891dp", shadows = {stubs.telco.UssdNetwork.class, stubs.camera.PhoneCamera.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppHost {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
@@ -169,6 +171,7 @@ public class AppHost {
                 if (v instanceof com.google.android.material.textfield.TextInputLayout) {
                     v = ((com.google.android.material.textfield.TextInputLayout) v).getEditText();
                 }
+                if (!(v instanceof EditText) && typeIntoPage(w[1], w.length < 3 ? "" : w[2])) break;
                 if (!(v instanceof EditText)) throw new IllegalStateException("no text field " + w[1]);
                 v.requestFocus();
                 ((EditText) v).setText(w.length < 3 ? "" : w[2].equals("{code}") ? lastSms.substring(lastSms.lastIndexOf(' ') + 1) : w[2]);
@@ -592,6 +595,41 @@ public class AppHost {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) texts(g.getChildAt(i), sb, indent);
         }
+    }
+
+    /**
+     * A web page's form with a field of that name (the wallet's PIN page): the person types into it and presses its
+     * button; the form goes to the server as a browser sends it, and the address the server answers with (a redirect)
+     * goes to the web view's client as the web view hands it over. False when no page with such a field shows.
+     */
+    private boolean typeIntoPage(String field, String text) throws Exception {
+        android.webkit.WebView web = webView(top().getWindow().getDecorView());
+        String url = web == null ? null : shadowOf(web).getLastLoadedUrl();
+        if (url == null) return false;
+        String page;
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        java.util.regex.Matcher form = java.util.regex.Pattern.compile("<form action=\"([^\"]*)\"").matcher(page);
+        if (!page.contains("name=\"" + field + "\"") || !form.find()) return false;
+        java.net.HttpURLConnection submit = (java.net.HttpURLConnection) new java.net.URL(new java.net.URL(url),
+                form.group(1) + "?" + field + "=" + java.net.URLEncoder.encode(text, StandardCharsets.UTF_8)).openConnection();
+        submit.setInstanceFollowRedirects(false);
+        String next = submit.getHeaderField("Location");
+        if (next != null && !shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, next)) web.loadUrl(next);
+        return true;
+    }
+
+    private static android.webkit.WebView webView(View v) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                android.webkit.WebView found = webView(((ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static String pageText(String url) {

@@ -102,6 +102,7 @@ public final class Seed {
           ],
           "wallets": [
             {"uuid": "+2203000001|GMD", "msisdn": "+2203000001", "currency": "GMD", "balance": 100000, "commission": 0},
+            {"uuid": "+2203000001|ZMW", "msisdn": "+2203000001", "currency": "ZMW", "balance": 5000, "commission": 0},
             {"uuid": "+2203000002|GMD", "msisdn": "+2203000002", "currency": "GMD", "balance": 50000, "commission": 0},
             {"uuid": "+2205000001|GMD", "msisdn": "+2205000001", "currency": "GMD", "balance": 2000, "commission": 0}
           ],
