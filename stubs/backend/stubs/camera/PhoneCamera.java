@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowViewGroup;
  * can't run here (no camera hardware, no GL preview). A picture snapshot the app asks for is taken at once: a
  * 1200x800 JPEG of what the camera sees ({@link #scene}, a text the ML Kit stand-in recognises, kept in the
  * picture's EXIF UserComment) reaches the view's listeners through the view's own engine callback, as a picture
- * from the engine would. Register with @Config(shadows = PhoneCamera.class).
+ * from the engine would; without the camera permission none comes (the camera never opened). Register with @Config(shadows = PhoneCamera.class).
  */
 @Implements(CameraView.class)
 public class PhoneCamera extends ShadowViewGroup {
@@ -38,6 +38,8 @@ public class PhoneCamera extends ShadowViewGroup {
 
     @Implementation
     protected void takePictureSnapshot() throws Exception {
+        // without the camera permission a phone's camera never opens, so no picture comes
+        if (view.getContext().checkSelfPermission(android.Manifest.permission.CAMERA) != android.content.pm.PackageManager.PERMISSION_GRANTED) return;
         Constructor<PictureResult.Stub> newStub = PictureResult.Stub.class.getDeclaredConstructor();
         newStub.setAccessible(true);
         PictureResult.Stub picture = newStub.newInstance();
