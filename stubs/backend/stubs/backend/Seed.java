@@ -122,7 +122,7 @@ public final class Seed {
             {"uuid": "1", "id": 1, "sender": "AFRIMONEY", "target": "SMS", "telco": "GM_AFRICELL", "category": "deposit", "status": "succeeded",
              "regex": "You have sent (?<amount>[\\\\d.,]+) GMD to (?<mobile>\\\\d+)\\\\.(?: Commission: (?<commission>[\\\\d.,]+) GMD\\\\.)? New balance: (?<balance>[\\\\d.,]+)"},
             {"uuid": "2", "id": 2, "sender": "AFRIMONEY", "target": "SMS", "telco": "GM_AFRICELL", "category": "withdrawal", "status": "succeeded",
-             "regex": "You have received (?<amount>[\\\\d.,]+) GMD from (?<mobile>\\\\d+)\\\\. New balance: (?<balance>[\\\\d.,]+)"},
+             "regex": "You have received (?<amount>[\\\\d.,]+) GMD from (?<mobile>\\\\d+)\\\\.(?: Commission: (?<commission>[\\\\d.,]+) GMD\\\\.)? New balance: (?<balance>[\\\\d.,]+)"},
             {"uuid": "3", "id": 3, "sender": "AFRIMONEY", "target": "SMS", "telco": "GM_AFRICELL", "category": "BALANCE", "status": "succeeded",
              "regex": "Your balance is (?<balance>[\\\\d.,]+) GMD"},
             {"uuid": "4", "id": 4, "sender": "AFRIMONEY", "target": "SMS", "telco": "GM_AFRICELL", "category": "airtime", "status": "succeeded",
