@@ -78,7 +78,7 @@ public class TelcoTransactionTest {
         assertTrue(root.findViewById(R.id.africell_float_transfer_phone_number) != null && root.findViewById(R.id.africell_airtime_amount) != null);
     }
 
-    /** J32 (bundle): an Africell SIM of Angola lists its provider, whose bundle form offers the data bundles on sale. */
+    /** J32 (bundle), J34: an Africell SIM of Angola lists its provider, whose bundle form offers the data bundles on sale; a bundle bought is paid from the agent's wallet. */
     @Test
     public void anAngolanAfricellSimOpensTheBundleForm() throws Exception {
         shadowOf(app).grantPermissions("android.permission.READ_PHONE_STATE");
@@ -90,6 +90,24 @@ public class TelcoTransactionTest {
         TelcoFormActivity bundle = Robolectric.buildActivity(TelcoFormActivity.class, form).setup().get();
         AutoCompleteTextView type = await(() -> bundle.findViewById(R.id.africell_bundle_bundle_type));
         await(() -> type.getAdapter() != null && "Daily bundles".equals(String.valueOf(type.getAdapter().getItem(0))) ? true : null);
+        // the weekly bundle (priced in kwacha, as the form lists them) bought for the seed customer, paid with the PIN
+        pick(type, 1, "Weekly bundles");
+        AutoCompleteTextView item = await(() -> bundle.findViewById(R.id.africell_bundle_bundle_listener));
+        await(() -> item.getAdapter() != null && item.getAdapter().getCount() > 0 ? true : null);
+        pick(item, 0, "2 GB, 7 days");
+        ((TextView) bundle.findViewById(R.id.africell_bundle_phone_number)).setText("+244923000001");
+        bundle.findViewById(R.id.fetch).performClick();
+        StatusActivity status = pinPage(shadowOf(app).getNextStartedActivity(), "1234");
+        assertEquals("Payment successful", status.titleView.getText().toString());
+    }
+
+    /** The person opens the drop-down list and taps its item at this position. */
+    private static void pick(AutoCompleteTextView field, int at, String text) {
+        android.widget.ListView list = new android.widget.ListView(field.getContext());
+        list.setAdapter(field.getAdapter());
+        field.setText(text, false);
+        if (field.getOnItemClickListener() != null) field.getOnItemClickListener().onItemClick(list, field, at, at);
+        else field.getAdapter().getView(at, null, list).performClick();   // a list whose rows take the tap themselves
     }
 
     /** J34: the overview shows the transfer the wallet API previewed (no customer holds the number: no customer row); confirming goes on to the wallet PIN page; an airtime overview is titled so. */
@@ -110,21 +128,20 @@ public class TelcoTransactionTest {
     /** J35: the wallet PIN page loads; the PIN typed on it executes the transfer, and its acknowledgement opens the status screen. */
     @Test
     public void theWalletPinPageExecutesTheTransfer() throws Exception {
-        StatusActivity status = pinPage("1234");
+        StatusActivity status = pinPage(floatTransferForm("+260971234567"), "1234");
         assertTrue(status.messageView.getText().toString().contains("+260971234567"));
     }
 
     /** J36: a wrong PIN on the page shows the failure status with the app's message. */
     @Test
     public void aWrongPinShowsTheFailedStatus() throws Exception {
-        StatusActivity status = pinPage("0000");
+        StatusActivity status = pinPage(floatTransferForm("+260971234567"), "0000");
         assertEquals(app.getString(2132017859), status.messageView.getText().toString());
     }
 
-    /** The float transfer confirmed up to the PIN page, the PIN typed there, and the screen its acknowledgement opens. */
-    private StatusActivity pinPage(String pin) throws Exception {
-        AfrimoneyTransactionOverviewActivity overview = Robolectric.buildActivity(AfrimoneyTransactionOverviewActivity.class,
-                floatTransferForm("+260971234567")).setup().get();
+    /** The filled form confirmed up to the PIN page, the PIN typed there, and the screen its acknowledgement opens. */
+    private StatusActivity pinPage(Intent filled, String pin) throws Exception {
+        AfrimoneyTransactionOverviewActivity overview = Robolectric.buildActivity(AfrimoneyTransactionOverviewActivity.class, filled).setup().get();
         await(() -> overview.transactionJson);
         overview.confirmButton.performClick();
         PinInputActivity page = Robolectric.buildActivity(PinInputActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
