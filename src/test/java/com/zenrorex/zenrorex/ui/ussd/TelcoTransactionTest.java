@@ -59,7 +59,7 @@ public class TelcoTransactionTest {
         assertEquals(cashIn.telcoRepository.getSummary(cashIn), cashIn.refreshComponent.networkMessageText.getText().toString());
     }
 
-    /** J32 (with J22's form fragment): the float transfer form rejects a bad number, then hands the filled form to the overview; Africell's form (a SIM of it in the phone) opens with its number and amount. */
+    /** J32 (with J22's form fragment): the float transfer form rejects a bad number, then hands the filled form to the overview; Africell's form (a SIM of it in the phone) opens with its number and amount; MTN's cash-out and airtime forms label their fields. */
     @Test
     public void floatTransferFormChecksTheNumberThenOpensTheOverview() throws Exception {
         Intent overview = floatTransferForm("12");
@@ -76,6 +76,23 @@ public class TelcoTransactionTest {
         View root = await(() -> africell.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f.getView() != null).findFirst().map(f -> f.getView()).orElse(null));
         assertTrue(root.findViewById(R.id.africell_float_transfer_phone_number) != null && root.findViewById(R.id.africell_airtime_amount) != null);
+
+        // an MTN SIM: its cash-out and airtime forms (the only telco of those tiles, opened at once) name their fields
+        shadowOf(app.getSystemService(android.telephony.SubscriptionManager.class)).setActiveSubscriptionInfos(org.robolectric.shadows.ShadowSubscriptionManager
+                .SubscriptionInfoBuilder.newBuilder().setId(1).setSimSlotIndex(0).setCountryIso("ug").setCarrierName("MTN").buildSubscriptionInfo());
+        View cashOut = telcoForm(R.id.customer_cash_out), airtime = telcoForm(R.id.airtime_purchase);
+        assertEquals("Customer phone number / Amount", ((TextInputLayout) cashOut.findViewById(R.id.mtn_cash_out_recipient_layout)).getHint()
+                + " / " + ((TextInputLayout) cashOut.findViewById(R.id.mtn_cash_out_amount_layout)).getHint());
+        assertEquals("Recipient phone number / Amount", ((TextInputLayout) airtime.findViewById(R.id.mtn_airtime_recipient_layout)).getHint()
+                + " / " + ((TextInputLayout) airtime.findViewById(R.id.mtn_airtime_amount_layout)).getHint());
+    }
+
+    /** The tile's picker, which opens the form of the only telco that supports the action, and the form's fields. */
+    private View telcoForm(int tile) throws Exception {
+        picker(tile);
+        TelcoFormActivity form = Robolectric.buildActivity(TelcoFormActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        return await(() -> form.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getView() != null).findFirst().map(f -> f.getView()).orElse(null));
     }
 
     /** J32 (bundle): an Africell SIM of Angola lists its provider, whose bundle form offers the data bundles on sale. */
