@@ -64,13 +64,17 @@ public class CommissionPaymentsTest {
         return await(() -> (TransactionReportFragment) screen.getSupportFragmentManager().findFragmentByTag("f" + screen.pagerAdapter.getItemId(position)));
     }
 
-    /** J27: the Total tab sums the commissions of each month into one row per month. */
+    /** J27: the Total tab sums the commissions of each month into one row per month; its pages fill the screen below the tabs. */
     @Test
     public void totalTabGroupsTheCommissionsByMonth() throws Exception {
         store("c1", "AIRTIME", 2.0, 0);
         store("c2", "CASH_IN", 3.0, 0);
         store("c3", "CASH_IN", 4.0, 62);
         CommissionPaymentsActivity screen = Robolectric.buildActivity(CommissionPaymentsActivity.class).setup().get();
+        // laid out as the phone lays it out, the pages take the rest of the screen, whatever page shows first (no month row cut off)
+        View content = (View) screen.viewPager.getParent();
+        await(() -> screen.viewPager.getHeight() > 0 ? true : null);
+        assertEquals(content.getHeight() - content.getPaddingBottom(), screen.viewPager.getBottom());
         List<AfrimoneyCommissionPaymentEntity> rows = tab(screen, 3);
         assertEquals(2, rows.size());
         assertEquals(5.0, rows.get(0).getCommissionAmount(), 0.001);
