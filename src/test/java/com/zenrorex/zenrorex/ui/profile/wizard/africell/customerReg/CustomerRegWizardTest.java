@@ -178,6 +178,7 @@ public class CustomerRegWizardTest {
         server.stop();
     }
 
+    /** J85: the customer details step names its fields; the customer's answers are stored on the backend. */
     @Test
     public void theCustomersAnswersAreStoredOnTheBackend() throws Exception {
         openWizard();
@@ -194,6 +195,10 @@ public class CustomerRegWizardTest {
         type(R.id.otherNamesInput, "GM1234567");
         type(R.id.phoneInput, "+260977000851");
         choose(R.id.genderInput, "Female");
+        // each field names what it takes, and the picked gender sits under its label as a typed value does
+        assertEquals("Last name / ID number", ((TextInputLayout) page().findViewById(R.id.lastNameLayout)).getHint()
+                + " / " + ((TextInputLayout) page().findViewById(R.id.otherNamesLayout)).getHint());
+        assertEquals(page().findViewById(R.id.lastNameInput).getPaddingTop(), page().findViewById(R.id.genderInput).getPaddingTop());
         List<EditText> dates = new ArrayList<>();
         dateFields(page(), dates);
         pickDate(dates.get(0), 1990, 4, 12);    // born
