@@ -276,7 +276,7 @@ public class FieldAgentJobsTest {
         await(() -> detail.customerText.getText().toString().contains("GMD 275") ? 1 : null);
     }
 
-    /** J64: the agents tab, my agents (searched by name), then one agent's page. */
+    /** J64: the agents tab, my agents (searched by name), then one agent's page with its SIM's call icon. */
     @Test
     public void j64MyAgentsListAndAgentDetail() throws Exception {
         openHome(null);
@@ -294,6 +294,10 @@ public class FieldAgentJobsTest {
         settle(300);
         assertEquals(R.id.fieldAgentProfileFragment, home.navController.getCurrentDestination().getId());
         await(() -> findContaining(current().getView(), "Lusaka Kiosk"));
+        await(() -> findContaining(current().getView(), "+260971000001"));   // the SIM's row shows its call icon
+        java.util.ArrayList<View> call = new java.util.ArrayList<>();
+        current().getView().findViewsWithText(call, "Call agent", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertTrue(call.size() == 1 && ((android.widget.ImageView) call.get(0)).getDrawable() != null);
     }
 
     /** J71: an agent's float request reaches the field agent's notifications (the home's More sheet opens them), which the screen lists and marks as read. */
