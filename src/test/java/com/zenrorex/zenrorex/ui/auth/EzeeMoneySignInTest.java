@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.backend.BackendServer;
 
-/** J5-J7: the partner (EzeeMoney) sign-in with username and password, the first sign-in's new password, a forgotten password. */
+/** J5-J7: the partner (EzeeMoney) sign-in with username and password, the first sign-in's new password, a forgotten password (fields in the order they are filled, passwords hidden). */
 @RunWith(testing.AppTestRunner.class)
 public class EzeeMoneySignInTest {
     /** A new stand-in for each test: the tests change the seed agent's password. */
@@ -44,6 +44,8 @@ public class EzeeMoneySignInTest {
         EzeeMoneyAuthActivity screen = Robolectric.buildActivity(EzeeMoneyAuthActivity.class).setup().get();
         EzeeMoneyLoginFragment login = await(() -> (EzeeMoneyLoginFragment) current(screen));
         assertEquals("Sign in", login.binding.loginButton.getText().toString());
+        android.view.ViewGroup form = (android.view.ViewGroup) login.binding.loginButton.getParent();   // the fields above the buttons, the password hidden
+        assertTrue(form.indexOfChild(login.binding.passwordLayout) < form.indexOfChild(login.binding.loginButton) && hidden(login.binding.passwordInput));
         login.binding.loginButton.performClick();
         assertEquals(app.getString(2132017853), String.valueOf(login.binding.usernameLayout.getError()));
 
@@ -66,6 +68,9 @@ public class EzeeMoneySignInTest {
         EzeeMoneyLoginFragment login = await(() -> (EzeeMoneyLoginFragment) current(screen));
         login.binding.fieldAgentButton.performClick();
         EzeeMoneyFirstLoginFragment first = await(() -> current(screen) instanceof EzeeMoneyFirstLoginFragment ? (EzeeMoneyFirstLoginFragment) current(screen) : null);
+        android.view.ViewGroup form = (android.view.ViewGroup) first.binding.submitButton.getParent();   // SC code first, the passwords hidden, then Confirm
+        assertTrue(form.indexOfChild(first.binding.scCodeLayout) == 0 && form.indexOfChild(first.binding.confirmPasswordLayout) < form.indexOfChild(first.binding.submitButton));
+        assertTrue(hidden(first.binding.defaultPasswordInput) && hidden(first.binding.newPasswordInput) && hidden(first.binding.confirmPasswordInput));
         first.binding.scCodeInput.setText("30000001");
         first.binding.defaultPasswordInput.setText("Kairaba#2024");
         first.binding.newPasswordInput.setText("Bakau#2025x");
@@ -93,6 +98,7 @@ public class EzeeMoneySignInTest {
         await(() -> reset.viewModel.step == 2 ? Boolean.TRUE : null);
         android.view.ViewGroup form = (android.view.ViewGroup) reset.binding.codeLayout.getParent();   // the texted password comes first
         assertTrue(form.indexOfChild(reset.binding.codeLayout) < form.indexOfChild(reset.binding.passwordLayout));
+        assertTrue(hidden(reset.binding.codeInput) && hidden(reset.binding.passwordInput) && hidden(reset.binding.confirmPasswordInput));
         reset.binding.codeInput.setText(texted.substring(texted.lastIndexOf(' ') + 1));
         reset.binding.passwordInput.setText("Serekunda2026");
         reset.binding.confirmPasswordInput.setText("Serekunda2027");
@@ -101,6 +107,11 @@ public class EzeeMoneySignInTest {
         reset.binding.confirmPasswordInput.setText("Serekunda2026");
         reset.binding.submitButton.performClick();
         assertEquals(PermissionWizardActivity.class.getName(), await(() -> shadowOf(app).getNextStartedActivity()).getComponent().getClassName());
+    }
+
+    /** Whether the field shows its text as dots, as a password field does. */
+    private static boolean hidden(TextView field) {
+        return field.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod;
     }
 
     private static Fragment current(EzeeMoneyAuthActivity screen) {
