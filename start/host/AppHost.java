@@ -507,7 +507,7 @@ public class AppHost {
             if (name.equalsIgnoreCase(t.getText().toString().trim())
                     || (t.getHint() != null && name.equalsIgnoreCase(t.getHint().toString().trim()))) return v;
         }
-        if (v instanceof android.widget.ImageButton && name.equalsIgnoreCase(String.valueOf(v.getContentDescription()))) return v;
+        if (v instanceof android.widget.ImageView && v.isClickable() && name.equalsIgnoreCase(String.valueOf(v.getContentDescription()))) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
@@ -572,7 +572,8 @@ public class AppHost {
         if (v.getVisibility() != View.VISIBLE) return;
         if (v instanceof TextView) {
             TextView t = (TextView) v;
-            String text = t.getText().toString().trim();
+            String text = t.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod
+                    ? "\u2022".repeat(t.length()) : t.getText().toString().trim();   // a password field shows dots
             if (text.isEmpty() && t.getHint() != null) text = "(" + t.getHint() + ")";
             if (!text.isEmpty()) {
                 String id = v.getId() > 0 ? idName(v) : null;
@@ -580,7 +581,7 @@ public class AppHost {
                         .append(text.replace('\n', ' ')).append("\n");
             }
         }
-        if (v instanceof android.widget.ImageButton && v.getContentDescription() != null) {   // an icon, by what it stands for
+        if (v instanceof android.widget.ImageView && v.isClickable() && v.getContentDescription() != null) {   // an icon button, by what it stands for
             sb.append(indent).append(v.getId() > 0 ? "[" + idName(v) + "] " : "").append(v.getClass().getSimpleName()).append(": (")
                     .append(v.getContentDescription()).append(")\n");
         }
