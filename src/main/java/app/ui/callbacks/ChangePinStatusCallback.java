@@ -3,6 +3,7 @@ package app.ui.callbacks;
 import android.view.View;
 import android.widget.TextView;
 
+import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.data.viewmodel.AfrimoneyChangePinViewModel;
 import com.zenrorex.zenrorex.ui.component.PinInputComponent;
 import com.zenrorex.zenrorex.ui.ussd.ChangePinActivity;
@@ -57,6 +58,7 @@ public final class ChangePinStatusCallback implements Observer {
       this.successView.setVisibility(8);
       if (state == null) {
          pinInput.clear();
+         this.resetMessage.setText(R.string.pin_enter_current);   // PIN entry from the start: the current PIN first
          this.pinEntryView.setVisibility(0);
       } else {
          String message = state.serverError;

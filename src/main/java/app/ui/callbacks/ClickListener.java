@@ -1,7 +1,6 @@
 package app.ui.callbacks;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -38,7 +37,6 @@ public final class ClickListener implements View.OnClickListener {
             case 0: {
                 ChangePinActivity activity = (ChangePinActivity) target;
                 activity.pendingPin = null;
-                ((TextView) activity.findViewById(R.id.change_pin_text_view)).setText(R.string.pin_enter_current);
                 // The activity's own view model (same store and key): a null state shows PIN entry.
                 new ViewModelProvider(activity).get(AfrimoneyChangePinViewModel.class).state.setValue(null);
                 return;
