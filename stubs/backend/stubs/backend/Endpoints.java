@@ -603,6 +603,7 @@ final class Endpoints {
         return s.update("loans", str(loan, "uuid"), json("request", json("uuid", str(loan, "uuid"), "status", "requested",
                 "currency", str(loan, "currency"), "requestedAmount", String.valueOf((long) amount), "requestedTerm", String.valueOf(months),
                 "term", months, "termUnit", "months", "principal", String.valueOf(amount), "interest", String.valueOf(interest),
+                "interestRate", "5", "interestRateIntervalUnit", "month",
                 "total", String.valueOf(round(amount + interest)), "createdAt", BackendServer.DATE.format(start))));
     }
 
@@ -631,8 +632,6 @@ final class Endpoints {
             JsonObject request = obj(loan, "request").deepCopy();
             request.addProperty("status", "approved");
             request.addProperty("principal", String.valueOf(principal));
-            request.addProperty("interestRate", "5");
-            request.addProperty("interestRateIntervalUnit", "month");
             request.addProperty("total", total);
             request.addProperty("eligible", true);
             request.addProperty("message", "Your loan request is approved: read the terms and sign to accept.");

@@ -91,8 +91,19 @@ public class LoanScreensTest {
         review.feedbackButton.performClick();
         Intent feedback = await(() -> shadowOf(activity).getNextStartedActivity());
         assertEquals(LoanRequestFeedbackActivity.class.getName(), feedback.getComponent().getClassName());
-        assertEquals("Send feedback", ((android.widget.TextView) Robolectric.buildActivity(LoanRequestFeedbackActivity.class, feedback).setup().get()
-                .findViewById(R.id.submitBtn)).getText().toString());
+        LoanRequestFeedbackActivity turnDown = Robolectric.buildActivity(LoanRequestFeedbackActivity.class, feedback).setup().get();
+        assertEquals("Send feedback", ((android.widget.TextView) turnDown.findViewById(R.id.submitBtn)).getText().toString());
+        turnDown.feedbackInput.setText("The term is too short for me");
+        turnDown.findViewById(R.id.submitBtn).performClick();
+        await(() -> turnDown.isFinishing() ? Boolean.TRUE : null);
+        // the declined request opens on its summary (as the hub's loans button opens it), which offers to apply again
+        LoanApplicationActivity again = Robolectric.buildActivity(LoanApplicationActivity.class).setup().get();
+        app.loan.wizard.LoanSummaryFragment declined = await(() -> again.getSupportFragmentManager().findFragmentById(R.id.container_body)
+                instanceof app.loan.wizard.LoanSummaryFragment ? (app.loan.wizard.LoanSummaryFragment) again.getSupportFragmentManager().findFragmentById(R.id.container_body) : null);
+        assertEquals("5% per month", declined.interestText.getText().toString());
+        assertTrue(declined.actionButton.isShown());
+        declined.actionButton.performClick();
+        assertTrue(shadowOf(again).getNextStartedActivity().getBooleanExtra("force_new_application", false));
     }
 
     /** J80: no loan yet shows the empty state; a pull to refresh after a loan is granted (signed offer) shows it with its amounts and monthly payments. */
