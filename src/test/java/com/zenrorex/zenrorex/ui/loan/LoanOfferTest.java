@@ -100,7 +100,9 @@ public class LoanOfferTest {
         plans.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         plans.layout(0, 0, 1080, 1920);
         assertEquals(3, plans.getChildCount());   // a row per payment of the plan
-        summary.getView().findViewById(R.id.nextButton).performClick();
+        assertTrue(summary.getView().findViewById(R.id.backButton).isShown());   // the offer's buttons, not a declined request's
+        assertTrue(!summary.actionButton.isShown());
+        summary.getView().findViewById(R.id.backButton).performClick();
 
         LoanTermsFragment terms = step(activity, LoanTermsFragment.class);
         assertTrue(activity.getLoanRequest().getContractText().contains("GMD 12000.00 for 3 months"));
@@ -113,6 +115,7 @@ public class LoanOfferTest {
         pin.pinEntry.setText(Seed.PIN); // a whole PIN is checked as it is typed
 
         LoanSignatureFragment signature = step(activity, LoanSignatureFragment.class);
+        assertTrue(signature.confirmButton.getDrawable() != null);   // the clear button shows its mark
         assertEquals(Seed.PIN, activity.getLoanRequest().getPin());
         long t = SystemClock.uptimeMillis();
         signature.signaturePad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
