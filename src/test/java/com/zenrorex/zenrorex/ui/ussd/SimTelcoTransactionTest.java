@@ -71,6 +71,22 @@ public class SimTelcoTransactionTest {
         assertEquals("You have deposited UGX 5000 to JOHN OKELLO (0771234567). New float balance UGX 95000.", status.getStringExtra("responseMessage"));
     }
 
+    /** J33: MTN airtime runs over USSD too: the network names the customer, then sells the airtime from the float. */
+    @Test
+    public void mtnAirtimeRunsOverUssdOnTheSim() throws Exception {
+        sim("ug", "MTN");
+        TelcoFormActivity form = form(R.id.airtime_purchase, "UG_MTN");
+        View root = formView(form);
+        ((TextView) root.findViewById(R.id.mtn_airtime_recipient)).setText("0771234567");
+        ((TextView) root.findViewById(R.id.mtn_airtime_amount)).setText("1000");
+        form.findViewById(2131364078).performClick();
+        form.onActivityResult(8, Activity.RESULT_OK, dial(shadowOf(app).getNextStartedActivity()));
+        assertEquals("JOHN OKELLO", form.session.getValues().get("client name"));
+        form.onActivityResult(8, Activity.RESULT_OK, dial(shadowOf(app).getNextStartedActivity()));
+        assertEquals("You have sold airtime of UGX 1000 to JOHN OKELLO (0771234567). New float balance UGX 99000.",
+                shadowOf(app).getNextStartedActivity().getStringExtra("responseMessage"));
+    }
+
     /** J33: a number the network doesn't know fails the request; the form shows the error and starts its session again. */
     @Test
     public void aFailedUssdRequestShowsTheError() throws Exception {
