@@ -105,6 +105,10 @@ public class AgentHomeTest {
                 .filter(f -> f instanceof ReportFragment && f.getView() != null).findFirst().orElse(null));
         assertEquals(AppUtils.formatMonthRange(0), report.titleText.getText().toString());
         await(() -> "USD 0".contentEquals(report.commissionCard.amountView.getText()) ? true : null);
+        // the chart keeps its own height: the period, the balance and the commission payments button show below it
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Commission payments", report.commissionButtonText.getText().toString());
+        for (View shown : new View[]{report.titleText, report.dateText, report.commissionButtonText}) assertTrue(shown.getHeight() > 0);
     }
 
     /** J29: the agent profile screen shows the signed-in agent's name and verification state. */

@@ -78,6 +78,14 @@ public class BarChart extends ViewGroup implements BarDataProvider {
         mGridPaint.setColor(Color.LTGRAY);
     }
 
+    /** As the library measures a chart: 50 dp where the layout leaves the size to it (wrap_content). */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int size = (int) (50 * mDensity);
+        setMeasuredDimension(Math.max(getSuggestedMinimumWidth(), resolveSize(size, widthMeasureSpec)),
+                Math.max(getSuggestedMinimumHeight(), resolveSize(size, heightMeasureSpec)));
+    }
+
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
     }
