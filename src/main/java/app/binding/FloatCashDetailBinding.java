@@ -85,7 +85,7 @@ public final class FloatCashDetailBinding implements ViewBinding {
             if (callButton == null) {
                 break missingId;
             }
-            id = R.id.detail_binding_factory_material_button2;
+            id = R.id.transact_button;
             MaterialButton transactButton = ViewBindings.findChildViewById(view, id);
             if (transactButton == null) {
                 break missingId;

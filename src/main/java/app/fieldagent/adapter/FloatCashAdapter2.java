@@ -57,7 +57,7 @@ public final class FloatCashAdapter2 extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(locale, "ENGLISH");
             String lowerCase = requestType.toLowerCase(locale);
             Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-            floatCashDetailBinding.amountText.setText(String.format("", Arrays.copyOf(new Object[]{amount, lowerCase}, 2)));
+            floatCashDetailBinding.amountText.setText(String.format("%s %s", Arrays.copyOf(new Object[]{amount, lowerCase}, 2)));
             try {
                 String str2 = floatCashEntity.estimatedTimeToService;
                 Intrinsics.checkNotNull(str2);
@@ -76,7 +76,7 @@ public final class FloatCashAdapter2 extends RecyclerView.Adapter {
             if (address == null) {
                 address = "";
             }
-            floatCashDetailBinding.contextText.setText(HtmlCompat.fromHtml(new StringBuilder("").append(agentName).append("").append(address).append("").append(AppUtils.formatDate(floatCashEntity.createdAt)).append("").toString(), HtmlCompat.FROM_HTML_MODE_LEGACY));
+            floatCashDetailBinding.contextText.setText(HtmlCompat.fromHtml(new StringBuilder("").append(agentName).append("<br>").append(address).append("<br>").append(AppUtils.formatDate(floatCashEntity.createdAt)).append("").toString(), HtmlCompat.FROM_HTML_MODE_LEGACY));
             floatCashDetailBinding.callButton.setOnClickListener(new FloatCashCallOrDateClickListener(analyticsTracker, this, floatCashEntity, 0));
             floatCashDetailBinding.transactButton.setOnClickListener(new FloatCashTransactClickListener(analyticsTracker, floatCashEntity, FloatCashAdapter2.this));
             floatCashDetailBinding.mapIcon.setOnClickListener(new MapViewClickListener(analyticsTracker, floatCashEntity, this));

@@ -259,6 +259,7 @@ public class FieldAgentJobsTest {
 
     /** J62: all transactions by type tab, searched, then one transaction's details. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // text measured as drawn: the tab labels' lines
     public void j62AllTransactionsByTypeAndSearchOpenTheDetails() throws Exception {
         com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity trn = new com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity();
         trn.setTransactionType("CASH_OUT").setAmount(275.0).setCurrency("GMD").setToAccountId("a0000000-0000-4000-8000-000000000007");
@@ -275,6 +276,8 @@ public class FieldAgentJobsTest {
         assertEquals("Cash out", ((TextView) ((com.google.android.material.tabs.TabLayout) all.getView().findViewById(R.id.transactions_tabs))
                 .getTabAt(2).getCustomView().findViewById(R.id.tab_label)).getText().toString());
         View row = await(() -> findContaining(all.getView(), "GMD 275"));
+        com.google.android.material.tabs.TabLayout typeTabs = all.getView().findViewById(R.id.transactions_tabs);
+        for (int i = 0; i < typeTabs.getTabCount(); i++) assertEquals(1, ((TextView) typeTabs.getTabAt(i).getCustomView().findViewById(R.id.tab_label)).getLineCount());   // no word broken
         FieldAgentTransactionsFragment2 cashOut = (FieldAgentTransactionsFragment2) ((app.report.ReportTab) all.transactionsAdapter.fragments.get(2)).fragment;
         assertEquals("Today", ((TextView) cashOut.todayFilterView).getText().toString());   // the date filters have their words
         cashOut.searchEditText.setText("Kairaba");

@@ -156,6 +156,7 @@ public class FloatRequestReviewTest {
 
     /** J60: the rebalancer's tabs; accept needs a picked request; the accepted one is approved for it and listed as active. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // text measured as drawn: the tab labels' lines
     public void j60RebalancerAcceptsAPendingRequestAndCallsTheAgent() throws Exception {
         FloatCashEntity request = newRequest(4404), rejected = newRequest(4505);
         call(() -> wallet.updateRequest(rejected.uuid, new FloatCashEntity().setStatus("REJECTED")).execute().body());
@@ -163,6 +164,8 @@ public class FloatRequestReviewTest {
         tap(app.getString(R.string.fa_tile_review_requests));
         await(() -> home.navController.getCurrentDestination().getId() == R.id.review_request_approval_fragment ? 1 : null);
         Fragment review = current();
+        View reviewList = android.view.LayoutInflater.from(home).inflate(R.layout.fragment_review_float_requests, null);   // the list shown while "me" loads
+        assertEquals("Approve|Reject", ((TextView) reviewList.findViewById(R.id.approve_btn)).getText() + "|" + ((TextView) reviewList.findViewById(R.id.reject_btn)).getText());
         com.google.android.material.tabs.TabLayout tabs = review.getView().findViewById(R.id.rebalancer_review_tabs);
         assertEquals("Active", String.valueOf(tabs.getTabAt(0).getText()));
         ((androidx.viewpager2.widget.ViewPager2) review.getView().findViewById(R.id.rebalancer_review_pager)).setCurrentItem(1, false);
@@ -188,7 +191,7 @@ public class FloatRequestReviewTest {
         await(() -> ((app.fieldagent.adapter.FloatCashRequestsAdapter) pending.requestsList.getAdapter()).requests.stream()
                 .noneMatch(q -> request.uuid.equals(q.uuid)) ? 1 : null);
         ((androidx.viewpager2.widget.ViewPager2) review.getView().findViewById(R.id.rebalancer_review_pager)).setCurrentItem(0, false);
-        await(() -> {
+        View accepted = await(() -> {
             for (Fragment f : review.getChildFragmentManager().getFragments()) {
                 if (!(f instanceof com.zenrorex.zenrorex.ui.fieldagent.rebalancer.RebalancerActiveRequestsZMFragment) || f.getView() == null) continue;
                 RecyclerView mine = f.getView().findViewById(R.id.my_approved_requests_list);
@@ -198,11 +201,18 @@ public class FloatRequestReviewTest {
                 title.getLocationInWindow(titleAt);
                 mine.getLocationInWindow(listAt);
                 // the accepted row is listed below its title (not piled under the other views)
-                if (items != null && ((java.util.List<?>) items).stream().anyMatch(q -> request.uuid.equals(((FloatCashEntity) q).uuid))
-                        && title.getHeight() > 0 && listAt[1] >= titleAt[1] + title.getHeight()) return 1;
+                int at = -1;
+                for (int i = 0; items != null && i < ((java.util.List<?>) items).size(); i++) if (request.uuid.equals(((FloatCashEntity) ((java.util.List<?>) items).get(i)).uuid)) at = i;
+                if (at >= 0 && title.getHeight() > 0 && listAt[1] >= titleAt[1] + title.getHeight()) return mine.getChildAt(at);
             }
             return null;
         });
+        // the accepted row shows its amount, with the call and transact buttons below it
+        TextView amount = accepted.findViewById(R.id.amount_text);
+        assertEquals("4,404 float", amount.getText().toString());
+        assertEquals("Start", ((TextView) accepted.findViewById(R.id.transact_button)).getText().toString());
+        assertEquals(true, accepted.findViewById(R.id.fa_stock_requests_list_item_material_button).getTop() >= amount.getBottom());
+        for (int i = 0; i < tabs.getTabCount(); i++) assertEquals(1, labelOf(tabs.getTabAt(i).view).getLineCount());   // no word broken
         ((androidx.viewpager2.widget.ViewPager2) review.getView().findViewById(R.id.rebalancer_review_pager)).setCurrentItem(3, false);
         await(() -> {
             for (Fragment f : review.getChildFragmentManager().getFragments()) {
@@ -214,6 +224,15 @@ public class FloatRequestReviewTest {
         });
         home.getOnBackPressedDispatcher().onBackPressed();   // Back on the lists: the home
         await(() -> home.navController.getCurrentDestination().getId() == R.id.field_agent_transactions_fragment ? 1 : null);
+    }
+
+    private static TextView labelOf(View v) {
+        if (v instanceof TextView) return (TextView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView found = labelOf(((ViewGroup) v).getChildAt(i));
+            if (found != null && found.getVisibility() == View.VISIBLE) return found;
+        }
+        return null;
     }
 
     private static View rowOf(RecyclerView list, String uuid) {
