@@ -98,6 +98,7 @@ public final class MainActivity extends InjectedActivityBaseZ {
         root.addView(this.fragmentContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         this.bottomNavigation = new BottomNavigationView(this);
         this.bottomNavigation.inflateMenu(R.menu.agent_home_navigation);
+        this.bottomNavigation.setLabelVisibilityMode(BottomNavigationView.LABEL_VISIBILITY_LABELED);
         root.addView(this.bottomNavigation, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));
         setContentView(root);

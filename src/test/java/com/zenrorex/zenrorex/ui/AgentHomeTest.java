@@ -65,6 +65,7 @@ public class AgentHomeTest {
     @Test
     public void dashboardShowsTheAgentAndTheBalance() throws Exception {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals("every tab has its word", com.google.android.material.navigation.NavigationBarView.LABEL_VISIBILITY_LABELED, home.bottomNavigation.getLabelVisibilityMode());
         ActionListFragment dashboard = await(() -> (ActionListFragment) home.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ActionListFragment).findFirst().orElse(null));
         await(() -> "Kairaba Shop".contentEquals(dashboard.nameView.getText()) ? true : null);
