@@ -4,15 +4,12 @@
  */
 package com.github.appintro;
 
-import android.content.res.ColorStateList;
-
 public abstract class AppIntro2 extends AppIntroBase {
 
-    /** Tints the next button. */
+    /** Colours the next button's word (the arrow), on the button's own background. */
     public void setNextArrowColor(int color) {
         if (getNextButton() != null) {
             getNextButton().setTextColor(color);
-            getNextButton().setBackgroundTintList(ColorStateList.valueOf(color));
         }
     }
 

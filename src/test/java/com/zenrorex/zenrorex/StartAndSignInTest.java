@@ -21,6 +21,7 @@ import com.zenrorex.zenrorex.ui.intro.AgentVerificationActivity;
 import com.zenrorex.zenrorex.ui.intro.AppEntryPointActivity;
 import com.zenrorex.zenrorex.ui.intro.FirstTimePreLoginIntroActivity;
 import com.zenrorex.zenrorex.ui.intro.PermissionWizardActivity;
+import com.zenrorex.zenrorex.ui.intro.RequestPermFragment;
 
 import java.util.List;
 
@@ -66,6 +67,11 @@ public class StartAndSignInTest {
         assertTrue(firstRun.isFinishing());
         assertEquals(FirstTimePreLoginIntroActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
+        // the intro's Next word shows: the arrow colour is the word's, not its button's as well
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        Robolectric.buildActivity(FirstTimePreLoginIntroActivity.class).setup().get().getWindow().getDecorView().findViewsWithText(found, "Next", android.view.View.FIND_VIEWS_WITH_TEXT);
+        android.content.res.ColorStateList nextTint = found.get(0).getBackgroundTintList();
+        assertTrue(nextTint == null || nextTint.getDefaultColor() != ((android.widget.TextView) found.get(0)).getCurrentTextColor());
         introSeen();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
         assertTrue(!login.isFinishing());
@@ -74,6 +80,11 @@ public class StartAndSignInTest {
     @Test
     public void agentSignsInWithTheTextedCodeAndTheLauncherThenOpensTheEntryScreen() throws Exception {
         signIn("3000001");
+        // J11: a permission slide without the consent section shows no consent checkbox
+        PermissionWizardActivity wizard = Robolectric.buildActivity(PermissionWizardActivity.class).setup().get();
+        wizard.advanceSlide();
+        RequestPermFragment slide = (RequestPermFragment) wizard.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(slide.linkContainer.isShown(), slide.consentCheckBox.isShown());
         Robolectric.buildActivity(SplashActivity.class).setup();
         assertEquals(AppEntryPointActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
