@@ -21,7 +21,7 @@ import com.zenrorex.zenrorex.R;
 
 /**
  * The PIN pad of the PIN screens (PIN entry, change PIN, agent verification, customer registration, PIN reset). It
- * shows a header, the PIN typed so far (masked), a field that also takes keyboard input, a key pad with the digits
+ * shows a header, the PIN typed so far (masked), a hidden field that holds it too, a key pad with the digits
  * 0-9, a delete key and a submit button, and a "Forgot PIN?" link (the support helper) where a screen handles it.
  * <p>
  * A digit key appends its digit while the PIN is shorter than {@link #maxLength} (PinKeyClickListener kind 1); the
@@ -103,6 +103,7 @@ public class PinInputComponent extends LinearLayout {
         pinInput.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
         pinInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
         pinInput.setGravity(Gravity.CENTER);
+        pinInput.setVisibility(GONE);   // the masked PIN shows once, in pinDisplay
         addView(pinInput, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
         keyPad = new GridLayout(context);

@@ -84,6 +84,8 @@ public class AgentCheckTest {
         AgentContractFragment contract = await(() -> (AgentContractFragment) pending.getSupportFragmentManager().findFragmentByTag(AgentContractFragment.class.getName()));
         await(() -> contract.titleText.getText().length() > 0 ? Boolean.TRUE : null);
         assertEquals("Pending", contract.titleText.getText().toString());
+        android.view.ViewGroup status = (android.view.ViewGroup) contract.actionButton.getParent();
+        assertTrue("the button follows the status it acts on", status.indexOfChild(contract.actionButton) > status.indexOfChild(contract.messageText));
         contract.actionButton.performClick();
         assertEquals(ProfileWizardActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         signOut(pending);

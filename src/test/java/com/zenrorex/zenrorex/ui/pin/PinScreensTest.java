@@ -57,6 +57,7 @@ public class PinScreensTest {
         PinInputComponent confirm = await(() -> ((PinPresenter) screen.getSupportFragmentManager().findFragmentById(R.id.content)).confirmingPin
                 ? pad(screen) : null);
         submit(confirm, "4312");
+        assertFalse("the pad shows the masked PIN once", confirm.pinDisplay.isShown() && confirm.pinInput.isShown());
         assertEquals("Pin does not match", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).getNextStartedActivity());
         submit(confirm, "4321");

@@ -2,6 +2,7 @@ package com.zenrorex.zenrorex.ui.ussd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.AppSignIn.await;
 
@@ -47,6 +48,7 @@ public class ChangePinTest {
         TextView error = screen.findViewById(R.id.error_text_view);
         assertEquals("The current PIN is wrong", await(() -> error.getText().length() > 0 ? error.getText().toString() : null));
 
+        assertTrue("Try again looks tappable", screen.findViewById(R.id.retry_button) instanceof Button);
         screen.findViewById(R.id.retry_button).performClick();
         assertEquals("Enter your current PIN", prompt.getText().toString());
         for (String pin : new String[] {"1234", "5555", "5555"}) type(pad, pin);
