@@ -97,6 +97,7 @@ public class PinInputComponent extends LinearLayout {
         pinDisplay = new TextView(context);
         pinDisplay.setGravity(Gravity.CENTER);
         pinDisplay.setTransformationMethod(PasswordTransformationMethod.getInstance());
+        pinDisplay.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
         addView(pinDisplay, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
         pinInput = new EditText(context);
@@ -180,6 +181,7 @@ public class PinInputComponent extends LinearLayout {
         this.pinLength = length;
         this.maxLength = length;
         pinInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(length)});
+        pinDisplay.setFilters(new InputFilter[]{new InputFilter.LengthFilter(length)});
         onPinChanged(pin.length() > length ? pin.substring(0, length) : pin);
     }
 

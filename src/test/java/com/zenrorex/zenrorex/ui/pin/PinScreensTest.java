@@ -60,6 +60,8 @@ public class PinScreensTest {
         assertFalse("the pad shows the masked PIN once", confirm.pinDisplay.isShown() && confirm.pinInput.isShown());
         assertEquals("Pin does not match", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).getNextStartedActivity());
+        for (char digit : "43211".toCharArray()) ((Button) confirm.keyPad.findViewWithTag(String.valueOf(digit))).performClick();
+        assertEquals("a digit past the PIN's length shows no extra dot", confirm.pin, confirm.pinDisplay.getText().toString());
         submit(confirm, "4321");
         assertEquals(MainActivity.class.getName(), await(() -> shadowOf(app).getNextStartedActivity()).getComponent().getClassName());
         assertFalse("the Submitting... dialog closes with the screen", screen.snackbarHelper.isShowing());
