@@ -217,6 +217,10 @@ public class FieldAgentJobsTest {
         await(() -> home.navController.getCurrentDestination().getId() == R.id.fieldAgentStatusFragment ? 1 : null);
         // the summary is built from the requests the stand-in answered with
         assertNotNull(await(() -> findContaining(home.getWindow().getDecorView(), "300 Lusaka Kiosk +260971000001")));
+        tap(home.getString(R.string.make_request));   // J63: a new request on the field agent's own form
+        assertEquals(R.id.fieldAgentRequestFloatFragment, home.navController.getCurrentDestination().getId());
+        home.onBackPressed();
+        settle(300);
         tap(home.getString(R.string.unsuccessful_request));   // the float requests with their states
         await(() -> home.navController.getCurrentDestination().getId() == R.id.review_request_approval_fragment ? 1 : null);
     }
