@@ -1,4 +1,4 @@
-// Shows a request's outcome on the status screen of the fragment's navigation graph (floatRequestStatusFragment).
+// Shows a request's outcome on the status screen of the fragment's navigation graph (float_request_dialog).
 package dialogs;
 
 import androidx.annotation.Nullable;
@@ -13,7 +13,7 @@ public final class StatusDialog {
     public final int statusDestinationId;
 
     public StatusDialog(Fragment fragment) {
-        this(fragment, R.id.floatRequestStatusFragment);
+        this(fragment, R.id.float_request_dialog);
     }
 
     public StatusDialog(Fragment fragment, int statusDestinationId) {

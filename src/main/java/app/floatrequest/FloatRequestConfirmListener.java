@@ -35,7 +35,7 @@ public final class FloatRequestConfirmListener implements DialogInterface.OnClic
                     }
                     fragment.progressBar.setVisibility(android.view.View.GONE);
                     if (resource.success) {
-                        fragment.navController.navigate(R.id.floatRequestFragment);
+                        fragment.navController.navigate(R.id.action_to_flow_end);
                     } else {
                         String message = resource.message();
                         Toast.makeText(fragment.requireContext(), message != null ? message : fragment.getString(R.string.error_occurred), Toast.LENGTH_LONG).show();

@@ -108,7 +108,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 builder.setTitle(R.string.DeleteLog);
                 String message = logDetailFragment.getString(R.string.AreYouSure);
                 builder.setMessage(message);
-                String positiveText = logDetailFragment.getString(R.string.Delete);
+                String positiveText = logDetailFragment.getString(R.string.cancel_request_confirm);
                 DeleteLogClickListener deleteListener = new DeleteLogClickListener(logDetailFragment);
                 builder.setPositiveButton(positiveText, deleteListener);
                 String negativeText = logDetailFragment.getString(R.string.Close);

@@ -27,7 +27,7 @@ public final class StatusRefreshTask implements Runnable {
                 // the status is the only screen left (a submitted form gives its place to it): the active request
                 // takes the status's place, so Back still returns to the screen that opened the float requests
                 fragment.activityDelegate.navigate(R.id.action_fa_status_to_float_request, null,
-                        new NavOptions.Builder().setPopUpTo(R.id.floatRequestStatusFragment, true).build());
+                        new NavOptions.Builder().setPopUpTo(R.id.float_request_dialog, true).build());
             }
         }
     }

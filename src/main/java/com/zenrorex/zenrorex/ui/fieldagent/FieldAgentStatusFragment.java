@@ -173,7 +173,7 @@ public class FieldAgentStatusFragment extends HiltStatusFragmentBase {
                 setButtonTexts(getString(AppUtils.toStatus(status).equals(Status.SUCCESS) ? R.string.view_request_history : R.string.check_balance), getString(R.string.return_home));
                 setActions(
                         new FieldAgentClickListener(2, this),
-                        new MultiActionClickListener(3, this)
+                        new MultiActionClickListener(2, this)
                 );
                 break;
 

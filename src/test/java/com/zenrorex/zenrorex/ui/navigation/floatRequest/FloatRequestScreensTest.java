@@ -77,17 +77,16 @@ public class FloatRequestScreensTest {
         FieldAgentStatusFragment status = await(() -> current(host) instanceof FieldAgentStatusFragment ? (FieldAgentStatusFragment) current(host) : null);
         assertEquals(status.getString(2132018987), status.status);
         assertEquals("View request", status.titleView.getText().toString());
+        status.descriptionView.performClick();   // Return home: the transactions in the status's container
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(host.getSupportFragmentManager().findFragmentById(R.id.main_fragment_container) instanceof com.zenrorex.zenrorex.ui.transaction.TransactionsFragment);
         status.titleView.performClick();
         ActiveFloatRequestFragment active = await(() -> current(host) instanceof ActiveFloatRequestFragment ? (ActiveFloatRequestFragment) current(host) : null);
         await(() -> active.dateText.getText().length() > 0 ? Boolean.TRUE : null);
         assertEquals("750.0 float", active.dateText.getText().toString());
         assertEquals("Pending", active.amountText.getText().toString());   // J45: a pending request's badge, not the approved one's call button
         assertEquals(false, active.cancelButton.isShown());
-        host.getOnBackPressedDispatcher().onBackPressed();   // the status again, the only screen below
-        await(() -> current(host) instanceof FieldAgentStatusFragment ? Boolean.TRUE : null);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));   // its delayed close: the active request, in the same task
-        assertEquals(false, host.isFinishing());
-        assertTrue(current(host) instanceof ActiveFloatRequestFragment);
+        assertEquals(null, navHost(host).getNavController().getPreviousBackStackEntry());   // the active request took the status's place
     }
 
     /** J45: a request the field agent approved shows on the active screen with that field agent, whom the agent calls. */
@@ -122,6 +121,7 @@ public class FloatRequestScreensTest {
         active.secondaryButton.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         await(() -> current(host) instanceof FloatRequestFragment ? Boolean.TRUE : null);
+        assertEquals(null, navHost(host).getNavController().getPreviousBackStackEntry());   // the form took the active screen's place
         assertEquals(null, TestBackend.await(LiveDataConverter.toLiveData(wallet.getActiveFloatCashRequest())).data);
 
         TestBackend.await(LiveDataConverter.toLiveData(wallet.postFloatCashRequest(new FloatCashEntity().setRequestType("FLOAT").setAmount(450.0))));
@@ -149,6 +149,9 @@ public class FloatRequestScreensTest {
         detail.actionButton.performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Cancel request", ((TextView) confirm.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        assertEquals("Cancel request", confirm.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        assertEquals("Keep request", confirm.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
+        assertEquals(0, ((android.view.ViewGroup) detail.getView()).indexOfChild(detail.headerComponent));   // the header above the rows and the button
     }
 
     private static String textOf(View view) {
