@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -67,6 +68,9 @@ public class FloatExchangeWizardTest {
         FloatServicesActivity hub = Robolectric.buildActivity(FloatServicesActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         hub.actionButton3.performClick();
         FloatExchangeWizardActivity wizard = Robolectric.buildActivity(FloatExchangeWizardActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        // the wizard is titled and its cancel button says Cancel
+        assertEquals(app.getString(R.string.float_exchange), ((TextView) wizard.findViewById(R.id.screen_title)).getText().toString());
+        assertEquals(app.getString(R.string.cancel), ((TextView) wizard.findViewById(R.id.btnCancel)).getText().toString());
 
         FirstStepFragment form = (FirstStepFragment) step(wizard, FirstStepFragment.class);
         form.providerGroup.check(R.id.provider_airtel_radio);
