@@ -66,7 +66,11 @@ public class ProfileWizardTest extends ProfileWizardHarness {
         page().findViewById(R.id.id_type_next_button).performClick();
         settle();
         assertEquals(3, step());
+        skipTo(5);
+        // a picked value sits under its drop-down's label as a typed value does under its field's
+        droppedDownLike(R.id.national_id_text, R.id.gender_view, R.id.nationality_view);
         skipTo(6);
+        droppedDownLike(R.id.name_text_2, R.id.marital_status_view, R.id.relationship_view);
         assertEquals("Next of kin's phone number", ((TextInputLayout) page().findViewById(R.id.phone_layout_2)).getHint().toString());
         ((AutoCompleteTextView) page().findViewById(R.id.marital_status_view)).setText("Married", false);
         ((AutoCompleteTextView) page().findViewById(R.id.relationship_view)).setText("Sister", false);
@@ -88,6 +92,11 @@ public class ProfileWizardTest extends ProfileWizardHarness {
         page().findViewById(R.id.submitButton).performClick();
         settle();
         assertEquals(8, step());
+        droppedDownLike(R.id.agent_number, R.id.master_spinner);
+        skipTo(9);
+        // the fetched contract shows with Back and Accept; Try again belongs to a failed fetch
+        for (int i = 0; i < 10 && !page().findViewById(R.id.step_contract_submit_button).isShown(); i++) settle();
+        assertTrue(page().findViewById(R.id.step_contract_submit).isShown() && !page().findViewById(R.id.step_contract_dismiss_button).isShown());
         skipTo(11);
 
         ((TextView) page().findViewById(R.id.name_edit_text)).setText("Ousman Bah");
@@ -101,5 +110,9 @@ public class ProfileWizardTest extends ProfileWizardHarness {
                 && agent.contains("\"nextOfKinPhoneNumber\":\"+2207123456\"") && agent.contains("\"witnessName\":\"Ousman Bah\"") && agent.contains("\"friendAtOrganization\":\"Awa Jobe\""));
         io.shutdown();
         server.stop();
+    }
+
+    private void droppedDownLike(int typed, int... dropDowns) {
+        for (int dropDown : dropDowns) assertEquals(page().findViewById(typed).getPaddingTop(), page().findViewById(dropDown).getPaddingTop());
     }
 }
