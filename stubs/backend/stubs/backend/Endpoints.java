@@ -778,6 +778,7 @@ final class Endpoints {
         JsonObject customer = customerByPhone(recipient, false);
         String name = customer != null ? str(customer, "firstName") + " " + str(customer, "lastName")
                 : Objects.toString(str(in, "firstName"), "") + " " + Objects.toString(str(in, "lastName"), "");
+        in.addProperty("recipient", recipient); // the registration form names the line "msisdn"
         in.addProperty("currency", currency);
         in.addProperty("fee", fee);
         in.addProperty("commission", commission);

@@ -97,7 +97,8 @@ public class SimTelcoTransactionTest {
         submit.setInstanceFollowRedirects(false);
         shadowOf(page.pinWebView).getWebViewClient().shouldOverrideUrlLoading(page.pinWebView, submit.getHeaderField("Location"));
         StatusActivity status = Robolectric.buildActivity(StatusActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        assertTrue(status.messageView.getText().toString().startsWith("GMD 0 paid"));
+        String paid = status.messageView.getText().toString();
+        assertTrue(paid, paid.startsWith("GMD 0 paid +2207123456 ") && paid.matches(".*, transaction TX\\d+"));
         assertEquals("Awa", TestBackend.await(LiveDataConverter.toLiveData(
                 TestBackend.retrofit(server).create(WalletRestApi.class).findCustomer("+2207123456"))).data.getFirstName());
     }
@@ -119,6 +120,7 @@ public class SimTelcoTransactionTest {
         AutoCompleteTextView gender = root.findViewById(R.id.africell_customer_registration_gender);
         await(() -> gender.getAdapter() != null && gender.getAdapter().getCount() > 0 ? true : null);
         gender.getAdapter().getView(0, null, (android.view.ViewGroup) root).performClick();
+        assertEquals(root.findViewById(R.id.africell_customer_registration_last_name).getPaddingTop(), gender.getPaddingTop());
         ((TextView) root.findViewById(R.id.africell_customer_registration_id_number)).setText("GM123456");
         ((TextView) root.findViewById(R.id.africell_customer_registration_birthday)).setText("1990-05-01");
         TextInputLayout first = root.findViewById(R.id.africell_customer_registration_first_name_layout);

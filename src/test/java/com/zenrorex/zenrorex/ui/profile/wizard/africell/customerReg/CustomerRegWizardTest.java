@@ -144,10 +144,12 @@ public class CustomerRegWizardTest {
         Intent done = new Intent(app, TransactionStatusActivity.class).putExtra("status", "succeeded").putExtra("title", "Customer registration")
                 .putExtra("act", Action.CUSTOMER_REGISTRATION).putExtra("responseMessage", "Registered");
         TransactionStatusActivity status = Robolectric.buildActivity(TransactionStatusActivity.class, done).setup().get();
+        assertEquals("Register a customer", ((TextView) status.closeView).getText().toString());
         status.closeView.performClick();
         Intent next = await(() -> shadowOf(app).getNextStartedActivity());
         wizard = Robolectric.buildActivity(CustomerRegWizardActivity.class, next).setup().get();
         GmAfrimoneyCustomerRegProfilePhotoStepFragment photo = awaitStep(GmAfrimoneyCustomerRegProfilePhotoStepFragment.class);
+        assertEquals("Continue / Retake image", photo.retakeButton.getText() + " / " + photo.nextButton.getText());
         page().findViewById(R.id.retake_button).performClick();
         shoot(photo.cameraComponent, 400);
         page().findViewById(R.id.retake_button).performClick();
