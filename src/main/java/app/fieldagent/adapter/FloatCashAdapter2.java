@@ -104,7 +104,7 @@ public final class FloatCashAdapter2 extends RecyclerView.Adapter {
                 str = "";
             }
             textView.setText(str);
-            floatCashCompactBinding.amountText.setText(String.format("", Arrays.copyOf(new Object[]{AmountFormatter.formatAmount(floatCashEntity.amount), floatCashEntity.requestType}, 2)));
+            floatCashCompactBinding.amountText.setText(String.format("%s %s", Arrays.copyOf(new Object[]{AmountFormatter.formatAmount(floatCashEntity.amount), floatCashEntity.requestType}, 2)));
             AgentEntity agentEntity = floatCashEntity.agent;
             Intrinsics.checkNotNull(agentEntity);
             floatCashCompactBinding.agentNameText.setText(agentEntity.getAgentName());

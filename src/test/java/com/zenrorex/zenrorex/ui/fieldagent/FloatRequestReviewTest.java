@@ -160,6 +160,8 @@ public class FloatRequestReviewTest {
     public void j60RebalancerAcceptsAPendingRequestAndCallsTheAgent() throws Exception {
         FloatCashEntity request = newRequest(4404), rejected = newRequest(4505);
         call(() -> wallet.updateRequest(rejected.uuid, new FloatCashEntity().setStatus("REJECTED")).execute().body());
+        FloatCashEntity other = newRequest(4606);   // accepted by the other field agent
+        call(() -> wallet.updateRequest(other.uuid, new FloatCashEntity().setAssignedFieldAgentUuid("f0000000-0000-4000-8000-000000000002")).execute().body());
         openHome();
         tap(app.getString(R.string.fa_tile_review_requests));
         await(() -> home.navController.getCurrentDestination().getId() == R.id.review_request_approval_fragment ? 1 : null);
@@ -212,6 +214,9 @@ public class FloatRequestReviewTest {
         assertEquals("4,404 float", amount.getText().toString());
         assertEquals("Start", ((TextView) accepted.findViewById(R.id.transact_button)).getText().toString());
         assertEquals(true, accepted.findViewById(R.id.fa_stock_requests_list_item_material_button).getTop() >= amount.getBottom());
+        View others = ((View) accepted.getParent().getParent()).findViewById(R.id.other_approved_requests_list);
+        View otherRow = await(() -> ((android.view.ViewGroup) others).getChildAt(0));
+        assertEquals("4,606 FLOAT|Call agent", ((TextView) otherRow.findViewById(R.id.amount_text)).getText() + "|" + ((TextView) otherRow.findViewById(R.id.fa_stock_requests_list_item_material_button)).getText());
         for (int i = 0; i < tabs.getTabCount(); i++) assertEquals(1, labelOf(tabs.getTabAt(i).view).getLineCount());   // no word broken
         ((androidx.viewpager2.widget.ViewPager2) review.getView().findViewById(R.id.rebalancer_review_pager)).setCurrentItem(3, false);
         await(() -> {
