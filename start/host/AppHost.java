@@ -521,7 +521,8 @@ public class AppHost {
         if (v.getId() > 0 && name.equals(idName(v))) return v;
         if (v instanceof TextView) {
             TextView t = (TextView) v;
-            if (name.equalsIgnoreCase(t.getText().toString().trim())
+            boolean dots = t.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod;   // shows no text
+            if ((!dots && name.equalsIgnoreCase(t.getText().toString().trim()))
                     || (t.getHint() != null && name.equalsIgnoreCase(t.getHint().toString().trim()))) return v;
         }
         if (v instanceof android.widget.ImageView && v.isClickable() && name.equalsIgnoreCase(String.valueOf(v.getContentDescription()))) return v;
