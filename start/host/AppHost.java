@@ -521,8 +521,7 @@ public class AppHost {
         if (v.getId() > 0 && name.equals(idName(v))) return v;
         if (v instanceof TextView) {
             TextView t = (TextView) v;
-            boolean dots = t.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod;   // shows no text
-            if ((!dots && name.equalsIgnoreCase(t.getText().toString().trim()))
+            if (name.equalsIgnoreCase(shown(t))
                     || (t.getHint() != null && name.equalsIgnoreCase(t.getHint().toString().trim()))) return v;
         }
         if (v instanceof android.widget.ImageView && v.isClickable() && name.equalsIgnoreCase(String.valueOf(v.getContentDescription()))) return v;
@@ -590,8 +589,7 @@ public class AppHost {
         if (v.getVisibility() != View.VISIBLE) return;
         if (v instanceof TextView) {
             TextView t = (TextView) v;
-            String text = t.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod
-                    ? "\u2022".repeat(t.length()) : t.getText().toString().trim();   // a password field shows dots
+            String text = shown(t);
             if (text.isEmpty() && t.getHint() != null) text = "(" + t.getHint() + ")";
             if (!text.isEmpty()) {
                 String id = v.getId() > 0 ? idName(v) : null;
@@ -637,6 +635,12 @@ public class AppHost {
         String next = submit.getHeaderField("Location");
         if (next != null && !shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, next)) web.loadUrl(next);
         return true;
+    }
+
+    /** The text a text view shows: a password field shows dots. */
+    private static String shown(TextView t) {
+        return t.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod
+                ? "\u2022".repeat(t.length()) : t.getText().toString().trim();
     }
 
     private static android.webkit.WebView webView(View v) {
