@@ -15,6 +15,7 @@ import com.zenrorex.zenrorex.data.db.entity.User;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import logging.Logger;
@@ -35,7 +36,9 @@ public final class AuthSessionStore implements LogoutEvents {
 
     @Override
     public final void clearSession() {
-        Executors.newSingleThreadExecutor().execute(new DatabaseClearTask(3, this.database));
+        ExecutorService clearExecutor = Executors.newSingleThreadExecutor();
+        clearExecutor.execute(new DatabaseClearTask(3, this.database));
+        clearExecutor.shutdown();
         this.userPrefs.edit().clear().apply();
         this.flagPrefs.edit().clear().apply();
         Iterator it = this.listeners.iterator();
