@@ -22,6 +22,9 @@ public final class SignInCompleteListener implements OnCompleteListener<com.goog
             this.provider.stateNotifier.publishResult(new AuthResult(AuthStatus.VALID_AUTH, new User(signedInUser.getUid(), signedInUser.getEmail(), signedInUser.getDisplayName(), new String[]{signedInUser.getPhoneNumber()})));
             return;
         }
-        this.provider.stateNotifier.publishResult(new AuthResult());
+        Logger.info(">>> Firebase sign-in failed: " + task.getException(), new Object[0]);
+        AuthResult result = new AuthResult();
+        result.errorMessage = task.getException() != null ? task.getException().getMessage() : null;
+        this.provider.stateNotifier.publishResult(result);
     }
 }
