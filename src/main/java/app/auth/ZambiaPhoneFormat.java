@@ -23,7 +23,7 @@ public final class ZambiaPhoneFormat implements PhoneFormat {
 
     @Override
     public final boolean isValidNumber(String str) {
-        return (str.startsWith("+") && str.length() == getInternationalLength()) || (str.startsWith(getCountryCodeDigits()) && str.length() == getInternationalLength()) || ((str.startsWith("0") && str.length() == getLocalLengthWithZero()) || ((!str.startsWith("+") && str.startsWith(getCountryCodeDigits()) && str.length() == getLocalLength()) || ((!str.startsWith("+") && str.startsWith(getCountryCodeDigits()) && str.length() == getLengthWithCountryCode()) || (!str.startsWith("+") && !str.startsWith(getCountryCodeDigits()) && !str.startsWith("0") && str.length() == getLocalLength()))));
+        return (str.startsWith(getCountryCode()) && str.length() == getInternationalLength()) || (str.startsWith(getCountryCodeDigits()) && str.length() == getInternationalLength()) || ((str.startsWith("0") && str.length() == getLocalLengthWithZero()) || ((!str.startsWith("+") && str.startsWith(getCountryCodeDigits()) && str.length() == getLocalLength()) || ((!str.startsWith("+") && str.startsWith(getCountryCodeDigits()) && str.length() == getLengthWithCountryCode()) || (!str.startsWith("+") && !str.startsWith(getCountryCodeDigits()) && !str.startsWith("0") && str.length() == getLocalLength()))));
     }
 
     @Override
