@@ -11,7 +11,7 @@ public final class SimNumberCategoryComparator implements Comparator {
         SimNumberEntity em1 = (SimNumberEntity) value1;
         SimNumberEntity em2 = (SimNumberEntity) value2;
         if ("CONTACT".equals(em1.getCategory())) {
-            return -1;
+            return "CONTACT".equals(em2.getCategory()) ? 0 : -1;
         } else {
             return "CONTACT".equals(em2.getCategory()) ? 1 : em1.getCategory().compareTo(em2.getCategory());
         }
