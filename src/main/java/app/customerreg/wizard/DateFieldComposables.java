@@ -21,8 +21,12 @@ public final class DateFieldComposables {
         boolean parsed = true;
         boolean fieldsValid;
         if (date != null && date.day.length() > 0 && date.month.length() > 0 && date.year.length() > 0) {
-            int day = Integer.parseInt(date.day);
-            fieldsValid = 1 <= day && day < 32 && date.year.length() == 4;
+            try {
+                int day = Integer.parseInt(date.day);
+                fieldsValid = 1 <= day && day < 32 && date.year.length() == 4;
+            } catch (NumberFormatException e) {
+                fieldsValid = false;
+            }
         } else {
             fieldsValid = false;
         }
@@ -30,7 +34,7 @@ public final class DateFieldComposables {
             DateFormat format = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
             format.setLenient(false);
             format.parse(String.valueOf(date));
-        } catch (ParseException e) {
+        } catch (ParseException | NumberFormatException e) {
             parsed = false;
         }
         return fieldsValid && parsed;
