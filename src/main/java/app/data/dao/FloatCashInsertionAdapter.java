@@ -168,8 +168,12 @@ public final class FloatCashInsertionAdapter extends androidx.room.EntityInserti
         }
         supportSQLiteStatement.bindDouble(24, floatCashEntity2.amount);
         PointEntity pointEntity = floatCashEntity2.location;
-        // A missing location is stored as an empty string rather than NULL
-        supportSQLiteStatement.bindString(25, pointEntity == null ? "" : new Gson().toJson(pointEntity));
+        // A missing location is stored as NULL
+        if (pointEntity == null) {
+            supportSQLiteStatement.bindNull(25);
+        } else {
+            supportSQLiteStatement.bindString(25, gson.toJson(pointEntity));
+        }
         Map<String, Object> map = floatCashEntity2.extraInfo;
         String json4 = map != null ? gson.toJson(map) : null;
         if (json4 == null) {
