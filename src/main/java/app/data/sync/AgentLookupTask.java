@@ -53,6 +53,9 @@ public final class AgentLookupTask implements Runnable {
                     Response response = repository.api.getAgent(uuid).execute();
                     if (response.isSuccessful()) {
                         agentWithRelations = (AgentEntity) response.body();
+                    } else {
+                        callback.postValue(Resource.error("Server failure"));
+                        return;
                     }
                 }
                 callback.postValue(Resource.success(agentWithRelations));
