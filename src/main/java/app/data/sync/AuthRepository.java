@@ -40,8 +40,9 @@ public final class AuthRepository {
      */
     public MutableLiveData<Resource<AuthResponseEntity>> getVerificationCode2(final AuthResponseEntity auth) {
         Logger.debug("getVerificationCode(): Received request to get verification code...");
-        verificationResult = new MutableLiveData<>();
-        verificationResult.postValue(Resource.loading(null, false));
+        final MutableLiveData<Resource<AuthResponseEntity>> result = new MutableLiveData<>();
+        verificationResult = result;
+        result.postValue(Resource.loading(null, false));
 
         api.requestVerificationCode(auth).enqueue(new Callback<AuthResponseEntity>() {
             @Override
@@ -60,18 +61,18 @@ public final class AuthRepository {
                         AuthResponseEntity authResponseEntity1 =
                                 new AuthResponseEntity(response.code(), isUseOtp)
                                         .setCode(code);
-                        verificationResult.postValue(Resource.success(authResponseEntity1));
+                        result.postValue(Resource.success(authResponseEntity1));
                         return;
 
                     } else {
                         Logger.error("Error occurred while requesting verification code");
                         ResourceError apiError = ResourceError.fromErrorBody(response.errorBody());
-                        verificationResult.postValue(Resource.error(null, apiError));
+                        result.postValue(Resource.error(null, apiError));
                     }
                 } catch (Exception e) {
                     Logger.exception(e);
                     Logger.error(">>> Auth on exception: %s", e.getMessage());
-                    verificationResult.postValue(Resource.error(
+                    result.postValue(Resource.error(
                             null, new ResourceError(new Exception(e).getMessage())
                     ));
                 }
@@ -82,13 +83,13 @@ public final class AuthRepository {
                 Logger.failure(t, "Error requesting verification code");
                 Logger.error(">>> Auth on failure: %s", t.getMessage());
 
-                verificationResult.postValue(Resource.error(
+                result.postValue(Resource.error(
                         null, new ResourceError(new Exception(t).getMessage())
                 ));
             }
         });
 
-        return verificationResult;
+        return result;
     }
 
     /**
