@@ -42,6 +42,7 @@ public final class TransactionTelcoCommissionMigration extends androidx.room.mig
                     transactions.add(TransactionEntity.fromMap(row));
                     command.moveToNext();
                 }
+                command.close();
                 for (TransactionEntity transaction : transactions) {
                     Telco provider = null;
                     if (transaction.getTelco().toLowerCase().matches(".*?mtn.*?")) {
@@ -119,6 +120,7 @@ public final class TransactionTelcoCommissionMigration extends androidx.room.mig
                         }
                     }
                     query.executeUpdateDelete();
+                    try { query.close(); } catch (java.io.IOException e) { throw new RuntimeException(e); }
                 }
                 return;
             default:
