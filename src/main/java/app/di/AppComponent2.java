@@ -1,6 +1,7 @@
 package app.di;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
@@ -368,14 +369,19 @@ public final class AppComponent2 extends ViewComponent {
         HttpLoggingInterceptor httpLoggingInterceptor = component.loggingInterceptor.get();
         ApiClientFactory apiClientFactory = new ApiClientFactory();
 
-        HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
+        boolean debuggable = (((Context) component.host.application).getApplicationInfo().flags
+                & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        HttpLoggingInterceptor.Level level = debuggable
+                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE;
         httpLoggingInterceptor.setLevel(level);
         OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
         httpClientBuilder.connectTimeout(10L, unit);
         httpClientBuilder.readTimeout(90L, unit);
         httpClientBuilder.writeTimeout(90L, unit);
-        httpClientBuilder.addInterceptor(loggingInterceptor);
+        if (debuggable) {
+            httpClientBuilder.addInterceptor(loggingInterceptor);
+        }
         httpClientBuilder.addInterceptor(httpLoggingInterceptor);
         httpClientBuilder.addInterceptor(authInterceptor);
         OkHttpClient httpClient = new OkHttpClient(httpClientBuilder);
