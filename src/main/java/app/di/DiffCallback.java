@@ -20,7 +20,7 @@ public final class DiffCallback<T extends DiffCallback.Identifiable> extends Dif
 
     @Override
     public boolean areContentsTheSame(int i9, int i10) {
-        return this.oldItems.get(i9).hashCode() == this.newItems.get(i10).hashCode();
+        return Objects.equals(this.oldItems.get(i9), this.newItems.get(i10));
     }
 
     @Override
