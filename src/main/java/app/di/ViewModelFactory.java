@@ -260,7 +260,7 @@ public final class ViewModelFactory extends SubComponentBase {
                                 component.walletRepository.get(),
                                 ViewModelFactory.buildTransactionRepos(owner),
                                 component.createSessionStore(),
-                                new AmountFormatter(owner.component.balanceDao.get()));
+                                new AmountFormatter(owner.component.currencyInterface.get()));
                     }
                 case 7:
                     return (T) new AppEntryPointViewModel(component.createSessionStore());
