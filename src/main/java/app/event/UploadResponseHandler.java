@@ -219,7 +219,7 @@ public final class UploadResponseHandler
 
     @Override
     public final void c(ResultHandler resultHandler) {
-        resultHandler.handle((AuthResponse) this.target);
+        resultHandler.handle((AuthRequest) this.target);
     }
 
     @Override
