@@ -22,6 +22,9 @@ public final class AgentItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         AgentListAdapter.AgentViewHolder agentViewHolder = this.viewHolder;
         FieldAgentMyAgentsFragment fieldAgentMyAgentsFragment = (FieldAgentMyAgentsFragment) agentViewHolder.actionListener;
+        if (fieldAgentMyAgentsFragment == null) {
+            return;
+        }
         AgentEntity agent = this.agent;
         Logger.log("ZenrorexSequence: FieldAgentMyAgentsFragment.onItemClicked(%s)", agent);
         fieldAgentMyAgentsFragment.viewModel.selectedAgent = agent;
