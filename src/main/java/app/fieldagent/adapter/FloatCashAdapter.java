@@ -171,10 +171,7 @@ public final class FloatCashAdapter extends RecyclerView.Adapter {
             statusIcon.setImageDrawable(icon);
             statusIcon.setVisibility(View.VISIBLE);
 
-            Logger.log(">>> Float transaction. To account: %s, from account: %s, phone number: %s type: %s",
-                    item.getToAccountId(),
-                    item.getFromAccountId(),
-                    item.getPhoneNumber(),
+            Logger.log(">>> Float transaction. type: %s",
                     item.getTransactionType());
         }
     }
