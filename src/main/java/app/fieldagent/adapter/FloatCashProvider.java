@@ -164,14 +164,16 @@ public final class FloatCashProvider extends RecyclerView.Adapter {
             AgentEntity agent = floatCashEntity.getAgent();
             TextView textView4 = this.agentInfoText;
             // The agent block is the name, a newline, the address, a newline, the str_sent text
-            // and the creation time as HH:mm d MMM. It is written only when the entity has an
-            // agent.
+            // and the creation time as HH:mm d MMM. It is written when the entity has an agent
+            // and cleared otherwise.
             if (agent != null) {
                 String agentName = agent.getAgentName();
                 String address = agent.getAddress();
                 String string = this.itemView.getContext().getString(R.string.str_sent);
                 String sentAt = AppUtils.formatPatternDate("HH:mm d MMM", AppUtils.toMillis(floatCashEntity.getCreatedAt()));
                 textView4.setText(MessageFormatter.format(new StringBuilder().append(agentName).append("\n").append(address).append("\n").append(string), " ", sentAt));
+            } else {
+                textView4.setText("");
             }
             FloatCashEntity.AssignedFieldAgent assignedFieldAgent = floatCashEntity.getAssignedFieldAgent();
             // Shows N/A when no field agent is assigned or the assignee has no name.
@@ -232,9 +234,11 @@ public final class FloatCashProvider extends RecyclerView.Adapter {
             AgentEntity agent = floatCashEntity.getAgent();
             if (agent != null) {
                 // The agent line is the name, a newline, the address, then a newline, str_sent, a
-                // space and the creation time as HH:mm d MMM. Without an agent the text is left
-                // untouched.
+                // space and the creation time as HH:mm d MMM. Without an agent the text is
+                // cleared.
                 this.agentText.setText(ViewModelFactoryHelper.join(agent.getAgentName(), "\n", agent.getAddress()).concat("\n" + this.itemView.getContext().getString(R.string.str_sent) + " " + AppUtils.formatPatternDate("HH:mm d MMM", AppUtils.toMillis(floatCashEntity.getCreatedAt()))));
+            } else {
+                this.agentText.setText("");
             }
             this.clienTopLayout.setOnClickListener(new EventClickListener(floatCashActionListener, 2, floatCashEntity));
             this.ivMore.setOnClickListener(new ClickHandler(this, floatCashEntity, floatCashActionListener, 1));
@@ -310,10 +314,10 @@ public final class FloatCashProvider extends RecyclerView.Adapter {
 
     public final void toggleSelection(FloatCashEntity floatCashEntity) {
         ArrayList arrayList = this.selectedUuids;
-        arrayList.clear();
         if (arrayList.contains(floatCashEntity.getUuid())) {
             arrayList.remove(floatCashEntity.getUuid());
         } else {
+            arrayList.clear();
             arrayList.add(floatCashEntity.getUuid());
         }
         // Rebinds every row, so each base bind re-reads selectedUuids and redraws the stroke and
