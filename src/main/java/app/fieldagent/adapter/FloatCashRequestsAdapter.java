@@ -8,6 +8,7 @@ import androidx.viewbinding.ViewBindings;
 import app.util.AppUtils;
 import app.view.ViewUtils;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,8 +38,11 @@ public final class FloatCashRequestsAdapter extends RecyclerView.Adapter {
     public final AnalyticsTracker trackerUtil;
 
     public static final class FloatCashRequestViewHolder extends RecyclerView.ViewHolder {
+        private final Drawable defaultBackground;
+
         public FloatCashRequestViewHolder(View view) {
             super(view);
+            this.defaultBackground = view.getBackground();
         }
     }
 
@@ -83,6 +87,8 @@ public final class FloatCashRequestsAdapter extends RecyclerView.Adapter {
                                 Integer highlightedPosition = this.highlightedPosition;
                                 if (highlightedPosition != null && i == highlightedPosition.intValue()) {
                                     root.setBackground(ContextCompat.getDrawable(root.getContext(), 2131230941));
+                                } else {
+                                    root.setBackground(floatCashRequestViewHolder.defaultBackground);
                                 }
                                 amountText.setText(String.format("%s %s",
                                         Arrays.copyOf(new Object[]{AmountFormatter.format(request.amount), request.requestType}, 2)));
@@ -101,10 +107,10 @@ public final class FloatCashRequestsAdapter extends RecyclerView.Adapter {
                                         walkTimeText.setText(String.format("%s walk",
                                                 Arrays.copyOf(new Object[]{AppUtils.formatDurationMinutes(Double.parseDouble((String) CollectionsKt.first(list)))},
                                                         1)));
+                                        walkTimeText.setVisibility(0);
                                     } catch (Exception e) {
                                         Logger.log(">>> Exception: " + e.getMessage());
                                     }
-                                    walkTimeText.setVisibility(0);
                                 } else {
                                     walkTimeText.setVisibility(8);
                                 }
