@@ -54,10 +54,13 @@ public final class ListDividerDecoration extends RecyclerView.ItemDecoration {
             @NonNull RecyclerView parent,
             @NonNull RecyclerView.State __unused
     ) {
-        int childCount = parent.getChildCount() - 1;
+        int childCount = parent.getChildCount();
 
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
+            if (parent.getChildAdapterPosition(child) >= __unused.getItemCount() - 1) {
+                continue;
+            }
 
             int left = 0;
             int right = parent.getWidth();
