@@ -33,6 +33,7 @@ public final class ContentClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
     public final Object data;
+    private ValidationTextWatcher activeWatcher;
 
     public ContentClickListener(Object data, int kind, Object target) {
         this.kind = kind;
@@ -54,6 +55,18 @@ public final class ContentClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(formBinding);
                     FormValidator validator = this$0.createValidator((FragmentAcsAgentDiscoveryBinding) formBinding);
                     ValidationTextWatcher watcher = new ValidationTextWatcher(validator);
+                    formBinding.phoneInput.removeTextChangedListener(activeWatcher);
+                    formBinding.nameInput.removeTextChangedListener(activeWatcher);
+                    formBinding.zoneDropdown.removeTextChangedListener(activeWatcher);
+                    formBinding.countryDropdown.removeTextChangedListener(activeWatcher);
+                    formBinding.cityInput.removeTextChangedListener(activeWatcher);
+                    formBinding.addressInput.removeTextChangedListener(activeWatcher);
+                    formBinding.incomeInput.removeTextChangedListener(activeWatcher);
+                    formBinding.emailInput.removeTextChangedListener(activeWatcher);
+                    formBinding.occupationInput.removeTextChangedListener(activeWatcher);
+                    formBinding.ownerNameInput.removeTextChangedListener(activeWatcher);
+                    formBinding.postcodeInput.removeTextChangedListener(activeWatcher);
+                    activeWatcher = watcher;
                     formBinding.phoneInput.addTextChangedListener(watcher);
                     formBinding.nameInput.addTextChangedListener(watcher);
                     formBinding.zoneDropdown.addTextChangedListener(watcher);
