@@ -139,7 +139,7 @@ public final class FieldAgentUiObserver implements Observer {
                             }
                             for (final Position dashboardPosition : dashboardEntity.getPositions()) {
                                 Logger.log("SQ::Report:: dashboardPosition: %s", dashboardPosition);
-                                if (dashboardPosition != null && fieldAgentReportViewModel.pageIndex == dashboardPosition.getId()) {
+                                if (dashboardPosition != null && fieldAgentReportViewModel.pageIndex == dashboardPosition.getId() && (filtered.isEmpty() || filtered.get(filtered.size() - 1) != dashboardEntity)) {
                                     filtered.add(dashboardEntity);
                                     break;
                                 }
