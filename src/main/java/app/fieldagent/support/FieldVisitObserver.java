@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ProgressBar;
 import android.widget.RadioButton;
@@ -80,6 +81,9 @@ public final class FieldVisitObserver implements Observer {
                         case "image":
                             fragment.cameraComponent.setHelperText(label);
                             fragment.cameraComponent.startCapture("image", ".jpg", new ProfileCameraCallback(fragment, context));
+                            if (fragment.cameraView.getParent() instanceof ViewGroup) {
+                                ((ViewGroup) fragment.cameraView.getParent()).removeView(fragment.cameraView);
+                            }
                             fragment.fieldVisitViewModel.setViewMargins(fragment.cameraView, 0, 0, 0, 0);
                             fragment.topLayout.addView(fragment.cameraView);
                             customVisitConfig.setType("image");
@@ -172,7 +176,7 @@ public final class FieldVisitObserver implements Observer {
                             materialAutoCompleteTextView.addTextChangedListener(new LogFieldVisitSearchWatcher(fragment));
                             FieldVisitViewModel fieldVisitViewModel = fragment.fieldVisitViewModel;
                             Transformations.switchMap(fieldVisitViewModel.stringLiveData, new LoanFilterMapper(fieldVisitViewModel, 1))
-                                    .observe(fragment.requireActivity(), new AgentListCallback(fragment, progressBar, materialAutoCompleteTextView));
+                                    .observe(fragment.getViewLifecycleOwner(), new AgentListCallback(fragment, progressBar, materialAutoCompleteTextView));
                             materialAutoCompleteTextView.setOnItemClickListener(new AgentItemClickListener(fragment));
                             fragment.topLayout.addView(inflatedView3);
                             customVisitConfig.setView(inputLayout3);
