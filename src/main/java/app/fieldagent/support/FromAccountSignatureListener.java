@@ -7,6 +7,7 @@ import com.zenrorex.zenrorex.ui.fieldagent.FieldAgentCollectCashFragment;
 
 public final class FromAccountSignatureListener implements SignatureComponent.SignatureFabListener {
     public final FieldAgentCollectCashFragment fragment;
+    private Object pendingUpload;
 
     public FromAccountSignatureListener(FieldAgentCollectCashFragment fragment) {
         this.fragment = fragment;
@@ -19,7 +20,11 @@ public final class FromAccountSignatureListener implements SignatureComponent.Si
         f.floatCash.setFromAccountSignatureUri(uri);
         // the saved signature is uploaded; its URL is what the submit checks and sends
         app.upload.TaskBinder.ResultSlots upload = (app.upload.TaskBinder.ResultSlots) f.transactionsViewModel.uploadAttachment(uri);
+        this.pendingUpload = upload;
         upload.onSuccess = url -> {
+            if (this.pendingUpload != upload) {
+                return;
+            }
             f.floatCash.setFromAccountSignatureUrl(url == null ? null : url.toString());
             f.fromSignature.setSuccess(f.getString(com.zenrorex.zenrorex.R.string.signature_saved));
         };
@@ -29,6 +34,7 @@ public final class FromAccountSignatureListener implements SignatureComponent.Si
     @Override
     public final void onFabHide() {
         FieldAgentCollectCashFragment f = this.fragment;
+        this.pendingUpload = null;
         f.floatCash.setFromAccountSignatureUri(null);
         f.floatCash.setFromAccountSignatureUrl(null);
     }
