@@ -57,7 +57,7 @@ public final class ObserverDispatcher implements Observer {
                 Object data = resource.data;
                 if (data != null) {
                     List list = (List) data;
-                    boolean hasNext = !(list.isEmpty() && list.size() >= 20);
+                    boolean hasNext = !list.isEmpty() && list.size() >= 20;
                     fieldAgentCustomerActivationsFragment.hasMore = hasNext;
                     Timber.d(">>> Loaded. Has next? %s, current hash: %s, previous hash: %s", hasNext, fieldAgentCustomerActivationsFragment.queryHash(), fieldAgentCustomerActivationsFragment.currentQueryHash);
                     ArrayList arrayList = fieldAgentCustomerActivationsFragment.items;

@@ -217,8 +217,8 @@ public class FieldAgentCustomerActivationsFragment extends CustomerActivationsFr
 
     public final void loadActivations(boolean loadNextPage) {
         Logger.log(">>> Getting activations. Query: %s", viewModel.getFilters().toString());
-        // Once hasMore is false, no page is requested at all, not even a first page.
-        if (!hasMore) {
+        // Once hasMore is false, no next page is requested; a first page still is.
+        if (loadNextPage && !hasMore) {
             return;
         }
 
