@@ -39,6 +39,8 @@ public final class ProfileCameraCallback implements ProfileCameraComponent.Actio
             taskHandle = fieldVisitViewModel.config.uploader.upload(uri, ImageLoader.fileName(uri.toString(), null));
         } catch (Exception e) {
             Timber.e(e);
+            new UploadFailureHandler(fragment, profileCameraComponent).onError(e);
+            return;
         }
 
 
