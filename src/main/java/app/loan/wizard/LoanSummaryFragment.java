@@ -107,7 +107,7 @@ public class LoanSummaryFragment extends InjectableFragment {
             String formattedRate = "";
             try {
                 formattedRate = new DecimalFormat("#.#").format(Double.parseDouble(interestRate));
-            } catch (NumberFormatException e) {
+            } catch (NumberFormatException | NullPointerException e) {
                 // an unparseable rate is shown without a number
             }
             this.interestText.setText(formattedRate + "% per " + loanRequest.getInterestRateIntervalUnit());
