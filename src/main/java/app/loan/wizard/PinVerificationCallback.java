@@ -29,7 +29,7 @@ public final class PinVerificationCallback implements Observer {
     public final void onChanged(Object obj) {
         Resource resource = (Resource) obj;
         LoanPinFragment fragment = this.fragment;
-        fragment.loadingView.setVisibility(resource.success ? View.VISIBLE : View.GONE);
+        fragment.loadingView.setVisibility((resource.success || resource.error != null) ? View.GONE : View.VISIBLE);
         if (resource.error != null) {
             AppUtils.showToast(fragment.requireContext(), resource.getErrorMessage());
         } else if (resource.data != null) {
