@@ -43,7 +43,7 @@ public final class AuthInterceptor implements Interceptor {
         final Request.Builder request = chain.request().newBuilder();
         String appVersion = "1.1.9";
         int appVersionCode = 20;
-        String androidVersion = Build.VERSION.CODENAME;
+        String androidVersion = Build.VERSION.RELEASE;
         int androidOSVersion = Build.VERSION.SDK_INT;
         String language = "en";
         request.header("app-version", appVersion);
@@ -103,15 +103,18 @@ public final class AuthInterceptor implements Interceptor {
 
             return tokenQuerySnapshot;
         } catch (InterruptedException | ExecutionException | TimeoutException exception) {
-            while (retryCount < 3) {
+            int attempt = 0;
+            while (attempt < 3) {
                 Timber.w(
                         exception,
                         "RequestInterceptor.refreshIdToken() Exception occurred. Retrying...%s",
-                        retryCount);
-                retryCount++;
-                final GetTokenResult retried = refreshIdToken(firebaseAuth, forceRefresh);
-                if (retried != null) {
-                    return retried;
+                        attempt);
+                attempt++;
+                try {
+                    return (GetTokenResult) Tasks.await(user.getIdToken(forceRefresh),
+                            20L, TimeUnit.SECONDS);
+                } catch (InterruptedException | ExecutionException | TimeoutException retryException) {
+                    Timber.w(retryException, "RequestInterceptor.refreshIdToken() Retry failed");
                 }
             }
         }
