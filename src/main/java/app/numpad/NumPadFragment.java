@@ -144,7 +144,7 @@ public class NumPadFragment extends Fragment {
         // by usePinEntryViewType.
         view.findViewById(R.id.numberEditText).setVisibility(!this.usePinEntryViewType ? 0 : 8);
         view.findViewById(R.id.pinInputTV).setVisibility(this.usePinEntryViewType ? 0 : 8);
-        this.numberInput.setInputType(this.maskNumber ? 16 : 2);
+        this.numberInput.setInputType(this.maskNumber ? 18 : 2);
         view.findViewById(R.id.clear_button).setOnClickListener(new NavigationClickListener2(8, this));
         // Only buttons under the keypad grid are wired by the walk; the clear button is bound
         // separately above.
