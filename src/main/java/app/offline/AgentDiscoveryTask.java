@@ -48,6 +48,7 @@ public final class AgentDiscoveryTask implements Runnable {
                             holder.postValue((String) ((Map) gson.fromJson(value, Map.class)).get("version"));
                         } catch (Exception e) {
                             Timber.w(e, "AppSequence: ExperimentsRepository.getAgentDiscoveryFlagVersion() failed");
+                            holder.postValue("v1");
                         }
                     }
                     return;
