@@ -76,8 +76,8 @@ public class AgentContractFragment extends Fragment {
 
         final AgentVerificationViewModel agentVerificationViewModel = viewModel;
         Logger.log("AcmeSequence: KYC.Sequence: getAgentEntity()");
-        // The activity is the lifecycle owner, so the observer lives as long as the activity
-        // rather than this fragment's view.
-        agentVerificationViewModel.agentResult.observe(getActivity(), new ResultDispatcher(1, this));
+        // The fragment's view is the lifecycle owner, so the observer lives as long as this
+        // fragment's view.
+        agentVerificationViewModel.agentResult.observe(getViewLifecycleOwner(), new ResultDispatcher(1, this));
     }
 }
