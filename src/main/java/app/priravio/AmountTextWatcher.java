@@ -29,6 +29,10 @@ public final class AmountTextWatcher implements TextWatcher {
             fragment.getViewModel().getFloatCash().amount = (editable == null || editable.toString().length() <= 0)
                     ? 0.0d : Double.parseDouble(editable.toString());
             fragment.areAllRequiredFieldsValid();
+        } catch (NumberFormatException e) {
+            Logger.error("ExampleSequence: " + fragment.logTag + ".activateFieldTextListeners: " + e);
+            fragment.getViewModel().getFloatCash().amount = 0.0d;
+            fragment.areAllRequiredFieldsValid();
         } catch (Exception e) {
             Logger.error("ExampleSequence: " + fragment.logTag + ".activateFieldTextListeners: " + e);
         }
