@@ -58,7 +58,7 @@ public final class DepositCashCallback extends Lambda implements Function1 {
                 loaderUtil2.hide();
             }
             String string = fragment.getString(R.string.transaction_cancelled);
-            String string2 = fragment.getString(R.string.transaction_cancelled);
+            String string2 = fragment.getString(R.string.your_transaction);
             String message = resource.getMessage();
             FieldAgentStatusFragment newInstance = FieldAgentStatusFragment.newInstance(StatusAct.AGENT_DEPOSIT_CASH, string, string2, message);
             FragmentManager supportFragmentManager = fragment.requireActivity().getSupportFragmentManager();
