@@ -35,6 +35,7 @@ public final class FieldAgentCallClickListener implements View.OnClickListener {
             Context context = holder.itemView.getContext();
             Toast.makeText(context, String.format(context.getString(R.string.agent_pending_sync),
                     fieldAgent.getName()), Toast.LENGTH_SHORT).show();
+            return;
         }
 
         String phoneNumber = fieldAgent.getPhoneNumber();
