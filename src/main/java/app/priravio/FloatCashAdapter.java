@@ -73,6 +73,10 @@ public final class FloatCashAdapter extends RecyclerView.Adapter {
                 materialButton.setStrokeColorResource(R.color.red);
                 materialButton.setTextColor(vh.context.getResources().getColor(R.color.red, vh.itemView.getContext().getTheme()));
                 materialButton.setCompoundDrawableTintList(ColorStateList.valueOf(vh.context.getColor(R.color.red)));
+            } else {
+                materialButton.setStrokeColor(vh.defaultStrokeColor);
+                materialButton.setTextColor(vh.defaultTextColors);
+                materialButton.setCompoundDrawableTintList(vh.defaultDrawableTint);
             }
             materialButton.setOnClickListener(new FieldAgentCallClickListener(vh, str, fieldAgent, this.fragment));
         }
@@ -100,6 +104,10 @@ public final class FloatCashAdapter extends RecyclerView.Adapter {
 
         public final TextView arrivalView;
 
+        private final ColorStateList defaultStrokeColor;
+        private final ColorStateList defaultTextColors;
+        private final ColorStateList defaultDrawableTint;
+
         /**
          * Binds references for the row's actionable and informational controls.
          *
@@ -110,6 +118,9 @@ public final class FloatCashAdapter extends RecyclerView.Adapter {
             this.context = view.getContext();
 
             this.button = view.findViewById(R.id.action_button);
+            this.defaultStrokeColor = this.button.getStrokeColor();
+            this.defaultTextColors = this.button.getTextColors();
+            this.defaultDrawableTint = this.button.getCompoundDrawableTintList();
             this.nameView = view.findViewById(R.id.agent_name);
             this.cashLevelView = view.findViewById(R.id.cash_level);
             this.arrivalView = view.findViewById(R.id.agent_eta);
