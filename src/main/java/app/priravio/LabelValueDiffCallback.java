@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import com.zenrorex.zenrorex.data.db.entity.LabelValueEntity;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 public final class LabelValueDiffCallback extends DiffUtil.Callback {
     public final LabelValueAdapter adapter;
@@ -19,7 +20,7 @@ public final class LabelValueDiffCallback extends DiffUtil.Callback {
     public boolean areContentsTheSame(int i, int i2) {
         LabelValueEntity labelValue = (LabelValueEntity) adapter.items.get(i);
         LabelValueEntity labelValue2 = (LabelValueEntity) newList.get(i2);
-        return labelValue.getValue().equals(labelValue2.getValue());
+        return Objects.equals(labelValue.getValue(), labelValue2.getValue());
     }
 
     @Override
