@@ -39,6 +39,8 @@ public final class ReceiptCaptureListener implements ProfileCameraComponent.Acti
             getPhotoSlots = repository.uploader.upload(uri, detectedMimeType);
         } catch (Exception e) {
             timber.log.Timber.e(e);
+            new ReceiptUploadCallback(this.cameraComponent, this.fragment).onError(e);
+            return;
         }
         kotlin.jvm.internal.Intrinsics.checkNotNull(getPhotoSlots);
         getPhotoSlots.onSuccess = new PhotoUploadSuccessCallback(this.cameraComponent, this.fragment);
