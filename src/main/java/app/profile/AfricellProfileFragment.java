@@ -82,7 +82,7 @@ public class AfricellProfileFragment extends Fragment {
                         new SuperAgentObserver(view, masterProgressBar, masterDropdown, masterLayout, this));
         
         this.viewModel.agentEntityLive
-                .observe(this.getActivity(), 
+                .observe(this.getViewLifecycleOwner(), 
                         new AgentObserver(this, masterLayout, masterDropdown, agentNumberInput, agentContactInput, territoryDropdown));
         
         submit.setOnClickListener(
