@@ -32,7 +32,9 @@ public final class IdDocumentClickListener implements View.OnClickListener {
             // insert the extra supporting document page and renumber the steps
             ProfileWizardActivity.StepList stepList = idDocumentTypeFragment.viewModel.state.getValue().activityCallback;
             ArrayList<ProfileWizardActivity.Step> steps = stepList.steps;
-            steps.add(5, new ProfileWizardActivity.Step(R.string.other_id, 5, SupportingDocFragment.class));
+            if (steps.get(5).id != R.string.other_id) {
+                steps.add(5, new ProfileWizardActivity.Step(R.string.other_id, 5, SupportingDocFragment.class));
+            }
             stepList.size = 0;
             for (ProfileWizardActivity.Step step : steps) {
                 step.args.putInt("step", stepList.size);
