@@ -68,7 +68,7 @@ public class ProfileWizardFragment2 extends Fragment {
         fraudGroup.setOnCheckedChangeListener(new FraudCheckListener(this, fraudLayout));
 
         this.viewModel.agentEntityLive.observe(
-                this.getActivity(),
+                getViewLifecycleOwner(),
                 new ContractFieldsBinder(friendAtOrgText, friendAtOrgGroup, pepText, pepGroup, fraudText, fraudGroup)
         );
 
