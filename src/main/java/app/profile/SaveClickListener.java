@@ -37,6 +37,7 @@ public final class SaveClickListener implements View.OnClickListener {
     public final TextInputLayout masterLayout;
     public final MaterialAutoCompleteTextView territoryDropdown;
     public final TextInputLayout territoryLayout;
+    private BalanceTextWatcher lastTextWatcher;
 
         public SaveClickListener(AfricellProfileFragment fragment, EditText agentNumberInput, TextInputLayout agentNumberLayout, EditText agentContactInput, TextInputLayout agentContactLayout, MaterialAutoCompleteTextView masterDropdown, TextInputLayout masterLayout, MaterialAutoCompleteTextView territoryDropdown, TextInputLayout territoryLayout) {
             this.fragment = fragment;
@@ -88,6 +89,13 @@ public final class SaveClickListener implements View.OnClickListener {
                 Toast.makeText(fragment.getActivity(), "Please correct errors", 0).show();
                 ValidationErrorHandler errorAlert = new ValidationErrorHandler(2, validator);
                 BalanceTextWatcher textWatcher = new BalanceTextWatcher(1, errorAlert);
+                if (this.lastTextWatcher != null) {
+                    agentContact.removeTextChangedListener(this.lastTextWatcher);
+                    agentNumber.removeTextChangedListener(this.lastTextWatcher);
+                    masterDropdown.removeTextChangedListener(this.lastTextWatcher);
+                    territoryDropdown.removeTextChangedListener(this.lastTextWatcher);
+                }
+                this.lastTextWatcher = textWatcher;
                 
                 agentContact.addTextChangedListener(textWatcher);
                 agentNumber.addTextChangedListener(textWatcher);
