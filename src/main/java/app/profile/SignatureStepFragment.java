@@ -48,6 +48,6 @@ public class SignatureStepFragment extends InjectableFragment {
 
         saveButton.setOnClickListener(new WitnessClickListener(this, nameEditText, nameTextInputLayout, signaturePad, progressBar, saveButton, error));
 
-        viewModel.agentEntityLive.observe(getActivity(), new ObserverDispatcher(3, nameEditText));
+        viewModel.agentEntityLive.observe(getViewLifecycleOwner(), new ObserverDispatcher(3, nameEditText));
     }
 }
