@@ -40,6 +40,7 @@ public final class SubmitClickListener implements View.OnClickListener {
     public final TextInputLayout pepLayout;
     public final TextView fraudText;
     public final TextInputLayout fraudLayout;
+    private BalanceTextWatcher lastWatcher;
 
     public SubmitClickListener(
             ProfileWizardFragment2 fragment,
@@ -123,9 +124,15 @@ public final class SubmitClickListener implements View.OnClickListener {
             Toast.makeText(context, "Please correct errors", Toast.LENGTH_SHORT).show();
 
             // The watcher wraps a handler built from this validator, so edits to any of the three
-            // fields reach the validator that just failed; each failed tap adds another.
+            // fields reach the validator that just failed; each failed tap replaces the previous one.
             ValidationErrorHandler validationErrorHandler = new ValidationErrorHandler(2, validator);
             BalanceTextWatcher watcher = new BalanceTextWatcher(1, validationErrorHandler);
+            if (lastWatcher != null) {
+                friendAtOrgText.removeTextChangedListener(lastWatcher);
+                pepText.removeTextChangedListener(lastWatcher);
+                fraudText.removeTextChangedListener(lastWatcher);
+            }
+            lastWatcher = watcher;
             friendAtOrgText.addTextChangedListener(watcher);
             pepText.addTextChangedListener(watcher);
             fraudText.addTextChangedListener(watcher);
