@@ -58,7 +58,7 @@ public final class CaseDispatcher extends Lambda implements Function1 {
                 boolean canPaste = ((Boolean) editableState.getValue()).booleanValue() && (clipboard = state.clipboard) != null && clipboard.hasText();
                 ContextMenuScope.addItem(menuScope, new MenuItemKey(3), canPaste, new PasteAction(menuState, state));
 
-                boolean selectionEndsBeforeText = TextRanges.end(state.currentValue().selection) != state.currentValue().text.content.length();
+                boolean selectionEndsBeforeText = Math.abs(TextRanges.end(state.currentValue().selection) - TextRanges.start(state.currentValue().selection)) != state.currentValue().text.content.length();
                 ContextMenuScope.addItem(menuScope, new MenuItemKey(4), selectionEndsBeforeText, new SelectAllAction(menuState, state));
                 return KotlinUnit.INSTANCE;
         }
