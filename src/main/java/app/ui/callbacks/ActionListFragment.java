@@ -124,16 +124,16 @@ public class ActionListFragment extends InjectableFragment {
             balanceProgressBar.setOnClickListener(new TaggedClickListener(0, this));
             contactSupport.setOnClickListener(new ActionClickListener2(0, this));
 
-            viewModel.loading.observe(getActivity(), new ValueObserver(viewBalance, 0, floatAction));
+            viewModel.loading.observe(getViewLifecycleOwner(), new ValueObserver(viewBalance, 0, floatAction));
 
-            profileViewModel.repository.getProfile().observe(getActivity(), new AgentProfileResultHandler(0, this));
+            profileViewModel.repository.getProfile().observe(getViewLifecycleOwner(), new AgentProfileResultHandler(0, this));
 
 
-            reportViewModel.filterParams.dao.getAll().observe(this.getActivity(), new FloatResultHandler(0, this));
-            reportViewModel.dataSource.dao.getAll().observe(this.getActivity(), new ExchangeResultHandler(0, this));
+            reportViewModel.filterParams.dao.getAll().observe(getViewLifecycleOwner(), new FloatResultHandler(0, this));
+            reportViewModel.dataSource.dao.getAll().observe(getViewLifecycleOwner(), new ExchangeResultHandler(0, this));
 
             Transformations.switchMap(this.profileViewModel.repository.getProfile(), new BalanceQuery(this.profileViewModel))
-                    .observe(this.getActivity(), new LiveDataObserver(0, this));
+                    .observe(getViewLifecycleOwner(), new LiveDataObserver(0, this));
         }
     }
 
