@@ -208,7 +208,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 			break; }
 		case 10: {
 			GmAfrimoneyCustomerRegIdDetailsStepFragment frag = (GmAfrimoneyCustomerRegIdDetailsStepFragment) target;
-			if (Objects.equals(frag.idType, "PASSPORT") || frag.idType.equals("OTHER_PASSPORT")) {
+			if (Objects.equals(frag.idType, "PASSPORT") || Objects.equals(frag.idType, "OTHER_PASSPORT")) {
 				CustomerRegWizardGmAfricellViewModel viewModel = frag.viewModel;
 				FragmentActivity activity = frag.requireActivity();
 				String idType = frag.idType;
