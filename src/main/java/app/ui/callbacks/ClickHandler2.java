@@ -104,6 +104,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 ArrayList attachments = this_remittanceFragment.attachments;
                 if (attachments.isEmpty()) {
                     this_remittanceFragment.binding.cameraComponent.setError(this_remittanceFragment.getString(R.string.failed_to_select_remittance_confirmation_image));
+                    submit = false;
                 }
                 if (submit) {
                     FloatCashEntity.FloatCashRequest request = new FloatCashEntity.FloatCashRequest()
