@@ -15,6 +15,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
@@ -70,7 +71,7 @@ public final class ExchangeResultHandler implements Observer {
                     long millis = -1L;
                     try {
                         Logger.debug(">>> Time to format: %s", serverTime);
-                        DateFormat format = new SimpleDateFormat("EE, dd MMM yyyy HH:mm:ss Z");
+                        DateFormat format = new SimpleDateFormat("EE, dd MMM yyyy HH:mm:ss Z", Locale.ENGLISH);
                         format.setTimeZone(TimeZone.getTimeZone("EAT"));
                         Date date = format.parse(serverTime);
                         if (date != null) {
