@@ -108,10 +108,11 @@ public final class FailureClickListener implements View.OnClickListener {
                 AgentContractFragment agentContractFragment = (AgentContractFragment) obj;
                 AgentVerificationViewModel verificationViewModel = agentContractFragment.viewModel;
                 Logger.debug("ZenrorexSequence: KYC.Sequence: getAgentEntity()");
-                // Observation is tied to the hosting activity's lifecycle, not the fragment's
-                // view; each agent entity emitted is handled by ResultDispatcher with id 1 bound
-                // to this fragment.
-                verificationViewModel.agentResult.observe(agentContractFragment.getActivity(), new ResultDispatcher(1, agentContractFragment));
+                // Observation is tied to the fragment's view lifecycle, and any earlier observer
+                // from that view is removed first; each agent entity emitted is handled by
+                // ResultDispatcher with id 1 bound to this fragment.
+                verificationViewModel.agentResult.removeObservers(agentContractFragment.getViewLifecycleOwner());
+                verificationViewModel.agentResult.observe(agentContractFragment.getViewLifecycleOwner(), new ResultDispatcher(1, agentContractFragment));
                 return;
             }
             case 7:
@@ -119,7 +120,7 @@ public final class FailureClickListener implements View.OnClickListener {
                 return;
             case 8: {
                 Activity wizardActivity = (CustomerRegWizardActivity) obj;
-                MainActivity.createIntent(wizardActivity);
+                wizardActivity.startActivity(MainActivity.createIntent(wizardActivity));
                 wizardActivity.finish();
                 return;
             }
