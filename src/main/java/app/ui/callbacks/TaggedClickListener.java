@@ -41,6 +41,7 @@ import handlers.ValidationErrorHandler;
 public final class TaggedClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
+    private TextWatcher errorWatcher;
 
     public TaggedClickListener(int kind, Object target) {
         this.kind = kind;
@@ -155,7 +156,14 @@ public final class TaggedClickListener implements View.OnClickListener {
 
                     ValidationErrorHandler errorHandler = new ValidationErrorHandler(2, validator);
 
+                    if (errorWatcher != null) {
+                        fragment.firstNameEditText.removeTextChangedListener(errorWatcher);
+                        fragment.relationDropdown.removeTextChangedListener(errorWatcher);
+                        fragment.lastNameEditText.removeTextChangedListener(errorWatcher);
+                        fragment.addressEditText.removeTextChangedListener(errorWatcher);
+                    }
                     TextWatcher watcher = new BalanceTextWatcher(1, errorHandler);
+                    errorWatcher = watcher;
                     fragment.firstNameEditText.addTextChangedListener(watcher);
                     fragment.relationDropdown.addTextChangedListener(watcher);
                     fragment.lastNameEditText.addTextChangedListener(watcher);
