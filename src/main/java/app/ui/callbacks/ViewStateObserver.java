@@ -121,6 +121,8 @@ public final class ViewStateObserver implements Observer {
                 List<FloatCashEntity> list3 = (List) value;
                 CardListener listener = (CardListener) owner;
                 if (list3 == null || list3.isEmpty()) {
+                    listener.loadingBar.setVisibility(8);
+                    listener.emptyText.setVisibility(0);
                     listener.totalLabel.setVisibility(8);
                     listener.pendingList.setVisibility(8);
                     return;
