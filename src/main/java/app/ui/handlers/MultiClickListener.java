@@ -160,6 +160,7 @@ public final class MultiClickListener implements View.OnClickListener {
 
                 request.enqueue(new LiveDataCallback(repository.requestState));
 
+                status.removeObservers(fragment.getViewLifecycleOwner());
                 status.observe(fragment.getViewLifecycleOwner(),
                     new StatusResultConsumer(2, fragment));
               }
