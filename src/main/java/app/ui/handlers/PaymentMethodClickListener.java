@@ -17,6 +17,7 @@ public final class PaymentMethodClickListener implements AdapterView.OnItemClick
   public final DisburseRemittanceFragment fragment;
   public final List methods;
   public final DisbursementBinding binding;
+  private AmountTextWatcher amountWatcher;
 
   public PaymentMethodClickListener(
       DisbursementBinding binding, DisburseRemittanceFragment fragment, List methods) {
@@ -66,7 +67,11 @@ public final class PaymentMethodClickListener implements AdapterView.OnItemClick
     TextView textView = binding.tvTransactionId;
     Intrinsics.checkNotNullExpressionValue(textView, "tvTransactionId");
 
-    textView.addTextChangedListener(new AmountTextWatcher(fragment, bool));
+    if (amountWatcher != null) {
+      textView.removeTextChangedListener(amountWatcher);
+    }
+    amountWatcher = new AmountTextWatcher(fragment, bool);
+    textView.addTextChangedListener(amountWatcher);
     fragment.updateSubmitButton(bool);
     fragment.selectedTransactionMethod = transactionMethod;
   }
