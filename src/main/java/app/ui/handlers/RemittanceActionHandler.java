@@ -130,7 +130,7 @@ public final class RemittanceActionHandler extends Lambda implements Function1 {
                 if (f5 > 1.0f) {
                     f5 = 1.0f;
                 }
-                return new ColorValue(ColorValue.pack(ColorUtil.create(f, f2, f3, f5, ColorSpaces.SRGB), (ColorSpace) obj2));
+                return new ColorValue(ColorValue.pack(ColorUtil.create(f, f2, f3, f5, ColorSpaces.Oklab), (ColorSpace) obj2));
             case 2:
                 Event event = (Event) obj;
                 return new SupportWrapper(0, (SupportComponent) obj2);
