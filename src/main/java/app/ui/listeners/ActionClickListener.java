@@ -134,7 +134,15 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
 
-                if (!(Double.parseDouble(frag.amountInput.getText().toString()) > 0)) {
+                double parsedAmount;
+
+                try {
+                    parsedAmount = Double.parseDouble(frag.amountInput.getText().toString());
+                } catch (NumberFormatException e) {
+                    parsedAmount = 0;
+                }
+
+                if (!(parsedAmount > 0)) {
 
                     frag.amountLayout.setErrorEnabled(true);
 
