@@ -42,6 +42,8 @@ public final class FieldAgentClickListener implements View.OnClickListener {
 
     public final Object target;
 
+    private BalanceTextWatcher balanceWatcher;
+
     public FieldAgentClickListener(int kind, Object target) {
 
         this.kind = kind;
@@ -109,6 +111,22 @@ public final class FieldAgentClickListener implements View.OnClickListener {
                         Toast.makeText(frag.getActivity(), "Please correct errors", 0).show();
 
                         BalanceTextWatcher callBack = new BalanceTextWatcher(1, new ValidationErrorHandler(2, validator));
+
+                        if (this.balanceWatcher != null) {
+
+                            frag.phoneEditText.removeTextChangedListener(this.balanceWatcher);
+
+                            frag.amountEditText.removeTextChangedListener(this.balanceWatcher);
+
+                            frag.referenceEditText.removeTextChangedListener(this.balanceWatcher);
+
+                            frag.amountEditText.removeTextChangedListener(this.balanceWatcher);
+
+                            frag.dateEditText.removeTextChangedListener(this.balanceWatcher);
+
+                        }
+
+                        this.balanceWatcher = callBack;
 
                         frag.phoneEditText.addTextChangedListener(callBack);
 
@@ -197,11 +215,11 @@ public final class FieldAgentClickListener implements View.OnClickListener {
 
                         }
 
-                        map.put("agentName", frag.agent.getAgentName());
+                        map.put("agentName", frag.agent != null ? frag.agent.getAgentName() : null);
 
                         map.put("receivedFrom", frag.dateEditText.getText() != null ? frag.dateEditText.getText().toString() : null);
 
-                        map.put("agentTdr", frag.agent.getFieldAgent() != null ? frag.agent.getFieldAgent().getName() : null);
+                        map.put("agentTdr", frag.agent != null && frag.agent.getFieldAgent() != null ? frag.agent.getFieldAgent().getName() : null);
 
                         map.put("source", "android");
 
