@@ -99,6 +99,8 @@ public final class ViewClickListener implements View.OnClickListener {
                             activity.snackbar.show();
                         }
                         activity.phoneInputLayout.setErrorEnabled(false);
+                    } else {
+                        activity.phoneInputLayout.setError(activity.getResources().getString(R.string.empty_phone_number_error));
                     }
                 } else {
                     activity.phoneInputLayout.setError(activity.getResources().getString(R.string.empty_phone_number_error));
