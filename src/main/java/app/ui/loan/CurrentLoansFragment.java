@@ -7,6 +7,7 @@ import app.ui.handlers.InjectableFragment;
 
 
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 import android.os.Bundle;
@@ -58,6 +59,8 @@ public class CurrentLoansFragment extends InjectableFragment {
     public SwipeRefreshLayout swipeRefresh;
 
     public AnalyticsTracker navigator;
+
+    private LiveData loansData;
 
     public CurrentLoansFragment() {
         super(10);
@@ -133,8 +136,11 @@ public class CurrentLoansFragment extends InjectableFragment {
         progressBar.setVisibility(View.VISIBLE);
 
         final AgentLoanViewModel viewModel = this.viewModel;
-        Transformations.switchMap(viewModel.currentLoanTrigger, new AgentLoanSourcesMapper(viewModel))
-                .observe(getViewLifecycleOwner(), new StatusResultConsumer(3, this));
+        if (loansData != null) {
+            loansData.removeObservers(getViewLifecycleOwner());
+        }
+        loansData = Transformations.switchMap(viewModel.currentLoanTrigger, new AgentLoanSourcesMapper(viewModel));
+        loansData.observe(getViewLifecycleOwner(), new StatusResultConsumer(3, this));
     }
 
     @Override
