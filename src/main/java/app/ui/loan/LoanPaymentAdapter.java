@@ -65,6 +65,10 @@ public final class LoanPaymentAdapter extends RecyclerView.Adapter {
                 amountText.setText("UGX " + AmountFormatter.format(payment.getAmount()));
                 dateText.setText(payment.getFormattedDate());
                 itemView.setOnClickListener(new ClickHandler(payment, listener));
+            } else {
+                amountText.setText("");
+                dateText.setText("");
+                itemView.setOnClickListener(null);
             }
         }
     }
