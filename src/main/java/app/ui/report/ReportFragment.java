@@ -38,6 +38,7 @@ import androidx.appcompat.view.SupportMenuInflater;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -88,6 +89,7 @@ public class ReportFragment extends InjectableFragment {
     public ScrollView scrollView;
     /** The same scroll view as scrollView: ProfileScrollListener logs when it reaches its end. */
     public ScrollView scrollContainer;
+    private LifecycleOwner observedViewOwner;
 
     @Inject
     public TelcoRepository sessionObserver;
@@ -256,14 +258,16 @@ public class ReportFragment extends InjectableFragment {
     }
 
     public final void observeViewModels(FragmentActivity activity) {
-        if (activity != null) {
-            profileViewModel.repository.getProfile().observe(activity, new ViewUpdateCallback(1, this));
-            sessionObserver.getResult().observe(activity, new ResultCallback(1, this));
-            reportViewModel.reportSource.dao.getAll().observe(activity, new UiUpdateObserver(5, this));
+        if (activity != null && observedViewOwner != getViewLifecycleOwner()) {
+            LifecycleOwner owner = getViewLifecycleOwner();
+            observedViewOwner = owner;
+            profileViewModel.repository.getProfile().observe(owner, new ViewUpdateCallback(1, this));
+            sessionObserver.getResult().observe(owner, new ResultCallback(1, this));
+            reportViewModel.reportSource.dao.getAll().observe(owner, new UiUpdateObserver(5, this));
             AfrimoneyTransactionRepository repository = afrimoneyTransactionViewModel.repository;
             Transformations.map(repository.dao.findLike("commission%"), new CommissionListMapper())
-                    .observe(activity, new CommissionListObserver(4, this));
-            reportViewModel.summarySource.dao.getAll().observe(activity, new FragmentDataObserver(1, this));
+                    .observe(owner, new CommissionListObserver(4, this));
+            reportViewModel.summarySource.dao.getAll().observe(owner, new FragmentDataObserver(1, this));
         }
     }
 }
