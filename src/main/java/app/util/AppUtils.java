@@ -210,7 +210,7 @@ public final class AppUtils {
         // its o field gives the millis that are then formatted with "MMMM" in the default locale.
         long time = now.monthOfYear()
                 .getDateTime()
-                .plusMonths(month)
+                .withMonthOfYear(month)
                 .getMillis();
 
         DateTime temporal = new DateTime(time);
