@@ -31,7 +31,8 @@ class SignalStrengthProvider(
                     TelephonyManager.NETWORK_TYPE_NR -> IdentificationDocFetchCallback.HIGH
                     TelephonyManager.NETWORK_TYPE_HSPA,
                     TelephonyManager.NETWORK_TYPE_HSDPA,
-                    TelephonyManager.NETWORK_TYPE_HSUPA -> IdentificationDocFetchCallback.HIGH
+                    TelephonyManager.NETWORK_TYPE_HSUPA,
+                    TelephonyManager.NETWORK_TYPE_HSPAP -> IdentificationDocFetchCallback.HIGH
                     TelephonyManager.NETWORK_TYPE_UMTS -> IdentificationDocFetchCallback.HIGH
                     TelephonyManager.NETWORK_TYPE_LTE -> IdentificationDocFetchCallback.HIGH
                     TelephonyManager.NETWORK_TYPE_EDGE -> IdentificationDocFetchCallback.MEDIUM
