@@ -70,9 +70,8 @@ public class Preconditions {
      * 2.5.
      */
     public static final void insertOfflineLocations(Context context, DataSeedTask dataSeedTask) {
-        try {
-            InputStream inputStream = context.getAssets().open("locations.json");
-            com.google.gson.stream.JsonReader reader = new com.google.gson.stream.JsonReader(new InputStreamReader(inputStream));
+        try (InputStream inputStream = context.getAssets().open("locations.json");
+             com.google.gson.stream.JsonReader reader = new com.google.gson.stream.JsonReader(new InputStreamReader(inputStream))) {
             double startTime = (double) System.currentTimeMillis();
             timber.log.Timber.d("Offline: Start inserting locations");
             reader.beginArray();
