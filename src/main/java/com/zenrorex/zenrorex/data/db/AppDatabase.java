@@ -65,7 +65,7 @@ import androidx.lifecycle.MutableLiveData;
 
 public abstract class AppDatabase extends RoomDatabase {
 
-    public static AppDatabase instance;
+    public static volatile AppDatabase instance;
     public abstract AgentContractDao agentContractDao();
 
     public abstract TransactionDao transactionDao();
