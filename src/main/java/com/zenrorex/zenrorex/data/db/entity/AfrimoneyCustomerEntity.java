@@ -70,6 +70,8 @@ public class AfrimoneyCustomerEntity {
     createdAt = null;
     updatedAt = null;
     pin = null;
+    transactionVolume = null;
+    transactionCount = null;
 
   }
 
