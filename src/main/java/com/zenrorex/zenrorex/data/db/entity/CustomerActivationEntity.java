@@ -73,7 +73,7 @@ public class CustomerActivationEntity implements DiffCallback.Identifiable {
 
         Date lastActiveAt = this.customer.getLastActiveAt();
         return lastActiveAt != null
-                ? DateTimeFormat.forPattern(format != null ? "dd MMM" : null).withZone(DateTimeZone.getDefault()).withLocale(Locale.getDefault()).print(lastActiveAt.getTime())
+                ? DateTimeFormat.forPattern(format != null ? format : "dd MMM").withZone(DateTimeZone.getDefault()).withLocale(Locale.getDefault()).print(lastActiveAt.getTime())
                 : "--";
     }
 
