@@ -40,7 +40,7 @@ public class FloatExchangeRequestEntity implements Parcelable {
 
     @Override
     public int describeContents() {
-        return toString().hashCode();
+        return 0;
     }
 
     public String getAgentId() {
