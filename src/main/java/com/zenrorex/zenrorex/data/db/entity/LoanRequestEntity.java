@@ -128,8 +128,8 @@ public class LoanRequestEntity {
     }
 
     public boolean isActive() {
-        return status.equals("requested") || status.equals("pending") || status.equals("approved")
-               || status.equals("agent-signed");
+        return "requested".equals(status) || "pending".equals(status) || "approved".equals(status)
+               || "agent-signed".equals(status);
     }
 
     public boolean isEligible() {
