@@ -137,6 +137,7 @@ public class MeEntity {
 
     public void setRole(String role) {
         this.role = role;
+        this.roles = null;
     }
 
     public void setUpdatedAt(Date updatedAt) {
