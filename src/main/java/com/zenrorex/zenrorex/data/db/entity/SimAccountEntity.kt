@@ -5,5 +5,5 @@ data class SimAccountEntity(
     var accounts: List<SimNumberEntity>? = null,
     var agent: AgentEntity? = null
 ) {
-    override fun toString() = phoneNumber!!
+    override fun toString() = phoneNumber.orEmpty()
 }
