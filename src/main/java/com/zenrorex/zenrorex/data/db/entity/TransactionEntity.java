@@ -411,7 +411,7 @@ public class TransactionEntity implements DiffCallback.Identifiable {
         for (Map.Entry<String, String> entry : map.entrySet()) {
 
             // Only entries outside a given key set are kept
-            if (excludeKeys == null || excludeKeys.contains(entry.getKey())) {
+            if (excludeKeys != null && excludeKeys.contains(entry.getKey())) {
                 continue;
             }
 
@@ -484,6 +484,8 @@ public class TransactionEntity implements DiffCallback.Identifiable {
         t.setUpdateTimestamp(updateTimestamp);
 
         t.setStatus(Objects.toString(MapUtils.getValue(values, "status", null), null));
+        t.setStatusMeaning(Objects.toString(MapUtils.getValue(values, "status_meaning", null), null));
+        t.setStatusDescription(Objects.toString(MapUtils.getValue(values, "status_description", null), null));
         t.setTransactionExtras(Objects.toString(MapUtils.getValue(values, "transaction_extras", null), null));
         t.setCategory(Objects.toString(MapUtils.getValue(values, "category", null), null));
         t.setBalance(Objects.toString(MapUtils.getValue(values, "balance", null), null));
