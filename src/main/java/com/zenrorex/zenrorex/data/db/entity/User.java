@@ -76,11 +76,11 @@ public class User implements UserProfile {
     @Override
     public String getAgentName() {
 
-        if (this.fullName.length() != 0) {
+        if (this.fullName != null && this.fullName.length() != 0) {
             return this.fullName;
         }
 
-        if (this.email.length() != 0) {
+        if (this.email != null && this.email.length() != 0) {
             return this.email;
         }
 
