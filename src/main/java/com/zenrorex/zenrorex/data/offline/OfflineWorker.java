@@ -55,10 +55,13 @@ public class OfflineWorker extends Worker {
             Timber.e(e, "Offline: FAILED: OfflineWorker.doWork");
             result = new ListenableWorker.Result.Failure();
         }
-        OfflineScheduler.activeCount--;
+        int remainingActive;
+        synchronized (OfflineScheduler.class) {
+            OfflineScheduler.activeCount--;
+            remainingActive = OfflineScheduler.activeCount;
+        }
         Collection remaining = hooks.values();
         int remainingSize = new ArrayList<>(remaining).size();
-        int remainingActive = OfflineScheduler.activeCount;
         progressReporter2.post(new SyncEvent(remainingSize, remainingActive));
         return result;
     }
