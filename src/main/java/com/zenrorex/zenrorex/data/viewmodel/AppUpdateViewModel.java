@@ -45,6 +45,11 @@ public class AppUpdateViewModel extends ViewModel {
         String configJson = configResult.getSource() == FirebaseRemoteConfig.VALUE_SOURCE_STATIC ? "" : configResult.asString();
         Gson gson = new Gson();
         UpdateEntity updateAvailability =  (UpdateEntity) gson.fromJson(configJson, UpdateEntity.class);
+        if (updateAvailability == null) {
+            Timber.e("Remote config: no update config available.");
+            updateDialog.postValue(null);
+            return;
+        }
 
         long minimumVersion = updateAvailability.getMinimumVersion();
         long warnVersion = updateAvailability.getWarnVersion();
