@@ -5,6 +5,7 @@ import org.joda.time.DateTime;
 import timber.log.Timber;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import android.net.Uri;
@@ -79,6 +80,9 @@ public class CustomerRegWizardGmAfricellViewModel extends ViewModel {
     public final MutableLiveData<Uri>              passportFrontUri          = selfFrontUri;
     public       NavController navController;
 
+    private final LiveData observedKeyValues;
+    private final KeyValueObserver keyValueObserver;
+
     public CustomerRegWizardGmAfricellViewModel(AfrimoneyTransactionRepository uploadRepository, PhoneFormat phoneNumberCorrecter,
             LocationRepository sessionStore, AgentRepository keyValueStore) {
         new MutableLiveData<>(null);
@@ -86,7 +90,15 @@ public class CustomerRegWizardGmAfricellViewModel extends ViewModel {
         this.uploadRepository = uploadRepository;
         this.sessionStore = sessionStore;
         // Observes the stored key values on behalf of this view model
-        keyValueStore.observeAll().observeForever(new KeyValueObserver(1, this));
+        observedKeyValues = keyValueStore.observeAll();
+        keyValueObserver = new KeyValueObserver(1, this);
+        observedKeyValues.observeForever(keyValueObserver);
+    }
+
+    @Override
+    protected void onCleared() {
+        observedKeyValues.removeObserver(keyValueObserver);
+        super.onCleared();
     }
 
     // Navigates to the given destination and advances the wizard step counter.
@@ -160,7 +172,7 @@ public class CustomerRegWizardGmAfricellViewModel extends ViewModel {
             if (idType.equals("OTHER_DRIVERS_LICENSE") || idType.equals("RESIDENCE_CARD") || idType.equals("ALIEN_CARD") || idType.equals("NATIONAL_ID") || idType.equals("OTHER_PASSPORT"))
              {
                 if (year < new DateTime().plusMonths(12).getYear()) {
-                    errorMessage = StringUtils.concat("This ID expires before the end of ", String.valueOf(year), ". Please select another type of identification with a later expiry date.");
+                    errorMessage = StringUtils.concat("This ID expires before the end of ", String.valueOf(new DateTime().plusMonths(12).getYear()), ". Please select another type of identification with a later expiry date.");
                 }
             }
         }
