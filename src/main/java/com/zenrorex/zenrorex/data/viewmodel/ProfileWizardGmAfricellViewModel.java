@@ -117,7 +117,7 @@ public class ProfileWizardGmAfricellViewModel extends ViewModel implements Profi
             if(isNewRegistration)entity.setStep(0);
             agentEntityLive.postValue(entity);
             ProfileWizardViewModel.WizardState currentState = getCurrentState();
-            currentState.step = 0;
+            currentState.step = entity.getStep();
             state.postValue(currentState); // Post the updated state
             Logger.log("KYC.Sequence: ProfileWizardAfricellViewModel.initialize.postValue: %s", entity);
         }
