@@ -45,6 +45,8 @@ public class TransactionViewModel extends ViewModel {
   public final app.event.AmountFormatter dataSource;
   /** The phone number format (the same as helper) under the detail screen's name. */
   public final PhoneFormat phoneFormatter;
+  private final LiveData agentsLiveData;
+  private final ObserverDispatcher agentsObserver;
 
   public TransactionViewModel(
       TransactionRepository settings,
@@ -80,7 +82,15 @@ public class TransactionViewModel extends ViewModel {
     this.helper = helper;
     this.phoneFormatter = helper;
     this.dataSource = new app.event.AmountFormatter((Object) currencyHolder);
-    agentRepository.observeAll().observeForever(new ObserverDispatcher(2, this));
+    this.agentsLiveData = agentRepository.observeAll();
+    this.agentsObserver = new ObserverDispatcher(2, this);
+    this.agentsLiveData.observeForever(this.agentsObserver);
+  }
+
+  @Override
+  protected void onCleared() {
+    super.onCleared();
+    this.agentsLiveData.removeObserver(this.agentsObserver);
   }
 
   public final void addLabelValue(Integer position, LabelValueEntity labelValue) {
