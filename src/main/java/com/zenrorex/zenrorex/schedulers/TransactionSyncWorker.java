@@ -124,7 +124,7 @@ public final class TransactionSyncWorker extends Worker {
                         (bulkFloatCashResponse != null ? String.valueOf(bulkFloatCashResponse.getTotalProcessed()) : "None")
                 );
 
-                return response.isSuccessful() ? Result.success() : Result.failure();
+                return response.isSuccessful() ? Result.success() : response.code() >= 500 ? Result.retry() : Result.failure();
             }
 
             return Result.success();
@@ -144,9 +144,10 @@ public final class TransactionSyncWorker extends Worker {
 
                 String name = ImageLoader.fileName(attachment, agentUuid);
                 String uploadUrl = storageInterface.uploadFile(uri, name);
-                if (uploadUrl != null) {
-                    updatedAttachments.add(uploadUrl);
+                if (uploadUrl == null) {
+                    throw new IOException("Attachment upload returned no URL: " + name);
                 }
+                updatedAttachments.add(uploadUrl);
             }
         }
 
