@@ -80,8 +80,8 @@ public class AfrimoneyAgentBannerComponent extends MaterialCardView {
             TextView footerLabel = subView.findViewById(R.id.afrimoney_agent_detail_footer);
 
             titleView.setText(sub.title);
-            valueView.setText(sub.subtitle);
-            subTitleView.setText(sub.value);
+            valueView.setText(sub.value);
+            subTitleView.setText(sub.subtitle);
             footerLabel.setText(sub.footer);
 
             subViewsContainer.addView(subView);
@@ -103,8 +103,8 @@ public class AfrimoneyAgentBannerComponent extends MaterialCardView {
 
         public AgentSubView(String agentNumber, String businessName, String aggregatorName, String updatedAt) {
             this.title = agentNumber;
-            this.subtitle = businessName;
-            this.value = aggregatorName;
+            this.subtitle = aggregatorName;
+            this.value = businessName;
             this.footer = updatedAt;
         }
     }
