@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -42,6 +43,8 @@ public class SignatureComponent extends LinearLayout implements SignaturePad.OnS
     public boolean loading = false;
     public boolean submitEnabled = false;
     public boolean panelVisible = false;
+    private ViewGroup.LayoutParams savedParams;
+    private ViewGroup.LayoutParams savedPadParams;
 
     public SignatureComponent(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -93,13 +96,14 @@ public class SignatureComponent extends LinearLayout implements SignaturePad.OnS
         clearFab.hide();
         confirmFab.hide();
         resetAppearance();
-        previewImage.setImageBitmap(null);
-        previewImage.setVisibility(GONE);
-        signaturePad.setVisibility(VISIBLE);
 
         if (loading) {
             setLoading(false);
         }
+
+        previewImage.setImageBitmap(null);
+        previewImage.setVisibility(GONE);
+        signaturePad.setVisibility(VISIBLE);
     }
 
     @Override
@@ -119,7 +123,7 @@ public class SignatureComponent extends LinearLayout implements SignaturePad.OnS
         setHelperTextColor(R.color.darkest_grey);
         setHelperText(defaultHelperText);
         cardView.setStrokeWidth(2);
-        cardView.setBackgroundColor(getResources().getColor(R.color.lightest_grey, context.getTheme()));
+        cardView.setCardBackgroundColor(getResources().getColor(R.color.lightest_grey, context.getTheme()));
         cardView.setStrokeColor(getResources().getColor(R.color.light_grey, context.getTheme()));
     }
 
@@ -201,11 +205,23 @@ public class SignatureComponent extends LinearLayout implements SignaturePad.OnS
     public void setVisibility(int visibility) {
         LinearLayout.LayoutParams params;
         if (visibility == GONE) {
+            if (savedPadParams == null) {
+                savedPadParams = signaturePad.getLayoutParams();
+                savedParams = getLayoutParams();
+            }
             FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(1, 1);
             signaturePad.setLayoutParams(lp);
             params = new LinearLayout.LayoutParams(1, 1);
             this.setLayoutParams(params);
         } else {
+            if (savedPadParams != null) {
+                signaturePad.setLayoutParams(savedPadParams);
+                if (savedParams != null) {
+                    this.setLayoutParams(savedParams);
+                }
+                savedPadParams = null;
+                savedParams = null;
+            }
             rootLayout.setVisibility(visibility);
         }
     }
