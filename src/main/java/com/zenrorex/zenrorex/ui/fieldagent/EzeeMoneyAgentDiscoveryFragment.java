@@ -937,7 +937,6 @@ public final class EzeeMoneyAgentDiscoveryFragment extends EzeeMoneyAgentDiscove
             Intrinsics.throwUninitializedPropertyAccessException("v1Impl");
             throw null;
         }
-        agentDiscoveryImpl.onResume();
         AgentDiscoveryImpl agentDiscoveryImpl2 = this.v2Impl;
         if (agentDiscoveryImpl2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("v2Impl");
