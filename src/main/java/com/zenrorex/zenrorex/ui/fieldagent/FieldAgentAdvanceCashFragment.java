@@ -29,6 +29,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,6 +67,9 @@ public class FieldAgentAdvanceCashFragment extends FieldAgentAdvanceCashFragment
 
     public AutoCompleteTextView accountInput;
     public AutoCompleteTextView  agentInput;
+
+    private LiveData<?> accountsSource;
+    private LiveData<?> agentsSource;
 
     @Override
     public View onCreateView(
@@ -223,14 +227,20 @@ public class FieldAgentAdvanceCashFragment extends FieldAgentAdvanceCashFragment
 
     private void onChooseAccount(AdapterView<?> parent, View view, int position, long id) {
         FloatAccountEntity account = ((ArrayAdapter<FloatAccountEntity>) parent.getAdapter()).getItem(position);
+        advanceCashViewModel.floatAccount = account;
         accountInput.setTag(account);
+        accountLayout.setError(null);
+        accountLayout.setErrorEnabled(false);
 
         updateButtons(); // check if form is valid and button enabled
     }
 
     private void onChooseAgent(AdapterView<?> parent, View view, int position, long id) {
         FieldAgentEntity fieldAgent = ((ArrayAdapter<FieldAgentEntity>) parent.getAdapter()).getItem(position);
+        advanceCashViewModel.fieldAgent = fieldAgent;
         agentInput.setTag(fieldAgent);
+        agentLayout.setError(null);
+        agentLayout.setErrorEnabled(false);
 
         updateButtons(); // check if form is valid and button enabled
     }
@@ -265,8 +275,8 @@ public class FieldAgentAdvanceCashFragment extends FieldAgentAdvanceCashFragment
             queryString.put("bankName", "contains:"+accountName);
         }
 
-        Transformations.map((LiveData<Object>) advanceCashViewModel.repository.floatAccountSource.dao.getAccounts(),
-                new BankAccountMapper()).observe(getViewLifecycleOwner(),
+        accountsSource = observeLatest(accountsSource, Transformations.map((LiveData<Object>) advanceCashViewModel.repository.floatAccountSource.dao.getAccounts(),
+                new BankAccountMapper()),
                 (accounts) -> {
                     ArrayAdapter<FloatAccountEntity> adapter = new ArrayAdapter<>(
                             requireContext(), android.R.layout.simple_dropdown_item_1line, accounts);
@@ -285,9 +295,8 @@ public class FieldAgentAdvanceCashFragment extends FieldAgentAdvanceCashFragment
             queryString.put("name", "contains:"+agentName);
         }
 
-        new FieldAgentNameSearch(advanceCashViewModel.session, queryString)
-                .loadLocal()
-                .observe(getViewLifecycleOwner(),
+        agentsSource = observeLatest(agentsSource, new FieldAgentNameSearch(advanceCashViewModel.session, queryString)
+                .loadLocal(),
                 (agents) -> {
                     ArrayAdapter<FieldAgentEntity> adapter = new ArrayAdapter<>(
                             requireContext(), android.R.layout.simple_dropdown_item_1line, agents);
@@ -296,6 +305,12 @@ public class FieldAgentAdvanceCashFragment extends FieldAgentAdvanceCashFragment
                 }
         );
 
+    }
+
+    private <T> LiveData<T> observeLatest(LiveData<?> previous, LiveData<T> next, Observer<? super T> observer) {
+        if (previous != null) previous.removeObservers(getViewLifecycleOwner());
+        next.observe(getViewLifecycleOwner(), observer);
+        return next;
     }
 
     public static final class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.TransactionViewHolder> {
