@@ -119,10 +119,10 @@ public class FieldAgentAgentDiscoveryFragment extends FieldAgentAgentDiscoveryFr
         });
 
         // update address visibility
-        addressLayout.setVisibility(maleButton.isChecked() ? View.GONE : View.VISIBLE);
+        addressLayout.setVisibility(View.VISIBLE);
 
         genderGroup.setOnCheckedChangeListener((group, checkedId) -> {
-            int visibility = checkedId == R.id.input_male ? View.GONE : View.VISIBLE;
+            int visibility = View.VISIBLE;
             addressLayout.setVisibility(visibility);
         });
 
