@@ -117,6 +117,8 @@ public class FieldAgentCollectCashFragment extends CollectCashFragmentBase {
 
     public LoaderUtil progressDialog;
 
+    private BalanceTextWatcher phoneWatcher;
+
     /**
      * Read by s() for both the check and the figures; this file never assigns it, so it stays null
      * until code outside this file sets it.
@@ -283,9 +285,13 @@ public class FieldAgentCollectCashFragment extends CollectCashFragmentBase {
                 new ValidationListener(5, this),
                 new ValidationErrorHandler(7, phoneInputLayout));
 
-        // Each call adds another text watcher to phoneEditText, each bound to the validator built
-        // in that call, so later edits are checked again.
-        phoneEditText.addTextChangedListener(new BalanceTextWatcher(1, new ValidationErrorHandler(2, formValidator)));
+        // Each call replaces the previous text watcher on phoneEditText with one bound to the
+        // validator built in that call, so later edits are checked again.
+        if (phoneWatcher != null) {
+            phoneEditText.removeTextChangedListener(phoneWatcher);
+        }
+        phoneWatcher = new BalanceTextWatcher(1, new ValidationErrorHandler(2, formValidator));
+        phoneEditText.addTextChangedListener(phoneWatcher);
 
         // When any rule fails, the method returns before the lookup; the field's errors go to the
         // ErrorSetter bound to phoneInputLayout.
