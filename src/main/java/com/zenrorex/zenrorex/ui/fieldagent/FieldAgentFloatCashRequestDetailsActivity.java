@@ -37,6 +37,7 @@ public final class FieldAgentFloatCashRequestDetailsActivity extends InjectableA
    public String uuid;
    public FloatCashEntity floatCash;
    public final ViewModelLazy viewModelLazy;
+   private LiveData observedRequest;
 
    static {
       STABILITY = 0;
@@ -195,6 +196,10 @@ public final class FieldAgentFloatCashRequestDetailsActivity extends InjectableA
       }
       HashMap map = new HashMap<>();
       LiveData request = model.floatRepository.getRequest(requestUuid, map);
+      if (this.observedRequest != null) {
+         this.observedRequest.removeObservers(this);
+      }
+      this.observedRequest = request;
       SimAccountCallback callback = new SimAccountCallback(3, this);
       request.observe(this, new FloatCashRequestObserver(callback));
    }
