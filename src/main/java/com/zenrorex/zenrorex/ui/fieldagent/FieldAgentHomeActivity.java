@@ -16,6 +16,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavHostController;
@@ -33,7 +34,6 @@ import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
@@ -104,6 +104,17 @@ public class FieldAgentHomeActivity extends InjectableFragmentActivity {
     public AppUpdateViewModel appUpdateViewModel;
     public ExperimentalFlagsViewModel experimentalFlagsViewModel;
     public AuthStateChangeViewModel authStateChangeViewModel;
+    private final Runnable hideSyncContainer = () -> syncContainer.setVisibility(View.GONE);
+    private boolean syncCompleteShown;
+    private LiveData<?> updateCheck;
+
+    private <T> LiveData<T> trackUpdateCheck(LiveData<T> check) {
+        if (updateCheck != null) {
+            updateCheck.removeObservers(this);
+        }
+        updateCheck = check;
+        return check;
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -214,7 +225,9 @@ public class FieldAgentHomeActivity extends InjectableFragmentActivity {
     public void onMessageEvent(SyncEvent syncEvent)
     {
         if (syncEvent.pendingCount > ZERO) {
-            if (syncContainer.getVisibility() != View.VISIBLE) {
+            syncContainer.removeCallbacks(hideSyncContainer);
+            if (syncContainer.getVisibility() != View.VISIBLE || syncCompleteShown) {
+                syncCompleteShown = false;
                 statusText.setText(R.string.msg_transaction_sync_in_progress);
                 syncAnimation.setAnimation("animations/lottie-sync.json");
                 syncContainer.setVisibility(View.VISIBLE);
@@ -223,12 +236,12 @@ public class FieldAgentHomeActivity extends InjectableFragmentActivity {
                 syncAnimation.playAnimation();
             }
         } else {
+            syncCompleteShown = true;
             statusText.setText(R.string.msg_transaction_sync_complete);
             syncAnimation.setAnimation("animations/lottie_hfd_success.json");
             syncAnimation.playAnimation();
-            new Handler().postDelayed(
-                    () -> syncContainer.setVisibility(View.GONE), 2000
-            );
+            syncContainer.removeCallbacks(hideSyncContainer);
+            syncContainer.postDelayed(hideSyncContainer, 2000);
         }
 
         Logger.log(">>> Offline sync event: FieldAgentHomeActivity.onMessageEvent(%s)", new Gson().toJson(syncEvent));
@@ -265,10 +278,10 @@ public class FieldAgentHomeActivity extends InjectableFragmentActivity {
         );
 
         // Version check
-        appUpdateViewModel.checkForUpdate(
+        trackUpdateCheck(appUpdateViewModel.checkForUpdate(
                 getString(R.string.conf_app_release_channel),
                 getString(R.string.app_version)
-        ).observe(this, data -> {
+        )).observe(this, data -> {
             if (data != null && data.isMandatory()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle(R.string.msg_new_app_version_available);
