@@ -115,6 +115,7 @@ public class FieldAgentIssueCashFragment extends InjectableFragment {
     public boolean signatureRequired = true;
     public ThresholdEntity threshold;
     public boolean thresholdLoaded=false;
+    private BalanceTextWatcher phoneErrorWatcher;
 
     /** The field agent's (from account) signature pad listener: its upload callbacks reach the screen through it. */
     public abstract static class SignatureCallback implements SignatureComponent.SignatureFabListener {
@@ -361,6 +362,10 @@ public class FieldAgentIssueCashFragment extends InjectableFragment {
         validator.setCallbacks("agent_phone_number", fieldCallback, new ActionHandler2(7, phoneLayout));
         ValidationErrorHandler revalidateAction = new ValidationErrorHandler(2, validator);
         BalanceTextWatcher errorWatcher = new BalanceTextWatcher(1, revalidateAction);
+        if (phoneErrorWatcher != null) {
+            phoneInput.removeTextChangedListener(phoneErrorWatcher);
+        }
+        phoneErrorWatcher = errorWatcher;
         phoneInput.addTextChangedListener(errorWatcher);
         if (validator.validate()) {
             String phone = EditTextReader.read(phoneInput);
