@@ -128,8 +128,10 @@ public class FieldAgentMyAgentsFragment extends BaseHiltMyAgentsFragment impleme
 
     public final void applySearch(String query) {
         if (TextUtils.isDigitsOnly(query) || query.contains("+")) {
+            filters.remove("agentName");
             filters.put("phoneNumber", "contains:" + query);
         } else {
+            filters.remove("phoneNumber");
             filters.put("agentName", "contains:" + query);
         }
         loadAgents(filters);
@@ -145,7 +147,7 @@ public class FieldAgentMyAgentsFragment extends BaseHiltMyAgentsFragment impleme
             hashMap.put("status", "not:inactive");
         }
         hashMap.put("includedFloatManagerBalance", Boolean.TRUE);
-        model.repository.getAgents(hashMap).observe(requireActivity(), new ObserverDispatcher(1, this));
+        model.repository.getAgents(hashMap).observe(getViewLifecycleOwner(), new ObserverDispatcher(1, this));
     }
 
     public final void refreshFilters() {
