@@ -13,6 +13,7 @@ import kotlin.jvm.JvmClassMappingKt;
 import app.analytics.AnalyticsTracker;
 
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.ViewModelStore;
 
@@ -43,6 +44,7 @@ public class FieldAgentReportFragment extends ReportFragmentBase implements Repo
 
     public FieldAgentReportViewModel viewModel;
     public AnalyticsTracker analytics;
+    private LiveData dashboardSource;
 
     public FieldAgentReportFragment() {
         super(R.layout.fa_reports);
@@ -77,9 +79,19 @@ public class FieldAgentReportFragment extends ReportFragmentBase implements Repo
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         MediatorLiveData<Resource<DashboardEntity.ListResponse>> dashboardData = viewModel.dashboardData;
-        dashboardData.addSource(LiveDataConverter.toLiveData(viewModel.reportRepository.dataSource.getDashboard(Boolean.TRUE)), new FieldAgentUiObserver(2, viewModel));
+        dashboardSource = LiveDataConverter.toLiveData(viewModel.reportRepository.dataSource.getDashboard(Boolean.TRUE));
+        dashboardData.addSource(dashboardSource, new FieldAgentUiObserver(2, viewModel));
         refreshLayout.setOnRefreshListener(new ReportRefreshListener(6, viewModel));
 
         viewModel.dashboardData.observe(getViewLifecycleOwner(), new ReportDataObserver(this, refreshLayout, emptyState, adapter));
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (dashboardSource != null) {
+            viewModel.dashboardData.removeSource(dashboardSource);
+            dashboardSource = null;
+        }
+        super.onDestroyView();
     }
 }
