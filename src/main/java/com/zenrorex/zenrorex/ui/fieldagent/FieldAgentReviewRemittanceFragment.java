@@ -350,6 +350,12 @@ public final class FieldAgentReviewRemittanceFragment extends ReviewRemittanceFr
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
     public final TextWatcher textWatcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
