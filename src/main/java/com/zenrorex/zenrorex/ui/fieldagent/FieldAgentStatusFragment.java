@@ -296,7 +296,7 @@ public class FieldAgentStatusFragment extends HiltStatusFragmentBase {
                 break;
 
             case FA_DISBURSE_REMITTANCE:
-                analytics.track("FA_REMITTANCE_REQUEST_STATUS");
+                analytics.track("FA_DISBURSE_REMITTANCE_STATUS");
                 header.setTitle(R.string.check_remittance);
 
                 setButtonTexts(null, null);
