@@ -305,6 +305,9 @@ public class FieldAgentTransactionsFragment2 extends Fragment {
      */
     public RequestCall<FloatCashEntityListResponse> transactionList;
 
+    /** The mediator built by the most recent loadTransactions call. */
+    private MediatorLiveData<FloatCashEntityListResponse> transactionsResult;
+
     /**
      * Empty text cancels the request and falls back to loadTransactions. Otherwise the request is
      * marked loading, rewound to page 0 and given the query "contains:<text>", then its
@@ -337,6 +340,7 @@ public class FieldAgentTransactionsFragment2 extends Fragment {
             } else {
                 handler.post(searchRunnable);
             }
+            request.result.removeObservers(getViewLifecycleOwner());
             request.result.observe(getViewLifecycleOwner(), new FloatResultConsumer(2, this));
         }
     }
@@ -349,7 +353,11 @@ public class FieldAgentTransactionsFragment2 extends Fragment {
     public final void loadTransactions() {
 
         List<HashMap<String, Object>> allFilters = Collections.singletonList(filters);
+        if (transactionsResult != null) {
+            transactionsResult.removeObservers(getViewLifecycleOwner());
+        }
         MediatorLiveData<FloatCashEntityListResponse> result = new MediatorLiveData<>();
+        transactionsResult = result;
         for (HashMap<String, Object> filter : allFilters) {
             result.addSource((LiveData) new TransactionsQuery(viewModel.syncRepository, filter).load(),
                     new SourceChangeObserver(result, 1));
