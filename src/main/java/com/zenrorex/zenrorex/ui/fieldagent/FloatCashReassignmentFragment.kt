@@ -24,6 +24,7 @@ import app.binding.LoadingListBinding
 import flows.TeamMembersResultFlow
 import app.event.AmountFormatter
 import handlers.ClickHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -52,6 +53,7 @@ class FloatCashReassignmentFragment: HiltFloatCashReassignmentBase() {
         get() = loadingDialog
     val key = "UUID"
     var requestUuid: String? = null
+    private var teamMembersJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -196,7 +198,8 @@ class FloatCashReassignmentFragment: HiltFloatCashReassignmentBase() {
         filters["includeBalance"] = true
         filters["isActive"] = true
 
-        lifecycleScope.launch {
+        teamMembersJob?.cancel()
+        teamMembersJob = viewLifecycleOwner.lifecycleScope.launch {
             val model = viewModel
             // the team members come from the service's live data, streamed as a flow
             val teamMembers = LiveDataConverter.convert(model.agentRepository.api.getFieldAgents(filters))
