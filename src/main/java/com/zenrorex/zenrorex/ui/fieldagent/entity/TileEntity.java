@@ -40,6 +40,7 @@ public class TileEntity implements Parcelable {
     }
 
     public TileEntity(Parcel in) {
+        tag = Tag.valueOf(in.readString());
         text = in.readString();
         icon = in.readInt();
         bgColor = in.readInt();
@@ -132,6 +133,11 @@ public class TileEntity implements Parcelable {
     public void writeToParcel(Parcel parcel, int i) {
         parcel.writeString(tag.toString());
         parcel.writeString(text);
+        parcel.writeInt(icon);
+        parcel.writeInt(bgColor);
+        parcel.writeInt(strokeColor);
+        parcel.writeStringList(roles);
+        parcel.writeByte((byte) (isAvailable ? 1 : 0));
 
 
     }
