@@ -66,7 +66,7 @@ public class CustomerActivationViewModel extends ViewModel {
             HashMap params = new HashMap(map);
             String query = (String) map.get("query");
             params.remove("query");
-            if (TextUtils.isDigitsOnly(query != null && query.contains(":") ? query.split(":")[1] : query)) {
+            if (TextUtils.isDigitsOnly(query != null && query.contains(":") ? query.split(":", -1)[1] : query)) {
                 params.put("phoneNumber", query);
             } else {
                 params.put("c.firstName", query);
