@@ -74,6 +74,9 @@ public class FieldAgentTransactionsViewModel extends ViewModel {
     // The field agent being registered by the discovery screen
     public FieldAgentEntity agent;
 
+    private final LiveData agentsSource;
+    private final ViewUpdateObserver agentsObserver;
+
     public FieldAgentTransactionsViewModel(PhoneFormat transactionRepository, AttachmentRepository syncRepository, LocationSource fileStore,
                                            AgentRepository2 userManager, LocationProvider locationSource, AgentRepository agentSource,
                                            SessionRepository sessionRepository, AmountFormatter agentRepository) {
@@ -95,7 +98,15 @@ public class FieldAgentTransactionsViewModel extends ViewModel {
         this.repository = userManager;
 
         ViewUpdateObserver lifecycleOwner = new ViewUpdateObserver(4, this);
-        agentSource.observeAll().observeForever(lifecycleOwner);
+        this.agentsObserver = lifecycleOwner;
+        this.agentsSource = agentSource.observeAll();
+        this.agentsSource.observeForever(lifecycleOwner);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        agentsSource.removeObserver(agentsObserver);
     }
 
     public final String getAccuracyText() {
