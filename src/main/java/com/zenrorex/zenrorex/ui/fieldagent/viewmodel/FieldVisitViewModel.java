@@ -8,6 +8,7 @@ import holder.ExtrasHolder;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,6 +48,9 @@ public class FieldVisitViewModel extends ViewModel {
     // The agents saved on the device (the visited agent is picked among them)
     public final MutableLiveData<List<AgentEntity>> agents = new MutableLiveData<>();
 
+    private final LiveData observedKeyValues;
+    private final ActionObserverDispatcher keyValueObserver;
+
     public FieldVisitViewModel(ExtrasHolder dispatcher, AgentRepository2 userManager, LocationProvider store, UploadHolder config, AgentRepository agentSource) {
 
         this.agentLiveData = new MutableLiveData<>();
@@ -65,8 +69,16 @@ public class FieldVisitViewModel extends ViewModel {
         userManager.executors.ioExecutor.execute(() -> agents.postValue(userManager.agentDao.getAllAgents()));
 
         ActionObserverDispatcher observer = new ActionObserverDispatcher(3, this);
-        agentSource.keyValueDao.observeAll().observeForever(observer);
+        this.keyValueObserver = observer;
+        this.observedKeyValues = agentSource.keyValueDao.observeAll();
+        this.observedKeyValues.observeForever(observer);
 
+    }
+
+    @Override
+    protected void onCleared() {
+        observedKeyValues.removeObserver(keyValueObserver);
+        super.onCleared();
     }
 
     public static void setViewMargins(View view, int left, int top, int right, int bottom) {
