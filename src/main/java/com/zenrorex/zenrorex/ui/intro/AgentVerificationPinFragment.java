@@ -173,7 +173,7 @@ public class AgentVerificationPinFragment extends InjectableFragment {
         submitButton.setOnClickListener(new ClickDispatcher(this, 3, pinInput));
         pinInput.pinInputListener = new PinInputListener(this, pinInput);
         if (!this.startedForResult) {
-            this.agentVerificationViewModel.verificationResult.observe(this.requireActivity(), new ViewUpdateObserver(5, this));
+            this.agentVerificationViewModel.verificationResult.observe(this.getViewLifecycleOwner(), new ViewUpdateObserver(5, this));
         }
         if (this.pin != null && !this.pin.trim().isEmpty()) {
             this.submitPin(this.pin);
