@@ -96,6 +96,8 @@ public class GeneralInterestFormActivity extends GeneralInterestFormBaseActivity
       super.onPageFinished(view, url);
       // Runs for every finished page, whether or not it loaded successfully.
       progressBar.setVisibility(View.GONE);
+      formView.setVisibility(View.VISIBLE);
+      loadingView.setVisibility(View.GONE);
     }
   }
 
