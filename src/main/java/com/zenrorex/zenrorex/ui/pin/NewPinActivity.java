@@ -216,7 +216,9 @@ public class NewPinActivity extends NewPinBaseActivity implements Cursor2<String
     MeEntity fromUser = new MeEntity();
     fromUser.setAgentUuid((String) AppUtils.getActivityExtra(this, "agentUUid"));
     fromUser.setFieldAgentUuid((String) AppUtils.getActivityExtra(this, "fieldAgentUuid"));
-    pinResetViewModel.meEntity = fromUser;
+    if (fromUser.getAgentUuid() != null || fromUser.getFieldAgentUuid() != null) {
+      pinResetViewModel.meEntity = fromUser;
+    }
     TextView textView = findViewById(R.id.tv_use_current_pin_phone);
     textView.setOnClickListener(new ActionClickListener(5, this));
     snackbarHelper.hideLoader();
