@@ -390,6 +390,11 @@ public class ProfileCameraComponent extends LinearLayout implements DefaultLifec
 
         final CameraStarter cameraRunnable = new CameraStarter(this, context, step);
 
+        cameraPermissionLauncher = caller.registerForActivityResult(
+                new ActivityResultContracts.RequestPermission(),
+                new PermissionResultCallback(this, cameraRunnable)
+        );
+
         // Prevent the app from launching camera when camera is not accessible.
         if (context != null) {
             PackageManager packageManager = context.getPackageManager();
@@ -417,11 +422,6 @@ public class ProfileCameraComponent extends LinearLayout implements DefaultLifec
                 }
             }
         }
-
-        cameraPermissionLauncher = caller.registerForActivityResult(
-                new ActivityResultContracts.RequestPermission(),
-                new PermissionResultCallback(this, cameraRunnable)
-        );
 
         pickMediaLauncher = caller.registerForActivityResult(
                 new ActivityResultContracts.PickVisualMedia(),
@@ -566,7 +566,7 @@ public class ProfileCameraComponent extends LinearLayout implements DefaultLifec
         setHelperTextColor(R.color.paralia_color_primary_light);
         setHelperText(helperText);
         cardView.setStrokeWidth(2);
-        cardView.setBackgroundColor(getResources().getColor(R.color.paralia_color_neutral_veryVeryLight, context.getTheme()));
+        cardView.setCardBackgroundColor(getResources().getColor(R.color.paralia_color_neutral_veryVeryLight, context.getTheme()));
         cardView.setStrokeColor(getResources().getColor(R.color.paralia_color_neutral_veryLight, context.getTheme()));
     }
 
@@ -754,8 +754,10 @@ public class ProfileCameraComponent extends LinearLayout implements DefaultLifec
             fabGallery.hide();
             fabRetake.hide();
             fabConfirm.hide();
-        } else {
+        } else if (thumbnail == null) {
             showCaptureControls();
+        } else {
+            showPreviewControls();
         }
     }
 
