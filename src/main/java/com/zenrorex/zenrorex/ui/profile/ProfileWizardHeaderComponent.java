@@ -54,6 +54,7 @@ public class ProfileWizardHeaderComponent extends FrameLayout {
         if (typedArray != null) {
             titleView.setText(typedArray.getText(1));
             progressBar.setProgress(typedArray.getInt(0, 0));
+            typedArray.recycle();
         }
 
         // Add the view to the current view.
