@@ -49,7 +49,7 @@ public class CustomerRegWizardActivity extends InjectableActivity {
         if (viewModel != null && state != null && state.effectiveStep() > 0) {
             Logger.log("KYC.Sequence: ProfileWizardActivity.viewModel.moveBack");
             // A second back press within two seconds offers to discard the registration
-            if (System.currentTimeMillis() - lastBackPressTime < 2000 && discardSnackbar == null) {
+            if (System.currentTimeMillis() - lastBackPressTime < 2000 && (discardSnackbar == null || !discardSnackbar.isShownOrQueued())) {
                 discardSnackbar =
                         Snackbar.make(
                                 null,
