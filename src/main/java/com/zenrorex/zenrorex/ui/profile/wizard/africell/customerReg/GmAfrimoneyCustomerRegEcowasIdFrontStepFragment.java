@@ -84,7 +84,9 @@ public class GmAfrimoneyCustomerRegEcowasIdFrontStepFragment extends EcowasIdFro
         }
 
         // Listen to LiveData
-        valueLiveData.observe(getViewLifecycleOwner(), new UiUpdateObserver(7, this));
+        if (valueLiveData != null) {
+            valueLiveData.observe(getViewLifecycleOwner(), new UiUpdateObserver(7, this));
+        }
 
         analyticsLogger.trackScreen("KYC_ID_FRONT_STEP");
         titleView = view.findViewById(R.id.idFrontTitleText);
