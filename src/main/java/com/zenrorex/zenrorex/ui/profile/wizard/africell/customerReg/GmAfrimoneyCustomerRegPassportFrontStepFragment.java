@@ -170,6 +170,6 @@ public class GmAfrimoneyCustomerRegPassportFrontStepFragment
         );
     }
 
-    public final String side = "BACK";
+    public final String side = "FRONT";
     public String idType = "PASSPORT";
 }
