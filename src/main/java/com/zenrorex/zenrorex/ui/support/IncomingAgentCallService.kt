@@ -139,6 +139,7 @@ class IncomingAgentCallService : Service() {
                     val notificationManager =
                         getSystemService(NOTIFICATION_SERVICE) as NotificationManager
                     notificationManager.cancelAll()
+                    currentRingtone?.stop()
 
                     val builder = NotificationCompat.Builder(this, "agent_calls_channel").apply {
                         setSmallIcon(R.drawable.ic_launcher_foreground)
@@ -219,6 +220,7 @@ class IncomingAgentCallService : Service() {
                     }
 
                     val notificationUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)
+                    currentRingtone?.stop()
                     currentRingtone = RingtoneManager.getRingtone(applicationContext, notificationUri)
                     currentRingtone?.play()
 
