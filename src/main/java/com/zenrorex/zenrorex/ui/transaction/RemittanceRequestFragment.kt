@@ -70,7 +70,7 @@ class RemittanceRequestFragment
             // With no arguments bundle, tag stays null, isAgentRequest returns false, and the
             // agent-code path applies.
             val serializable: Serializable? = getSerializable(ARG_TAG)
-            tag = serializable as TileEntity.Tag
+            tag = serializable as TileEntity.Tag?
         }
     }
 
@@ -84,21 +84,8 @@ class RemittanceRequestFragment
     override fun onResume() {
         super.onResume()
 
-        // Each emission replaces the list with the DAO's rows for "remittance", discarding local
-        // additions or removals made since the previous emission.
-        remittanceViewModel.remittanceRepository.attachmentDao.getAttachments("remittance").asLiveData().observe(viewLifecycleOwner) { data ->
-            attachments.clear()
-            attachments.addAll(data)
-            updateAttachments()
-        }
-
         // Draws the current list at once rather than waiting for the first emission.
         updateAttachments()
-
-        // Only the arrival of a session value matters here; its contents are not read.
-        remittanceViewModel.sessionStore.sessionDao.getCurrentSession().observe(viewLifecycleOwner) {
-            updateSubmitState()
-        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -147,6 +134,19 @@ class RemittanceRequestFragment
                 binding.descriptionInput.text.toString(),
                 attachments
             )
+        }
+
+        // Each emission replaces the list with the DAO's rows for "remittance", discarding local
+        // additions or removals made since the previous emission.
+        remittanceViewModel.remittanceRepository.attachmentDao.getAttachments("remittance").asLiveData().observe(viewLifecycleOwner) { data ->
+            attachments.clear()
+            attachments.addAll(data)
+            updateAttachments()
+        }
+
+        // Only the arrival of a session value matters here; its contents are not read.
+        remittanceViewModel.sessionStore.sessionDao.getCurrentSession().observe(viewLifecycleOwner) {
+            updateSubmitState()
         }
     }
 
