@@ -62,6 +62,7 @@ public abstract class TransactionTabFragment extends InjectableFragment {
     public int page = 1;
     public int pageSize = 10;
     public final ArrayList items = new ArrayList();
+    private final ArrayList<MediatorLiveData> remoteResults = new ArrayList<>();
 
     public TransactionViewModel viewModel;
     public AnalyticsTracker tracker;
@@ -111,6 +112,10 @@ public abstract class TransactionTabFragment extends InjectableFragment {
         hasMore = true;
         pageSize = 10;
         items.clear();
+        for (MediatorLiveData old : remoteResults) {
+            old.removeObservers(getViewLifecycleOwner());
+        }
+        remoteResults.clear();
 
         Logger.log(">>> Getting history: %s", getTransactionType());
         if (OperatorVariant.MOBIPAY_ZAMBIA.equals(OperatorVariant.CYAD_CONGO)) {
@@ -212,6 +217,7 @@ public abstract class TransactionTabFragment extends InjectableFragment {
 
         AfrimoneyTransactionRepository repository = viewModel.remoteRepository;
         MediatorLiveData result = new MediatorLiveData<>();
+        remoteResults.add(result);
         result.addSource(repository.refreshTrigger.getEvents(), new GetTransactionsCallback(repository, queryParams, result));
         result.observe(getViewLifecycleOwner(), new ViewUpdateCallback(4, this));
     }
