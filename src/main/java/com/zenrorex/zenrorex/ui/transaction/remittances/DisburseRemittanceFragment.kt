@@ -96,7 +96,7 @@ class DisburseRemittanceFragment : app.ui.handlers.HiltBaseFragment() {
     }
 
     fun updateSubmitButton(isEdit: Boolean) {
-        val valid = selectedFloatCash != null && selectedPlatform != null
+        val valid = selectedFloatCash != null && (directlyPaidToCustomer || selectedPlatform != null)
         if (isEdit) {
             val code = binding.referenceCodeInput.text.toString().trim()
             // Reference codes: CI or PP, six digits, a dot, four digits, a dot, A or B and five digits
