@@ -43,7 +43,7 @@ public class ChangePinActivity extends ChangePinActivityBase {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131558436);
-        analytics.track("NAVIGATE_TO_AGENT_SUPPORT_PAGE");
+        analytics.track("NAVIGATE_TO_CHANGE_PIN_PAGE");
 
         ViewModelStore viewModelStore = this.getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = this.getDefaultViewModelProviderFactory();
