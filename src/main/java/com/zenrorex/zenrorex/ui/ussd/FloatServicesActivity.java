@@ -114,11 +114,16 @@ public class FloatServicesActivity extends FloatServicesActivityBase {
 
     }
 
+    private LiveData loansStatusLiveData;
+
     @Override
     public final void onResume() {
         super.onResume(); 
-        Transformations.map(loanViewModel.loanRepository.getLoans(), new LoanActiveMapper(0, loanViewModel))
-                .observe(this, new ObserverDispatcher(0, this));
+        if (loansStatusLiveData != null) {
+            loansStatusLiveData.removeObservers(this);
+        }
+        loansStatusLiveData = Transformations.map(loanViewModel.loanRepository.getLoans(), new LoanActiveMapper(0, loanViewModel));
+        loansStatusLiveData.observe(this, new ObserverDispatcher(0, this));
     }
 
 
