@@ -178,6 +178,7 @@ public class TransactionProgressActivity extends TransactionProgressActivityBase
 
         } catch (Exception e) {
             Logger.error(e);
+            activity.openStatusScreen("failed", null);
         }
     }
 }
