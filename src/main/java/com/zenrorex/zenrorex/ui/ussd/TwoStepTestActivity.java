@@ -61,8 +61,8 @@ public class TwoStepTestActivity extends InjectedActivity {
                 startActivity(new Intent(this, MainActivity.class));
             }
         } else if (requestCode == 0 && resultCode == RESULT_CANCELED) {
-            Toast.makeText(this, "Error: " + data.getStringExtra(
-                    "error"), Toast.LENGTH_LONG).show();
+            Toast.makeText(this, "Error: " + (data != null ? data.getStringExtra(
+                    "error") : null), Toast.LENGTH_LONG).show();
         }
 
         super.onActivityResult(requestCode, resultCode, data);
