@@ -101,8 +101,13 @@ public final class IdCardParser implements CardFieldParser {
         pattern = Pattern.compile("(\\d+\\.\\d+\\.\\d+)");
         for (String line : idCardLines) {
             String matchedDate = extractDate(line);
-            if (matchedDate != null)
-                foundDates.add(DateTime.parse(matchedDate, DATE_FORMAT));
+            if (matchedDate != null) {
+                try {
+                    foundDates.add(DateTime.parse(matchedDate, DATE_FORMAT));
+                } catch (IllegalArgumentException iae) {
+                    Logger.logError(iae, "Could not parse date %s : Exception: %s", matchedDate, iae.getMessage());
+                }
+            }
         }
 
         DateTime lowestDate = null;
@@ -127,7 +132,12 @@ public final class IdCardParser implements CardFieldParser {
             }
         }
 
-        if (containsLine("UGA")) data.put("nationality", "Ugandan");
+        for (String lin : lines) {
+            if (lin.contains("UGA")) {
+                data.put("nationality", "Ugandan");
+                break;
+            }
+        }
 
         for (String lin : lines) {
             if (lin.equals("F")) {
