@@ -44,6 +44,7 @@ public final class LocationServiceClient extends ServiceClient {
         synchronized (this.pendingFlushes) {
             this.pendingFlushes.clear();
         }
+        super.disconnect();
     }
 
     // True when the connected service offers the feature in at least the requested version.
