@@ -49,7 +49,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                 FieldAgentAdvanceCashFragment.TransactionAdapter transactionAdapter = fieldAgentAdvanceCashFragment.transactionsAdapter;
                 ArrayList arrayList = transactionAdapter.items;
                 FloatCashEntity floatCashEntity = (FloatCashEntity) obj2;
-                arrayList.remove(arrayList.indexOf(floatCashEntity));
+                int index = arrayList.indexOf(floatCashEntity);
+                if (index < 0) {
+                    return;
+                }
+                arrayList.remove(index);
                 transactionAdapter.notifyDataSetChanged();
                 FloatAccountEntity floatAccountEntity = floatCashEntity.getFloatAccountEntity();
                 FieldAgentEntity fieldAgent = floatCashEntity.getFieldAgent();
