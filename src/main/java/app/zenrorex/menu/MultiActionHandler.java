@@ -124,7 +124,9 @@ public final class MultiActionHandler implements NavigationBarView.OnItemSelecte
                     loginData.getEmail(), loginData.getDisplayName(), new String[]{loginData.getPhoneNumber()});
             provider.stateNotifier.publishResult(new AuthResult(AuthStatus.VALID_AUTH, user));
         } else {
-            provider.stateNotifier.publishResult(new AuthResult());
+            AuthResult result = new AuthResult();
+            result.errorMessage = task.getException() != null ? task.getException().getMessage() : null;
+            provider.stateNotifier.publishResult(result);
         }
     }
 
