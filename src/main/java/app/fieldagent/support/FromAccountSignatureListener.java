@@ -18,6 +18,7 @@ public final class FromAccountSignatureListener implements SignatureComponent.Si
         FieldAgentCollectCashFragment f = this.fragment;
         Uri uri = FieldAgentCollectCashFragment.resizeAndSaveImage(f, f.fromSignature.getSignaturePad().getSignatureBitmap(), "agent_signature");
         f.floatCash.setFromAccountSignatureUri(uri);
+        f.floatCash.setFromAccountSignatureUrl(null);
         // the saved signature is uploaded; its URL is what the submit checks and sends
         app.upload.TaskBinder.ResultSlots upload = (app.upload.TaskBinder.ResultSlots) f.transactionsViewModel.uploadAttachment(uri);
         this.pendingUpload = upload;
