@@ -84,6 +84,9 @@ public class FloatRequestReviewTest {
 
         card.performClick();
         assertEquals(View.VISIBLE, pending.listContainer.getVisibility());
+        card.performClick();   // tapped again: unpicked
+        assertEquals(View.GONE, pending.listContainer.getVisibility());
+        card.performClick();
         pending.collectButton.performClick();
         await(() -> "rejected".equals(stored(request.uuid).getStatus()) ? 1 : null);
         await(() -> pending.pendingList.getVisibility() != View.VISIBLE
