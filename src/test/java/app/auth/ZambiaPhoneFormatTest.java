@@ -30,4 +30,9 @@ public class ZambiaPhoneFormatTest {
         assertFalse(format.isValidNumber("09712345"));
         assertFalse(format.isValidNumber("+26097123456789"));
     }
+
+    @Test
+    public void rejectsANumberOfAnotherCountry() {
+        assertFalse(format.isValidNumber("+244923000001"));
+    }
 }
