@@ -41,6 +41,7 @@ public final class ClickDispatcher
     public final int kind;
     public final Object owner;
     public final Object payload;
+    private BalanceTextWatcher activeWatcher;
 
     public ClickDispatcher(final Object owner, final int kind, final Object payload) {
         this.kind = kind;
@@ -158,6 +159,15 @@ public final class ClickDispatcher
                     final String string = fragment.getString(2132018612);
                     agentDiscoveryImpl.loader.showSnackbar(binding.rootLayout, string);
                     final BalanceTextWatcher balanceWatcherListener = new BalanceTextWatcher(0, formValidator);
+                    binding.regionDropdown.removeTextChangedListener(activeWatcher);
+                    binding.streetInput.removeTextChangedListener(activeWatcher);
+                    binding.firstNameInput.removeTextChangedListener(activeWatcher);
+                    binding.commentInput.removeTextChangedListener(activeWatcher);
+                    binding.fullNameInput.removeTextChangedListener(activeWatcher);
+                    binding.codeInput.removeTextChangedListener(activeWatcher);
+                    binding.zipInput.removeTextChangedListener(activeWatcher);
+                    binding.referenceInput.removeTextChangedListener(activeWatcher);
+                    activeWatcher = balanceWatcherListener;
                     binding.regionDropdown.addTextChangedListener(balanceWatcherListener);
                     binding.streetInput.addTextChangedListener(balanceWatcherListener);
                     binding.firstNameInput.addTextChangedListener(balanceWatcherListener);
