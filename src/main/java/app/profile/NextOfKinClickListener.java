@@ -21,6 +21,7 @@ public final class NextOfKinClickListener implements View.OnClickListener {
     public final MaterialAutoCompleteTextView relationshipView;
     public final EditText nameText;
     public final EditText phoneText;
+    private BalanceTextWatcher activeWatcher;
 
     public NextOfKinClickListener(NextOfKinFragment fragment, FormValidator validator, OptionMap maritalStatusOptions, MaterialAutoCompleteTextView maritalStatusView, OptionMap relationshipOptions, MaterialAutoCompleteTextView relationshipView, EditText nameText, EditText phoneText) {
         this.fragment = fragment;
@@ -52,6 +53,11 @@ public final class NextOfKinClickListener implements View.OnClickListener {
             Toast.makeText(nextOfKinFragment.getActivity(), "Please correct errors", 0).show();
             // Re-run validation whenever any field is edited
             BalanceTextWatcher textWatcher = new BalanceTextWatcher(1, new ValidationErrorHandler(2, formValidator));
+            maritalStatusView.removeTextChangedListener(activeWatcher);
+            relationshipView.removeTextChangedListener(activeWatcher);
+            nameText.removeTextChangedListener(activeWatcher);
+            phoneText.removeTextChangedListener(activeWatcher);
+            activeWatcher = textWatcher;
             maritalStatusView.addTextChangedListener(textWatcher);
             relationshipView.addTextChangedListener(textWatcher);
             nameText.addTextChangedListener(textWatcher);
