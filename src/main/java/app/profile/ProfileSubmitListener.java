@@ -25,6 +25,7 @@ public final class ProfileSubmitListener implements View.OnClickListener {
     public final EditText occupationText;
     public final EditText addressText;
     public final EditText agentSinceText;
+    private BalanceTextWatcher activeWatcher;
 
     public ProfileSubmitListener(ProfileWizardFragment fragment, FormValidator validator, EditText nameText, EditText nationalIdText, MaterialAutoCompleteTextView genderView, MaterialAutoCompleteTextView nationalityView, EditText residenceText, EditText occupationText, EditText addressText, EditText agentSinceText) {
         this.fragment = fragment;
@@ -72,6 +73,15 @@ public final class ProfileSubmitListener implements View.OnClickListener {
         // Re-run validation whenever any field is edited
         ValidationErrorHandler errorHandler = new ValidationErrorHandler(2, formValidator);
         BalanceTextWatcher textWatcher = new BalanceTextWatcher(1, errorHandler);
+        nameText.removeTextChangedListener(activeWatcher);
+        nationalIdText.removeTextChangedListener(activeWatcher);
+        genderView.removeTextChangedListener(activeWatcher);
+        nationalityView.removeTextChangedListener(activeWatcher);
+        residenceText.removeTextChangedListener(activeWatcher);
+        occupationText.removeTextChangedListener(activeWatcher);
+        addressText.removeTextChangedListener(activeWatcher);
+        agentSinceText.removeTextChangedListener(activeWatcher);
+        activeWatcher = textWatcher;
         nameText.addTextChangedListener(textWatcher);
         nationalIdText.addTextChangedListener(textWatcher);
         genderView.addTextChangedListener(textWatcher);
