@@ -156,7 +156,7 @@ public abstract class TransactionTabFragment extends InjectableFragment {
                 Logger.log("AcmeSequence: TransactionTabFragment.getHistory: %s, SQLITE DB", getTransactionType());
                 // Local history is matched by transaction type prefix
                 viewModel.historyRepository.dao.findByTypePrefix(getTransactionType().concat("%"))
-                        .observe(requireActivity(), new ResultDispatcher(2, this));
+                        .observe(getViewLifecycleOwner(), new ResultDispatcher(2, this));
             }
         }
     }
