@@ -246,6 +246,10 @@ public class FieldAgentJobsTest {
             picker.dismiss();
         }
         assertTrue(list.searchText.onCheckIsTextEditor());   // the search is typed
+        assertTrue("one activation, less than a page: no next page", !list.hasMore);
+        list.searchText.setText("nobody");   // a new search still loads its first page
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        await(() -> list.recyclerView.getAdapter().getItemCount() == 0 ? 1 : null);
     }
 
     /** J70: the Reports tab lists the stand-in's dashboard; a row opens its detail, which loads the report's page. */
