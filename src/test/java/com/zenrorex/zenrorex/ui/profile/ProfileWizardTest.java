@@ -112,6 +112,32 @@ public class ProfileWizardTest extends ProfileWizardHarness {
         server.stop();
     }
 
+    /** The other ID type adds its supporting document page once, however often the agent goes back to the ID type and on. */
+    @Test
+    public void theOtherIdTypeAddsItsPageOnce() throws Exception {
+        openWizard();
+        page().findViewById(R.id.cmp_agent_type_ba).performClick();
+        page().findViewById(R.id.btn_next).performClick();
+        settle();
+        takePhoto(page().findViewById(R.id.cmp_camera));
+        page().findViewById(R.id.positive_button).performClick();
+        settle();
+        ProfileWizardActivity.StepList steps = ((ProfileWizardViewModel.WizardState) wizard.viewModel.getState().getValue()).activityCallback;
+        int pages = steps.size;
+        for (int i = 0; i < 2; i++) {
+            assertEquals(2, step());
+            page().findViewById(R.id.cmp_id_other).performClick();
+            page().findViewById(R.id.id_type_next_button).performClick();
+            settle();
+            assertEquals(3, step());
+            wizard.onBackPressed();
+            settle();
+        }
+        assertEquals("one supporting document page", pages + 1, steps.size);
+        io.shutdown();
+        server.stop();
+    }
+
     private void droppedDownLike(int typed, int... dropDowns) {
         for (int dropDown : dropDowns) assertEquals(page().findViewById(typed).getPaddingTop(), page().findViewById(dropDown).getPaddingTop());
     }
