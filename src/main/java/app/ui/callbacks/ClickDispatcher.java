@@ -64,6 +64,7 @@ import com.zenrorex.zenrorex.ui.fieldagent.viewmodel.FieldAgentTransactionsViewM
 public final class ClickDispatcher implements View.OnClickListener {
 	public final int kind;
 	public final Object target;
+	private BalanceTextWatcher lastWatcher;
 	public ClickDispatcher(int kind, Object target) {
 		this.kind = kind;
 		this.target = target;
@@ -117,6 +118,14 @@ public final class ClickDispatcher implements View.OnClickListener {
 				Toast.makeText(self.getActivity(), "Please correct errors", 0).show();
 				ValidationErrorHandler handler = new ValidationErrorHandler(2, validator);
 				BalanceTextWatcher watcher = new BalanceTextWatcher(1, handler);
+				if (lastWatcher != null) {
+					self.phoneInput.removeTextChangedListener(lastWatcher);
+					self.dateInput.removeTextChangedListener(lastWatcher);
+					self.timeInput.removeTextChangedListener(lastWatcher);
+					self.amountInput.removeTextChangedListener(lastWatcher);
+					self.reasonInput.removeTextChangedListener(lastWatcher);
+				}
+				lastWatcher = watcher;
 				self.phoneInput.addTextChangedListener(watcher);
 				self.dateInput.addTextChangedListener(watcher);
 				self.timeInput.addTextChangedListener(watcher);
