@@ -20,6 +20,7 @@ import livedata.LiveDataConverter;
 import androidx.lifecycle.LifecycleOwner;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.TextWatcher;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
@@ -72,6 +73,7 @@ public final class ClickHandler implements View.OnClickListener {
     public final int kind; // 0=settings, 1=discovery, 2=addRequestForm, 3=showEcocash, 4=wizardNext, 5=noop, 6=submitPin, other=submitCustomerData
 
     public final Object target;
+    private TextWatcher lastWatcher;
 
     public ClickHandler(int kind, Object target) {
         this.kind = kind;
@@ -195,6 +197,17 @@ public final class ClickHandler implements View.OnClickListener {
                     observable.observe(viewLifecycleOwner, adapter);
                 } else {
                     DiscoveryTextWatcher watcher = new DiscoveryTextWatcher(presenter);
+                    if (lastWatcher != null) {
+                        binding.phoneInput.removeTextChangedListener(lastWatcher);
+                        binding.lastNameInput.removeTextChangedListener(lastWatcher);
+                        binding.emailInput.removeTextChangedListener(lastWatcher);
+                        binding.nicknameInput.removeTextChangedListener(lastWatcher);
+                        binding.middleNameInput.removeTextChangedListener(lastWatcher);
+                        binding.faxInput.removeTextChangedListener(lastWatcher);
+                        binding.alternatePhoneInput.removeTextChangedListener(lastWatcher);
+                        binding.websiteInput.removeTextChangedListener(lastWatcher);
+                    }
+                    lastWatcher = watcher;
                     binding.phoneInput.addTextChangedListener(watcher);
                     DiscoveryRadioGroupListener radioListener = new DiscoveryRadioGroupListener(presenter);
                     binding.typeGroup.setOnCheckedChangeListener(radioListener);
@@ -347,6 +360,14 @@ public final class ClickHandler implements View.OnClickListener {
                     Toast.makeText(f.getActivity(), "Please correct errors", 0).show();
                     ValidationErrorHandler form = new ValidationErrorHandler(2, formValidator);
                     BalanceTextWatcher textWatcher = new BalanceTextWatcher(1, form);
+                    if (lastWatcher != null) {
+                        f.phoneInput.removeTextChangedListener(lastWatcher);
+                        f.firstNameInput.removeTextChangedListener(lastWatcher);
+                        f.lastNameInput.removeTextChangedListener(lastWatcher);
+                        f.genderInput.removeTextChangedListener(lastWatcher);
+                        f.middleNameInput.removeTextChangedListener(lastWatcher);
+                    }
+                    lastWatcher = textWatcher;
                     f.phoneInput.addTextChangedListener(textWatcher);
                     f.firstNameInput.addTextChangedListener(textWatcher);
                     f.lastNameInput.addTextChangedListener(textWatcher);
