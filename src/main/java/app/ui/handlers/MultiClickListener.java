@@ -187,7 +187,7 @@ public final class MultiClickListener implements View.OnClickListener {
         {
           GmAfrimoneyCustomerRegStatusStepFragment fragment =
               (GmAfrimoneyCustomerRegStatusStepFragment) target;
-          MainActivity.createIntent(fragment.requireContext());
+          fragment.startActivity(MainActivity.createIntent(fragment.requireContext()));
           fragment.requireActivity().finish();
         }
         break;
