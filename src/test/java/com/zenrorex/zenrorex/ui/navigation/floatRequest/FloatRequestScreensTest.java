@@ -62,7 +62,7 @@ public class FloatRequestScreensTest {
         server.stop();
     }
 
-    /** J44: the host opens the form (no active request); an empty amount shows the form's message; a request goes through; its status opens it, pending (J45). */
+    /** J44: the host opens the form (no active request); an empty amount, then one that is no number, shows the form's message; a request goes through; its status opens it, pending (J45). */
     @Test
     public void agentRequestsFloatAndSeesItActive() throws Exception {
         FloatRequestNavHost host = Robolectric.buildActivity(FloatRequestNavHost.class).setup().get();
@@ -71,6 +71,9 @@ public class FloatRequestScreensTest {
         assertEquals(null, androidx.navigation.fragment.NavHostFragment.findNavController(form).getPreviousBackStackEntry());   // Back leaves the form
         form.submitButton.performClick();
         assertEquals(form.getString(2132018630), String.valueOf(form.amountLayout.getError()));
+        form.amountInput.setText(".");   // not a number: the field says so
+        form.submitButton.performClick();
+        assertEquals(form.getString(2132017337), String.valueOf(form.amountLayout.getError()));
 
         form.amountInput.setText("750");
         form.submitButton.performClick();
