@@ -206,6 +206,7 @@ public class FieldAgentMoreJobsTest {
 
     /** J72, J73: the remittance tile lists an agent's request, a row opens its review, rejected as not found: status screen, the stand-in holds it rejected. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // the picked receipt is decoded for its thumbnail
     public void j72j73RemittanceListOpensTheReviewWhichRejectsIt() throws Exception {
         TestBackend.signIn(api, Seed.AGENT_PHONE, Seed.PIN);
         app.rest.WalletRestApi rest = TestBackend.retrofit(server).create(app.rest.WalletRestApi.class);
@@ -230,6 +231,20 @@ public class FieldAgentMoreJobsTest {
         pick(review.binding.remittanceStatusDropDown, review.getString(R.string.transaction_not_found));
         await(() -> review.binding.platformDropdown.getAdapter() != null && review.binding.platformDropdown.getAdapter().getCount() > 0 ? 1 : null);
         pick(review.binding.platformDropdown, (String) review.binding.platformDropdown.getAdapter().getItem(0));
+        review.binding.submitButton.performClick();   // no confirmation image: not sent
+        settle(500);
+        assertEquals(R.id.fieldAgentReviewRemittanceFragment, home.navController.getCurrentDestination().getId());
+        assertEquals(review.getString(R.string.failed_to_select_remittance_confirmation_image), review.binding.cameraComponent.helperTextView.getText().toString());
+        assertEquals("pending", TestBackend.await(livedata.LiveDataConverter.toLiveData(rest.getFloatCashRequest(uuid))).data.status);
+        java.io.File receipt = java.io.File.createTempFile("receipt", ".png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", receipt);
+        review.binding.cameraComponent.fabDelete.performClick();   // the gallery button
+        settle(100);
+        Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
+        shadowOf(home).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(Uri.fromFile(receipt)));
+        settle(300);
+        review.binding.cameraComponent.fabConfirm.performClick();
+        await(() -> review.attachments.isEmpty() ? null : 1);
         review.binding.submitButton.performClick();
         await(() -> home.navController.getCurrentDestination().getId() == R.id.fieldAgentStatusFragment ? 1 : null);
         assertEquals("rejected", TestBackend.await(livedata.LiveDataConverter.toLiveData(rest.getFloatCashRequest(uuid))).data.status);
