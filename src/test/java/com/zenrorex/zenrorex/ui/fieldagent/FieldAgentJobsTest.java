@@ -85,6 +85,10 @@ public class FieldAgentJobsTest {
         assertEquals(home.getString(R.string.msg_transaction_sync_in_progress), home.statusText.getText().toString());
         home.eventBus.post(new SyncEvent(3, 0));
         assertEquals(home.getString(R.string.msg_transaction_sync_complete), home.statusText.getText().toString());
+        home.eventBus.post(new SyncEvent(3, 1));   // new pending work within the two seconds: the banner stays, syncing
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2500));
+        assertEquals(View.VISIBLE, home.syncContainer.getVisibility());
+        assertEquals(home.getString(R.string.msg_transaction_sync_in_progress), home.statusText.getText().toString());
 
         WorkManager work = WorkManager.getInstance(home);
         assertEquals(1, work.getWorkInfosForUniqueWork("com.zenrorex.zenrorex.TransactionSyncWorker").get().size());
