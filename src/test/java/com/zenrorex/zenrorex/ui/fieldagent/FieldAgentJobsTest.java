@@ -103,6 +103,8 @@ public class FieldAgentJobsTest {
         await(() -> find(tab.agentBanner, home.getString(R.string.label_float_owed)));
         String cash = TestBackend.await(livedata.LiveDataConverter.toLiveData(api.getFloatCashSummary(new java.util.HashMap<>()))).data.getCashBalance();
         assertNotNull(find(tab.agentBanner, tab.transactionsViewModel.balanceFormatter.getBalance(cash)));
+        View owed = find(tab.agentBanner, home.getString(R.string.label_float_owed));   // its amount, then the next label
+        assertEquals(home.getString(R.string.label_float_balance), ((TextView) ((View) owed.getParent()).findViewById(R.id.afrimoney_agent_detail_subtitle)).getText().toString());
 
         tab.agentBanner.switchView.performClick();
         settle(100);
@@ -311,6 +313,8 @@ public class FieldAgentJobsTest {
     public void j64MyAgentsListAndAgentDetail() throws Exception {
         openHome(null);
         tap("Agents");
+        View prospects = await(() -> find(((com.zenrorex.zenrorex.ui.fieldagent.bottomnav.FieldAgentAgentsFragment) current()).bannerComponent, home.getString(R.string.txt_my_prospects)));
+        assertTrue(((TextView) ((View) prospects.getParent()).findViewById(R.id.afrimoney_agent_detail_value)).getText().toString().matches("\\d+"));   // the count on the value line
         tap("My agents");
         FieldAgentMyAgentsFragment mine = (FieldAgentMyAgentsFragment) current();
         await(() -> findContaining(mine.getView(), "Kairaba Shop"));
