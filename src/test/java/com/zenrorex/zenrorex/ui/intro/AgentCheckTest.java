@@ -20,6 +20,7 @@ import app.rest.TestBackend;
 
 import com.zenrorex.zenrorex.R;
 import com.zenrorex.zenrorex.data.viewmodel.AuthStateChangeViewModel;
+import com.zenrorex.zenrorex.data.viewmodel.ProfileWizardViewModel;
 import com.zenrorex.zenrorex.ui.MainActivity;
 import com.zenrorex.zenrorex.ui.component.PinInputComponent;
 import com.zenrorex.zenrorex.ui.pin.NewPinActivity;
@@ -87,7 +88,13 @@ public class AgentCheckTest {
         android.view.ViewGroup status = (android.view.ViewGroup) contract.actionButton.getParent();
         assertTrue("the button follows the status it acts on", status.indexOfChild(contract.actionButton) > status.indexOfChild(contract.messageText));
         contract.actionButton.performClick();
-        assertEquals(ProfileWizardActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Intent wizardIntent = shadowOf(app).getNextStartedActivity();
+        assertEquals(ProfileWizardActivity.class.getName(), wizardIntent.getComponent().getClassName());
+        ProfileWizardActivity wizard = Robolectric.buildActivity(ProfileWizardActivity.class, wizardIntent).setup().get();
+        assertEquals("the wizard opens on the agent's saved step, the contract", Integer.valueOf(11), await(() -> {
+            ProfileWizardViewModel.WizardState state = (ProfileWizardViewModel.WizardState) wizard.viewModel.getState().getValue();
+            return state != null && state.step > 0 ? state.step : null;
+        }));
         signOut(pending);
 
         AgentVerificationActivity completed = agentCheck("+2203000006");
