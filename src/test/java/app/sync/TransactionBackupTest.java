@@ -74,7 +74,7 @@ public class TransactionBackupTest {
     @Test
     public void backedUpTransactionsComeBackAfterLoginOnly() throws Exception {
         String me = "user-" + UUID.randomUUID();
-        TransactionEntity mine = transaction(me);
+        TransactionEntity mine = transaction(me).setStatusMeaning("Paid");
         TransactionEntity someoneElses = transaction("user-" + UUID.randomUUID());
         onIo(() -> {
             repository.saveTransaction(mine, true);
@@ -94,6 +94,7 @@ public class TransactionBackupTest {
 
         assertEquals(0, store.pendingOps.size());
         assertEquals(1, count("SELECT COUNT(*) FROM transactions WHERE uuid = ? AND user_id = ? AND amount = '150'", mine.getUuid(), me));
+        assertEquals("the status meaning comes back too", 1, count("SELECT COUNT(*) FROM transactions WHERE uuid = ? AND status_meaning = 'Paid'", mine.getUuid()));
         assertEquals(0, count("SELECT COUNT(*) FROM transactions WHERE uuid = ?", someoneElses.getUuid()));
     }
 
