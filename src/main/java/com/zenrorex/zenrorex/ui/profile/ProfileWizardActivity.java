@@ -154,7 +154,7 @@ public class ProfileWizardActivity extends ProfileWizardActivityBase {
 
             // Otherwise, check if the back button was quickly pressed twice.
 
-            if (System.currentTimeMillis() - lastBackPressTime < 2000 && exitSnackbar == null) {
+            if (System.currentTimeMillis() - lastBackPressTime < 2000 && (exitSnackbar == null || !exitSnackbar.isShownOrQueued())) {
                 // The back button was quickly pressed twice: display a warning.
 
                 exitSnackbar = Snackbar.make(null, findViewById(R.id.profile_wizard_fragment_container), "Close the profile form and complete later?", Snackbar.LENGTH_LONG);
