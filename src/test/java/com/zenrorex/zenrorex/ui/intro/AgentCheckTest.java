@@ -115,6 +115,8 @@ public class AgentCheckTest {
         String formUrl = app.getString(R.string.general_interest_form_url);
         assertEquals(formUrl, shadowOf(form.webView).getLastLoadedUrl());
         WebViewClient client = shadowOf(form.webView).getWebViewClient();
+        client.onPageFinished(form.webView, formUrl);
+        assertEquals("the loaded form shows", android.view.View.VISIBLE, form.formView.getVisibility());
         client.onPageStarted(form.webView, formUrl + "?page=2", null);
         assertNull(shadowOf(app).getNextStartedActivity());
         client.onPageStarted(form.webView, "https://submit.jotform.com/submit/1", null);
