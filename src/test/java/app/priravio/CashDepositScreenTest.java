@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.backend.BackendServer;
 import stubs.backend.Seed;
 
-/** J47: the agent's cash deposit to a float account against the backend stand-in. */
+/** The agent's cash deposit to a float account against the backend stand-in. */
 @RunWith(testing.AppTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // the picked receipt is decoded for its thumbnail
 public class CashDepositScreenTest {
@@ -55,7 +55,7 @@ public class CashDepositScreenTest {
         server.stop();
     }
 
-    /** J47: a currency the chosen SIM has no account in shows the form's message; a USD deposit with its receipt is kept and synced. */
+    /** A currency the chosen SIM has no account in shows the form's message; a USD deposit with its receipt is kept and synced. */
     @Test
     public void agentDepositsCashWithAReceipt() throws Exception {
         ApiClient api = TestBackend.api(server);

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.backend.BackendServer;
 import stubs.backend.Seed;
 
-/** J48: the agent's daily report against the backend stand-in. */
+/** The agent's daily report against the backend stand-in. */
 @RunWith(testing.AppTestRunner.class)
 public class DailyReportScreenTest {
     private BackendServer server;
@@ -51,7 +51,7 @@ public class DailyReportScreenTest {
         server.stop();
     }
 
-    /** J48: balances without a SIM account show the form's message; with the agent's USD/CDF line chosen the report goes in. */
+    /** Balances without a SIM account show the form's message; with the agent's USD/CDF line chosen the report goes in. */
     @Test
     public void agentSubmitsTheDailyReport() throws Exception {
         ApiClient api = TestBackend.api(server);

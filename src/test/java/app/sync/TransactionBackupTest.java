@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** J98: parsed transactions are backed up to the document store and restored after a reinstall, once a user logs in. */
+/** Parsed transactions are backed up to the document store and restored after a reinstall, once a user logs in. */
 @RunWith(testing.AppTestRunner.class)
 public class TransactionBackupTest {
     private AppDatabase db;

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.backend.BackendServer;
 import timber.log.Timber;
 
-/** J1, J2, J3, J4, J10: the app as Android starts it (the manifest's Application and launcher), signing in by SMS code. */
+/** The app as Android starts it (the manifest's Application and launcher), signing in by SMS code. */
 @RunWith(testing.AppTestRunner.class)
 public class StartAndSignInTest {
     /** One stand-in for all the tests: work that an earlier test's app left running still finds it. */
@@ -80,7 +80,7 @@ public class StartAndSignInTest {
     @Test
     public void agentSignsInWithTheTextedCodeAndTheLauncherThenOpensTheEntryScreen() throws Exception {
         signIn("3000001");
-        // J11: a permission slide without the consent section shows no consent checkbox
+        // A permission slide without the consent section shows no consent checkbox
         PermissionWizardActivity wizard = Robolectric.buildActivity(PermissionWizardActivity.class).setup().get();
         wizard.advanceSlide();
         RequestPermFragment slide = (RequestPermFragment) wizard.getSupportFragmentManager().getFragments().get(0);
@@ -89,7 +89,7 @@ public class StartAndSignInTest {
         assertEquals(AppEntryPointActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J3: the entry screen loads "me" and routes by role. */
+    /** The entry screen loads "me" and routes by role. */
     @Test
     public void entryScreenRoutesAnAgentToTheAgentCheckAndAFieldAgentToTheFieldAgentHome() throws Exception {
         signIn("3000001");

@@ -33,7 +33,7 @@ import stubs.backend.Seed;
 
 import timber.log.Timber;
 
-/** J99: the agent's home enqueues FirebaseAnalyticsAgentInfoScheduler, which sets the analytics user properties. */
+/** The agent's home enqueues FirebaseAnalyticsAgentInfoScheduler, which sets the analytics user properties. */
 @RunWith(testing.AppTestRunner.class)
 public class AnalyticsAgentInfoTest {
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.backend.BackendServer;
 import stubs.backend.Seed;
 
-/** J94: the field agent's periodic check-in, made by the graph's CheckInWorker from the last known location. */
+/** The field agent's periodic check-in, made by the graph's CheckInWorker from the last known location. */
 @RunWith(testing.AppTestRunner.class)
 public class CheckInWorkerTest {
     private final Context app = RuntimeEnvironment.getApplication();

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.backend.BackendServer;
 import stubs.backend.Seed;
 
-/** J91: the graph's FirebaseTokenScheduler sends the device's FCM registration token to the backend (updateMe). */
+/** The graph's FirebaseTokenScheduler sends the device's FCM registration token to the backend (updateMe). */
 @RunWith(testing.AppTestRunner.class)
 public class FirebaseTokenSchedulerTest {
     private final Context app = RuntimeEnvironment.getApplication();

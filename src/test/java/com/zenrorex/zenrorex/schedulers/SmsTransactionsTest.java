@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.backend.BackendServer;
 
-/** J42, J43: the agent home enqueues the parser download and the SMS inbox import. */
+/** The agent home enqueues the parser download and the SMS inbox import. */
 @RunWith(testing.AppTestRunner.class)
 public class SmsTransactionsTest {
     private static BackendServer server;
@@ -72,7 +72,7 @@ public class SmsTransactionsTest {
                 .setWorkerFactory(((BaseApplication) app).configuration.workerFactory).setExecutor(Executors.newSingleThreadExecutor()).build());
     }
 
-    /** J43 and J42: the permission wizard asks to read the SMS; the parsers are stored, and the Afrimoney text (not the other one) becomes a stored deposit (the category the deposits report asks for) with its commission. */
+    /** The permission wizard asks to read the SMS; the parsers are stored, and the Afrimoney text (not the other one) becomes a stored deposit (the category the deposits report asks for) with its commission. */
     @Test
     public void theHomeImportsTheInboxsMobileMoneyMessagesWithTheDownloadedParsers() throws Exception {
         // the wizard's slide after its opening one: the person allows what it asks for

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J90, J93: push messages as FCM hands them to the app's FcmService. */
+/** Push messages as FCM hands them to the app's FcmService. */
 @RunWith(testing.AppTestRunner.class)
 public class FcmServiceTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -34,7 +34,7 @@ public class FcmServiceTest {
         return shadowOf((NotificationManager) app.getSystemService(Application.NOTIFICATION_SERVICE)).getAllNotifications();
     }
 
-    /** J90: a message is shown in the fallback channel; a support request starts the call service instead. */
+    /** A message is shown in the fallback channel; a support request starts the call service instead. */
     @Test
     public void aMessageIsShownAndASupportRequestRingsTheCallService() {
         FcmService service = Robolectric.buildService(FcmService.class).create().get();
@@ -52,7 +52,7 @@ public class FcmServiceTest {
         assertEquals(1, posted().size());
     }
 
-    /** J93: messages of one group share a notification until NotificationClearReceiver forgets the group. */
+    /** Messages of one group share a notification until NotificationClearReceiver forgets the group. */
     @Test
     public void clearingAGroupStartsItsNotificationAfresh() {
         FcmService service = Robolectric.buildService(FcmService.class).create().get();

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.backend.BackendServer;
 import stubs.backend.Seed;
 
-/** J97: while it runs, LocationUpdateService sends the field agent's new fixes as check-ins (after more than 100 m). */
+/** While it runs, LocationUpdateService sends the field agent's new fixes as check-ins (after more than 100 m). */
 @RunWith(testing.AppTestRunner.class)
 public class LocationUpdateServiceTest {
     private final Context app = RuntimeEnvironment.getApplication();

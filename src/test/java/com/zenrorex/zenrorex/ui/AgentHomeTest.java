@@ -61,7 +61,7 @@ public class AgentHomeTest {
         TestBackend.signIn(TestBackend.api(server), "+2203000001", "1234");
     }
 
-    /** J21: the dashboard shows the agent's name and phone, and the balance POST /api/transactions/balance gives after a transaction. */
+    /** The dashboard shows the agent's name and phone, and the balance POST /api/transactions/balance gives after a transaction. */
     @Test
     public void dashboardShowsTheAgentAndTheBalance() throws Exception {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -74,7 +74,7 @@ public class AgentHomeTest {
         await(() -> dashboard.balanceView.getText().toString().endsWith(" 100,000") ? true : null);
     }
 
-    /** J23: the More sheet opens the website (a string resource) in a Custom Tab, the device information screen, and dials support. */
+    /** The More sheet opens the website (a string resource) in a Custom Tab, the device information screen, and dials support. */
     @Test
     public void moreSheetOpensTheWebsiteInACustomTabAndTheDeviceInformation() throws Exception {
         RecyclerView items = moreSheetItems();
@@ -96,7 +96,7 @@ public class AgentHomeTest {
         assertEquals("tel:" + app.getString(R.string.support_phone_number), call.getDataString());
     }
 
-    /** J26: the report page (it crashed on opening) shows this month's range and the commission the balance request gave. */
+    /** The report page (it crashed on opening) shows this month's range and the commission the balance request gave. */
     @Test
     public void reportShowsTheMonthAndTheCommission() throws Exception {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -112,7 +112,7 @@ public class AgentHomeTest {
         for (View shown : new View[]{report.titleText, report.dateText, report.commissionButtonText}) assertTrue(shown.getHeight() > 0);
     }
 
-    /** J29: the agent profile screen shows the signed-in agent's name and verification state. */
+    /** The agent profile screen shows the signed-in agent's name and verification state. */
     @Test
     public void profileShowsTheAgent() throws Exception {
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
@@ -120,7 +120,7 @@ public class AgentHomeTest {
         assertEquals(app.getString(R.string.status_success), profile.statusText.getText().toString());
     }
 
-    /** J39: the pay-bill tile opens the bills page, whose YAKA (electricity) button opens the telco picker for YAKA. */
+    /** The pay-bill tile opens the bills page, whose YAKA (electricity) button opens the telco picker for YAKA. */
     @Test
     public void payBillOpensTheTelcoPickerForTheBill() throws Exception {
         PayBillActivity bills = Robolectric.buildActivity(PayBillActivity.class, tile(R.id.cash_in_action)).setup().get();
@@ -133,7 +133,7 @@ public class AgentHomeTest {
         assertEquals(Action.YAKA, picker.getSerializableExtra("act"));
     }
 
-    /** J40: the float services hub checks the agent's loans each time it shows (a running one opens the loan history) and opens float transfer (telco picker) and float exchange. */
+    /** The float services hub checks the agent's loans each time it shows (a running one opens the loan history) and opens float transfer (telco picker) and float exchange. */
     @Test
     public void floatServicesHubChecksLoansAndOpensTransferAndExchange() throws Exception {
         org.robolectric.android.controller.ActivityController<FloatServicesActivity> shown = Robolectric.buildActivity(FloatServicesActivity.class, tile(R.id.card_Action)).setup();
@@ -156,7 +156,7 @@ public class AgentHomeTest {
         assertEquals(FloatExchangeWizardActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J41: the agent support options open the wallet PIN change and a support chat. */
+    /** The agent support options open the wallet PIN change and a support chat. */
     @Test
     public void supportOptionsOpenThePinChangeAndTheSupportChat() throws Exception {
         tile(R.id.cash_in_action); // the signed-in agent's user, saved

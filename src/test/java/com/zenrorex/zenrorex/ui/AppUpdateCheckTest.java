@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J101: the agent home's update check on the Remote Config values this run sets. */
+/** The agent home's update check on the Remote Config values this run sets. */
 @RunWith(testing.AppTestRunner.class)
 public class AppUpdateCheckTest {
     private final Application app = RuntimeEnvironment.getApplication();

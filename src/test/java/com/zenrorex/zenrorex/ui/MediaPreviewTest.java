@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J84: an attachment's picture previewed and turned with the screen's rotate actions. */
+/** An attachment's picture previewed and turned with the screen's rotate actions. */
 @RunWith(testing.AppTestRunner.class)
 public class MediaPreviewTest {
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.BackendServer;
 
-/** J102: the More sheet's share-app and in-app review items. */
+/** The More sheet's share-app and in-app review items. */
 @RunWith(testing.AppTestRunner.class)
 public class ShareAndReviewTest {
     private static BackendServer server;

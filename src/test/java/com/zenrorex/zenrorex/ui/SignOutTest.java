@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.backend.BackendServer;
 import testing.AppSignIn;
 
-/** J8, J9: leaving the agent home for the login screen (sign out from the More sheet, a LOGOUT auth-state event). */
+/** Leaving the agent home for the login screen (sign out from the More sheet, a LOGOUT auth-state event). */
 @RunWith(testing.AppTestRunner.class)
 public class SignOutTest {
     private static BackendServer server;
@@ -41,7 +41,7 @@ public class SignOutTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    /** J8: More, Sign out: Cancel keeps the agent in; Sign out ends the session and opens the login screen. */
+    /** More, Sign out: Cancel keeps the agent in; Sign out ends the session and opens the login screen. */
     @Test
     public void signOutFromTheMoreSheetAsksFirstThenOpensTheLoginScreen() throws Exception {
         AppSignIn.signIn(server, "3000001");
@@ -58,7 +58,7 @@ public class SignOutTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J9: the session ending while the field agent's home is open (a LOGOUT auth-state event) opens the login screen. */
+    /** The session ending while the field agent's home is open (a LOGOUT auth-state event) opens the login screen. */
     @Test
     public void aLogoutEventOnTheFieldAgentHomeOpensTheLoginScreen() throws Exception {
         AppSignIn.signIn(server, "7000001");

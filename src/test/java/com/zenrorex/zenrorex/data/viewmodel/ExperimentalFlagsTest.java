@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.backend.BackendServer;
 
-/** J30: the home's offline sync fetches the experimental flags from the backend; the flag readers see them. */
+/** The home's offline sync fetches the experimental flags from the backend; the flag readers see them. */
 @RunWith(testing.AppTestRunner.class)
 public class ExperimentalFlagsTest {
     private static BackendServer server;

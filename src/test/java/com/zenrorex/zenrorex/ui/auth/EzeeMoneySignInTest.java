@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.backend.BackendServer;
 
-/** J5-J7: the partner (EzeeMoney) sign-in with username and password, the first sign-in's new password, a forgotten password (fields in the order they are filled, passwords hidden). */
+/** The partner (EzeeMoney) sign-in with username and password, the first sign-in's new password, a forgotten password (fields in the order they are filled, passwords hidden). */
 @RunWith(testing.AppTestRunner.class)
 public class EzeeMoneySignInTest {
     /** A new stand-in for each test: the tests change the seed agent's password. */
@@ -38,7 +38,7 @@ public class EzeeMoneySignInTest {
         android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putString("api_base_url", server.baseUrl()).commit();
     }
 
-    /** J5: an empty field and a wrong password are refused with the app's messages; the right password signs in. */
+    /** An empty field and a wrong password are refused with the app's messages; the right password signs in. */
     @Test
     public void theRightUsernameAndPasswordSignIn() throws Exception {
         EzeeMoneyAuthActivity screen = Robolectric.buildActivity(EzeeMoneyAuthActivity.class).setup().get();
@@ -61,7 +61,7 @@ public class EzeeMoneySignInTest {
         assertNotNull(FirebaseAuth.getInstance().getCurrentUser());
     }
 
-    /** J6: the first sign-in sets a new password: passwords that differ are refused; the SC code, default and new password set it. */
+    /** The first sign-in sets a new password: passwords that differ are refused; the SC code, default and new password set it. */
     @Test
     public void theFirstSignInSetsANewPassword() throws Exception {
         EzeeMoneyAuthActivity screen = Robolectric.buildActivity(EzeeMoneyAuthActivity.class).setup().get();
@@ -84,7 +84,7 @@ public class EzeeMoneySignInTest {
         assertEquals(PermissionWizardActivity.class.getName(), await(() -> shadowOf(app).getNextStartedActivity()).getComponent().getClassName());
     }
 
-    /** J7: a forgotten password: the SC code gets a texted temporary password, which sets a new one (a differing confirmation is refused). */
+    /** A forgotten password: the SC code gets a texted temporary password, which sets a new one (a differing confirmation is refused). */
     @Test
     public void aForgottenPasswordIsResetWithTheTextedTemporaryOne() throws Exception {
         EzeeMoneyAuthActivity screen = Robolectric.buildActivity(EzeeMoneyAuthActivity.class).setup().get();

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-/** J88, J89: finding the paired printer and printing a receipt on it, through Robolectric's Bluetooth shadows. */
+/** Finding the paired printer and printing a receipt on it, through Robolectric's Bluetooth shadows. */
 @RunWith(testing.AppTestRunner.class)
 public class BluetoothPrintTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -58,7 +58,7 @@ public class BluetoothPrintTest {
         return Robolectric.buildActivity(BluetoothScanActivity.class, BluetoothScanActivity.createIntent(app, receipt)).setup().get();
     }
 
-    /** J88: paired printers are listed (not other devices), a printer found nearby joins them; Bluetooth off asks to turn it on. */
+    /** Paired printers are listed (not other devices), a printer found nearby joins them; Bluetooth off asks to turn it on. */
     @Test
     public void listsThePairedPrinterAndAPrinterFoundNearby() {
         BluetoothScanActivity activity = scan("x");
@@ -74,7 +74,7 @@ public class BluetoothPrintTest {
         assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, shadowOf(off).getNextStartedActivityForResult().intent.getAction());
     }
 
-    /** J89: tapping the printer connects it and the receipt's ESC/POS bytes go out on its socket; no receipt, the app's message. */
+    /** Tapping the printer connects it and the receipt's ESC/POS bytes go out on its socket; no receipt, the app's message. */
     @Test
     public void printsTheReceiptOnTheTappedPrinter() throws Exception {
         BluetoothScanActivity activity = scan("[L]Cash in[R]500.00 GMD\n[C]<b>Thank you</b>");

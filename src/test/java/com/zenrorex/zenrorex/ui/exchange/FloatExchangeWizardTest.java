@@ -38,7 +38,7 @@ import stubs.backend.BackendServer;
 import stubs.backend.Seed;
 import ui.fieldagent.form.Action;
 
-/** J49: the float exchange wizard from the float services hub, signed in as the seed agent. */
+/** The float exchange wizard from the float services hub, signed in as the seed agent. */
 @RunWith(testing.AppTestRunner.class)
 public class FloatExchangeWizardTest {
     private BackendServer server;

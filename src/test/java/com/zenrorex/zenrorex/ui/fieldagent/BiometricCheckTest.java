@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt;
 import stubs.backend.BackendServer;
 import testing.AppSignIn;
 
-/** J19: with its flag on, the field agent's home asks for the fingerprint/face again; a failed check closes it. */
+/** With its flag on, the field agent's home asks for the fingerprint/face again; a failed check closes it. */
 @RunWith(testing.AppTestRunner.class)
 public class BiometricCheckTest {
     private static BackendServer server;

@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
 import stubs.backend.BackendServer;
 import stubs.backend.Seed;
 
-/** The field agent's app (J51-J74) through its own screens, signed in as the seed field agent. */
+/** The field agent's app through its own screens, signed in as the seed field agent. */
 @RunWith(testing.AppTestRunner.class)
 @Config(qualifiers = "w411dp-h1600dp")
 public class FieldAgentJobsTest {
@@ -71,9 +71,9 @@ public class FieldAgentJobsTest {
         return HOME[0];
     }
 
-    /** J51: deep link to the agents tab, bottom nav back home, the sync banner on the bus, the workers it schedules. */
+    /** Deep link to the agents tab, bottom nav back home, the sync banner on the bus, the workers it schedules. */
     @Test
-    public void j51HomeShellOpensTheAgentsTabByDeepLinkShowsTheSyncBannerAndSchedulesItsWorkers() throws Exception {
+    public void homeShellOpensTheAgentsTabByDeepLinkShowsTheSyncBannerAndSchedulesItsWorkers() throws Exception {
         openHome(new Intent(Intent.ACTION_VIEW, Uri.parse("zenrorex://home?destination=fa_agents")));
         assertEquals(R.id.field_agent_manage_fragment, home.navController.getCurrentDestination().getId());
         tap("Home");
@@ -95,9 +95,9 @@ public class FieldAgentJobsTest {
         assertEquals(1, work.getWorkInfosForUniqueWork("CHECK_IN_WORKER").get().size());
     }
 
-    /** J52: the balance banner from the stand-in's summary, its on-behalf switch, and the tiles that open the cash screens. */
+    /** The balance banner from the stand-in's summary, its on-behalf switch, and the tiles that open the cash screens. */
     @Test
-    public void j52TransactionsTabShowsTheBalancesAndItsTilesOpenTheirScreens() throws Exception {
+    public void transactionsTabShowsTheBalancesAndItsTilesOpenTheirScreens() throws Exception {
         openHome(null);
         FieldAgentTransactionsFragment tab = (FieldAgentTransactionsFragment) current();
         await(() -> find(tab.agentBanner, home.getString(R.string.label_float_owed)));
@@ -117,9 +117,9 @@ public class FieldAgentJobsTest {
         assertEquals(R.id.fieldAgentRequestFloatFragment, home.navController.getCurrentDestination().getId());
     }
 
-    /** J53: the agent found by number, amount, reason and reference, both signatures; saved offline, synced, on the status screen (J63: its "View transaction"). */
+    /** The agent found by number, amount, reason and reference, both signatures; saved offline, synced, on the status screen (its "View transaction"). */
     @Test
-    public void j53IssueCashToAnAgentIsSyncedAndShownInTheTransactions() throws Exception {
+    public void issueCashToAnAgentIsSyncedAndShownInTheTransactions() throws Exception {
         openHome(null);
         // the setting that asks for both signatures (the app keeps settings as key-values; no backend call fills them)
         home.keyValueViewModel.keyValueStore.saveAll(java.util.Collections.singletonList(
@@ -147,7 +147,7 @@ public class FieldAgentJobsTest {
         await(() -> home.navController.getCurrentDestination().getId() == R.id.fieldAgentStatusFragment ? 1 : null);
         assertNotNull(await(() -> findContaining(home.getWindow().getDecorView(), "150")));
         assertNotNull(find(home.getWindow().getDecorView(), "Cash issued"));
-        tap(home.getString(R.string.view_cash_out_transaction));   // J63: the status screen's "View transaction"
+        tap(home.getString(R.string.view_cash_out_transaction));   // The status screen's "View transaction"
         assertEquals(R.id.fieldAgentAllTransactionsFragment, home.navController.getCurrentDestination().getId());
         FieldAgentAllTransactionsFragment all = (FieldAgentAllTransactionsFragment) current();
         await(() -> all.transactionsAdapter);
@@ -157,9 +157,9 @@ public class FieldAgentJobsTest {
         assertEquals(cashOut + 150, Double.parseDouble(summary().getCashOutOnMyBehalf()), 0.001);
     }
 
-    /** J54: cash collected from an agent found by number (an unknown one is not found), both signatures uploaded, synced. */
+    /** Cash collected from an agent found by number (an unknown one is not found), both signatures uploaded, synced. */
     @Test
-    public void j54CollectCashFromAnAgentIsSyncedAndShownOnTheStatusScreen() throws Exception {
+    public void collectCashFromAnAgentIsSyncedAndShownOnTheStatusScreen() throws Exception {
         openHome(null);
         home.keyValueViewModel.keyValueStore.saveAll(java.util.Collections.singletonList(
                 new com.zenrorex.zenrorex.data.db.entity.KeyValueEntity("REQUIRE_SIGNATURE", "true")));
@@ -187,15 +187,15 @@ public class FieldAgentJobsTest {
         assertNotNull(await(() -> findContaining(home.getWindow().getDecorView(), "Lusaka Kiosk")));
         assertEquals(androidx.work.ListenableWorker.Result.success(), runSync());
         assertEquals(cashIn + 80, Double.parseDouble(summary().getCashInOnMyBehalf()), 0.001);
-        tap(home.getString(R.string.view_collect_cash_transaction));   // J63: "View transaction" opens the Cash in tab
+        tap(home.getString(R.string.view_collect_cash_transaction));   // "View transaction" opens the Cash in tab
         FieldAgentAllTransactionsFragment all = (FieldAgentAllTransactionsFragment) current();
         await(() -> all.transactionsAdapter);
         assertEquals(1, ((androidx.viewpager2.widget.ViewPager2) all.getView().findViewById(R.id.viewPagerTransactionFragments)).getCurrentItem());
     }
 
-    /** J57: the field agent's float request for an agent found by number (a malformed number shows the row's error). */
+    /** The field agent's float request for an agent found by number (a malformed number shows the row's error). */
     @Test
-    public void j57RequestFloatIsSentAndShownOnTheStatusScreen() throws Exception {
+    public void requestFloatIsSentAndShownOnTheStatusScreen() throws Exception {
         com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity earlier = new com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity();
         earlier.setAmount(250.0).setCurrency("ZMW").setToAccountId("a0000000-0000-4000-8000-000000000007");
         java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> api.postFloatCashRequest(earlier).execute()).get();
@@ -223,7 +223,7 @@ public class FieldAgentJobsTest {
         await(() -> home.navController.getCurrentDestination().getId() == R.id.fieldAgentStatusFragment ? 1 : null);
         // the summary is built from the requests the stand-in answered with
         assertNotNull(await(() -> findContaining(home.getWindow().getDecorView(), "300 Lusaka Kiosk +260971000001")));
-        tap(home.getString(R.string.make_request));   // J63: a new request on the field agent's own form
+        tap(home.getString(R.string.make_request));   // A new request on the field agent's own form
         assertEquals(R.id.fieldAgentRequestFloatFragment, home.navController.getCurrentDestination().getId());
         home.onBackPressed();
         settle(300);
@@ -231,9 +231,9 @@ public class FieldAgentJobsTest {
         await(() -> home.navController.getCurrentDestination().getId() == R.id.review_request_approval_fragment ? 1 : null);
     }
 
-    /** J69: today's customer activations are listed (the rows were never shown: the adapter's list was the one appended to); the date fields open the date picker. */
+    /** Today's customer activations are listed (the rows were never shown: the adapter's list was the one appended to); the date fields open the date picker. */
     @Test
-    public void j69ActivationsOfTodayAreListed() throws Exception {
+    public void activationsOfTodayAreListed() throws Exception {
         com.zenrorex.zenrorex.data.db.entity.CustomerActivationEntity a = new com.zenrorex.zenrorex.data.db.entity.CustomerActivationEntity();
         a.setPhoneNumber("+244923000001");
         java.util.concurrent.ExecutorService io = java.util.concurrent.Executors.newSingleThreadExecutor();
@@ -258,9 +258,9 @@ public class FieldAgentJobsTest {
         await(() -> list.recyclerView.getAdapter().getItemCount() == 0 ? 1 : null);
     }
 
-    /** J70: the Reports tab lists the stand-in's dashboard; a row opens its detail, which loads the report's page. */
+    /** The Reports tab lists the stand-in's dashboard; a row opens its detail, which loads the report's page. */
     @Test
-    public void j70ReportsTabListsTheDashboardAndOpensADetail() throws Exception {
+    public void reportsTabListsTheDashboardAndOpensADetail() throws Exception {
         openHome(null);
         tap("Reports");
         assertEquals(R.id.field_agent_report_fragment, home.navController.getCurrentDestination().getId());
@@ -271,10 +271,10 @@ public class FieldAgentJobsTest {
         assertTrue(await(() -> shadowOf(page).getLastLoadedUrl()).endsWith("/pending-requests"));
     }
 
-    /** J62: all transactions by type tab, searched, then one transaction's details. */
+    /** All transactions by type tab, searched, then one transaction's details. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // text measured as drawn: the tab labels' lines
-    public void j62AllTransactionsByTypeAndSearchOpenTheDetails() throws Exception {
+    public void allTransactionsByTypeAndSearchOpenTheDetails() throws Exception {
         com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity trn = new com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity();
         trn.setTransactionType("CASH_OUT").setAmount(275.0).setCurrency("GMD").setToAccountId("a0000000-0000-4000-8000-000000000007");
         java.util.concurrent.ExecutorService io = java.util.concurrent.Executors.newSingleThreadExecutor();
@@ -308,9 +308,9 @@ public class FieldAgentJobsTest {
         await(() -> detail.customerText.getText().toString().contains("GMD 275") ? 1 : null);
     }
 
-    /** J64: the agents tab, my agents (searched by name), then one agent's page with its SIM's call icon. */
+    /** The agents tab, my agents (searched by name), then one agent's page with its SIM's call icon. */
     @Test
-    public void j64MyAgentsListAndAgentDetail() throws Exception {
+    public void myAgentsListAndAgentDetail() throws Exception {
         openHome(null);
         tap("Agents");
         View prospects = await(() -> find(((com.zenrorex.zenrorex.ui.fieldagent.bottomnav.FieldAgentAgentsFragment) current()).bannerComponent, home.getString(R.string.txt_my_prospects)));
@@ -334,9 +334,9 @@ public class FieldAgentJobsTest {
         assertTrue(call.size() == 1 && ((android.widget.ImageView) call.get(0)).getDrawable() != null);
     }
 
-    /** J71: an agent's float request reaches the field agent's notifications (the home's More sheet opens them), which the screen lists and marks as read. */
+    /** An agent's float request reaches the field agent's notifications (the home's More sheet opens them), which the screen lists and marks as read. */
     @Test
-    public void j71NotificationsAreListedAndMarkedAsRead() throws Exception {
+    public void notificationsAreListedAndMarkedAsRead() throws Exception {
         TestBackend.signIn(api, Seed.AGENT_PHONE, Seed.PIN);
         com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity request = new com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity();
         request.setAmount(120.0).setCurrency("GMD");
@@ -363,9 +363,9 @@ public class FieldAgentJobsTest {
         io.shutdown();
     }
 
-    /** J68: a customer looked up by phone (an unknown number finds nobody), then activated: status screen, stand-in row. */
+    /** A customer looked up by phone (an unknown number finds nobody), then activated: status screen, stand-in row. */
     @Test
-    public void j68CustomerFoundByPhoneIsActivated() throws Exception {
+    public void customerFoundByPhoneIsActivated() throws Exception {
         openHome(null);
         home.navController.navigate(R.id.fieldAgentCustomerActivationFragment);
         settle(300);

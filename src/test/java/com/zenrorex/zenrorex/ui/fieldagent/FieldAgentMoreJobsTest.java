@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
 import stubs.backend.BackendServer;
 import stubs.backend.Seed;
 
-/** More of the field agent's jobs (J55, J56, J65-J67, J72-J74) through its own screens, signed in as the seed field agent. */
+/** More of the field agent's jobs through its own screens, signed in as the seed field agent. */
 @RunWith(testing.AppTestRunner.class)
 @Config(qualifiers = "w411dp-h1600dp")
 public class FieldAgentMoreJobsTest {
@@ -60,9 +60,9 @@ public class FieldAgentMoreJobsTest {
         return home = FieldAgentJobsTest.openHome(app, extra);
     }
 
-    /** J55: cash deposited to one of the field agent's accounts (an amount is required), synced, on the status screen. */
+    /** Cash deposited to one of the field agent's accounts (an amount is required), synced, on the status screen. */
     @Test
-    public void j55DepositCashToAnAccount() throws Exception {
+    public void depositCashToAnAccount() throws Exception {
         openHome(null);
         assertEquals(androidx.work.ListenableWorker.Result.success(), fetch(app.data.sync.FloatAccountRepository.class));
         tap("Deposit cash");
@@ -83,9 +83,9 @@ public class FieldAgentMoreJobsTest {
         assertTrue(stored, stored.contains("\"toAccountId\":\"" + account + "\"") && stored.contains("DEP-1"));
     }
 
-    /** J66: the week's visit form from the stand-in (the Purpose field hinted by its help text); unanswered required questions are listed; answered, with the agent and the location, it is logged. */
+    /** The week's visit form from the stand-in (the Purpose field hinted by its help text); unanswered required questions are listed; answered, with the agent and the location, it is logged. */
     @Test
-    public void j66LogAFieldVisitWithTheAgentAndLocation() throws Exception {
+    public void logAFieldVisitWithTheAgentAndLocation() throws Exception {
         testing.AppSignIn.signIn(server, Seed.FIELD_AGENT_PHONE);   // the visit is logged under the signed-in user the login screen keeps
         openHome(null);
         tap("Agents");
@@ -121,7 +121,7 @@ public class FieldAgentMoreJobsTest {
         io.shutdown();
         assertTrue(form + " then " + next, next.endsWith("#" + (Integer.parseInt(form.replaceAll(".*#", "")) + 1)));
         assertEquals(-15.4167, visit.lastLocation.getLatitude(), 0.0001);
-        tap(home.getString(R.string.view_field_visits));   // the status screen's buttons (J63)
+        tap(home.getString(R.string.view_field_visits));   // the status screen's buttons
         await(() -> home.navController.getCurrentDestination().getId() == R.id.fieldAgentLogFieldVisitFragment ? 1 : null);
         home.navController.navigate(R.id.fieldAgentStatusFragment, FieldAgentStatusFragment.newInstance(
                 com.zenrorex.zenrorex.ui.fieldagent.entity.StatusAct.FA_FIELD_VISIT, "Logged", "Field visit", "Logged").getArguments());
@@ -129,9 +129,9 @@ public class FieldAgentMoreJobsTest {
         await(() -> home.navController.getCurrentDestination().getId() == R.id.field_agent_transactions_fragment ? 1 : null);
     }
 
-    /** J56: cash advanced from an account to a field agent picked in the app's list, two rows confirmed at once, synced. */
+    /** Cash advanced from an account to a field agent picked in the app's list, two rows confirmed at once, synced. */
     @Test
-    public void j56AdvanceCashToFieldAgents() throws Exception {
+    public void advanceCashToFieldAgents() throws Exception {
         openHome(null);
         fetch(app.data.sync.FloatAccountRepository.class);
         fetch(app.data.sync.FieldAgentRepository.class);
@@ -158,9 +158,9 @@ public class FieldAgentMoreJobsTest {
         assertTrue(stored, stored.contains("\"amount\":250") && stored.contains("\"amount\":100"));
     }
 
-    /** J67: the update-KYA tile lists only the agents whose KYA needs an update; the new-agent tile opens the profile wizard for a new agent. */
+    /** The update-KYA tile lists only the agents whose KYA needs an update; the new-agent tile opens the profile wizard for a new agent. */
     @Test
-    public void j67KyaTilesListAgentsNeedingAnUpdateAndOpenTheWizard() throws Exception {
+    public void kyaTilesListAgentsNeedingAnUpdateAndOpenTheWizard() throws Exception {
         openHome(null);
         tap("Agents");
         com.zenrorex.zenrorex.ui.fieldagent.bottomnav.FieldAgentAgentsFragment agents = (com.zenrorex.zenrorex.ui.fieldagent.bottomnav.FieldAgentAgentsFragment) current();
@@ -186,9 +186,9 @@ public class FieldAgentMoreJobsTest {
         await(() -> wizard.findViewById(R.id.rg_agent_type));   // the wizard's first page: the agent type
     }
 
-    /** J74: with notifications off, the transactions tab shows the banner whose button opens the app's notification settings. */
+    /** With notifications off, the transactions tab shows the banner whose button opens the app's notification settings. */
     @Test
-    public void j74NotificationBannerOpensTheAppsNotificationSettings() throws Exception {
+    public void notificationBannerOpensTheAppsNotificationSettings() throws Exception {
         shadowOf((android.app.NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
         openHome(null);
         FieldAgentTransactionsFragment tab = (FieldAgentTransactionsFragment) current();
@@ -204,10 +204,10 @@ public class FieldAgentMoreJobsTest {
         assertEquals(View.GONE, tab.banner.getVisibility());
     }
 
-    /** J72, J73: the remittance tile lists an agent's request, a row opens its review, rejected as not found: status screen, the stand-in holds it rejected. */
+    /** The remittance tile lists an agent's request, a row opens its review, rejected as not found: status screen, the stand-in holds it rejected. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // the picked receipt is decoded for its thumbnail
-    public void j72j73RemittanceListOpensTheReviewWhichRejectsIt() throws Exception {
+    public void remittanceListOpensTheReviewWhichRejectsIt() throws Exception {
         TestBackend.signIn(api, Seed.AGENT_PHONE, Seed.PIN);
         app.rest.WalletRestApi rest = TestBackend.retrofit(server).create(app.rest.WalletRestApi.class);
         String uuid = TestBackend.await(livedata.LiveDataConverter.toLiveData(rest.postFloatCashRequest(
@@ -250,10 +250,10 @@ public class FieldAgentMoreJobsTest {
         assertEquals("rejected", TestBackend.await(livedata.LiveDataConverter.toLiveData(rest.getFloatCashRequest(uuid))).data.status);
     }
 
-    /** J65: agent discovery in the variant the stand-in's flags give the seed field agent (v2): a required field left empty is marked; filled, with an ID photo, it is sent. */
+    /** Agent discovery in the variant the stand-in's flags give the seed field agent (v2): a required field left empty is marked; filled, with an ID photo, it is sent. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // the picked photo is decoded for its thumbnail
-    public void j65AgentDiscoveryIsSentInTheFlaggedVariant() throws Exception {
+    public void agentDiscoveryIsSentInTheFlaggedVariant() throws Exception {
         openHome(null);
         fetch(app.data.sync.FloatAccountRepository.class);   // each offline fetch also refreshes the experimental flags
         java.util.concurrent.ExecutorService io = java.util.concurrent.Executors.newSingleThreadExecutor();
@@ -299,9 +299,9 @@ public class FieldAgentMoreJobsTest {
         assertTrue(sent, sent.contains("Kafue Road Shop") && sent.contains("+260971000399"));
     }
 
-    /** J65, v1: with no flags stored yet the discovery screen runs its v1 form; an empty name is marked; filled, it is sent. */
+    /** With no flags stored yet the discovery screen runs its v1 form; an empty name is marked; filled, it is sent. */
     @Test
-    public void j65AgentDiscoveryV1WithoutStoredFlags() throws Exception {
+    public void agentDiscoveryV1WithoutStoredFlags() throws Exception {
         openHome(null);
         tap("Agents");
         tap("Agent discovery");

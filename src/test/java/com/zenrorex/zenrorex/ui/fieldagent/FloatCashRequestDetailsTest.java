@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.backend.BackendServer;
 import stubs.backend.Seed;
 
-/** J50: one float-cash request with its attachments, on the field agent's side, and an attachment's preview. */
+/** One float-cash request with its attachments, on the field agent's side, and an attachment's preview. */
 @RunWith(testing.AppTestRunner.class)
 public class FloatCashRequestDetailsTest {
     private BackendServer server;

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.backend.BackendServer;
 import stubs.backend.Seed;
 
-/** Reviewing float requests (J58-J61): the coordinator's status tabs, reject, call, (re)assign; the rebalancer's tabs. */
+/** Reviewing float requests: the coordinator's status tabs, reject, call, (re)assign; the rebalancer's tabs. */
 @RunWith(testing.AppTestRunner.class)
 @Config(qualifiers = "w411dp-h1600dp")
 public class FloatRequestReviewTest {
@@ -68,9 +68,9 @@ public class FloatRequestReviewTest {
         io.shutdown();
     }
 
-    /** J58: the coordinator's pending list; nothing picked is refused, a picked request is rejected (stand-in and lists); call; Back. */
+    /** The coordinator's pending list; nothing picked is refused, a picked request is rejected (stand-in and lists); call; Back. */
     @Test
-    public void j58CoordinatorRejectsAPendingRequestAndCallsTheAgent() throws Exception {
+    public void coordinatorRejectsAPendingRequestAndCallsTheAgent() throws Exception {
         FloatCashEntity request = newRequest(4101);
         CardListener pending = openCoordinatorTab(1, "PENDING");
         View card = await(() -> cardOf(pending, request.uuid));
@@ -97,9 +97,9 @@ public class FloatRequestReviewTest {
         await(() -> home.navController.getCurrentDestination().getId() == R.id.field_agent_transactions_fragment ? 1 : null);
     }
 
-    /** J61: a picked pending request goes to the reassignment screen; no agent picked is refused; Awa gets it, approved. */
+    /** A picked pending request goes to the reassignment screen; no agent picked is refused; Awa gets it, approved. */
     @Test
-    public void j61CoordinatorReassignsAPendingRequestToAnotherFieldAgent() throws Exception {
+    public void coordinatorReassignsAPendingRequestToAnotherFieldAgent() throws Exception {
         FloatCashEntity request = newRequest(4202);
         CardListener pending = openCoordinatorTab(1, "PENDING");
         await(() -> cardOf(pending, request.uuid)).performClick();
@@ -127,9 +127,9 @@ public class FloatRequestReviewTest {
         assertEquals("approved", stored.getStatus());
     }
 
-    /** J59: the coordinator's four tabs; a request assigned to it is listed under Approved, and Start opens its collect screen, which takes the agent's number; once collected it is listed under Disbursed. */
+    /** The coordinator's four tabs; a request assigned to it is listed under Approved, and Start opens its collect screen, which takes the agent's number; once collected it is listed under Disbursed. */
     @Test
-    public void j59CoordinatorTabsListTheRequestsByStatus() throws Exception {
+    public void coordinatorTabsListTheRequestsByStatus() throws Exception {
         FloatCashEntity request = newRequest(4303);
         FloatCashEntity assign = new FloatCashEntity();
         assign.assignedFieldAgentUuid = "f0000000-0000-4000-8000-000000000002";
@@ -157,10 +157,10 @@ public class FloatRequestReviewTest {
         await(() -> cardOf(disbursed, request.uuid));
     }
 
-    /** J60: the rebalancer's tabs; accept needs a picked request; the accepted one is approved for it and listed as active. */
+    /** The rebalancer's tabs; accept needs a picked request; the accepted one is approved for it and listed as active. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // text measured as drawn: the tab labels' lines
-    public void j60RebalancerAcceptsAPendingRequestAndCallsTheAgent() throws Exception {
+    public void rebalancerAcceptsAPendingRequestAndCallsTheAgent() throws Exception {
         FloatCashEntity request = newRequest(4404), rejected = newRequest(4505);
         call(() -> wallet.updateRequest(rejected.uuid, new FloatCashEntity().setStatus("REJECTED")).execute().body());
         FloatCashEntity other = newRequest(4606);   // accepted by the other field agent

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import stubs.backend.BackendServer;
 import stubs.backend.Seed;
 
-/** The field agent's float request form (J57) sent with its number field untouched shows the row's message. */
+/** The field agent's float request form sent with its number field untouched shows the row's message. */
 @RunWith(testing.AppTestRunner.class)
 @Config(qualifiers = "w411dp-h1600dp")
 public class RequestFloatUntouchedTest {

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.BackendServer;
 
-/** J12-J15: the agent check after the entry screen (PIN screen, PIN unlock, contract, interest form). */
+/** The agent check after the entry screen (PIN screen, PIN unlock, contract, interest form). */
 @RunWith(testing.AppTestRunner.class)
 public class AgentCheckTest {
     private static BackendServer server;
@@ -48,7 +48,7 @@ public class AgentCheckTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    /** J12: a verified agent with a PIN gets the PIN screen; one without a PIN is sent to create one. */
+    /** A verified agent with a PIN gets the PIN screen; one without a PIN is sent to create one. */
     @Test
     public void aVerifiedAgentGetsThePinScreenOrCreatesAPinFirst() throws Exception {
         AgentVerificationActivity check = agentCheck("+2203000001");
@@ -63,7 +63,7 @@ public class AgentCheckTest {
         assertTrue(noPin.isFinishing());
     }
 
-    /** J13: the agent's PIN on the PIN pad is checked by the backend; a right one opens the agent home. */
+    /** The agent's PIN on the PIN pad is checked by the backend; a right one opens the agent home. */
     @Test
     public void theRightPinOpensTheAgentHomeAndAWrongOneSaysSo() throws Exception {
         AgentVerificationActivity check = agentCheck("+2203000001");
@@ -78,7 +78,7 @@ public class AgentCheckTest {
         assertEquals(MainActivity.class.getName(), await(() -> shadowOf(app).getNextStartedActivity()).getComponent().getClassName());
     }
 
-    /** J14: an unverified agent past step 11 sees the contract's status; a pending one goes on to the profile wizard, a completed one home. */
+    /** An unverified agent past step 11 sees the contract's status; a pending one goes on to the profile wizard, a completed one home. */
     @Test
     public void theContractStatusLeadsToTheProfileWizardOrHome() throws Exception {
         AgentVerificationActivity pending = agentCheck("+2203000004");
@@ -105,7 +105,7 @@ public class AgentCheckTest {
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J15: a prospect (unverified, early step) gets the interest web form; leaving it for the submit address shows the confirmation. */
+    /** A prospect (unverified, early step) gets the interest web form; leaving it for the submit address shows the confirmation. */
     @Test
     public void aProspectFillsTheInterestFormAndGetsTheConfirmation() throws Exception {
         agentCheck("+2203000005");

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.backend.BackendServer;
 import stubs.backend.Seed;
 
-/** J79: the agent accepts the lender's offer on a submitted loan request, signed in as the seed agent. */
+/** The agent accepts the lender's offer on a submitted loan request, signed in as the seed agent. */
 @RunWith(testing.AppTestRunner.class)
 public class LoanOfferTest {
     private BackendServer server;

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.backend.BackendServer;
 import stubs.backend.Seed;
 
-/** J78, J80: the agent's loan screens against the backend stand-in. */
+/** The agent's loan screens against the backend stand-in. */
 @RunWith(testing.AppTestRunner.class)
 public class LoanScreensTest {
     private BackendServer server;
@@ -59,7 +59,7 @@ public class LoanScreensTest {
         server.stop();
     }
 
-    /** J78: amount, duration and SIM; a missing amount shows the form's message, an amount above the limit is refused; the request is submitted and goes to the feedback screen. */
+    /** Amount, duration and SIM; a missing amount shows the form's message, an amount above the limit is refused; the request is submitted and goes to the feedback screen. */
     @Test
     public void agentAppliesForALoan() throws Exception {
         Intent intent = new Intent(app, LoanApplicationActivity.class).putExtra("force_new_application", true);
@@ -106,7 +106,7 @@ public class LoanScreensTest {
         assertTrue(shadowOf(again).getNextStartedActivity().getBooleanExtra("force_new_application", false));
     }
 
-    /** J80: no loan yet shows the empty state; a pull to refresh after a loan is granted (signed offer) shows it with its amounts and monthly payments. */
+    /** No loan yet shows the empty state; a pull to refresh after a loan is granted (signed offer) shows it with its amounts and monthly payments. */
     @Test
     public void agentSeesCurrentLoanAfterPullToRefresh() throws Exception {
         LoanHistoryActivity activity = Robolectric.buildActivity(LoanHistoryActivity.class, LoanHistoryActivity.createIntent(app)).setup().get();

@@ -34,7 +34,7 @@ import pinreset.PinPresenter;
 
 import stubs.backend.BackendServer;
 
-/** J16, J18: the PIN screens (creating the agent's PIN, the PIN pad). */
+/** The PIN screens (creating the agent's PIN, the PIN pad). */
 @RunWith(testing.AppTestRunner.class)
 public class PinScreensTest {
     private static BackendServer server;
@@ -46,7 +46,7 @@ public class PinScreensTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    /** J16: a new PIN and its confirmation; a confirmation that differs says so; a matching one sets the PIN and opens the home. */
+    /** A new PIN and its confirmation; a confirmation that differs says so; a matching one sets the PIN and opens the home. */
     @Test
     public void aNewPinIsSetOnceItsConfirmationMatches() throws Exception {
         String agent = "a0000000-0000-4000-8000-000000000003";
@@ -70,7 +70,7 @@ public class PinScreensTest {
         assertTrue(TestBackend.await(LiveDataConverter.toLiveData(TestBackend.retrofit(server).create(WalletRestApi.class).verifyPin(agent, pin))).data.getStatus());
     }
 
-    /** J18: the PIN pad: OK on nothing says the PIN is invalid; digits, a deleted one and OK give the PIN back. */
+    /** The PIN pad: OK on nothing says the PIN is invalid; digits, a deleted one and OK give the PIN back. */
     @Test
     public void thePinPadGivesBackTheTypedPin() {
         PinEntryActivity pad = Robolectric.buildActivity(PinEntryActivity.class, new Intent(app, PinEntryActivity.class)

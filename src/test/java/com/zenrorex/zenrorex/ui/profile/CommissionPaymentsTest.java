@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.backend.BackendServer;
 
-/** J27, J28: the commission payments screen: the stored transactions' commissions by type (tabs) and by month (rows). */
+/** The commission payments screen: the stored transactions' commissions by type (tabs) and by month (rows). */
 @RunWith(testing.AppTestRunner.class)
 public class CommissionPaymentsTest {
     private static BackendServer server;
@@ -64,7 +64,7 @@ public class CommissionPaymentsTest {
         return await(() -> (TransactionReportFragment) screen.getSupportFragmentManager().findFragmentByTag("f" + screen.pagerAdapter.getItemId(position)));
     }
 
-    /** J27: the Total tab sums the commissions of each month into one row per month; its pages fill the screen below the tabs. */
+    /** The Total tab sums the commissions of each month into one row per month; its pages fill the screen below the tabs. */
     @Test
     public void totalTabGroupsTheCommissionsByMonth() throws Exception {
         store("c1", "AIRTIME", 2.0, 0);
@@ -81,7 +81,7 @@ public class CommissionPaymentsTest {
         assertEquals(4.0, rows.get(1).getCommissionAmount(), 0.001);
     }
 
-    /** J28: the Airtime tab lists only the airtime commissions; the Deposits tab, with no deposits stored, shows the app's message. */
+    /** The Airtime tab lists only the airtime commissions; the Deposits tab, with no deposits stored, shows the app's message. */
     @Test
     public void eachTabReportsItsTransactionType() throws Exception {
         store("t1", "AIRTIME", 2.5, 0);

@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.backend.BackendServer;
 import stubs.backend.Seed;
 
-/** J83: the address on the back of the agent's ID, read by text recognition into the profile. */
+/** The address on the back of the agent's ID, read by text recognition into the profile. */
 @RunWith(testing.AppTestRunner.class)
 public class IdCardScanTest extends ProfileWizardHarness {
     /** On the ID-back page, the agent photographs the back of the ID (with the given text on it) and taps next. */

@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.backend.BackendServer;
 import stubs.backend.Seed;
 
-/** J82: the agent's profile wizard, its answers saved and uploaded to the backend. */
+/** The agent's profile wizard, its answers saved and uploaded to the backend. */
 @RunWith(testing.AppTestRunner.class)
 public class ProfileWizardTest extends ProfileWizardHarness {
     @Test

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.backend.BackendServer;
 import stubs.backend.Seed;
 
-/** J92: an agent's support request rings the field agent's phone; answering acknowledges it on the backend. */
+/** An agent's support request rings the field agent's phone; answering acknowledges it on the backend. */
 @RunWith(testing.AppTestRunner.class)
 public class IncomingAgentCallTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config;
 import stubs.backend.BackendServer;
 import stubs.backend.Seed;
 
-/** The remittance jobs (J75-J77) through the field agent's own screens, against the backend stand-in. */
+/** The remittance jobs through the field agent's own screens, against the backend stand-in. */
 @RunWith(testing.AppTestRunner.class)
 @Config(qualifiers = "w411dp-h1600dp")
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // picked photos are decoded for their thumbnails
@@ -68,9 +68,9 @@ public class RemittanceScreensTest {
         settle(500);
     }
 
-    /** J75: the remittance tile opens the form; submit stays off until every field and a photo are in; the request is stored. */
+    /** The remittance tile opens the form; submit stays off until every field and a photo are in; the request is stored. */
     @Test
-    public void j75FieldAgentCreatesARemittanceRequestWithAPhoto() throws Exception {
+    public void fieldAgentCreatesARemittanceRequestWithAPhoto() throws Exception {
         openHome();
         FieldAgentTransactionsFragment tab = (FieldAgentTransactionsFragment) current();
         tab.onTileClick(new TileEntity(TileEntity.Tag.FA_REMITTANCE_REQUEST, "Remittance", 0, 0, 0));
@@ -93,9 +93,9 @@ public class RemittanceScreensTest {
         assertEquals("2500", ((com.zenrorex.zenrorex.data.db.entity.RemittanceFloatCashEntity) sent).getExtraInfo().get("amount"));
     }
 
-    /** J76: the remittances tile lists the agent's request; its review checks the amounts, then approves it with a receipt. */
+    /** The remittances tile lists the agent's request; its review checks the amounts, then approves it with a receipt. */
     @Test
-    public void j76FieldAgentApprovesARemittanceRequest() throws Exception {
+    public void fieldAgentApprovesARemittanceRequest() throws Exception {
         TestBackend.signIn(api, Seed.AGENT_PHONE, Seed.PIN);
         String uuid = TestBackend.await(livedata.LiveDataConverter.toLiveData(TestBackend.retrofit(server).create(app.rest.WalletRestApi.class)
                 .postFloatCashRequest(new FloatCashEntity().setRequestType("REMITTANCE").setAmount(1200.0)))).data.getUuid();
@@ -131,9 +131,9 @@ public class RemittanceScreensTest {
         assertEquals("approved", stored.status);
     }
 
-    /** J77: an approved remittance is picked on the disburse tile's screen, paid out by mobile money and the stand-in holds it disbursed. */
+    /** An approved remittance is picked on the disburse tile's screen, paid out by mobile money and the stand-in holds it disbursed. */
     @Test
-    public void j77FieldAgentDisbursesAnApprovedRemittance() throws Exception {
+    public void fieldAgentDisbursesAnApprovedRemittance() throws Exception {
         TestBackend.signIn(api, Seed.AGENT_PHONE, Seed.PIN);
         app.rest.WalletRestApi rest = TestBackend.retrofit(server).create(app.rest.WalletRestApi.class);
         String uuid = TestBackend.await(livedata.LiveDataConverter.toLiveData(rest.postFloatCashRequest(new FloatCashEntity()

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 
 import stubs.backend.BackendServer;
 
-/** J24, J25: the agent's transaction history (MainActivity's transactions tab) and a transaction's detail. */
+/** The agent's transaction history (MainActivity's transactions tab) and a transaction's detail. */
 /** In a Gambian locale (the seed agent's wallet is in dalasi). */
 @Config(qualifiers = "en-rGM")
 @RunWith(testing.AppTestRunner.class)
@@ -45,7 +45,7 @@ public class TransactionHistoryTest {
         wallet = TestBackend.retrofit(server).create(WalletRestApi.class);
     }
 
-    /** J24: a float transfer the agent made shows in the Transfer tab of the history. */
+    /** A float transfer the agent made shows in the Transfer tab of the history. */
     @Test
     public void historyListsTheAgentsTransfers() throws Exception {
         View row = transferRow(250);
@@ -53,7 +53,7 @@ public class TransactionHistoryTest {
         assertTrue(((TextView) row.findViewById(com.zenrorex.zenrorex.R.id.amount)).getText().toString().contains("250"));
     }
 
-    /** J25: tapping the row opens the transaction's detail, fetched by its uuid. */
+    /** Tapping the row opens the transaction's detail, fetched by its uuid. */
     @Test
     public void aHistoryRowOpensTheTransactionsDetail() throws Exception {
         transferRow(420).performClick();

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 
 import stubs.backend.BackendServer;
 
-/** J20: changing the wallet PIN (current PIN, new PIN, its confirmation, POST /api/transactions/change-pin). */
+/** Changing the wallet PIN (current PIN, new PIN, its confirmation, POST /api/transactions/change-pin). */
 @RunWith(testing.AppTestRunner.class)
 public class ChangePinTest {
     private static BackendServer server;

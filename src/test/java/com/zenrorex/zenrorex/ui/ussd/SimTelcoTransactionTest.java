@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.backend.BackendServer;
 import stubs.telco.UssdNetwork;
 
-/** Transactions on the telco of a SIM in the phone: over USSD (J33), and the Africell customer registration through the wallet (J87). */
+/** Transactions on the telco of a SIM in the phone: over USSD, and the Africell customer registration through the wallet. */
 @Config(qualifiers = "en-rGM", shadows = UssdNetwork.class)
 @RunWith(testing.AppTestRunner.class)
 public class SimTelcoTransactionTest {
@@ -54,7 +54,7 @@ public class SimTelcoTransactionTest {
         UssdNetwork.FLOAT.clear();
     }
 
-    /** J33: an MTN cash-in runs its two USSD steps on the MTN SIM: the network names the customer, then the confirmed deposit is pending with the network's answer. */
+    /** An MTN cash-in runs its two USSD steps on the MTN SIM: the network names the customer, then the confirmed deposit is pending with the network's answer. */
     @Test
     public void mtnCashInRunsOverUssdOnTheSim() throws Exception {
         TelcoFormActivity form = cashInForm("0771234567", "5000");
@@ -71,7 +71,7 @@ public class SimTelcoTransactionTest {
         assertEquals("You have deposited UGX 5000 to JOHN OKELLO (0771234567). New float balance UGX 95000.", status.getStringExtra("responseMessage"));
     }
 
-    /** J33: MTN airtime runs over USSD too: the network names the customer, then sells the airtime from the float. */
+    /** MTN airtime runs over USSD too: the network names the customer, then sells the airtime from the float. */
     @Test
     public void mtnAirtimeRunsOverUssdOnTheSim() throws Exception {
         sim("ug", "MTN");
@@ -87,7 +87,7 @@ public class SimTelcoTransactionTest {
                 shadowOf(app).getNextStartedActivity().getStringExtra("responseMessage"));
     }
 
-    /** J33: a number the network doesn't know fails the request; the form shows the error and starts its session again. */
+    /** A number the network doesn't know fails the request; the form shows the error and starts its session again. */
     @Test
     public void aFailedUssdRequestShowsTheError() throws Exception {
         TelcoFormActivity form = cashInForm("0779999999", "5000");
@@ -98,7 +98,7 @@ public class SimTelcoTransactionTest {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
-    /** J87: the registration tile opens the Africell SIM's form; the registration is previewed by the wallet API, confirmed with the PIN and shown. */
+    /** The registration tile opens the Africell SIM's form; the registration is previewed by the wallet API, confirmed with the PIN and shown. */
     @Test
     public void africellCustomerRegistrationGoesThroughTheWallet() throws Exception {
         Intent overviewIntent = registrationForm("Awa");
@@ -119,7 +119,7 @@ public class SimTelcoTransactionTest {
                 TestBackend.retrofit(server).create(WalletRestApi.class).findCustomer("+2207123456"))).data.getFirstName());
     }
 
-    /** J87: an empty first name is refused by the form, which shows its error and opens nothing. */
+    /** An empty first name is refused by the form, which shows its error and opens nothing. */
     @Test
     public void registrationWithoutFirstNameShowsTheError() throws Exception {
         assertNull(registrationForm(""));

@@ -46,7 +46,7 @@ public class TelcoTransactionTest {
         TestBackend.signIn(TestBackend.api(server), "+2203000001", "1234");
     }
 
-    /** J31: the picker opens the form for the telco that supports the tile's action, and tells when none does. */
+    /** The picker opens the form for the telco that supports the tile's action, and tells when none does. */
     @Test
     public void thePickerOpensTheFormOfTheTelcoThatSupportsTheAction() throws Exception {
         TelcoListActivity floatTransfer = picker(R.id.float_transfer);
@@ -60,7 +60,7 @@ public class TelcoTransactionTest {
         assertEquals(cashIn.telcoRepository.getSummary(cashIn), cashIn.refreshComponent.networkMessageText.getText().toString());
     }
 
-    /** J32 (with J22's form fragment): the float transfer form rejects a bad number, then hands the filled form to the overview; Africell's form (a SIM of it in the phone) opens with its number and amount; MTN's cash-out and airtime forms label their fields. */
+    /** The float transfer form rejects a bad number, then hands the filled form to the overview; Africell's form (a SIM of it in the phone) opens with its number and amount; MTN's cash-out and airtime forms label their fields. */
     @Test
     public void floatTransferFormChecksTheNumberThenOpensTheOverview() throws Exception {
         Intent overview = floatTransferForm("12");
@@ -96,7 +96,7 @@ public class TelcoTransactionTest {
                 .filter(f -> f.getView() != null).findFirst().map(f -> f.getView()).orElse(null));
     }
 
-    /** J32 (bundle), J34: an Africell SIM of Angola lists its provider, whose bundle form offers the data bundles on sale; a bundle bought is paid from the agent's wallet. */
+    /** An Africell SIM of Angola lists its provider, whose bundle form offers the data bundles on sale; a bundle bought is paid from the agent's wallet. */
     @Test
     public void anAngolanAfricellSimOpensTheBundleForm() throws Exception {
         shadowOf(app).grantPermissions("android.permission.READ_PHONE_STATE");
@@ -128,7 +128,7 @@ public class TelcoTransactionTest {
         else field.getAdapter().getView(at, null, list).performClick();   // a list whose rows take the tap themselves
     }
 
-    /** J34: the overview shows the transfer the wallet API previewed (no customer holds the number: no customer row) above its Confirm button; confirming goes on to the wallet PIN page; an airtime overview is titled so. */
+    /** The overview shows the transfer the wallet API previewed (no customer holds the number: no customer row) above its Confirm button; confirming goes on to the wallet PIN page; an airtime overview is titled so. */
     @Test
     public void overviewShowsTheWalletPreviewThenConfirms() throws Exception {
         Intent filled = floatTransferForm("+260971234567");
@@ -145,14 +145,14 @@ public class TelcoTransactionTest {
         assertEquals("Airtime", Robolectric.buildActivity(AfrimoneyTransactionOverviewActivity.class, filled).setup().get().headerComponent.getTitle());
     }
 
-    /** J35: the wallet PIN page loads; the PIN typed on it executes the transfer, and its acknowledgement opens the status screen. */
+    /** The wallet PIN page loads; the PIN typed on it executes the transfer, and its acknowledgement opens the status screen. */
     @Test
     public void theWalletPinPageExecutesTheTransfer() throws Exception {
         StatusActivity status = pinPage(floatTransferForm("+260971234567"), "1234");
         assertTrue(status.messageView.getText().toString().contains("+260971234567"));
     }
 
-    /** J36: a wrong PIN on the page shows the failure status with the app's message. */
+    /** A wrong PIN on the page shows the failure status with the app's message. */
     @Test
     public void aWrongPinShowsTheFailedStatus() throws Exception {
         StatusActivity status = pinPage(floatTransferForm("+260971234567"), "0000");

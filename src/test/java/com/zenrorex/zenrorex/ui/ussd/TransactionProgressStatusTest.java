@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import stubs.backend.BackendServer;
 import ui.fieldagent.form.Action;
 
-/** J37, J38: the wallet transaction's progress screen and the status screen it opens. */
+/** The wallet transaction's progress screen and the status screen it opens. */
 @RunWith(testing.AppTestRunner.class)
 @Config(qualifiers = "en-rGM")
 public class TransactionProgressStatusTest {
@@ -43,7 +43,7 @@ public class TransactionProgressStatusTest {
                 .putExtra("json", "{\"recipient\":\"+2203000009\",\"amount\":" + amount + ",\"currency\":\"GMD\",\"pin\":\"" + pin + "\"}");
     }
 
-    /** J37: the progress screen submits the float transfer and opens the status screen with the backend's answer. */
+    /** The progress screen submits the float transfer and opens the status screen with the backend's answer. */
     @Test
     public void progressSubmitsTheTransferAndOpensTheStatus() throws Exception {
         TransactionProgressActivity screen = Robolectric.buildActivity(TransactionProgressActivity.class, progress("1234", "25")).setup().get();
@@ -58,14 +58,14 @@ public class TransactionProgressStatusTest {
         assertEquals(failed.getStringExtra("responseMessage"), shown.messageView.getText().toString());
     }
 
-    /** J38: a pending status updates when the transaction to that number is stored with its final status; its next step opens the transactions tab. */
+    /** A pending status updates when the transaction to that number is stored with its final status; its next step opens the transactions tab. */
     @Test
     public void pendingStatusUpdatesFromTheStoredTransactionThenGoesToTheTransactions() throws Exception {
         Intent pending = new Intent(app, TransactionStatusActivity.class).putExtra("status", "pending").putExtra("title", "Cash in")
                 .putExtra("act", Action.CASH_IN).putExtra("phoneNumber", "+2205000077");
         TransactionStatusActivity screen = Robolectric.buildActivity(TransactionStatusActivity.class, pending).setup().get();
         assertEquals(app.getString(R.string.strg_transaction_pending), screen.headingView.getText().toString());
-        TransactionEntity tx = new TransactionEntity().setUuid("tx-j38").setMobile("+2205000077");
+        TransactionEntity tx = new TransactionEntity().setUuid("tx-status").setMobile("+2205000077");
         tx.status = "SUCCEEDED";
         tx.statusDescription = "Cash in of 40 GMD done";
         tx.updateTimestamp = System.currentTimeMillis();

@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.backend.BackendServer;
 import stubs.backend.Seed;
 
-/** J44-J46: the agent's float request screens (FloatRequestNavHost and its graph) against the backend stand-in. */
+/** The agent's float request screens (FloatRequestNavHost and its graph) against the backend stand-in. */
 @RunWith(testing.AppTestRunner.class)
 public class FloatRequestScreensTest {
     private BackendServer server;
@@ -62,7 +62,7 @@ public class FloatRequestScreensTest {
         server.stop();
     }
 
-    /** J44: the host opens the form (no active request); an empty amount, then one that is no number, shows the form's message; a request goes through; its status opens it, pending (J45). */
+    /** The host opens the form (no active request); an empty amount, then one that is no number, shows the form's message; a request goes through; its status opens it, pending. */
     @Test
     public void agentRequestsFloatAndSeesItActive() throws Exception {
         FloatRequestNavHost host = Robolectric.buildActivity(FloatRequestNavHost.class).setup().get();
@@ -87,12 +87,12 @@ public class FloatRequestScreensTest {
         ActiveFloatRequestFragment active = await(() -> current(host) instanceof ActiveFloatRequestFragment ? (ActiveFloatRequestFragment) current(host) : null);
         await(() -> active.dateText.getText().length() > 0 ? Boolean.TRUE : null);
         assertEquals("750.0 float", active.dateText.getText().toString());
-        assertEquals("Pending", active.amountText.getText().toString());   // J45: a pending request's badge, not the approved one's call button
+        assertEquals("Pending", active.amountText.getText().toString());   // A pending request's badge, not the approved one's call button
         assertEquals(false, active.cancelButton.isShown());
         assertEquals(null, navHost(host).getNavController().getPreviousBackStackEntry());   // the active request took the status's place
     }
 
-    /** J45: a request the field agent approved shows on the active screen with that field agent, whom the agent calls. */
+    /** A request the field agent approved shows on the active screen with that field agent, whom the agent calls. */
     @Test
     public void activeApprovedRequestCallsItsFieldAgent() throws Exception {
         WalletRestApi wallet = TestBackend.retrofit(server).create(WalletRestApi.class);
@@ -113,7 +113,7 @@ public class FloatRequestScreensTest {
         assertEquals("tel:+2207000001", String.valueOf(dial.getData()));
     }
 
-    /** J46: the agent withdraws the active request (CANCELLED on the stand-in); the history lists it, and its detail opens. */
+    /** The agent withdraws the active request (CANCELLED on the stand-in); the history lists it, and its detail opens. */
     @Test
     public void agentCancelsTheActiveRequestAndFindsItInTheHistory() throws Exception {
         WalletRestApi wallet = TestBackend.retrofit(server).create(WalletRestApi.class);

@@ -37,7 +37,7 @@ import pinsteps.PinEntryFragment;
 
 import stubs.backend.BackendServer;
 
-/** J17: resetting a forgotten PIN (national ID and birthday, the SIM's code, the new PIN twice, the done screen). */
+/** Resetting a forgotten PIN (national ID and birthday, the SIM's code, the new PIN twice, the done screen). */
 @RunWith(testing.AppTestRunner.class)
 public class PinResetTest {
     private static BackendServer server;

@@ -52,7 +52,7 @@ import stubs.backend.BackendServer;
 import stubs.backend.Seed;
 import ui.fieldagent.form.Action;
 
-/** J85, J86: the customer registration wizard, opened from the status screen after a registration. */
+/** The customer registration wizard, opened from the status screen after a registration. */
 @RunWith(testing.AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the photos are decoded for their thumbnails
 @Config(qualifiers = "en-rGM")
@@ -165,7 +165,7 @@ public class CustomerRegWizardTest {
         return front;
     }
 
-    /** J86: a photo of the ID the backend can't read is refused with its reason; a readable one leads on to the back. */
+    /** A photo of the ID the backend can't read is refused with its reason; a readable one leads on to the back. */
     @Test
     public void anUnreadableIdPhotoIsRefused() throws Exception {
         openWizard();
@@ -180,7 +180,7 @@ public class CustomerRegWizardTest {
         server.stop();
     }
 
-    /** J85: the customer details step names its fields; the customer's answers are stored on the backend. */
+    /** The customer details step names its fields; the customer's answers are stored on the backend. */
     @Test
     public void theCustomersAnswersAreStoredOnTheBackend() throws Exception {
         openWizard();
