@@ -26,7 +26,7 @@ public final class ErrorFeedback {
     }
     Vibrator v = (Vibrator) view.getContext().getSystemService(Context.VIBRATOR_SERVICE);
     if (Build.VERSION.SDK_INT >= 29) {
-      v.vibrate(RenderNodeUtils.createClickEffect());
+      v.vibrate(RenderNodeUtils.createDoubleClickEffect());
     } else {
       // Below API 29 a timed pattern is used: wait 0 ms, vibrate 100, pause 50, vibrate 100, with
       // -1 meaning it plays once.

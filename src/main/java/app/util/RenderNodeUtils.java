@@ -9,8 +9,8 @@ import android.os.VibrationEffect;
 
 public final class RenderNodeUtils {
 
-    public static VibrationEffect createClickEffect() {
-        return VibrationEffect.createPredefined(1);
+    public static VibrationEffect createDoubleClickEffect() {
+        return VibrationEffect.createPredefined(VibrationEffect.EFFECT_DOUBLE_CLICK);
     }
 
     /**
