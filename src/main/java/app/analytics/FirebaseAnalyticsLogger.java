@@ -6,7 +6,7 @@
  */
 package app.analytics;
 
-import app.event.ExchangeRateRepository;
+import app.event.EventProperties;
 import app.location.LocationProvider;
 
 import android.os.Bundle;
@@ -42,11 +42,11 @@ public final class FirebaseAnalyticsLogger implements AnalyticsTracker {
                 jo.put("location", this.locationProvider.getProviderName())
                         .put("environment", "release");
             } else {
-                // With no properties object, the tags go to the ExchangeRateRepository singleton
+                // With no properties object, the tags go to the shared EventProperties
                 // instead and the Bundle stays empty.
-                ExchangeRateRepository repository = ExchangeRateRepository.getInstance();
-                repository.put("location", this.locationProvider.getProviderName());
-                repository.put("environment", "release");
+                EventProperties sharedProperties = EventProperties.getInstance();
+                sharedProperties.put("location", this.locationProvider.getProviderName());
+                sharedProperties.put("environment", "release");
             }
         } catch (Exception ex) {
             Logger.error(ex);

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 import app.analytics.TrackingEvent;
-import app.event.ExchangeRateRepository;
+import app.event.EventProperties;
 import logging.Logger;
 import resource.Resource;
 import com.zenrorex.zenrorex.R;
@@ -129,7 +129,7 @@ public final class AgentListObserver implements Observer {
                         try {
                             TrackingEvent trackingEvent = new TrackingEvent(
                                     "KYC_WIZARD_STEP_" + wizardState.getClampedStep(), 0);
-                            ExchangeRateRepository properties = ExchangeRateRepository.create();
+                            EventProperties properties = EventProperties.create();
                             properties.put("title", profileWizardActivity.getString(step.id));
                             profileWizardActivity.tracker.track(trackingEvent, (JSONObject) properties.json);
                             return;

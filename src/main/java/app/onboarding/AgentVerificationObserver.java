@@ -9,7 +9,7 @@
 package app.onboarding;
 
 import resource.Resource;
-import app.event.ExchangeRateRepository;
+import app.event.EventProperties;
 import androidx.lifecycle.Observer;
 import logging.Logger;
 
@@ -74,7 +74,7 @@ public final class AgentVerificationObserver implements Observer {
             if (agentEntity != null) {
                 // The agent's uuid and name are tracked before any navigation, so every loaded
                 // agent is recorded whichever screen follows.
-                final ExchangeRateRepository eventProperties = ExchangeRateRepository.create();
+                final EventProperties eventProperties = EventProperties.create();
                 eventProperties.put("uuid", agentEntity.getUuid());
                 eventProperties.put("user_name", agentEntity.getAgentName());
                 activity.analytics.track((JSONObject) eventProperties.json);

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import app.event.ExchangeRateRepository;
+import app.event.EventProperties;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -58,6 +58,6 @@ public class AnalyticsTrackerTest {
     @Test
     public void eventWithoutPropertiesTagsTheSharedSet() throws Exception {
         tracker().logEvent(new TrackingEvent("USER_REGISTERED", 1), null);
-        assertEquals("-13.13,27.85", ExchangeRateRepository.getInstance().properties.getString("location"));
+        assertEquals("-13.13,27.85", EventProperties.getInstance().properties.getString("location"));
     }
 }

@@ -23,7 +23,7 @@ import app.analytics.TrackingEvent;
 import app.auth.PhoneFormat;
 import app.binding.ProfileWizardBinding;
 import app.camera.CameraFeature;
-import app.event.ExchangeRateRepository;
+import app.event.EventProperties;
 import app.fieldagent.search.AgentItemMapper;
 import app.fieldagent.search.AgentListAdapter;
 import app.location.LocationProvider;
@@ -91,7 +91,7 @@ public final class AgentDiscoveryImpl implements FragmentLifecycleCallbacks, Pro
     public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         Logger.log("TraceSequence: EzeeMoneyAgentDiscoveryV2Impl.onViewCreated()");
-        ExchangeRateRepository eventProperties = ExchangeRateRepository.create();
+        EventProperties eventProperties = EventProperties.create();
         eventProperties.put("version", "v2");
         tracker.track(new TrackingEvent("FA_NEW_AGENT", 0), (JSONObject) eventProperties.properties);
         ProfileWizardBinding binding = this.binding;

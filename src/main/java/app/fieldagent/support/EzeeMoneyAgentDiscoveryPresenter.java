@@ -30,7 +30,7 @@ import app.location.LocationProvider;
 import logging.Logger;
 import identity.parser.DefaultPasswordHandler;
 import app.ui.listeners.PinInputHolder;
-import app.event.ExchangeRateRepository;
+import app.event.EventProperties;
 import form.validation.FormValidator;
 import form.validation.PatternMatchValidator;
 import form.validation.RequiredFieldRule;
@@ -146,7 +146,7 @@ public final class EzeeMoneyAgentDiscoveryPresenter implements FragmentLifecycle
         Intrinsics.checkNotNullParameter(view, "view");
         Logger.log("TraceSequence: EzeeMoneyAgentDiscoveryV1Impl.onViewCreated()");
         TrackingEvent trackingEvent = new TrackingEvent("FA_NEW_AGENT", 0);
-        ExchangeRateRepository eventProperties = ExchangeRateRepository.create();
+        EventProperties eventProperties = EventProperties.create();
         eventProperties.put("version", "v1");
         this.gpsTracker.track(trackingEvent, (JSONObject) eventProperties.properties);
         ProfileWizardBinding viewDelegate = this.binding;

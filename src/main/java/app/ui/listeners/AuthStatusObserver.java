@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import app.ui.callbacks.ViewActionListener;
 
-import app.event.ExchangeRateRepository;
+import app.event.EventProperties;
 
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -59,7 +59,7 @@ public final class AuthStatusObserver implements Observer {
                     }
                     localPhoneNumbers.append(phoneNumber);
                 }
-                activity.tracker.track(new TrackingEvent("USER_REGISTERED", 0), (JSONObject) ExchangeRateRepository.getInstance().properties);
+                activity.tracker.track(new TrackingEvent("USER_REGISTERED", 0), (JSONObject) EventProperties.getInstance().properties);
                 FirebaseCrashlytics.getInstance().setUserId(userProfile.getId());
                 activity.hideProgress();
                 Intent intent = PermissionWizardActivity.createIntent(activity, activity.pendingCode);

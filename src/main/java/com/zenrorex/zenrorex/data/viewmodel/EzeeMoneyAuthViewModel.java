@@ -8,7 +8,7 @@ import app.auth.UserProfile;
 
 import callback.ResultPoster;
 
-import app.event.ExchangeRateRepository;
+import app.event.EventProperties;
 
 import app.fcm.ActionHandler;
 import handler.ErrorHandler;
@@ -119,7 +119,7 @@ public final class EzeeMoneyAuthViewModel extends ViewModel {
         }
 
         analyticsTracker.logEvent(new TrackingEvent( "USER_REGISTERED", 0),
-                (JSONObject) ExchangeRateRepository.properties().json);
+                (JSONObject) EventProperties.properties().json);
     }
 
     /** Records a completed sign-in of the user (event AGENT_LOGIN, with the user's id). */

@@ -59,7 +59,7 @@ import org.json.JSONObject;
 import identity.parser.DefaultPasswordHandler;
 import identity.parser.DefaultPasswordValidator;
 
-import app.event.ExchangeRateRepository;
+import app.event.EventProperties;
 
 import callbacks.ScCodeCallback;
 
@@ -163,7 +163,7 @@ public final class EzeeMoneyFirstLoginFragment extends HiltFirstLoginFragment {
             throw null;
         }
         tracker.track(new TrackingEvent("ZENROREX_UG_AGENT_FIRST_LOGIN_PAGE", 0),
-                (JSONObject) ExchangeRateRepository.getInstance().properties);
+                (JSONObject) EventProperties.getInstance().properties);
 
         // 02. Initialize ViewModel
         ViewModelStore viewModelStore = getViewModelStore();

@@ -44,7 +44,7 @@ import logging.Logger;
 
 import org.json.JSONObject;
 
-import app.event.ExchangeRateRepository;
+import app.event.EventProperties;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.TrackingEvent;
@@ -128,7 +128,7 @@ public final class EzeeMoneyLoginFragment extends HiltLoginFragment {
             throw null;
         }
         tracker.track(new TrackingEvent("ZENROREX_UG_AGENT_LOGIN_PAGE", 0),
-                (JSONObject) ExchangeRateRepository.getInstance().properties);
+                (JSONObject) EventProperties.getInstance().properties);
 
         // 02. Initialize ViewModel
         ViewModelStore viewModelStore = getViewModelStore();

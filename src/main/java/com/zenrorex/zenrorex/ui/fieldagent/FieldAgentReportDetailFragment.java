@@ -2,7 +2,7 @@ package com.zenrorex.zenrorex.ui.fieldagent;
 
 import app.ui.callbacks.FloatResultHandler;
 
-import app.event.ExchangeRateRepository;
+import app.event.EventProperties;
 
 
 import kotlin.jvm.internal.Intrinsics;
@@ -61,7 +61,7 @@ public class FieldAgentReportDetailFragment extends ReportDetailFragmentBase {
         if (getActivity() == null) return;
 
         AnalyticsTracker tracker = this.analytics;
-        ExchangeRateRepository eventProperties = ExchangeRateRepository.create();
+        EventProperties eventProperties = EventProperties.create();
         eventProperties.put("key", this.reportKey);
         tracker.track("FA_REPORTS_DETAIL_FRAGMENT", (JSONObject) eventProperties.json);
 

@@ -14,7 +14,7 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.TrackingEvent;
 import app.auth.PhoneFormat;
 import app.priravio.HiltComponentActivity;
-import app.event.ExchangeRateRepository;
+import app.event.EventProperties;
 import helpers.LoaderUtil;
 import livedata.LiveDataConverter;
 import logging.Logger;
@@ -113,7 +113,7 @@ public class TransactionDetailActivity extends HiltComponentActivity implements 
 
         // The analytics payload carries the title and transaction_id, and its data object is cast
         // to JSONObject for logEvent.
-        ExchangeRateRepository parameter = ExchangeRateRepository.create();
+        EventProperties parameter = EventProperties.create();
         parameter.put("title", title);
         parameter.put("transaction_id", id);
 

@@ -1,7 +1,7 @@
 package com.zenrorex.zenrorex.ui.ussd;
 
 import app.auth.LogoutEvents;
-import app.event.ExchangeRateRepository;
+import app.event.EventProperties;
 import logging.Logger;
 import app.mobilemoney.TransactionBackend;
 import telco.Telco;
@@ -85,7 +85,7 @@ public class TelcoFormActivity extends TelcoFormActivityBase {
                         } catch (RuntimeException e) {
                             Logger.error(e);
                             e.printStackTrace();
-                            ExchangeRateRepository payload = ExchangeRateRepository.create();
+                            EventProperties payload = EventProperties.create();
                             payload.put("telco_id", telcoId);
                             this.eventTracker.track(new TrackingEvent(act, "START"), (JSONObject) payload.json);
                             this.eventTracker.flush();
@@ -144,7 +144,7 @@ public class TelcoFormActivity extends TelcoFormActivityBase {
             this.networkId = getIntent().getExtras().getString("network");
             this.act = (Action) getIntent().getExtras().get("act");
 
-            ExchangeRateRepository payload = ExchangeRateRepository.create();
+            EventProperties payload = EventProperties.create();
             payload.put("network", this.networkId);
             this.eventTracker.track(new TrackingEvent(this.act, "NAVIGATE"), (JSONObject) payload.json);
             this.eventTracker.flush();

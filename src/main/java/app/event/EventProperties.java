@@ -8,29 +8,29 @@ import org.json.JSONObject;
  * (callers read it as properties, data or json: the same object). getInstance()/properties() is the shared
  * set that a tracker tags when an event comes without properties of its own.
  */
-public final class ExchangeRateRepository {
-    private static ExchangeRateRepository instance;
+public final class EventProperties {
+    private static EventProperties instance;
 
     public final JSONObject properties = new JSONObject();
     public final JSONObject data = properties;
     public final JSONObject json = properties;
 
-    public static ExchangeRateRepository create() {
-        return new ExchangeRateRepository();
+    public static EventProperties create() {
+        return new EventProperties();
     }
 
-    public static synchronized ExchangeRateRepository getInstance() {
+    public static synchronized EventProperties getInstance() {
         if (instance == null) {
-            instance = new ExchangeRateRepository();
+            instance = new EventProperties();
         }
         return instance;
     }
 
-    public static ExchangeRateRepository properties() {
+    public static EventProperties properties() {
         return getInstance();
     }
 
-    public final ExchangeRateRepository put(String key, Object value) {
+    public final EventProperties put(String key, Object value) {
         try {
             properties.put(key, value);
         } catch (JSONException e) {
