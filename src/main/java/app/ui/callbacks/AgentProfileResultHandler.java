@@ -137,7 +137,7 @@ public final class AgentProfileResultHandler implements Observer {
                 if (z3) {
                     IdEntity idEntity = (IdEntity) resource3.data;
                     if (idEntity != null) {
-                        gmAfrimoneyCustomerRegPassportDataStepFragment.viewModel.issueDateLive.setValue(idEntity.getValidatedImageUrl());
+                        gmAfrimoneyCustomerRegPassportDataStepFragment.viewModel.validatedImageUrlLive.setValue(idEntity.getValidatedImageUrl());
                         gmAfrimoneyCustomerRegPassportDataStepFragment.viewModel.copyFromEntity(new AfrimoneyCustomerEntity().setIdImageFrontUrl(idEntity.getValidatedImageUrl()).setAddress(idEntity.getAddress()).setExpiryDate(idEntity.getExpiryDate()).setIssueDate(idEntity.getIssueDate()).setDateOfBirth(idEntity.getDateOfBirth()).setIdType(gmAfrimoneyCustomerRegPassportDataStepFragment.idType).setIdNumber(idEntity.getIdNumber()));
                     }
                     String idType = gmAfrimoneyCustomerRegPassportDataStepFragment.idType;

@@ -56,7 +56,7 @@ public class CustomerRegWizardGmAfricellViewModel extends ViewModel {
     public final MutableLiveData<Uri>              signatureUri              = new MutableLiveData<>(null);
     public final MutableLiveData<String>           idNumberLive              = new MutableLiveData<>(null);
     public final MutableLiveData<String>           idExpiryLive              = new MutableLiveData<>(null);
-    public final MutableLiveData<String>           issueDateLive             = new MutableLiveData<>(null);
+    public final MutableLiveData<String>           validatedImageUrlLive     = new MutableLiveData<>(null);
     public final MutableLiveData<String>           nationalityLive           = new MutableLiveData<>(null);
     public       String                pendingIdNumber;
     public       String                idType                    = "ECOWAS_ID";
