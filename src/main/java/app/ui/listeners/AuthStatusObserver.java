@@ -21,7 +21,6 @@ import com.zenrorex.zenrorex.ui.intro.PermissionWizardActivity;
 import java.util.Observable;
 import java.util.Observer;
 
-import org.json.JSONObject;
 
 import logging.Logger;
 import app.auth.AuthResult;
@@ -59,7 +58,7 @@ public final class AuthStatusObserver implements Observer {
                     }
                     localPhoneNumbers.append(phoneNumber);
                 }
-                activity.tracker.track(new TrackingEvent("USER_REGISTERED", 0), (JSONObject) EventProperties.getInstance().properties);
+                activity.tracker.track(new TrackingEvent("USER_REGISTERED", 0), EventProperties.getInstance().properties);
                 FirebaseCrashlytics.getInstance().setUserId(userProfile.getId());
                 activity.hideProgress();
                 Intent intent = PermissionWizardActivity.createIntent(activity, activity.pendingCode);

@@ -119,7 +119,7 @@ public final class EzeeMoneyAuthViewModel extends ViewModel {
         }
 
         analyticsTracker.logEvent(new TrackingEvent( "USER_REGISTERED", 0),
-                (JSONObject) EventProperties.properties().json);
+                EventProperties.properties().json);
     }
 
     /** Records a completed sign-in of the user (event AGENT_LOGIN, with the user's id). */

@@ -54,7 +54,6 @@ import helpers.LoaderUtil;
 
 import logging.Logger;
 
-import org.json.JSONObject;
 
 import identity.parser.DefaultPasswordHandler;
 import identity.parser.DefaultPasswordValidator;
@@ -163,7 +162,7 @@ public final class EzeeMoneyFirstLoginFragment extends HiltFirstLoginFragment {
             throw null;
         }
         tracker.track(new TrackingEvent("ZENROREX_UG_AGENT_FIRST_LOGIN_PAGE", 0),
-                (JSONObject) EventProperties.getInstance().properties);
+                EventProperties.getInstance().properties);
 
         // 02. Initialize ViewModel
         ViewModelStore viewModelStore = getViewModelStore();

@@ -42,7 +42,6 @@ import helpers.LoaderUtil;
 
 import logging.Logger;
 
-import org.json.JSONObject;
 
 import app.event.EventProperties;
 
@@ -128,7 +127,7 @@ public final class EzeeMoneyLoginFragment extends HiltLoginFragment {
             throw null;
         }
         tracker.track(new TrackingEvent("ZENROREX_UG_AGENT_LOGIN_PAGE", 0),
-                (JSONObject) EventProperties.getInstance().properties);
+                EventProperties.getInstance().properties);
 
         // 02. Initialize ViewModel
         ViewModelStore viewModelStore = getViewModelStore();
