@@ -52,13 +52,13 @@ public final class ListDividerDecoration extends RecyclerView.ItemDecoration {
     public final void onDraw(
             @NonNull Canvas canvas,
             @NonNull RecyclerView parent,
-            @NonNull RecyclerView.State __unused
+            @NonNull RecyclerView.State state
     ) {
         int childCount = parent.getChildCount();
 
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
-            if (parent.getChildAdapterPosition(child) >= __unused.getItemCount() - 1) {
+            if (parent.getChildAdapterPosition(child) >= state.getItemCount() - 1) {
                 continue;
             }
 
