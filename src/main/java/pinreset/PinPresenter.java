@@ -78,7 +78,7 @@ public class PinPresenter extends Fragment {
         this.pinInput = pinInputComponent;
         pinInputComponent.compactMode = true;
         // 8 is View.GONE, so compact mode also hides the header.
-        this.pinInput.headerView.setVisibility(8);
+        this.pinInput.headerView.setVisibility(View.GONE);
         TextView tvPinStar = (TextView) viewInflate.findViewById(R.id.tvPinStar);
         TextView tvPinConfirmationStar = (TextView) viewInflate.findViewById(R.id.tvPinConfirmationStar);
         // pin_texts must hold at least two entries, title at index 0 and subtitle at index 1; a
@@ -101,7 +101,7 @@ public class PinPresenter extends Fragment {
         // arguments were null and the flag kept its false default.
         if (!this.shouldConfirmPin) {
             this.pinInput.supportHelperEnabled = true;
-            this.pinInput.supportHelperView.setVisibility(0);
+            this.pinInput.supportHelperView.setVisibility(View.VISIBLE);
             this.pinInput.setOnSupportHelperClickListener(new PinInputCallback(5, this));
         }
         this.pinInput.deleteListener = new ScCodeCallback(7, this);
@@ -125,7 +125,7 @@ public class PinPresenter extends Fragment {
             this.callback.showMessage(passcode);
         } else if (this.confirmingPin) {
             if (!Objects.equals(this.callback.getData(), passcode)) {
-                Toast.makeText(requireContext(), "Pin does not match", 0).show();
+                Toast.makeText(requireContext(), "Pin does not match", Toast.LENGTH_SHORT).show();
             } else {
                 this.callback.onError(passcode);
                 this.callback.showMessage(passcode);

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.view.View;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
@@ -113,9 +114,9 @@ public final class AgentListObserver implements Observer {
                 if (wizardState != null) {
                     Logger.debug("KYC.Sequence: ProfileWizardActivity.state.step: %s", wizardState.getClampedStep());
                     if (wizardState.getClampedStep() < 1) {
-                        profileWizardActivity.toolbar.setVisibility(8);
+                        profileWizardActivity.toolbar.setVisibility(View.GONE);
                     } else {
-                        profileWizardActivity.toolbar.setVisibility(0);
+                        profileWizardActivity.toolbar.setVisibility(View.VISIBLE);
                     }
                     ProfileWizardActivity.Step step = (ProfileWizardActivity.Step) ((ProfileWizardActivity.StepList) obj2).steps
                             .get(wizardState.getClampedStep());

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.view.View;
 import android.net.Uri;
 import android.widget.Button;
 
@@ -50,10 +51,10 @@ public final class StateObserver implements Observer {
                 ((app.profile.IdFrontFragment) target).cameraComponent.setThumbnail(uri);
                 Button button = (Button) extra;
                 if (uri != null) {
-                    button.setVisibility(0);
+                    button.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    button.setVisibility(8);
+                    button.setVisibility(View.GONE);
                     return;
                 }
         }

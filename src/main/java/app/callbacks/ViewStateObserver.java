@@ -25,7 +25,7 @@ public final class ViewStateObserver implements Observer {
                 com.zenrorex.zenrorex.ui.fieldagent.FieldAgentCustomersFragment fieldAgentCustomersFragment = (com.zenrorex.zenrorex.ui.fieldagent.FieldAgentCustomersFragment) obj2;
                 fieldAgentCustomersFragment.progressBar.setVisibility(resource.isLoading ? 0 : 8);
                 if (resource.error != null) {
-                    android.widget.Toast.makeText(fieldAgentCustomersFragment.requireContext(), resource.getMessage(), 0).show();
+                    android.widget.Toast.makeText(fieldAgentCustomersFragment.requireContext(), resource.getMessage(), android.widget.Toast.LENGTH_SHORT).show();
                     return;
                 }
                 java.util.List list = (java.util.List) resource.data;

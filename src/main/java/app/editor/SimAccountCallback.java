@@ -8,6 +8,7 @@
  */
 package app.editor;
 
+import android.view.View;
 import android.content.Context;
 import android.graphics.Color;
 import android.net.Uri;
@@ -95,7 +96,7 @@ public final class SimAccountCallback extends kotlin.jvm.internal.Lambda impleme
                 if (resource.error != null) {
                     // The toast uses the short duration (0) and shows the error's message as
                     // given, which may be null.
-                    Toast.makeText(fieldAgentFloatCashRequestDetailsActivity, resource.error.getMessage(), 0).show();
+                    Toast.makeText(fieldAgentFloatCashRequestDetailsActivity, resource.error.getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 FloatCashEntity floatCashEntity = (FloatCashEntity) resource.data;
                 // The detail views update only when data is present; a Resource with null data
@@ -106,7 +107,7 @@ public final class SimAccountCallback extends kotlin.jvm.internal.Lambda impleme
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    floatCashDetailsBinding2.contentView.setVisibility(0);
+                    floatCashDetailsBinding2.contentView.setVisibility(View.VISIBLE);
                     // The entity is stored on the activity before the views are filled; the
                     // attachment step below reads it back from this field rather than from the
                     // local variable.
@@ -259,7 +260,7 @@ public final class SimAccountCallback extends kotlin.jvm.internal.Lambda impleme
                                 Uri uriParse = Uri.parse(attachmentEntity.getUrl());
                                 RoundedImageView roundedImageView = avatarFabBindingInflate.avatarImage;
                                 ImageLoader.load(uriParse, roundedImageView);
-                                avatarFabBindingInflate.addButton.setVisibility(8);
+                                avatarFabBindingInflate.addButton.setVisibility(View.GONE);
                                 // The image view is tagged with its AttachmentEntity, so the
                                 // entity can be read back from the view.
                                 roundedImageView.setTag(attachmentEntity);

@@ -82,7 +82,7 @@ public final class AmountChangeListener implements OnCompleteListener, ActivityR
                         builder.setMessage(serverResponse);
                         builder.setPositiveButton(2132018522, null);
                         builder.show();
-                        Toast.makeText(this_, this_.getString(2132017851, serverResponse), 0).show();
+                        Toast.makeText(this_, this_.getString(2132017851, serverResponse), Toast.LENGTH_SHORT).show();
                         String USSDString = "FX_FAILED_05";
                         JSONObject payload = new JSONObject();
                         try {
@@ -99,7 +99,7 @@ public final class AmountChangeListener implements OnCompleteListener, ActivityR
                         this_.next();
                     }
                 } catch (Exception e) {
-                    Toast.makeText(this_, "Cannot proceed", 0).show();
+                    Toast.makeText(this_, "Cannot proceed", Toast.LENGTH_SHORT).show();
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(this_);
                     builder.setMessage("Cannot proceed");
@@ -129,7 +129,7 @@ public final class AmountChangeListener implements OnCompleteListener, ActivityR
         GmAfrimoneyCustomerRegPassportDataStepFragment this_ = (GmAfrimoneyCustomerRegPassportDataStepFragment) target;
         this_.setLoadingState(false);
         Logger.error(e);
-        Toast.makeText(this_.requireContext(), "Error occurred!", 0).show();
+        Toast.makeText(this_.requireContext(), "Error occurred!", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -48,7 +48,7 @@ import com.zenrorex.zenrorex.ui.transaction.RemittanceRequestFragment;
             TaskBinder.ResultSlots resultSlots = repository.fileStorage.upload(uri, imageIdPath);
             AttachmentPickListener attachmentPickListener = new AttachmentPickListener(fragment, amount);
             resultSlots.onSuccess = attachmentPickListener::onUriSelected;
-            resultSlots.onFailure = e -> Toast.makeText(fragment.requireContext(), e.getMessage(), 0).show();
+            resultSlots.onFailure = e -> Toast.makeText(fragment.requireContext(), e.getMessage(), android.widget.Toast.LENGTH_SHORT).show();
         }
     }
 }

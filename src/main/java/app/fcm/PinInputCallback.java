@@ -89,7 +89,7 @@ public final class PinInputCallback
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         String fallback = fragment.getString(2132017683);
         Intrinsics.checkNotNullExpressionValue(fallback, "getString(...)");
-        Toast.makeText(context, fallback, 0).show();
+        Toast.makeText(context, fallback, Toast.LENGTH_SHORT).show();
     }
 
     @Override

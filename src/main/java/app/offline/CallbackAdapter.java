@@ -153,6 +153,6 @@ public final class CallbackAdapter implements FetchCallback, ValueSource2, Profi
         fragment.floatCash.setToAccountSignatureUrl(null);
         Context context = fragment.requireContext();
         fragment.toAccountSignature.setError(context.getString(2132017886));
-        Toast.makeText(context, context.getString(2132017886), 0).show();
+        Toast.makeText(context, context.getString(2132017886), Toast.LENGTH_SHORT).show();
     }
 }

@@ -71,6 +71,6 @@ public final class FetchErrorCallback implements ErrorCallback, ValueSource2, Va
         GmAfrimoneyCustomerRegPassportFrontStepFragment fragment = (GmAfrimoneyCustomerRegPassportFrontStepFragment) this.target;
         fragment.setLoadingState(false);
         Timber.e(e);
-        Toast.makeText(fragment.requireContext(), "Error occurred!", 0).show();
+        Toast.makeText(fragment.requireContext(), "Error occurred!", Toast.LENGTH_SHORT).show();
     }
 }

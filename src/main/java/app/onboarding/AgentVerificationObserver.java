@@ -8,6 +8,7 @@
  */
 package app.onboarding;
 
+import android.view.View;
 import resource.Resource;
 import app.event.EventProperties;
 import androidx.lifecycle.Observer;
@@ -57,17 +58,17 @@ public final class AgentVerificationObserver implements Observer {
         final Resource resource = (Resource) obj;
         // All three panels are hidden first (8 is View.GONE), so only the branch below makes one
         // visible (0 is View.VISIBLE); a success result with null data leaves all three hidden.
-        errorLayout.setVisibility(8);
-        progressBar.setVisibility(8);
-        contentFrame.setVisibility(8);
+        errorLayout.setVisibility(View.GONE);
+        progressBar.setVisibility(View.GONE);
+        contentFrame.setVisibility(View.GONE);
         // Error is tested before loading, so a resource flagged both ways shows the error.
         if (resource.isError()) {
             Logger.log("AcmeSequence: KYC.Sequence: ERROR: %s", resource.getMessage());
             errorText.setText(resource.getMessage());
-            errorLayout.setVisibility(0);
+            errorLayout.setVisibility(View.VISIBLE);
         } else if (resource.loading) {
             Logger.log("AcmeSequence: KYC.Sequence: LOADING");
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
         } else {
             final AgentEntity agentEntity = (AgentEntity) resource.data;
             Logger.log("AcmeSequence: KYC.Sequence: agentEntity: %s", agentEntity);
@@ -97,7 +98,7 @@ public final class AgentVerificationObserver implements Observer {
                     fragment.setArguments(bundle);
                     // The frame is made visible even when the visibility check below returns
                     // early.
-                    contentFrame.setVisibility(0);
+                    contentFrame.setVisibility(View.VISIBLE);
                     // The class name serves as the fragment tag; if a fragment with that tag is
                     // already visible, nothing is replaced, so repeated emissions don't start new
                     // transactions.
@@ -115,7 +116,7 @@ public final class AgentVerificationObserver implements Observer {
                     backStackRecord.commit();
                 } else if (agentEntity.getStep() >= 11) {
                     Logger.log("AcmeSequence: KYC.Sequence: switchScreen(%s)", AgentContractFragment.class);
-                    contentFrame.setVisibility(0);
+                    contentFrame.setVisibility(View.VISIBLE);
                     final Fragment byTag2 = activity.getSupportFragmentManager().findFragmentByTag(AgentContractFragment.class.getName());
                     if (byTag2 != null && byTag2.isVisible()) {
                         Logger.log("AcmeSequence: KYC.Sequence: switchScreen(%s) WHYYY???", AgentContractFragment.class);

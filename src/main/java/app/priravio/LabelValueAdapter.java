@@ -37,32 +37,32 @@ public final class LabelValueAdapter extends RecyclerView.Adapter<RecyclerView.V
         LabelValueEntity labelValue = (LabelValueEntity) this.items.get(position);
         String value;
         if (labelValue.getLabel() != null && labelValue.getLabel().equalsIgnoreCase("image")) {
-            viewHolder.labelView.setVisibility(8);
-            viewHolder.valueView.setVisibility(8);
-            viewHolder.textContainer.setVisibility(8);
-            viewHolder.imageView.setVisibility(0);
-            viewHolder.imageContainer.setVisibility(0);
+            viewHolder.labelView.setVisibility(View.GONE);
+            viewHolder.valueView.setVisibility(View.GONE);
+            viewHolder.textContainer.setVisibility(View.GONE);
+            viewHolder.imageView.setVisibility(View.VISIBLE);
+            viewHolder.imageContainer.setVisibility(View.VISIBLE);
             value = labelValue.getValue();
             ProgressBar progressBar = viewHolder.progressBar;
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
             if (value != null) {
                 try {
                     ImageRequest load = ImageLoader.getInstance().load(value);
                     load.prepare();
                     load.into(viewHolder.imageView, new ImageLoadListener(progressBar, value, viewHolder.imageView));
                 } catch (Exception e) {
-                    progressBar.setVisibility(8);
+                    progressBar.setVisibility(View.GONE);
                     Logger.error(e);
                 }
             } else {
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             }
         } else {
-            viewHolder.labelView.setVisibility(0);
-            viewHolder.valueView.setVisibility(0);
-            viewHolder.textContainer.setVisibility(0);
-            viewHolder.imageView.setVisibility(8);
-            viewHolder.imageContainer.setVisibility(8);
+            viewHolder.labelView.setVisibility(View.VISIBLE);
+            viewHolder.valueView.setVisibility(View.VISIBLE);
+            viewHolder.textContainer.setVisibility(View.VISIBLE);
+            viewHolder.imageView.setVisibility(View.GONE);
+            viewHolder.imageContainer.setVisibility(View.GONE);
             viewHolder.labelView.setText(labelValue.getLabel());
             viewHolder.valueView.setText(labelValue.getValue());
         }

@@ -1,5 +1,6 @@
 package app.profile;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -35,11 +36,11 @@ public final class AgentSummaryObserver implements Observer {
         Logger.log("Step00Fragment.isFieldApp: %s, profileEntity: %s", Boolean.valueOf(agentTypeFragment.viewModel.isNewRegistration), profile);
         if (profile != null) {
             if (agentTypeFragment.viewModel.isNewRegistration) {
-                fieldAppSection.setVisibility(0);
-                agentSection.setVisibility(8);
+                fieldAppSection.setVisibility(View.VISIBLE);
+                agentSection.setVisibility(View.GONE);
             } else {
-                fieldAppSection.setVisibility(8);
-                agentSection.setVisibility(0);
+                fieldAppSection.setVisibility(View.GONE);
+                agentSection.setVisibility(View.VISIBLE);
             }
             AgentContractEntity contract = profile.getContract();
             if (contract == null || profile.getContract().getComment() == null || profile.getContract().getComment().isEmpty()) {

@@ -30,19 +30,19 @@ public final class ContractObserver implements Observer {
         @Override
         public final void onChanged(Object data) {
             Resource res = (Resource) data;
-            this.loadingView.setVisibility(8);
-            this.errorView.setVisibility(8);
-            this.progressBar.setVisibility(8);
+            this.loadingView.setVisibility(View.GONE);
+            this.errorView.setVisibility(View.GONE);
+            this.progressBar.setVisibility(View.GONE);
             
             if (res.loading) {
                 Timber.d("KYA.Sequence: loading contract");
-                this.progressBar.setVisibility(0);
+                this.progressBar.setVisibility(View.VISIBLE);
             } else {
                 if (res.success) {
                     Object result = res.data;
                     if (result != null) {
                         Timber.d("KYA.Sequence: got contract");
-                        this.loadingView.setVisibility(0);
+                        this.loadingView.setVisibility(View.VISIBLE);
                         
                         String contract = ((AgentConfigurationEntity) result).getContract();
                         this.contractView.loadData(contract, "text/html", "UTF-8");
@@ -54,7 +54,7 @@ public final class ContractObserver implements Observer {
                 Timber.d("KYA.Sequence: FAILED to get contract error? %s", errorMessage);
                 
                 this.errorText.setText(errorMessage);
-                this.errorView.setVisibility(0);
+                this.errorView.setVisibility(View.VISIBLE);
             }
         }
 

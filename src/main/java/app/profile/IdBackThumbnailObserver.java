@@ -1,5 +1,6 @@
 package app.profile;
 
+import android.view.View;
 import android.net.Uri;
 import android.widget.Button;
 
@@ -24,9 +25,9 @@ public final class IdBackThumbnailObserver implements Observer {
         ProfileCameraComponent profileCameraComponent = idBackFragment.cameraComponent;
         profileCameraComponent.setThumbnail(uri);
         if (uri != null) {
-            captureButton.setVisibility(0);
+            captureButton.setVisibility(View.VISIBLE);
         } else {
-            captureButton.setVisibility(8);
+            captureButton.setVisibility(View.GONE);
         }
     }
 }

@@ -50,7 +50,7 @@ public final class NextOfKinClickListener implements View.OnClickListener {
             viewModel.agentEntity.getBuilder().setMaritalStatus(maritalStatus).setNextOfKinRelationship(relationship).setNextOfKinFullName(nameText.getText().toString()).setNextOfKinPhoneNumber(phoneText.getText().toString());
             viewModel.saveProfileEntity();
         } else {
-            Toast.makeText(nextOfKinFragment.getActivity(), "Please correct errors", 0).show();
+            Toast.makeText(nextOfKinFragment.getActivity(), "Please correct errors", Toast.LENGTH_SHORT).show();
             // Re-run validation whenever any field is edited
             BalanceTextWatcher textWatcher = new BalanceTextWatcher(1, new ValidationErrorHandler(2, formValidator));
             maritalStatusView.removeTextChangedListener(activeWatcher);

@@ -69,7 +69,7 @@ public final class ProfileSubmitListener implements View.OnClickListener {
             profileWizardFragment.viewModel.nextStep();
             return;
         }
-        Toast.makeText(profileWizardFragment.getActivity(), "Please correct errors", 0).show();
+        Toast.makeText(profileWizardFragment.getActivity(), "Please correct errors", Toast.LENGTH_SHORT).show();
         // Re-run validation whenever any field is edited
         ValidationErrorHandler errorHandler = new ValidationErrorHandler(2, formValidator);
         BalanceTextWatcher textWatcher = new BalanceTextWatcher(1, errorHandler);

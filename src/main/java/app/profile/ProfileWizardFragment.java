@@ -76,9 +76,9 @@ public class ProfileWizardFragment extends Fragment {
         nationalityView.setAdapter(new ArrayAdapter(view.getContext(), 2131558523, ArrayUtils.buildNationalityMap().toList()));
         ProfileWizardGmAfricellViewModel profileWizardGmAfricellViewModel = this.viewModel;
         if (profileWizardGmAfricellViewModel.editLocked || !profileWizardGmAfricellViewModel.agentSinceEnabled) {
-            agentSinceLayout.setVisibility(8);
+            agentSinceLayout.setVisibility(View.GONE);
         } else {
-            agentSinceLayout.setVisibility(0);
+            agentSinceLayout.setVisibility(View.VISIBLE);
         }
         this.viewModel.state.observe(getViewLifecycleOwner(), new StateObserver());
         composeView.setContent(new ProfileErrorContent(this, composeView, null, false, null));

@@ -86,7 +86,7 @@ public final class SaveClickListener implements View.OnClickListener {
                 validator.bindField("territory", territoryValue, new ActionHandler2(7, this.territoryLayout));
             }
             if (!validator.validate()) {
-                Toast.makeText(fragment.getActivity(), "Please correct errors", 0).show();
+                Toast.makeText(fragment.getActivity(), "Please correct errors", Toast.LENGTH_SHORT).show();
                 ValidationErrorHandler errorAlert = new ValidationErrorHandler(2, validator);
                 BalanceTextWatcher textWatcher = new BalanceTextWatcher(1, errorAlert);
                 if (this.lastTextWatcher != null) {

@@ -33,7 +33,7 @@ public final class SuperAgentObserver implements Observer {
             Resource res = (Resource) data;
             AfricellProfileFragment fragment = this.fragment;
             View view = this.progressBar;
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             TextInputLayout layout = this.superAgentLayout;
             MaterialAutoCompleteTextView spinner = this.superAgentInput;
             
@@ -43,7 +43,7 @@ public final class SuperAgentObserver implements Observer {
             }
 
             if (res.loading) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 return;
             }
             

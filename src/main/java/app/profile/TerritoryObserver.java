@@ -33,9 +33,9 @@ public final class TerritoryObserver implements Observer {
             AfricellProfileFragment fragment1 = this.fragment;
             
             View view = this.progressBar;
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             if (res.loading) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 return;
             }
             

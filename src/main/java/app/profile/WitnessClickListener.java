@@ -53,7 +53,7 @@ public final class WitnessClickListener implements View.OnClickListener {
             
             SignaturePad signaturePad = this.signaturePad;
             if (signaturePad.isEmpty()) {
-                Toast.makeText(fragment.getActivity(), "Please sign", 1).show();
+                Toast.makeText(fragment.getActivity(), "Please sign", Toast.LENGTH_LONG).show();
                 return;
             }
 

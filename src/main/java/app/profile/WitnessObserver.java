@@ -29,22 +29,22 @@ public final class WitnessObserver implements Observer {
             SignatureStepFragment fragment = this.fragment;
             if (res.loading) { 
                 // Loading
-                this.progressBar.setVisibility(0);
-                this.submitButton.setVisibility(8);
-                this.errorText.setVisibility(8);
+                this.progressBar.setVisibility(View.VISIBLE);
+                this.submitButton.setVisibility(View.GONE);
+                this.errorText.setVisibility(View.GONE);
                 return;
             }
             if (res.isError()) { // Failed
-                this.progressBar.setVisibility(8);
-                this.submitButton.setVisibility(0);
+                this.progressBar.setVisibility(View.GONE);
+                this.submitButton.setVisibility(View.VISIBLE);
                 String message = res.getMessage();
                 this.errorText.setText(message);
-                this.errorText.setVisibility(0);
+                this.errorText.setVisibility(View.VISIBLE);
                 return;
             }
-            this.progressBar.setVisibility(8);
-            this.errorText.setVisibility(8);
-            this.submitButton.setVisibility(0);
+            this.progressBar.setVisibility(View.GONE);
+            this.errorText.setVisibility(View.GONE);
+            this.submitButton.setVisibility(View.VISIBLE);
             ProfileWizardGmAfricellViewModel viewModel1 = fragment.viewModel;
             viewModel1.nextStep();
         }

@@ -226,7 +226,7 @@ public final class DefaultPasswordHandler implements OnSuccessListener, OnFailur
         gmAfrimoneyCustomerRegProfilePhotoStepFragment.cameraComponent.setLoading(false);
         Timber.e(exc);
         Context requireContext = gmAfrimoneyCustomerRegProfilePhotoStepFragment.requireContext();
-        Toast.makeText(requireContext, "Error occurred!", 0).show();
+        Toast.makeText(requireContext, "Error occurred!", Toast.LENGTH_SHORT).show();
     }
 
     @Override

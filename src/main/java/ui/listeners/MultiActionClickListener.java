@@ -81,7 +81,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 4:
                 SignatureFragment signatureFragment = (SignatureFragment) this.target;
                 if (signatureFragment.signaturePad.isEmpty()) {
-                    Toast.makeText(signatureFragment.getActivity(), "Please sign", 1).show();
+                    Toast.makeText(signatureFragment.getActivity(), "Please sign", Toast.LENGTH_LONG).show();
                     return;
                 }
                 signatureFragment.viewModel.nextStep();

@@ -1,5 +1,6 @@
 package app.customerreg.wizard;
 
+import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -19,12 +20,12 @@ public final class IdDetailsVisibilityListener implements RadioGroup.OnCheckedCh
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         GmAfrimoneyCustomerRegIdDetailsStepFragment gmAfrimoneyCustomerRegIdDetailsStepFragment = this.fragment;
         if (checkedId == R.id.rb_renewal) {
-            gmAfrimoneyCustomerRegIdDetailsStepFragment.thirdChoiceGroup.setVisibility(8);
-            gmAfrimoneyCustomerRegIdDetailsStepFragment.secondChoiceGroup.setVisibility(0);
+            gmAfrimoneyCustomerRegIdDetailsStepFragment.thirdChoiceGroup.setVisibility(View.GONE);
+            gmAfrimoneyCustomerRegIdDetailsStepFragment.secondChoiceGroup.setVisibility(View.VISIBLE);
             gmAfrimoneyCustomerRegIdDetailsStepFragment.descriptionText.setText(String.format(gmAfrimoneyCustomerRegIdDetailsStepFragment.getString(R.string.add_dob_renewal_desc), gmAfrimoneyCustomerRegIdDetailsStepFragment.viewModel.pendingIdNumber));
         } else {
-            gmAfrimoneyCustomerRegIdDetailsStepFragment.secondChoiceGroup.setVisibility(8);
-            gmAfrimoneyCustomerRegIdDetailsStepFragment.thirdChoiceGroup.setVisibility(0);
+            gmAfrimoneyCustomerRegIdDetailsStepFragment.secondChoiceGroup.setVisibility(View.GONE);
+            gmAfrimoneyCustomerRegIdDetailsStepFragment.thirdChoiceGroup.setVisibility(View.VISIBLE);
             TextView textView = gmAfrimoneyCustomerRegIdDetailsStepFragment.descriptionText;
             String string = gmAfrimoneyCustomerRegIdDetailsStepFragment.getString(R.string.add_dob_desc);
             LocalDate dateTime = new LocalDate();

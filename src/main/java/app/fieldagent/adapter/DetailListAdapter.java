@@ -168,29 +168,29 @@ public final class DetailListAdapter extends RecyclerView.Adapter {
         // Each optional view is shown or hidden on every bind because holders are recycled.
         // Without the else branch, a row with no category would keep an earlier row's category.
         if (str != null) {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             textView.setText(str);
         } else {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
         final Function1<View, Unit> function1 = detailItem.buttonAction;
         MaterialButton materialButton = detailViewHolder.buttonView;
         if (function1 != null) {
-            materialButton.setVisibility(0);
+            materialButton.setVisibility(View.VISIBLE);
             // The button listener receives the whole item with kind 5, so FailureClickListener
             // decides what a click does.
             materialButton.setOnClickListener(new FailureClickListener(5, detailItem));
         } else {
-            materialButton.setVisibility(8);
+            materialButton.setVisibility(View.GONE);
         }
         final Function1<View, Unit> function12 = detailItem.iconAction;
         ImageView imageView = detailViewHolder.iconView;
         if (function12 != null) {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             // Likewise, the icon listener receives the item with kind 3.
             imageView.setOnClickListener(new ResendClickListener(3, detailItem));
         } else {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
     }
 

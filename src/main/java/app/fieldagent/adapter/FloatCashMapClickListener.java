@@ -31,7 +31,7 @@ public final class FloatCashMapClickListener implements View.OnClickListener {
             Uri uriParse = Uri.parse("geo:" + request.location.getCoordinates()[1] + "," + request.location.getCoordinates()[0] + "?q=" + request.location.getCoordinates()[1] + "," + request.location.getCoordinates()[0] + '(' + (request.agent.getAgentName() + "'s " + view2.getContext().getString(R.string.zenrorex_agent)) + ')');
             AppUtils.openMaps(view2.getContext(), uriParse);
         } catch (Exception unused) {
-            Toast.makeText(view2.getContext(), R.string.items_agent_level_service_error_message, 0).show();
+            Toast.makeText(view2.getContext(), R.string.items_agent_level_service_error_message, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -130,17 +130,17 @@ public final class FloatCashProvider extends RecyclerView.Adapter {
             // and assigned uuid u1 shows them, while a null currentAgentUuid or no assignee takes
             // the else branch. The values 0 and 8 are View.VISIBLE and View.GONE.
             if (str.equalsIgnoreCase("approved") && str2 != null && floatCashEntity.getAssignedFieldAgent() != null && str2.equals(floatCashEntity.getAssignedFieldAgent().getUuid())) {
-                textView2.setVisibility(0);
-                textView3.setVisibility(0);
-                materialButton.setVisibility(8);
-                materialButton2.setVisibility(8);
-                textView.setVisibility(8);
+                textView2.setVisibility(View.VISIBLE);
+                textView3.setVisibility(View.VISIBLE);
+                materialButton.setVisibility(View.GONE);
+                materialButton2.setVisibility(View.GONE);
+                textView.setVisibility(View.GONE);
             } else {
-                textView2.setVisibility(8);
-                textView3.setVisibility(8);
-                materialButton.setVisibility(0);
-                materialButton2.setVisibility(0);
-                textView.setVisibility(0);
+                textView2.setVisibility(View.GONE);
+                textView3.setVisibility(View.GONE);
+                materialButton.setVisibility(View.VISIBLE);
+                materialButton2.setVisibility(View.VISIBLE);
+                textView.setVisibility(View.VISIBLE);
             }
             textView2.setOnClickListener(new ItemClickListener(floatCashActionListener, floatCashEntity));
             textView3.setOnClickListener(new EntityActionClickListener(floatCashActionListener, floatCashEntity, 1));
@@ -204,9 +204,9 @@ public final class FloatCashProvider extends RecyclerView.Adapter {
             StatusPill statusPill = (StatusPill) view.findViewById(R.id.statusTypeText);
             TextView textView = (TextView) view.findViewById(R.id.orderText);
             this.ivMore = (ImageView) view.findViewById(R.id.ivMore);
-            statusPill.setVisibility(0);
+            statusPill.setVisibility(View.VISIBLE);
             statusPill.setStatus(STATUS_TYPE.PENDING);
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
 
         @Override
@@ -219,15 +219,15 @@ public final class FloatCashProvider extends RecyclerView.Adapter {
             // N/A in any case hides it, and a parse failure is caught, logged and also hides it.
             // An estimate of 7 mins shows the formatting of 7.0.
             if (estimatedTimeToService == null || floatCashEntity.getEstimatedTimeToService().equalsIgnoreCase("N/A")) {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             } else {
                 try {
                     textView.setText(AppUtils.formatDurationMinutes(Double.parseDouble(floatCashEntity.getEstimatedTimeToService().split(" ")[0])));
                     // Visibility is set back to VISIBLE because a recycled holder may have hidden
                     // this view for an earlier entity.
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                 } catch (Exception e) {
-                    textView.setVisibility(8);
+                    textView.setVisibility(View.GONE);
                     Timber.e(e);
                 }
             }

@@ -92,7 +92,7 @@ public final class FloatCashRequestsAdapter extends RecyclerView.Adapter {
                                 }
                                 amountText.setText(String.format("%s %s",
                                         Arrays.copyOf(new Object[]{AmountFormatter.format(request.amount), request.requestType}, 2)));
-                                walkTimeText.setVisibility(8);
+                                walkTimeText.setVisibility(View.GONE);
                                 String estimatedTimeToService = request.estimatedTimeToService;
                                 String notAvailable = "N/A";
                                 if (estimatedTimeToService != null && !estimatedTimeToService.equals("N/A")) {
@@ -107,12 +107,12 @@ public final class FloatCashRequestsAdapter extends RecyclerView.Adapter {
                                         walkTimeText.setText(String.format("%s walk",
                                                 Arrays.copyOf(new Object[]{AppUtils.formatDurationMinutes(Double.parseDouble((String) CollectionsKt.first(list)))},
                                                         1)));
-                                        walkTimeText.setVisibility(0);
+                                        walkTimeText.setVisibility(View.VISIBLE);
                                     } catch (Exception e) {
                                         Logger.log(">>> Exception: " + e.getMessage());
                                     }
                                 } else {
-                                    walkTimeText.setVisibility(8);
+                                    walkTimeText.setVisibility(View.GONE);
                                 }
                                 AgentEntity agent = request.agent;
                                 String agentName = agent.getAgentName();

@@ -60,7 +60,7 @@ public final class MapViewClickListener implements View.OnClickListener {
             sb3.append(')');
             AppUtils.openMaps(view2.getContext(), Uri.parse(sb3.toString()));
         } catch (Exception unused) {
-            Toast.makeText(view2.getContext(), 2132018953, 0).show();
+            Toast.makeText(view2.getContext(), 2132018953, Toast.LENGTH_SHORT).show();
         }
     }
 }

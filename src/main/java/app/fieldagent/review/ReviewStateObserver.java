@@ -8,6 +8,7 @@
  */
 package app.fieldagent.review;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 
 import android.widget.TextView;
@@ -48,19 +49,19 @@ public final class ReviewStateObserver implements Observer {
                 // While loading, only the progress bar shows (0 is View.VISIBLE, 8 is View.GONE);
                 // the empty layout is left as it was.
                 if (resource.loading) {
-                    cardListener.loadingBar.setVisibility(0);
-                    cardListener.contentLayout.setVisibility(8);
-                    cardListener.emptyText.setVisibility(8);
+                    cardListener.loadingBar.setVisibility(View.VISIBLE);
+                    cardListener.contentLayout.setVisibility(View.GONE);
+                    cardListener.emptyText.setVisibility(View.GONE);
                     return;
                 }
                 List list = (List) resource.data;
                 // A non-null empty list shows only the empty text; a null list falls through to
                 // the success and error checks.
                 if (list != null && list.isEmpty()) {
-                    cardListener.loadingBar.setVisibility(8);
-                    cardListener.emptyLayout.setVisibility(8);
-                    cardListener.contentLayout.setVisibility(8);
-                    cardListener.emptyText.setVisibility(0);
+                    cardListener.loadingBar.setVisibility(View.GONE);
+                    cardListener.emptyLayout.setVisibility(View.GONE);
+                    cardListener.contentLayout.setVisibility(View.GONE);
+                    cardListener.emptyText.setVisibility(View.VISIBLE);
                     return;
                 }
                 // A successful load with items changes no views in this observer.
@@ -69,10 +70,10 @@ public final class ReviewStateObserver implements Observer {
                 }
 
                 String message = resource.getMessage();
-                cardListener.loadingBar.setVisibility(8);
-                cardListener.emptyLayout.setVisibility(8);
-                cardListener.contentLayout.setVisibility(0);
-                cardListener.emptyText.setVisibility(8);
+                cardListener.loadingBar.setVisibility(View.GONE);
+                cardListener.emptyLayout.setVisibility(View.GONE);
+                cardListener.contentLayout.setVisibility(View.VISIBLE);
+                cardListener.emptyText.setVisibility(View.GONE);
                 TextView supportErrorTextView = cardListener.errorText;
                 // When the Resource has no message, the error text falls back to a string
                 // resource.

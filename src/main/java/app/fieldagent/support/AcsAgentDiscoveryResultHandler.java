@@ -1,5 +1,6 @@
 package app.fieldagent.support;
 
+import android.view.View;
 import com.zenrorex.zenrorex.R;
 import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
@@ -30,7 +31,7 @@ public final class AcsAgentDiscoveryResultHandler extends Lambda implements Func
     @Override
     public final Object invoke(Object object) {
         Resource resource = (Resource) object;
-        this.binding.countryLabel.setVisibility(8);
+        this.binding.countryLabel.setVisibility(View.GONE);
         if (resource.loading) {
             this.fragment.loaderUtil.show(this.fragment.getString(2132018984), false);
         } else {
@@ -45,7 +46,7 @@ public final class AcsAgentDiscoveryResultHandler extends Lambda implements Func
                         .navigate(directions, new NavOptions(false, false, 2131362765, false, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right));
             } else {
                 this.binding.countryLabel.setText(resource.message());
-                this.binding.countryLabel.setVisibility(0);
+                this.binding.countryLabel.setVisibility(View.VISIBLE);
             }
         }
         return Unit.INSTANCE;

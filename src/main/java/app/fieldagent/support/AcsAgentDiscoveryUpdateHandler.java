@@ -1,5 +1,6 @@
 package app.fieldagent.support;
 
+import android.view.View;
 import com.zenrorex.zenrorex.data.db.entity.AgentEntity;
 import com.zenrorex.zenrorex.data.db.entity.SimNumberEntity;
 import com.zenrorex.zenrorex.ui.fieldagent.AcsAgentDiscoveryFragment;
@@ -50,7 +51,7 @@ public final class AcsAgentDiscoveryUpdateHandler extends Lambda implements Func
                 this.binding.birthdateInput.setText(agent.getLocation());
             } else {
                 this.binding.countryLabel.setText(resource.message());
-                this.binding.countryLabel.setVisibility(0);
+                this.binding.countryLabel.setVisibility(View.VISIBLE);
             }
         }
         return Unit.INSTANCE;

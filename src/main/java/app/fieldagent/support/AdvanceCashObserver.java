@@ -1,5 +1,6 @@
 package app.fieldagent.support;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.zenrorex.zenrorex.R;
@@ -31,7 +32,7 @@ public final class AdvanceCashObserver implements Observer {
         String string;
         FieldAgentAdvanceCashFragment fieldAgentAdvanceCashFragment = this.fragment;
         if (resource.loading) {
-            fieldAgentAdvanceCashFragment.emptyView.setVisibility(0);
+            fieldAgentAdvanceCashFragment.emptyView.setVisibility(View.VISIBLE);
             return;
         }
         if (resource.data != null) {
@@ -46,7 +47,7 @@ public final class AdvanceCashObserver implements Observer {
                 sb3.append("\n");
                 sb2.append(sb3.toString());
             }
-            fieldAgentAdvanceCashFragment.emptyView.setVisibility(8);
+            fieldAgentAdvanceCashFragment.emptyView.setVisibility(View.GONE);
             String sb4 = sb2.toString();
             String string2 = fieldAgentAdvanceCashFragment.getString(R.string.msg_dialog_activity_form_submitted_success);
             string = fieldAgentAdvanceCashFragment.getString(R.string.form_submission_label);
@@ -54,8 +55,8 @@ public final class AdvanceCashObserver implements Observer {
             fieldAgentAdvanceCashFragment.dialogHelper.navigate(new AdvanceCashToStatusDirections(StatusAct.FA_ADVANCE_CASH, string2, string, sb4), new NavOptions(false, false, 2131362765, false, false, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right));
             TransactionSyncWorker.scheduleSync(fieldAgentAdvanceCashFragment.requireContext());
         } else {
-            fieldAgentAdvanceCashFragment.emptyView.setVisibility(8);
-            Toast.makeText(fieldAgentAdvanceCashFragment.requireContext(), resource.message(), 0).show();
+            fieldAgentAdvanceCashFragment.emptyView.setVisibility(View.GONE);
+            Toast.makeText(fieldAgentAdvanceCashFragment.requireContext(), resource.message(), Toast.LENGTH_SHORT).show();
         }
     }
 }

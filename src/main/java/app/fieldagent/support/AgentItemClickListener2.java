@@ -78,10 +78,10 @@ public final class AgentItemClickListener2 implements AdapterView.OnItemClickLis
         // label (8 is View.GONE), and nulls both selectedAgent and selectedSuperAgent.
         if (position == 0) {
             header.setTitle(host.getString(2132018456));
-            educationLayout.setVisibility(8);
+            educationLayout.setVisibility(View.GONE);
             host.presetAgent = null;
             titleLabel.setText(null);
-            titleLabel.setVisibility(8);
+            titleLabel.setVisibility(View.GONE);
             phone.setText(null);
             genderGroup.clearCheck();
             form.nameInput.setText(null);
@@ -101,12 +101,12 @@ public final class AgentItemClickListener2 implements AdapterView.OnItemClickLis
             // 0 is View.VISIBLE. items is read with the unadjusted position, so its entry 0 sits
             // behind the blank row and is never read here.
             header.setTitle(host.getString(2132019176));
-            educationLayout.setVisibility(0);
+            educationLayout.setVisibility(View.VISIBLE);
             final AgentEntity agent = agents.items.get(position).agent;
             // The title label shows one of two strings, chosen by whether the agent has a PIN.
             titleLabel.setText(host.getString(
                     agent.isHasPin() ? 2132017290 : 2132017272));
-            titleLabel.setVisibility(0);
+            titleLabel.setVisibility(View.VISIBLE);
             // The field named phoneInput receives the agent's name, and nameInput receives the
             // address further down.
             phone.setText(agent.getAgentName());
@@ -293,6 +293,6 @@ public final class AgentItemClickListener2 implements AdapterView.OnItemClickLis
             host.presetAgent = agent;
         }
         // The gender row is made visible on both branches, including the blank row.
-        form.genderRow.setVisibility(0);
+        form.genderRow.setVisibility(View.VISIBLE);
     }
 }

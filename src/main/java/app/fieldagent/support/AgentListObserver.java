@@ -5,6 +5,7 @@
  */
 package app.fieldagent.support;
 
+import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,11 +36,11 @@ public final class AgentListObserver extends Lambda implements Function1 {
 			ProfileWizardBinding binding = fragment.binding;
 			Intrinsics.checkNotNull(binding);
 			// 0 is View.VISIBLE, and the 8 below is View.GONE.
-			binding.loadingBar.setVisibility(0);
+			binding.loadingBar.setVisibility(View.VISIBLE);
 		} else {
 			ProfileWizardBinding binding2 = fragment.binding;
 			Intrinsics.checkNotNull(binding2);
-			binding2.loadingBar.setVisibility(8);
+			binding2.loadingBar.setVisibility(View.GONE);
 			if (resourceEntityList.success) {
 				final List list = (List) resourceEntityList.data;
 				if (list != null) {

@@ -1,5 +1,6 @@
 package app.fieldagent.support;
 
+import android.view.View;
 import android.net.Uri;
 import android.widget.RadioGroup;
 import android.widget.Toast;
@@ -59,8 +60,8 @@ public final class CameraResultHandler implements ValueSource2, ProfileCameraCom
     @Override
     public void onError(Exception exc) {
         final GmAfrimoneyCustomerRegSignStepFragment gmAfrimoneyCustomerRegSignStepFragment = (GmAfrimoneyCustomerRegSignStepFragment) this.target;
-        gmAfrimoneyCustomerRegSignStepFragment.signatureContainer.setVisibility(8);
+        gmAfrimoneyCustomerRegSignStepFragment.signatureContainer.setVisibility(View.GONE);
         Logger.logError(exc);
-        Toast.makeText(gmAfrimoneyCustomerRegSignStepFragment.requireContext(), "Error submitting signature", 0).show();
+        Toast.makeText(gmAfrimoneyCustomerRegSignStepFragment.requireContext(), "Error submitting signature", Toast.LENGTH_SHORT).show();
     }
 }

@@ -148,7 +148,7 @@ public final class ClickDispatcher
                     Intrinsics.checkNotNull(s2);
                     Intrinsics.checkNotNull(point);
                     final EzeeMoneyAgentDiscoveryV2Entity ezeeMoneyAgentDiscoveryV2Entity = new EzeeMoneyAgentDiscoveryV2Entity(uuid4, street, agentCode, comment, firstName, fullName, s5, s6, s2, s4, simNumbers, point);
-                    binding.firstNameLabel.setVisibility(8);
+                    binding.firstNameLabel.setVisibility(View.GONE);
                     final LiveData result = LiveDataConverter.toLiveData(viewModel.userManager.api.submitAgentDiscovery(ezeeMoneyAgentDiscoveryV2Entity));
                     final LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                     final SubmitResultObserver submitResultObserver = new SubmitResultObserver(binding, agentDiscoveryImpl, ezeeMoneyAgentDiscoveryV2Entity);

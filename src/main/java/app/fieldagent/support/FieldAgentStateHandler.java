@@ -105,7 +105,7 @@ public final class FieldAgentStateHandler extends Lambda implements Function1 {
                     if (error != null) {
                         Context requireContext = fieldAgentReviewRemittanceFragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                        Toast.makeText(requireContext, error.getMessage(), 0).show();
+                        Toast.makeText(requireContext, error.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                     FloatCashEntity floatCashEntity = (FloatCashEntity) resource3.data;
                     if (floatCashEntity != null) {
@@ -206,7 +206,7 @@ public final class FieldAgentStateHandler extends Lambda implements Function1 {
                                                                             ImageLoader.load(Uri.parse(attachmentEntity.getUrl()), roundedImageView);
                                                                             // Hides the add button of the avatar layout (8 is
                                                                             // View.GONE), so only the image shows.
-                                                                            inflate.addButton.setVisibility(8);
+                                                                            inflate.addButton.setVisibility(View.GONE);
                                                                             FragmentReviewRemittanceBinding fragmentReviewRemittanceBinding12 = fieldAgentReviewRemittanceFragment.binding;
                                                                             if (fragmentReviewRemittanceBinding12 != null) {
                                                                                 // -1 is LayoutParams.MATCH_PARENT, so each thumbnail
@@ -312,7 +312,7 @@ public final class FieldAgentStateHandler extends Lambda implements Function1 {
                     if (failure != null) {
                         Context requireContext2 = floatCashRequestFragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
-                        Toast.makeText(requireContext2, failure.getMessage(), 0).show();
+                        Toast.makeText(requireContext2, failure.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                     FloatCashEntity floatCashEntity3 = (FloatCashEntity) resource4.data;
                     if (floatCashEntity3 != null) {
@@ -321,7 +321,7 @@ public final class FieldAgentStateHandler extends Lambda implements Function1 {
                             // This method only ever makes the scroll view visible and never hides
                             // it. After the first emission with data, it stays shown even if later
                             // emissions carry none.
-                            detailScreenBinding3.scrollView.setVisibility(0);
+                            detailScreenBinding3.scrollView.setVisibility(View.VISIBLE);
                             // Stored before the attachment step, which reads the entity back
                             // through transaction rather than this local.
                             floatCashRequestFragment.transaction = floatCashEntity3;
@@ -469,7 +469,7 @@ public final class FieldAgentStateHandler extends Lambda implements Function1 {
                                                                                                         // changes nothing, since both happen before the view
                                                                                                         // is added.
                                                                                                         inflate2.avatarImage.setTag(attachmentEntity2);
-                                                                                                        inflate2.addButton.setVisibility(8);
+                                                                                                        inflate2.addButton.setVisibility(View.GONE);
                                                                                                         DetailScreenBinding detailScreenBinding20 = floatCashRequestFragment.binding;
                                                                                                         if (detailScreenBinding20 != null) {
                                                                                                             LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, AppUtils.dpToPx(floatCashRequestFragment.requireContext(), 250));

@@ -199,7 +199,7 @@ public final class FieldAgentUiObserver implements Observer {
             }
             pastLoansFragment.progressBar.setVisibility(visibility);
             if (loansResource.error != null) {
-                Toast.makeText(pastLoansFragment.requireContext(), loansResource.getMessage(), 0).show();
+                Toast.makeText(pastLoansFragment.requireContext(), loansResource.getMessage(), Toast.LENGTH_SHORT).show();
             }
             return;
         }

@@ -41,7 +41,7 @@ public final class IssueCashResultObserver implements Observer {
                     return;
                 } else {
                     fieldAgentIssueCashFragment.loadingDialog.dismiss();
-                    Toast.makeText(fieldAgentIssueCashFragment.requireContext(), fieldAgentIssueCashFragment.getString(2132018953), 0).show();
+                    Toast.makeText(fieldAgentIssueCashFragment.requireContext(), fieldAgentIssueCashFragment.getString(2132018953), Toast.LENGTH_SHORT).show();
                     return;
                 }
             default:

@@ -117,7 +117,7 @@ public final class MultiCallback implements ValueSource2, TabLayoutMediator.TabC
         fieldAgentIssueCashFragment.floatCash.setFromAccountSignatureUrl(null);
         Context requireContext = fieldAgentIssueCashFragment.requireContext();
         fieldAgentIssueCashFragment.fromAccountSignature.setError(requireContext.getString(R.string.failed_to_upload_attachment));
-        Toast.makeText(requireContext, requireContext.getString(R.string.failed_to_upload_attachment), 0).show();
+        Toast.makeText(requireContext, requireContext.getString(R.string.failed_to_upload_attachment), Toast.LENGTH_SHORT).show();
     }
 
 }

@@ -1,5 +1,6 @@
 package app.fieldagent.support;
 
+import android.view.View;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
@@ -27,10 +28,10 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
             case 0:
                 FieldAgentAgentDiscoveryFragment fieldAgentAgentDiscoveryFragment = (FieldAgentAgentDiscoveryFragment) host;
                 if (i == R.id.addressbookRadio) {
-                    fieldAgentAgentDiscoveryFragment.addressLayout.setVisibility(8);
+                    fieldAgentAgentDiscoveryFragment.addressLayout.setVisibility(View.GONE);
                     return;
                 } else if (i == R.id.lastLoadRadio) {
-                    fieldAgentAgentDiscoveryFragment.addressLayout.setVisibility(0);
+                    fieldAgentAgentDiscoveryFragment.addressLayout.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

@@ -1,5 +1,6 @@
 package app.fieldagent.support;
 
+import android.view.View;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -86,7 +87,7 @@ public final class ResultCallback implements Observer {
                     String message = resource.getMessage();
                     TextView textView = gmAfrimoneyCustomerRegEcowasIdBackStepFragment.titleView;
                     textView.setText("Error: " + message);
-                    gmAfrimoneyCustomerRegEcowasIdBackStepFragment.titleView.setVisibility(0);
+                    gmAfrimoneyCustomerRegEcowasIdBackStepFragment.titleView.setVisibility(View.VISIBLE);
                     gmAfrimoneyCustomerRegEcowasIdBackStepFragment.setLoadingState(false);
                     gmAfrimoneyCustomerRegEcowasIdBackStepFragment.errorCount++;
                     return;

@@ -1,5 +1,6 @@
 package app.fieldagent.support;
 
+import android.view.View;
 import com.zenrorex.zenrorex.R;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -63,7 +64,7 @@ public final class ResultDispatcher
                 else {
                     fragment.loadingDialog.dismiss();
                     fragment.descriptionText.setText(resource.getMessage());
-                    fragment.descriptionText.setVisibility(0);
+                    fragment.descriptionText.setVisibility(View.VISIBLE);
                 }
                 return;
             }
@@ -312,16 +313,16 @@ public final class ResultDispatcher
                     bool = false;
                 }
                 if (n != 0) {
-                    transactionTabFragment.messageView.setVisibility(8);
-                    transactionTabFragment.recyclerView.setVisibility(8);
+                    transactionTabFragment.messageView.setVisibility(View.GONE);
+                    transactionTabFragment.recyclerView.setVisibility(View.GONE);
                 }
                 else {
-                    transactionTabFragment.recyclerView.setVisibility(0);
+                    transactionTabFragment.recyclerView.setVisibility(View.VISIBLE);
                     if (bool) {
-                        transactionTabFragment.messageView.setVisibility(0);
+                        transactionTabFragment.messageView.setVisibility(View.VISIBLE);
                     }
                     else {
-                        transactionTabFragment.messageView.setVisibility(8);
+                        transactionTabFragment.messageView.setVisibility(View.GONE);
                     }
                 }
                 transactionTabFragment.progressView.setVisibility(n != 0 ? 0 : vn);

@@ -1,5 +1,6 @@
 package app.fieldagent.support;
 
+import android.view.View;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.ArrayAdapter;
@@ -47,9 +48,9 @@ public final class ScreenStateObserver implements Observer {
                 Resource resource = (Resource) response;
                 FieldAgentNotificationsActivity FieldAgentNotificationsActivity = (FieldAgentNotificationsActivity) target;
                 if (resource.loading) {
-                    FieldAgentNotificationsActivity.notificationsList.setVisibility(8);
-                    FieldAgentNotificationsActivity.progressBar.setVisibility(0);
-                    FieldAgentNotificationsActivity.emptyText.setVisibility(8);
+                    FieldAgentNotificationsActivity.notificationsList.setVisibility(View.GONE);
+                    FieldAgentNotificationsActivity.progressBar.setVisibility(View.VISIBLE);
+                    FieldAgentNotificationsActivity.emptyText.setVisibility(View.GONE);
                     return;
                 } else if (resource.success) {
                     Object obj = resource.data;
@@ -57,9 +58,9 @@ public final class ScreenStateObserver implements Observer {
                         NotificationResponseEntity notificationResponseEntity = (NotificationResponseEntity) obj;
                         if (notificationResponseEntity.getTotal() > 0) {
                             FieldAgentNotificationsActivity.notificationsAdapter.setItems(notificationResponseEntity.getData());
-                            FieldAgentNotificationsActivity.notificationsList.setVisibility(0);
-                            FieldAgentNotificationsActivity.progressBar.setVisibility(8);
-                            FieldAgentNotificationsActivity.emptyText.setVisibility(8);
+                            FieldAgentNotificationsActivity.notificationsList.setVisibility(View.VISIBLE);
+                            FieldAgentNotificationsActivity.progressBar.setVisibility(View.GONE);
+                            FieldAgentNotificationsActivity.emptyText.setVisibility(View.GONE);
                             NotificationsViewModel notificationsViewModel = FieldAgentNotificationsActivity.viewModel;
                             Transformations.switchMap(notificationsViewModel.notification, new NotificationsSwitchFunction(notificationsViewModel)).observe(FieldAgentNotificationsActivity, new NotificationsStateObserver());
                             return;
@@ -126,11 +127,11 @@ public final class ScreenStateObserver implements Observer {
                 gmAfrimoneyCustomerRegPassportDataStepFragment.captureButton.setEnabled(true);
                 if (uri != null) {
                     gmAfrimoneyCustomerRegPassportDataStepFragment.captureButton.setText(R.string.label_selected);
-                    gmAfrimoneyCustomerRegPassportDataStepFragment.submitButton.setVisibility(0);
+                    gmAfrimoneyCustomerRegPassportDataStepFragment.submitButton.setVisibility(View.VISIBLE);
                     return;
                 }
                 gmAfrimoneyCustomerRegPassportDataStepFragment.captureButton.setText(R.string.label_select_passport_photo);
-                gmAfrimoneyCustomerRegPassportDataStepFragment.submitButton.setVisibility(8);
+                gmAfrimoneyCustomerRegPassportDataStepFragment.submitButton.setVisibility(View.GONE);
                 return;
             default:
                 PinEntryFragment verificationFragment = (PinEntryFragment) target;

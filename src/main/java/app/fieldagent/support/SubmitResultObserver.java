@@ -1,5 +1,6 @@
 package app.fieldagent.support;
 
+import android.view.View;
 import com.zenrorex.zenrorex.R;
 import android.widget.TextView;
 
@@ -30,7 +31,7 @@ public final class SubmitResultObserver extends Lambda implements Function1 {
    public final Object invoke(Object value) {
       Resource result = (Resource) value;
       ProfileWizardBinding binding = this.binding;
-      binding.firstNameLabel.setVisibility(8);
+      binding.firstNameLabel.setVisibility(View.GONE);
       if (result.isLoading) {
          this.discovery.loader.show(this.discovery.fragment.getString(2132018984), false);
       } else {
@@ -45,7 +46,7 @@ public final class SubmitResultObserver extends Lambda implements Function1 {
             String errorText = result.getMessage();
             TextView label = binding.firstNameLabel;
             label.setText(errorText);
-            label.setVisibility(0);
+            label.setVisibility(View.VISIBLE);
          }
       }
 

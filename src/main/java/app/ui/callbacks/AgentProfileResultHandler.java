@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import android.view.View;
 import android.location.Location;
 
 import com.zenrorex.zenrorex.data.db.entity.AfrimoneyCustomerEntity;
@@ -102,7 +103,7 @@ public final class AgentProfileResultHandler implements Observer {
                 LoanApplicationFragment loanApplicationFragment = (LoanApplicationFragment) obj2;
                 loanApplicationFragment.agent = agentEntity2;
                 Logger.debug("OperataSequence: LoanApplicationFragmentOne.getProfile(%s) SUCCESS", agentEntity2);
-                loanApplicationFragment.progressView.setVisibility(8);
+                loanApplicationFragment.progressView.setVisibility(View.GONE);
                 return;
             case 4:
                 Resource resource2 = (Resource) obj;
@@ -149,7 +150,7 @@ public final class AgentProfileResultHandler implements Observer {
                 gmAfrimoneyCustomerRegPassportDataStepFragment.retryCount++;
                 String c = resource3.getMessage();
                 gmAfrimoneyCustomerRegPassportDataStepFragment.statusText.setText("Error: " + c);
-                gmAfrimoneyCustomerRegPassportDataStepFragment.statusText.setVisibility(0);
+                gmAfrimoneyCustomerRegPassportDataStepFragment.statusText.setVisibility(View.VISIBLE);
                 gmAfrimoneyCustomerRegPassportDataStepFragment.setLoadingState(false);
                 return;
         }

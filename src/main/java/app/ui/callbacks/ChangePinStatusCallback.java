@@ -52,23 +52,23 @@ public final class ChangePinStatusCallback implements Observer {
          }
       }
 
-      this.errorContainer.setVisibility(8);
-      this.loadingView.setVisibility(8);
-      this.pinEntryView.setVisibility(8);
-      this.successView.setVisibility(8);
+      this.errorContainer.setVisibility(View.GONE);
+      this.loadingView.setVisibility(View.GONE);
+      this.pinEntryView.setVisibility(View.GONE);
+      this.successView.setVisibility(View.GONE);
       if (state == null) {
          pinInput.clear();
          this.resetMessage.setText(R.string.pin_enter_current);   // PIN entry from the start: the current PIN first
-         this.pinEntryView.setVisibility(0);
+         this.pinEntryView.setVisibility(View.VISIBLE);
       } else {
          String message = state.serverError;
          if (message == null && state.error == null) {
             if (state.isLoading) {
-               this.loadingView.setVisibility(0);
+               this.loadingView.setVisibility(View.VISIBLE);
             } else if (state.isSuccessful) {
-               this.successView.setVisibility(0);
+               this.successView.setVisibility(View.VISIBLE);
             } else {
-               this.pinEntryView.setVisibility(0);
+               this.pinEntryView.setVisibility(View.VISIBLE);
             }
          } else {
             if (message == null) {
@@ -81,7 +81,7 @@ public final class ChangePinStatusCallback implements Observer {
             }
 
             this.errorText.setText(message);
-            this.errorContainer.setVisibility(0);
+            this.errorContainer.setVisibility(View.VISIBLE);
          }
       }
 

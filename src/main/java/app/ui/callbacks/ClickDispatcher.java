@@ -115,7 +115,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 				self.floatCash.setFromAccountSignatureUrl("");
 			}
 			if (!validator.isValid()) {
-				Toast.makeText(self.getActivity(), "Please correct errors", 0).show();
+				Toast.makeText(self.getActivity(), "Please correct errors", Toast.LENGTH_SHORT).show();
 				ValidationErrorHandler handler = new ValidationErrorHandler(2, validator);
 				BalanceTextWatcher watcher = new BalanceTextWatcher(1, handler);
 				if (lastWatcher != null) {
@@ -132,16 +132,16 @@ public final class ClickDispatcher implements View.OnClickListener {
 				self.amountInput.addTextChangedListener(watcher);
 				self.reasonInput.addTextChangedListener(watcher);
 			} else if (self.signatureRequired && self.toAccountSignature.getSignaturePad().isEmpty()) {
-				Toast.makeText(self.requireContext(), self.getString(2132017289), 1).show();
+				Toast.makeText(self.requireContext(), self.getString(2132017289), Toast.LENGTH_LONG).show();
 				self.toAccountSignature.setError(self.getString(2132017267));
 			} else if (self.signatureRequired && (self.floatCash.getToAccountSignatureUrl() == null || self.floatCash.getToAccountSignatureUrl().isEmpty())) {
-				Toast.makeText(self.requireContext(), self.getString(2132017288), 1).show();
+				Toast.makeText(self.requireContext(), self.getString(2132017288), Toast.LENGTH_LONG).show();
 				self.toAccountSignature.setError(self.getString(2132017288));
 			} else if (self.signatureRequired && self.fromAccountSignature.getSignaturePad().isEmpty()) {
-				Toast.makeText(self.requireContext(), self.getString(2132019032), 1).show();
+				Toast.makeText(self.requireContext(), self.getString(2132019032), Toast.LENGTH_LONG).show();
 				self.fromAccountSignature.setError(self.getString(2132019029));
 			} else if (self.signatureRequired && (self.floatCash.getFromAccountSignatureUrl() == null || self.floatCash.getFromAccountSignatureUrl().isEmpty())) {
-				Toast.makeText(self.requireContext(), self.getString(2132019031), 1).show();
+				Toast.makeText(self.requireContext(), self.getString(2132019031), Toast.LENGTH_LONG).show();
 				self.fromAccountSignature.setError(self.getString(2132019031));
 			} else if (self.floatCash.getToAccountId() != null && !self.floatCash.getToAccountId().isEmpty()) {
 				String phoneReading = self.transactionsViewModel.transactionRepository.formatPhoneNumber(EditTextReader.read(self.phoneInput));
@@ -177,10 +177,10 @@ public final class ClickDispatcher implements View.OnClickListener {
 				self.transactionsViewModel.saveEntity(self.floatCash.setCreatedAt(new Date()).setStatus("pending")).observe(self.getViewLifecycleOwner(), self.cashRequestListener);
 			} else {
 				self.phoneLayout.setError(self.getString(2132017296));
-				self.dateLayout.setVisibility(8);
-				self.timeLayout.setVisibility(8);
+				self.dateLayout.setVisibility(View.GONE);
+				self.timeLayout.setVisibility(View.GONE);
 				self.loadingDialog.hideLoading();
-				Toast.makeText(self.requireContext(), self.getString(2132017296), 0).show();
+				Toast.makeText(self.requireContext(), self.getString(2132017296), Toast.LENGTH_SHORT).show();
 			}
 			break; }
 		case 4: {

@@ -190,7 +190,7 @@ public final class ClickHandler implements View.OnClickListener {
                     boolean callFirst = binding.thirdOption.isChecked();
                     String newNumber = "+256" + binding.websiteInput.getText();
                     EzeeMoneyAgentDiscoveryEntity agent = new EzeeMoneyAgentDiscoveryEntity(phoneNumber, hasSimNumbers, email, businessName, location, simNumbers, callFirst, newNumber);
-                    binding.progressBar.setVisibility(8);
+                    binding.progressBar.setVisibility(View.GONE);
                     LiveData observable = LiveDataConverter.toLiveData(transactionsViewModel.userManager.store.save(agent));
                     LifecycleOwner viewLifecycleOwner = presenter.fragment.getViewLifecycleOwner();
                     FunctionObserverAdapter adapter = new FunctionObserverAdapter(new AgentDiscoveryObserver(presenter, agent, binding));
@@ -357,7 +357,7 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                     }
                 } else {
-                    Toast.makeText(f.getActivity(), "Please correct errors", 0).show();
+                    Toast.makeText(f.getActivity(), "Please correct errors", Toast.LENGTH_SHORT).show();
                     ValidationErrorHandler form = new ValidationErrorHandler(2, formValidator);
                     BalanceTextWatcher textWatcher = new BalanceTextWatcher(1, form);
                     if (lastWatcher != null) {

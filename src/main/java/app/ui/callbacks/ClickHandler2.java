@@ -138,7 +138,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             default:
                 GmAfrimoneyCustomerRegEcowasIdBackStepFragment backStepFragment = (GmAfrimoneyCustomerRegEcowasIdBackStepFragment) obj;
                 backStepFragment.viewModel.profilePictureUri.postValue(null);
-                backStepFragment.titleView.setVisibility(8);
+                backStepFragment.titleView.setVisibility(View.GONE);
                 backStepFragment.titleView.setText(" ");
                 backStepFragment.setLoadingState(false);
                 return;

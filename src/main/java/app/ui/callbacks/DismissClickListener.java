@@ -113,9 +113,9 @@ public final class DismissClickListener implements View.OnClickListener {
                 // Undoes a capture: the view model URI, the preview label, the placeholder and the
                 // captured flag are all reset together so the screen and the stored state agree.
                 ecowasIdFrontStepFragment.viewModel.ecowasIdFrontUri.setValue(null);
-                ecowasIdFrontStepFragment.previewLabel.setVisibility(8);
+                ecowasIdFrontStepFragment.previewLabel.setVisibility(View.GONE);
                 ecowasIdFrontStepFragment.previewLabel.setText(" ");
-                ecowasIdFrontStepFragment.placeholderView.setVisibility(0);
+                ecowasIdFrontStepFragment.placeholderView.setVisibility(View.VISIBLE);
                 ecowasIdFrontStepFragment.setCaptured(false);
                 return;
             }

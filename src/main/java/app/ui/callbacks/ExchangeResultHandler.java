@@ -120,7 +120,7 @@ public final class ExchangeResultHandler implements Observer {
                 }
                 Logger.warn("ZenrorexSequence: NewPinActivity.getMeEntityRemote() failed to fetch meEntity");
                 String message = resource2.getMessage();
-                newPinActivity.scrollView.setVisibility(0);
+                newPinActivity.scrollView.setVisibility(View.VISIBLE);
                 View view = newPinActivity.findViewById(2131363561);
                 LoaderUtil.showMessage(view, message);
                 return;

@@ -9,6 +9,7 @@
  */
 package app.ui.callbacks;
 
+import android.view.View;
 import android.net.Uri;
 import android.util.Pair;
 
@@ -57,11 +58,11 @@ public final class FieldAgentObserver implements Observer {
                 // A null list means the data is still loading: the progress bar is shown (VISIBLE
                 // is 0) and the list and empty view are hidden (GONE is 8).
                 if (list == null) {
-                    telcoListActivity.progressView.setVisibility(0);
-                    telcoListActivity.telcoList.setVisibility(8);
-                    telcoListActivity.refreshComponent.setVisibility(8);
+                    telcoListActivity.progressView.setVisibility(View.VISIBLE);
+                    telcoListActivity.telcoList.setVisibility(View.GONE);
+                    telcoListActivity.refreshComponent.setVisibility(View.GONE);
                 } else if (!list.isEmpty()) {
-                    telcoListActivity.progressView.setVisibility(8);
+                    telcoListActivity.progressView.setVisibility(View.GONE);
                     // When the selector chooses auto-selection, the first telco is opened unless
                     // auto-selection is disabled, and the activity finishes either way without
                     // ever showing the list.
@@ -71,21 +72,21 @@ public final class FieldAgentObserver implements Observer {
                         }
                         telcoListActivity.finish();
                     } else if (list.isEmpty()) {
-                        telcoListActivity.telcoList.setVisibility(8);
-                        telcoListActivity.refreshComponent.setVisibility(0);
+                        telcoListActivity.telcoList.setVisibility(View.GONE);
+                        telcoListActivity.refreshComponent.setVisibility(View.VISIBLE);
                         telcoListActivity.refreshComponent.setMessage(telcoListActivity.telcoRepository.getSummary(telcoListActivity));
                     } else {
-                        telcoListActivity.telcoList.setVisibility(0);
-                        telcoListActivity.refreshComponent.setVisibility(8);
+                        telcoListActivity.telcoList.setVisibility(View.VISIBLE);
+                        telcoListActivity.refreshComponent.setVisibility(View.GONE);
                         // The adapter's items field is assigned directly with the emitted list.
                         telcoListActivity.adapter.items = list;
                     }
                 } else {
                     // An empty non-null list hides the spinner and list and shows the selector's
                     // empty message.
-                    telcoListActivity.progressView.setVisibility(8);
-                    telcoListActivity.telcoList.setVisibility(8);
-                    telcoListActivity.refreshComponent.setVisibility(0);
+                    telcoListActivity.progressView.setVisibility(View.GONE);
+                    telcoListActivity.telcoList.setVisibility(View.GONE);
+                    telcoListActivity.refreshComponent.setVisibility(View.VISIBLE);
                     telcoListActivity.refreshComponent.setMessage(telcoListActivity.telcoRepository.getSummary(telcoListActivity));
                 }
                 break;
@@ -134,9 +135,9 @@ public final class FieldAgentObserver implements Observer {
                 String str = activeFloatRequestFragment.logTag;
                 if (isLoading) {
                     Logger.debug("ZenrorexSequence: %s.checkIfUserHasActiveRequest loading...", str);
-                    activeFloatRequestFragment.headerComponent.setVisibility(8);
-                    activeFloatRequestFragment.progressBar.setVisibility(0);
-                    activeFloatRequestFragment.listContainer.setVisibility(8);
+                    activeFloatRequestFragment.headerComponent.setVisibility(View.GONE);
+                    activeFloatRequestFragment.progressBar.setVisibility(View.VISIBLE);
+                    activeFloatRequestFragment.listContainer.setVisibility(View.GONE);
                 } else if (resource.isSuccess) {
                     Logger.debug("ZenrorexSequence: %s.checkIfUserHasActiveRequest success", str);
                     Object data = resource.data;
@@ -147,17 +148,17 @@ public final class FieldAgentObserver implements Observer {
                         activeFloatRequestFragment.navController.navigate(R.id.action_to_flow_end, null, null);
                     } else {
                         FloatCashEntity floatCashEntity = (FloatCashEntity) data;
-                        activeFloatRequestFragment.headerComponent.setVisibility(0);
-                        activeFloatRequestFragment.progressBar.setVisibility(8);
-                        activeFloatRequestFragment.listContainer.setVisibility(0);
+                        activeFloatRequestFragment.headerComponent.setVisibility(View.VISIBLE);
+                        activeFloatRequestFragment.progressBar.setVisibility(View.GONE);
+                        activeFloatRequestFragment.listContainer.setVisibility(View.VISIBLE);
                         // Status is compared ignoring case; only pending and approved have their
                         // own layouts, while any other status still shows the header and list and
                         // still triggers the refresh below.
                         if (floatCashEntity.getStatus().equalsIgnoreCase("pending")) {
-                            activeFloatRequestFragment.summaryAmount.setVisibility(8);
-                            activeFloatRequestFragment.contentLayout.setVisibility(8);
+                            activeFloatRequestFragment.summaryAmount.setVisibility(View.GONE);
+                            activeFloatRequestFragment.contentLayout.setVisibility(View.GONE);
                             activeFloatRequestFragment.statusText.setText(2132019233);
-                            activeFloatRequestFragment.statusText.setVisibility(0);
+                            activeFloatRequestFragment.statusText.setVisibility(View.VISIBLE);
                             activeFloatRequestFragment.amountText.setText(activeFloatRequestFragment.getString(2132018581));
                             activeFloatRequestFragment.amountText.setBackground(ContextCompat.getDrawable(activeFloatRequestFragment.requireContext(), 2131231602));
                             activeFloatRequestFragment.amountText.setTextColor(ContextCompat.getColor(activeFloatRequestFragment.requireContext(), 2131100256));
@@ -166,13 +167,13 @@ public final class FieldAgentObserver implements Observer {
                             // the lower-casing the same whatever the device locale.
                             activeFloatRequestFragment.dateText.setText(floatCashEntity.getAmount() + " " + floatCashEntity.getRequestType().toLowerCase(Locale.ENGLISH));
                             activeFloatRequestFragment.referenceText.setText(AppUtils.formatDate(floatCashEntity.getCreatedAt()));
-                            activeFloatRequestFragment.emptyStateLayout.setVisibility(0);
+                            activeFloatRequestFragment.emptyStateLayout.setVisibility(View.VISIBLE);
                             // The secondary button gets a SubmitClickListener with id 2 that
                             // carries this request entity.
                             activeFloatRequestFragment.secondaryButton.setOnClickListener(new SubmitClickListener(activeFloatRequestFragment, 2, floatCashEntity));
                         } else if (floatCashEntity.getStatus().equalsIgnoreCase("approved")) {
-                            activeFloatRequestFragment.emptyStateLayout.setVisibility(8);
-                            activeFloatRequestFragment.statusText.setVisibility(8);
+                            activeFloatRequestFragment.emptyStateLayout.setVisibility(View.GONE);
+                            activeFloatRequestFragment.statusText.setVisibility(View.GONE);
                             String agentName;
                             // The title falls back to a fixed string and the shown name to N/A
                             // both when no field agent is assigned and when the assigned agent has
@@ -202,7 +203,7 @@ public final class FieldAgentObserver implements Observer {
                             // Clicking cancelButton runs FloatActionClickListener case 2, which
                             // dials the assigned field agent's phone number.
                             activeFloatRequestFragment.cancelButton.setOnClickListener(new FloatActionClickListener(activeFloatRequestFragment, 2, floatCashEntity));
-                            activeFloatRequestFragment.contentLayout.setVisibility(0);
+                            activeFloatRequestFragment.contentLayout.setVisibility(View.VISIBLE);
                         }
                         FloatRequestViewModel floatRequestViewModel = activeFloatRequestFragment.viewModel;
                         String uuid = floatCashEntity.getUuid();
@@ -215,13 +216,13 @@ public final class FieldAgentObserver implements Observer {
                 } else if (resource.isError()) {
                     Logger.error("ZenrorexSequence: %s.checkIfUserHasActiveRequest error %s", str, resource.getMessage());
                     String message = resource.getMessage();
-                    activeFloatRequestFragment.headerComponent.setVisibility(8);
-                    activeFloatRequestFragment.progressBar.setVisibility(8);
-                    activeFloatRequestFragment.listContainer.setVisibility(8);
+                    activeFloatRequestFragment.headerComponent.setVisibility(View.GONE);
+                    activeFloatRequestFragment.progressBar.setVisibility(View.GONE);
+                    activeFloatRequestFragment.listContainer.setVisibility(View.GONE);
                     // Shows the server's error message, or a default string when the message is
                     // null.
                     activeFloatRequestFragment.titleText.setText(message == null ? activeFloatRequestFragment.getString(2132017886) : message);
-                    activeFloatRequestFragment.actionContainer.setVisibility(0);
+                    activeFloatRequestFragment.actionContainer.setVisibility(View.VISIBLE);
                 } else {
                     // A resource that is not loading, success or error is treated like a success
                     // with no active request.

@@ -148,7 +148,7 @@ public final class FloatResultHandler implements Observer {
                 } else {
                     String c = resource2.getMessage();
                     Logger.error("ZenrorexSequence: NewPinActivity.createPin() Failed to create pin. Error: %s", c);
-                    newPinActivity.scrollView.setVisibility(0);
+                    newPinActivity.scrollView.setVisibility(View.VISIBLE);
                     View view = newPinActivity.findViewById(2131363561);
                     LoaderUtil.showMessage(view, c);
                     return;

@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import android.view.View;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -100,10 +101,10 @@ public final class LiveDataObserver implements Observer {
                 f.captureButton.setEnabled(true);
                 if (resource != null) {
                     f.captureButton.setText(R.string.retake_image);
-                    f.submitButton.setVisibility(0);
+                    f.submitButton.setVisibility(View.VISIBLE);
                 } else {
                     f.captureButton.setText(R.string.customer_reg_capture_passport_camera);
-                    f.submitButton.setVisibility(8);
+                    f.submitButton.setVisibility(View.GONE);
                 }
                 break;
             }

@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.DiffUtil;
@@ -46,7 +47,7 @@ public final class ObserverDispatcher implements Observer {
 				AppUtils.showMessage(activity, resource.message());
 			} else if (!resource.loading) {
 				Timber.d(">>>> Has any running loans: %s", activity.hasRunningLoans = Boolean.TRUE.equals(resource.data));
-				activity.loanStatusText.setVisibility(0);
+				activity.loanStatusText.setVisibility(View.VISIBLE);
 				activity.loanStatusText.setText(activity.getString(activity.hasRunningLoans ? 2132019215 : 2132018775));
 			}
 			Timber.d(">>> Has loans: %s", activity.hasRunningLoans);
@@ -66,7 +67,7 @@ public final class ObserverDispatcher implements Observer {
 			FieldAgentTransactionsFragment2 fragment = (FieldAgentTransactionsFragment2) target;
 			fragment.progressBar.setVisibility(resource.loading ? 0 : 8);
 			if (resource.error != null) {
-				Toast.makeText(fragment.requireContext(), resource.message(), 0).show();
+				Toast.makeText(fragment.requireContext(), resource.message(), Toast.LENGTH_SHORT).show();
 			} else {
 				Object data = resource.data;
 				if (data != null) {
@@ -85,11 +86,11 @@ public final class ObserverDispatcher implements Observer {
 				listener.pointsHolder.showLoading(listener.getString(2132018984), false);
 			} else if (resource.success && resource.data != null) {
 				listener.pointsHolder.hideLoading();
-				Toast.makeText(listener.requireContext(), listener.getString(2132018987), 0).show();
+				Toast.makeText(listener.requireContext(), listener.getString(2132018987), Toast.LENGTH_SHORT).show();
 				listener.refreshState();
 			} else {
 				listener.pointsHolder.hideLoading();
-				Toast.makeText(listener.requireContext(), listener.getString(2132017886), 0).show();
+				Toast.makeText(listener.requireContext(), listener.getString(2132017886), Toast.LENGTH_SHORT).show();
 				listener.refreshState();
 			}
 			break; }
@@ -107,29 +108,29 @@ public final class ObserverDispatcher implements Observer {
 			Resource resource = (Resource) params;
 			GmAfrimoneyCustomerRegContractStepFragment fragment = (GmAfrimoneyCustomerRegContractStepFragment) target;
 			if (resource.loading) {
-				fragment.messageText.setVisibility(8);
-				fragment.webView.setVisibility(8);
-				fragment.progressBar.setVisibility(0);
+				fragment.messageText.setVisibility(View.GONE);
+				fragment.webView.setVisibility(View.GONE);
+				fragment.progressBar.setVisibility(View.VISIBLE);
 			} else if (resource.success) {
 				Object data = resource.data;
 				if (data != null) {
 					String html = ((CustomerConfigurationEntity) data).getData();
 					fragment.webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
-					fragment.messageText.setVisibility(8);
-					fragment.progressBar.setVisibility(8);
-					fragment.webView.setVisibility(0);
+					fragment.messageText.setVisibility(View.GONE);
+					fragment.progressBar.setVisibility(View.GONE);
+					fragment.webView.setVisibility(View.VISIBLE);
 				} else {
 					String message = fragment.getString(2132018806);
-					fragment.progressBar.setVisibility(8);
-					fragment.webView.setVisibility(8);
-					fragment.messageText.setVisibility(0);
+					fragment.progressBar.setVisibility(View.GONE);
+					fragment.webView.setVisibility(View.GONE);
+					fragment.messageText.setVisibility(View.VISIBLE);
 					fragment.messageText.setText(message);
 				}
 			} else {
 				String message = fragment.getString(2132018806);
-				fragment.progressBar.setVisibility(8);
-				fragment.webView.setVisibility(8);
-				fragment.messageText.setVisibility(0);
+				fragment.progressBar.setVisibility(View.GONE);
+				fragment.webView.setVisibility(View.GONE);
+				fragment.messageText.setVisibility(View.VISIBLE);
 				fragment.messageText.setText(message);
 			}
 			break; }

@@ -152,7 +152,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                     fragment.viewModel.showDialog(fragment.requireActivity(), new ActionOnlyNavDirections(2131362025));
 
                 } else {
-                    Toast.makeText(fragment.getActivity(), "Please correct errors", 0).show();
+                    Toast.makeText(fragment.getActivity(), "Please correct errors", Toast.LENGTH_SHORT).show();
 
                     ValidationErrorHandler errorHandler = new ValidationErrorHandler(2, validator);
 

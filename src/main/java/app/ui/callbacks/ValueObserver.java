@@ -27,12 +27,12 @@ public final class ValueObserver implements Observer {
                 Boolean bool = (Boolean) value;
                 Timber.d(">>> Ussd backend loaded? %s", bool);
                 if (bool.booleanValue()) {
-                    ((View) first).setVisibility(8);
-                    ((View) second).setVisibility(0);
+                    ((View) first).setVisibility(View.GONE);
+                    ((View) second).setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    ((View) first).setVisibility(0);
-                    ((View) second).setVisibility(8);
+                    ((View) first).setVisibility(View.VISIBLE);
+                    ((View) second).setVisibility(View.GONE);
                     return;
                 }
             default:

@@ -105,9 +105,9 @@ public final class ViewStateObserver implements Observer {
                     }
                 } else {
                     String message = reviewRequestsFragment.getString(R.string.session_expired);
-                    reviewRequestsFragment.loadingIndicator.setVisibility(8);
-                    reviewRequestsFragment.requestsList.setVisibility(8);
-                    reviewRequestsFragment.statusText.setVisibility(0);
+                    reviewRequestsFragment.loadingIndicator.setVisibility(View.GONE);
+                    reviewRequestsFragment.requestsList.setVisibility(View.GONE);
+                    reviewRequestsFragment.statusText.setVisibility(View.VISIBLE);
                     reviewRequestsFragment.statusText.setText(message == null ? reviewRequestsFragment.getString(R.string.invalid_received_request_data) : message);
                     return;
                 }
@@ -121,18 +121,18 @@ public final class ViewStateObserver implements Observer {
                 List<FloatCashEntity> list3 = (List) value;
                 CardListener listener = (CardListener) owner;
                 if (list3 == null || list3.isEmpty()) {
-                    listener.loadingBar.setVisibility(8);
-                    listener.emptyText.setVisibility(0);
-                    listener.totalLabel.setVisibility(8);
-                    listener.pendingList.setVisibility(8);
+                    listener.loadingBar.setVisibility(View.GONE);
+                    listener.emptyText.setVisibility(View.VISIBLE);
+                    listener.totalLabel.setVisibility(View.GONE);
+                    listener.pendingList.setVisibility(View.GONE);
                     return;
                 }
-                listener.loadingBar.setVisibility(8);
-                listener.contentLayout.setVisibility(0);
-                listener.emptyLayout.setVisibility(8);
-                listener.emptyText.setVisibility(8);
+                listener.loadingBar.setVisibility(View.GONE);
+                listener.contentLayout.setVisibility(View.VISIBLE);
+                listener.emptyLayout.setVisibility(View.GONE);
+                listener.emptyText.setVisibility(View.GONE);
                 listener.totalLabel.setVisibility(listener.status.equalsIgnoreCase("approved") ? 0 : 8);
-                listener.pendingList.setVisibility(0);
+                listener.pendingList.setVisibility(View.VISIBLE);
                 FloatCashProvider adapter = new FloatCashProvider(listener.status, listener);
                 listener.pendingPresenter = adapter;
                 String sessionValue = listener.viewModel.sessionHolder.get();
@@ -185,9 +185,9 @@ public final class ViewStateObserver implements Observer {
                 Resource<FloatCashEntityListResponse> floatCashResource = (Resource) value;
                 ProfileListener requestsFragment = (ProfileListener) owner;
                 if (floatCashResource.loading) {
-                    requestsFragment.emptyView.setVisibility(8);
-                    requestsFragment.recyclerView.setVisibility(8);
-                    requestsFragment.progressBar.setVisibility(0);
+                    requestsFragment.emptyView.setVisibility(View.GONE);
+                    requestsFragment.recyclerView.setVisibility(View.GONE);
+                    requestsFragment.progressBar.setVisibility(View.VISIBLE);
                     return;
                 } else if (floatCashResource.success) {
                     FloatCashEntityListResponse floatCashEntityListResponse = floatCashResource.data;
@@ -196,21 +196,21 @@ public final class ViewStateObserver implements Observer {
                         return;
                     }
                     List<FloatCashEntity> float_cash_list = floatCashEntityListResponse.getData();
-                    requestsFragment.progressBar.setVisibility(8);
-                    requestsFragment.emptyView.setVisibility(8);
+                    requestsFragment.progressBar.setVisibility(View.GONE);
+                    requestsFragment.emptyView.setVisibility(View.GONE);
                     Context requireContext = requestsFragment.requireContext();
                     requestsFragment.adapter = new FloatCashAdapter2(requireContext, float_cash_list, requestsFragment);
                     RecyclerView recyclerView = requestsFragment.recyclerView;
                     recyclerView.setLayoutManager(new LinearLayoutManager(requestsFragment.requireContext()));
                     requestsFragment.recyclerView.setAdapter(requestsFragment.adapter);
-                    requestsFragment.recyclerView.setVisibility(0);
+                    requestsFragment.recyclerView.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     String errorMessage = floatCashResource.getMessage();
-                    requestsFragment.recyclerView.setVisibility(8);
-                    requestsFragment.progressBar.setVisibility(8);
+                    requestsFragment.recyclerView.setVisibility(View.GONE);
+                    requestsFragment.progressBar.setVisibility(View.GONE);
                     requestsFragment.emptyView.setText(errorMessage == null ? requestsFragment.getString(R.string.general_error) : errorMessage);
-                    requestsFragment.emptyView.setVisibility(0);
+                    requestsFragment.emptyView.setVisibility(View.VISIBLE);
                     return;
                 }
         }

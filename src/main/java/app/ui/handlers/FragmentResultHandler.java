@@ -67,7 +67,7 @@ public final class FragmentResultHandler extends Lambda implements Function1 {
                 } else {
                     Context context = disburseRemittanceFragment.requireContext();
                     String message = resource.message();
-                    Toast.makeText(context, message == null ? disburseRemittanceFragment.getString(2132017886) : message, 0).show();
+                    Toast.makeText(context, message == null ? disburseRemittanceFragment.getString(2132017886) : message, Toast.LENGTH_SHORT).show();
                 }
                 return KotlinUnit.INSTANCE;
             case 1:

@@ -188,7 +188,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
                 if (!errors.toString().isEmpty()) {
                     fragment.descriptionText.setText(errors.toString());
-                    fragment.descriptionText.setVisibility(0);
+                    fragment.descriptionText.setVisibility(View.VISIBLE);
                 } else {
                     FieldVisitRequest request = new FieldVisitRequest();
                     request.setAnswers(answers);
@@ -196,7 +196,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         request.setAgentUuid(fragment.fieldVisitViewModel.agentLiveData.getValue().getUuid());
                     }
                     fragment.descriptionText.setText("");
-                    fragment.descriptionText.setVisibility(8);
+                    fragment.descriptionText.setVisibility(View.GONE);
                     FieldVisitViewModel model = fragment.fieldVisitViewModel;
                     Location location = fragment.lastLocation;
                     String uuid = model.userManager.session.getCurrentUser().getId();

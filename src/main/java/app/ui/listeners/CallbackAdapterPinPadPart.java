@@ -20,7 +20,7 @@ final class CallbackAdapterPinPadPart {
             if (data != null) {
                 String pin = data.getStringExtra("pin");
                 if (TextUtils.isEmpty(pin)) {
-                    Toast.makeText(pinEntryFragment.requireContext(), "PIN not entered", 0).show();
+                    Toast.makeText(pinEntryFragment.requireContext(), "PIN not entered", android.widget.Toast.LENGTH_SHORT).show();
                     return;
                 }
                 pinEntryFragment.pinHolder.getPinModel().setPin(pin);

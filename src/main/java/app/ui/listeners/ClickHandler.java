@@ -52,7 +52,7 @@ public final class ClickHandler implements View.OnClickListener {
                     if (((FormValidator) this.payload).isValid()) {
                         ResetPasswordBinding resetPasswordBinding = this$0.binding;
                         Intrinsics.checkNotNull(resetPasswordBinding);
-                        resetPasswordBinding.errorView.setVisibility(8);
+                        resetPasswordBinding.errorView.setVisibility(View.GONE);
                         this$0.getLoaderUtil().show(this$0.getString(2132018668), false);
                         EzeeMoneyAuthViewModel ezeeMoneyAuthViewModel2 = this$0.viewModel;
                         if (ezeeMoneyAuthViewModel2 == null) {
@@ -77,7 +77,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (i4 == 2 && ((FormValidator) this.listener).isValid()) {
                     ResetPasswordBinding resetPasswordBinding3 = this$0.binding;
                     Intrinsics.checkNotNull(resetPasswordBinding3);
-                    resetPasswordBinding3.errorView.setVisibility(8);
+                    resetPasswordBinding3.errorView.setVisibility(View.GONE);
                     this$0.getLoaderUtil().show(this$0.getString(2132018668), false);
                     EzeeMoneyAuthViewModel ezeeMoneyAuthViewModel3 = this$0.viewModel;
                     if (ezeeMoneyAuthViewModel3 == null) {

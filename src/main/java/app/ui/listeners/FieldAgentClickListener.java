@@ -108,7 +108,7 @@ public final class FieldAgentClickListener implements View.OnClickListener {
 
                     if (!validator.validate()) {
 
-                        Toast.makeText(frag.getActivity(), "Please correct errors", 0).show();
+                        Toast.makeText(frag.getActivity(), "Please correct errors", Toast.LENGTH_SHORT).show();
 
                         BalanceTextWatcher callBack = new BalanceTextWatcher(1, new ValidationErrorHandler(2, validator));
 
@@ -140,25 +140,25 @@ public final class FieldAgentClickListener implements View.OnClickListener {
 
                     } else if (frag.cashCollectionEnabled && frag.fromSignature.getSignaturePad().isEmpty()) {
 
-                        Toast.makeText(frag.requireContext(), frag.getString(2132017289), 1).show();
+                        Toast.makeText(frag.requireContext(), frag.getString(2132017289), Toast.LENGTH_LONG).show();
 
                         frag.fromSignature.setError(frag.getString(2132017267));
 
                     }  else if (frag.cashCollectionEnabled && (frag.floatCash.getFromAccountSignatureUrl() == null || frag.floatCash.getFromAccountSignatureUrl().isEmpty())) {
 
-                        Toast.makeText(frag.requireContext(), frag.getString(2132017288), 1).show();
+                        Toast.makeText(frag.requireContext(), frag.getString(2132017288), Toast.LENGTH_LONG).show();
 
                         frag.fromSignature.setError(frag.getString(2132017288));
 
                     }  else if (frag.cashCollectionEnabled && frag.toSignature.getSignaturePad().isEmpty()) {
 
-                        Toast.makeText(frag.requireContext(), frag.getString(2132019032), 1).show();
+                        Toast.makeText(frag.requireContext(), frag.getString(2132019032), Toast.LENGTH_LONG).show();
 
                         frag.toSignature.setError(frag.getString(2132019029));
 
                     }  else if (frag.cashCollectionEnabled && (frag.floatCash.getToAccountSignatureUrl() == null || frag.floatCash.getToAccountSignatureUrl().isEmpty())) {
 
-                        Toast.makeText(frag.requireContext(), frag.getString(2132019031), 1).show();
+                        Toast.makeText(frag.requireContext(), frag.getString(2132019031), Toast.LENGTH_LONG).show();
 
                         frag.toSignature.setError(frag.getString(2132019031));
 
@@ -172,7 +172,7 @@ public final class FieldAgentClickListener implements View.OnClickListener {
 
                         frag.progressDialog.hide();
 
-                        Toast.makeText(frag.requireContext(), frag.getString(2132017296), 0).show();
+                        Toast.makeText(frag.requireContext(), frag.getString(2132017296), Toast.LENGTH_SHORT).show();
 
                     }else {
 

@@ -95,7 +95,7 @@ public final class ResultHandler extends Lambda implements Function1 {
                 if (e != null) {
                     Context context = remittanceRequestFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                    Toast.makeText(context, e.getMessage(), 0).show();
+                    Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 PaginatedServerResponse paginatedServerResponse = (PaginatedServerResponse) resource.data;
                 if (paginatedServerResponse != null) {

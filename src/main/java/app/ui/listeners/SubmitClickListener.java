@@ -61,7 +61,7 @@ public final class SubmitClickListener implements View.OnClickListener {
 						Intrinsics.checkNotNull(binding);
 						// 8 is View.GONE, which hides any earlier error text before the request
 						// starts.
-						binding.errorText.setVisibility(8);
+						binding.errorText.setVisibility(View.GONE);
 						LoaderUtil loaderUtil = fragment.loaderUtil;
 						if (loaderUtil == null) {
 							// A missing loaderUtil or viewModel leads to throw null, so the click

@@ -10,6 +10,7 @@ package app.ui.listeners;
 final class SubmitClickListenerScreensPart {
 
     // ---- kind 1, with the imports it needs
+import android.view.View;
 import app.binding.ExpandableItemBinding;
 import app.fieldagent.adapter.FloatCashDetailsAdapter;
 			case 1:
@@ -26,10 +27,10 @@ import app.fieldagent.adapter.FloatCashDetailsAdapter;
 					// 0 is View.VISIBLE. A visible section collapses to GONE and shows one
 					// drawable; any other state expands it and shows the other drawable.
 					if (visibility == 0) {
-						details.setVisibility(8);
+						details.setVisibility(View.GONE);
 						icon.setImageDrawable(ContextCompat.getDrawable(root.getContext(), 2131230884));
 					} else {
-						details.setVisibility(0);
+						details.setVisibility(View.VISIBLE);
 						icon.setImageDrawable(ContextCompat.getDrawable(root.getContext(), 2131230885));
 					}
 					return;

@@ -139,7 +139,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     navController.navigate(2131361989, bundle, null);
                 } else {
-                    Toast.makeText(fragment.requireContext(), 2132019056, 0).show();
+                    Toast.makeText(fragment.requireContext(), 2132019056, Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

@@ -38,10 +38,10 @@ public final class DeviceListAdapter extends ArrayAdapter<CustomBluetoothDeviceE
                     ConstraintLayout root = (ConstraintLayout) convertView;
                     tvDeviceName.setText(device.getDevice().getName());
                     if (device.isConnected()) {
-                        connectedIcon.setVisibility(0);
+                        connectedIcon.setVisibility(View.VISIBLE);
                         tvDeviceStatus.setText(getContext().getString(2132017668));
                     } else {
-                        connectedIcon.setVisibility(8);
+                        connectedIcon.setVisibility(View.GONE);
                         tvDeviceStatus.setText(getContext().getString(2132018546));
                     }
                     return convertView;

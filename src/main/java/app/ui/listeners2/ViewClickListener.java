@@ -60,9 +60,9 @@ public final class ViewClickListener implements View.OnClickListener {
             case 0: {
                 BluetoothScanActivity activity = (BluetoothScanActivity) this.target;
                 BluetoothScanBinding binding = activity.binding;
-                binding.scanningView.setVisibility(0);
-                binding.devicesView.setVisibility(8);
-                binding.emptyView.setVisibility(8);
+                binding.scanningView.setVisibility(View.VISIBLE);
+                binding.devicesView.setVisibility(View.GONE);
+                binding.emptyView.setVisibility(View.GONE);
                 return;
             }
             case 1: {

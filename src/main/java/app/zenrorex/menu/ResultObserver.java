@@ -1,5 +1,6 @@
 package app.zenrorex.menu;
 
+import android.view.View;
 import android.net.Uri;
 import android.view.MenuItem;
 
@@ -90,13 +91,13 @@ public final class ResultObserver implements Observer {
                         (GmAfrimoneyCustomerRegEcowasIdFrontStepFragment) target;
                 fragment2.cameraComponent.setThumbnail(uri);
                 fragment2.captureButton.setEnabled(true);
-                fragment2.captureButton.setVisibility(0);
+                fragment2.captureButton.setVisibility(View.VISIBLE);
                 if (uri != null) {
                     fragment2.captureButton.setText(2132017672);
-                    fragment2.nextButton.setVisibility(0);
+                    fragment2.nextButton.setVisibility(View.VISIBLE);
                 } else {
                     fragment2.captureButton.setText(2132019021);
-                    fragment2.nextButton.setVisibility(8);
+                    fragment2.nextButton.setVisibility(View.GONE);
                 }
                 return;
         }

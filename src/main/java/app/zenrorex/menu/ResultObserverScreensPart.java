@@ -7,6 +7,7 @@
 package app.zenrorex.menu;
 
 // ---- imports
+import android.view.View;
 import adapters.AgentWithRelationsAdapter;
 import app.fieldagent.review.CardListener;
 
@@ -15,16 +16,16 @@ import app.fieldagent.review.CardListener;
                 List list = (List) value;
                 CardListener cardListener = (CardListener) target;
                 if (list == null || list.isEmpty()) {
-                    cardListener.headerView.setVisibility(8);
-                    cardListener.listView.setVisibility(8);
+                    cardListener.headerView.setVisibility(View.GONE);
+                    cardListener.listView.setVisibility(View.GONE);
 
                 } else {
-                    cardListener.loadingView.setVisibility(8);
-                    cardListener.contentView.setVisibility(0);
-                    cardListener.emptyView.setVisibility(8);
-                    cardListener.errorView.setVisibility(8);
-                    cardListener.headerView.setVisibility(0);
-                    cardListener.listView.setVisibility(0);
+                    cardListener.loadingView.setVisibility(View.GONE);
+                    cardListener.contentView.setVisibility(View.VISIBLE);
+                    cardListener.emptyView.setVisibility(View.GONE);
+                    cardListener.errorView.setVisibility(View.GONE);
+                    cardListener.headerView.setVisibility(View.VISIBLE);
+                    cardListener.listView.setVisibility(View.VISIBLE);
 
                     AgentWithRelationsAdapter adapter = new AgentWithRelationsAdapter(cardListener.hostContext, cardListener);
                     cardListener.adapter = adapter;

@@ -1,5 +1,6 @@
 package com.zenrorex.zenrorex.ui.auth;
 
+import android.view.View;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -95,7 +96,7 @@ public final class LoginResultHandler extends Lambda implements Function1 {
             binding.errorText.setText(res.getMessage());
             FirstLoginBinding binding1 = fragment.binding;
             Intrinsics.checkNotNull(binding1);
-            binding1.errorText.setVisibility(0);
+            binding1.errorText.setVisibility(View.VISIBLE);
         }
         return Unit.INSTANCE;
     }

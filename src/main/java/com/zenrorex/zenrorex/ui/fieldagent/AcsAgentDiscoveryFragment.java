@@ -187,7 +187,7 @@ public final class AcsAgentDiscoveryFragment extends AcsAgentDiscoveryFragmentBa
             Logger.log("ZenrorexSequence: agentSearchViewModel.filteredAgents(%s)", resource);
             View progressBar = binding2.progressBar;
             if (resource != null && !resource.loading) {
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
                 boolean success = resource.success;
                 Object data;
                 if (success && (data = resource.data) != null) {
@@ -199,7 +199,7 @@ public final class AcsAgentDiscoveryFragment extends AcsAgentDiscoveryFragmentBa
                     binding2.educationLayout.setError(error);
                 }
             } else {
-                progressBar.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
             }
             return Unit.INSTANCE;
         };

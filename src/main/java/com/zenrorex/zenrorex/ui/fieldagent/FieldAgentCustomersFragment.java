@@ -130,7 +130,7 @@ public class FieldAgentCustomersFragment extends CustomersFragmentBase {
    }
 
    public final void scheduleSearch(boolean delayed) {
-      this.progressBar.setVisibility(0);
+      this.progressBar.setVisibility(View.VISIBLE);
       String query = this.searchInput.getText().toString();
       if (TextUtils.getTrimmedLength(query) > 0) {
          this.applyFilter("query", "contains:" + query);

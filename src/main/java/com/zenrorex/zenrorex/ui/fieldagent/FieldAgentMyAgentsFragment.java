@@ -163,10 +163,10 @@ public class FieldAgentMyAgentsFragment extends BaseHiltMyAgentsFragment impleme
     }
 
     public final void showMessage(String message) {
-        stateLayout.setVisibility(8);
+        stateLayout.setVisibility(View.GONE);
         swipeRefreshLayout.setRefreshing(false);
-        agentList.setVisibility(8);
-        errorText.setVisibility(0);
+        agentList.setVisibility(View.GONE);
+        errorText.setVisibility(View.VISIBLE);
         errorText.setText(message);
     }
 

@@ -1,5 +1,6 @@
 package com.zenrorex.zenrorex.ui.fieldagent;
 
+import android.view.View;
 import livedata.LiveDataConverter;
 
 import app.analytics.AnalyticsTracker;
@@ -65,9 +66,9 @@ public class FieldAgentNotificationsActivity extends FieldAgentNotificationsActi
     }
 
     public final void showError(String message) {
-        notificationsList.setVisibility(8);
-        progressBar.setVisibility(8);
-        emptyText.setVisibility(0);
+        notificationsList.setVisibility(View.GONE);
+        progressBar.setVisibility(View.GONE);
+        emptyText.setVisibility(View.VISIBLE);
         if (message == null) {
             message = getString(2132018485);
         }

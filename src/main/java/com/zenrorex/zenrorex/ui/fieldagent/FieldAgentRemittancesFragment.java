@@ -263,7 +263,7 @@ public final class FieldAgentRemittancesFragment extends RemittancesFragmentBase
         handler.removeCallbacks(searchRunnable);
         if (TextUtils.getTrimmedLength(searchTerm) > 0) {
             queryParams.put(getViewModel().searchTermKey, searchTerm);
-            binding.progressBar.setVisibility(0);
+            binding.progressBar.setVisibility(View.VISIBLE);
             if (delay) {
                 handler.postDelayed(searchRunnable, 2000L);
             } else {

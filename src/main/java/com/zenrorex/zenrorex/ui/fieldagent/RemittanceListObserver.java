@@ -49,7 +49,7 @@ public final class RemittanceListObserver extends Lambda implements Function1 {
         if (error != null) {
             Context context = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-            Toast.makeText(context, error.getMessage(), 0).show();
+            Toast.makeText(context, error.getMessage(), Toast.LENGTH_SHORT).show();
         }
 
         // Update adapter with results

@@ -46,10 +46,10 @@ public final class ViewStateHandler extends Lambda implements Function1 {
             ProfileWizardBinding binding = this.this$0.binding;
             Intrinsics.checkNotNull(binding);
             // 0 and 8 are View.VISIBLE and View.GONE, so the hidden row takes up no space.
-            binding.footerRow.setVisibility(0);
+            binding.footerRow.setVisibility(View.VISIBLE);
             ProfileWizardBinding binding2 = this.this$0.binding;
             Intrinsics.checkNotNull(binding2);
-            binding2.bottomRow.setVisibility(8);
+            binding2.bottomRow.setVisibility(View.GONE);
             EzeeMoneyAgentDiscoveryPresenter v1Impl = this.this$0.v1Impl;
             if (v1Impl != null) {
                 fragmentLifecycleCallbacks = v1Impl;
@@ -60,10 +60,10 @@ public final class ViewStateHandler extends Lambda implements Function1 {
         } else if (Intrinsics.areEqual(str, "v2")) {
             ProfileWizardBinding binding3 = this.this$0.binding;
             Intrinsics.checkNotNull(binding3);
-            binding3.footerRow.setVisibility(8);
+            binding3.footerRow.setVisibility(View.GONE);
             ProfileWizardBinding binding4 = this.this$0.binding;
             Intrinsics.checkNotNull(binding4);
-            binding4.bottomRow.setVisibility(0);
+            binding4.bottomRow.setVisibility(View.VISIBLE);
             AgentDiscoveryImpl v2Impl = this.this$0.v2Impl;
             if (v2Impl != null) {
                 fragmentLifecycleCallbacks = v2Impl;
@@ -74,10 +74,10 @@ public final class ViewStateHandler extends Lambda implements Function1 {
         } else {
             ProfileWizardBinding binding5 = this.this$0.binding;
             Intrinsics.checkNotNull(binding5);
-            binding5.footerRow.setVisibility(8);
+            binding5.footerRow.setVisibility(View.GONE);
             ProfileWizardBinding binding6 = this.this$0.binding;
             Intrinsics.checkNotNull(binding6);
-            binding6.bottomRow.setVisibility(8);
+            binding6.bottomRow.setVisibility(View.GONE);
         }
         // Assigned even when null, so an unrecognised value turns off lifecycle forwarding in the
         // fragment.

@@ -73,7 +73,7 @@ public class RequestPermFragment extends Fragment {
                     return;
                 }
             }
-            Toast.makeText(RequestPermFragment.this.getContext(), String.format(RequestPermFragment.this.getString(R.string.permission_denied_message), RequestPermFragment.this.getResources().getString(R.string.app_name), Arrays.toString(RequestPermFragment.this.permissions)), 1).show();
+            Toast.makeText(RequestPermFragment.this.getContext(), String.format(RequestPermFragment.this.getString(R.string.permission_denied_message), RequestPermFragment.this.getResources().getString(R.string.app_name), Arrays.toString(RequestPermFragment.this.permissions)), Toast.LENGTH_LONG).show();
         }
     });
 
@@ -135,7 +135,7 @@ public class RequestPermFragment extends Fragment {
                 titleText.setText(this.title);
                 this.descriptionText.setText(this.description);
                 this.primaryButton.setText(R.string.launch);
-                permImage.setVisibility(4);
+                permImage.setVisibility(View.INVISIBLE);
                 this.setupLinkSection(view, 0, false);
                 this.showSecondaryButton(view, false);
                 this.primaryButton.setOnClickListener(new ActionClickListener(3, this));
@@ -146,7 +146,7 @@ public class RequestPermFragment extends Fragment {
                 this.descriptionText.setText(this.description);
                 this.descriptionText.setGravity(8388611);
                 this.primaryButton.setText(R.string.enable);
-                permImage.setVisibility(0);
+                permImage.setVisibility(View.VISIBLE);
                 this.descriptionText.setGravity(8388611);
                 this.scrollView.setBackground(ResourcesCompat.getDrawable(this.getResources(), R.drawable.notification_permission_scroll_bg, view.getContext().getTheme()));
                 this.setupLinkSection(view, R.string.FAG_permission_not_required, false);
@@ -159,7 +159,7 @@ public class RequestPermFragment extends Fragment {
                 titleText.setText(this.title);
                 this.descriptionText.setText(this.description);
                 this.primaryButton.setText(R.string._continue);
-                permImage.setVisibility(4);
+                permImage.setVisibility(View.INVISIBLE);
                 this.setupLinkSection(view, 0, false);
                 this.showSecondaryButton(view, false);
                 this.primaryButton.setOnClickListener(new LoginButtonClickListener(6, this));
@@ -170,7 +170,7 @@ public class RequestPermFragment extends Fragment {
                 this.descriptionText.setText(this.description);
                 this.descriptionText.setGravity(8388611);
                 this.primaryButton.setText(R.string.enable);
-                permImage.setVisibility(0);
+                permImage.setVisibility(View.VISIBLE);
                 this.setupLinkSection(view, R.string.permission_rationale_message, true);
                 this.showSecondaryButton(view, false);
                 this.primaryButton.setOnClickListener(new ViewActionListener(6, this));
@@ -188,24 +188,24 @@ public class RequestPermFragment extends Fragment {
 
     public final void showSecondaryButton(View view, boolean show) {
         if (show) {
-            this.secondaryButton.setVisibility(0);
+            this.secondaryButton.setVisibility(View.VISIBLE);
             this.secondaryButton.setTextColor(this.getResources().getColor(R.color.colorGraySoft, view.getContext().getTheme()));
             this.secondaryButton.setText(this.getResources().getString(R.string.fag_not_now));
         } else {
-            this.secondaryButton.setVisibility(8);
+            this.secondaryButton.setVisibility(View.GONE);
         }
     }
 
     public final void setupLinkSection(View view, int linkText, boolean show) {
         if (show) {
-            this.linkContainer.setVisibility(0);
+            this.linkContainer.setVisibility(View.VISIBLE);
             this.linkText.setMovementMethod(LinkMovementMethod.getInstance());
             this.linkText.setLinksClickable(true);
             this.linkText.setLinkTextColor(this.getResources().getColor(R.color.colorTheme, view.getContext().getTheme()));
             this.linkText.setText(linkText);
             this.consentCheckBox.setOnCheckedChangeListener(new EnableToggleListener(this));
         } else {
-            this.linkContainer.setVisibility(8);
+            this.linkContainer.setVisibility(View.GONE);
             this.primaryButton.setEnabled(true);
         }
     }

@@ -1,5 +1,6 @@
 package com.zenrorex.zenrorex.ui.fieldagent.rebalancer;
 
+import android.view.View;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -33,9 +34,9 @@ public final class ActiveRequestsStateObserver extends Lambda implements Functio
         ActiveRequestsState state = (ActiveRequestsState) o;
         if (state instanceof ActiveRequestsState.Loading) {
             FragmentRebalancerActiveRequestsZMBinding binding = (FragmentRebalancerActiveRequestsZMBinding)this.fragment.bindingDelegate.getValue(this.fragment, RebalancerActiveRequestsZMFragment.$$delegatedProperties[0]);
-            binding.progressBar.setVisibility(0);
-            binding.contentLayout.setVisibility(4);
-            binding.errorLayout.setVisibility(8);
+            binding.progressBar.setVisibility(View.VISIBLE);
+            binding.contentLayout.setVisibility(View.INVISIBLE);
+            binding.errorLayout.setVisibility(View.GONE);
         } else if (state instanceof ActiveRequestsState.LoadFailed) {
             String errorMessage = ((ActiveRequestsState.LoadFailed)state).errorMessage;
             if (errorMessage == null) {
@@ -44,9 +45,9 @@ public final class ActiveRequestsStateObserver extends Lambda implements Functio
             }
 
             FragmentRebalancerActiveRequestsZMBinding binding = (FragmentRebalancerActiveRequestsZMBinding)this.fragment.bindingDelegate.getValue(this.fragment, RebalancerActiveRequestsZMFragment.$$delegatedProperties[0]);
-            binding.progressBar.setVisibility(8);
-            binding.contentLayout.setVisibility(4);
-            binding.errorLayout.setVisibility(0);
+            binding.progressBar.setVisibility(View.GONE);
+            binding.contentLayout.setVisibility(View.INVISIBLE);
+            binding.errorLayout.setVisibility(View.VISIBLE);
             binding.errorText.setText(errorMessage);
             TaggedClickListener listener = new TaggedClickListener(4, this.fragment);
             binding.retryButton.setOnClickListener(listener);
@@ -54,9 +55,9 @@ public final class ActiveRequestsStateObserver extends Lambda implements Functio
             Intrinsics.checkNotNull(state);
             ActiveRequestsState.Success success = (ActiveRequestsState.Success)state;
             FragmentRebalancerActiveRequestsZMBinding binding = (FragmentRebalancerActiveRequestsZMBinding)this.fragment.bindingDelegate.getValue(this.fragment, RebalancerActiveRequestsZMFragment.$$delegatedProperties[0]);
-            binding.progressBar.setVisibility(8);
-            binding.contentLayout.setVisibility(0);
-            binding.errorLayout.setVisibility(8);
+            binding.progressBar.setVisibility(View.GONE);
+            binding.contentLayout.setVisibility(View.VISIBLE);
+            binding.errorLayout.setVisibility(View.GONE);
             this.fragment.requireContext();
             LinearLayoutManager manager = new LinearLayoutManager(this.fragment.requireContext());
             RecyclerView recyclerView = binding.myApprovedRequestsList;

@@ -135,7 +135,7 @@ public final class RebalancerDoneRequestsFragment extends InjectableFragment imp
             Double d2 = pointEntity.getCoordinates()[0];
             AppUtils.openMaps(requireContext(), Uri.parse(String.format("geo:%s,%s?q=%s,%s(%s)", Arrays.copyOf(new Object[]{d, d2, d, d2, str}, 5))));
         } catch (Exception unused) {
-            Toast.makeText(requireContext(), R.string.no_apps_available_for_this_device, 0).show();
+            Toast.makeText(requireContext(), R.string.no_apps_available_for_this_device, Toast.LENGTH_SHORT).show();
         }
     }
 

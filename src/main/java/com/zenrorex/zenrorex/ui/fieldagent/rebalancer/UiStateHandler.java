@@ -1,5 +1,6 @@
 package com.zenrorex.zenrorex.ui.fieldagent.rebalancer;
 
+import android.view.View;
 import app.ui.handlers.ViewClickListener;
 
 import kotlin.Unit;
@@ -26,33 +27,33 @@ public final class UiStateHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         DoneRequestsState doneRequestsState = (DoneRequestsState) obj;
         if (doneRequestsState instanceof DoneRequestsState.Loading) {
-            this.this$0.getBinding().progressBar.setVisibility(0);
-            this.this$0.getBinding().recyclerView.setVisibility(4);
-            this.this$0.getBinding().actionBinding.bodyLayout.setVisibility(8);
-            this.this$0.getBinding().emptyView.setVisibility(8);
+            this.this$0.getBinding().progressBar.setVisibility(View.VISIBLE);
+            this.this$0.getBinding().recyclerView.setVisibility(View.INVISIBLE);
+            this.this$0.getBinding().actionBinding.bodyLayout.setVisibility(View.GONE);
+            this.this$0.getBinding().emptyView.setVisibility(View.GONE);
         } else if (doneRequestsState instanceof DoneRequestsState.LoadFailed) {
             String str = ((DoneRequestsState.LoadFailed) doneRequestsState).errorMessage;
             if (str == null) {
                 str = this.this$0.getString(R.string.error_occurred);
             }
-            this.this$0.getBinding().progressBar.setVisibility(4);
-            this.this$0.getBinding().recyclerView.setVisibility(4);
-            this.this$0.getBinding().emptyView.setVisibility(8);
+            this.this$0.getBinding().progressBar.setVisibility(View.INVISIBLE);
+            this.this$0.getBinding().recyclerView.setVisibility(View.INVISIBLE);
+            this.this$0.getBinding().emptyView.setVisibility(View.GONE);
             this.this$0.getBinding().actionBinding.titleView.setText(str);
             this.this$0.getBinding().actionBinding.actionButton.setOnClickListener(new ViewClickListener(6, this.this$0));
-            this.this$0.getBinding().actionBinding.bodyLayout.setVisibility(0);
+            this.this$0.getBinding().actionBinding.bodyLayout.setVisibility(View.VISIBLE);
         } else if (doneRequestsState instanceof DoneRequestsState.Success) {
             DoneRequestsState.Success success = (DoneRequestsState.Success) doneRequestsState;
-            this.this$0.getBinding().progressBar.setVisibility(8);
-            this.this$0.getBinding().actionBinding.bodyLayout.setVisibility(8);
+            this.this$0.getBinding().progressBar.setVisibility(View.GONE);
+            this.this$0.getBinding().actionBinding.bodyLayout.setVisibility(View.GONE);
             if (success.data.isEmpty()) {
-                this.this$0.getBinding().recyclerView.setVisibility(8);
-                this.this$0.getBinding().emptyView.setVisibility(0);
-                this.this$0.getBinding().progressBar.setVisibility(8);
+                this.this$0.getBinding().recyclerView.setVisibility(View.GONE);
+                this.this$0.getBinding().emptyView.setVisibility(View.VISIBLE);
+                this.this$0.getBinding().progressBar.setVisibility(View.GONE);
             } else {
-                this.this$0.getBinding().emptyView.setVisibility(8);
-                this.this$0.getBinding().progressBar.setVisibility(8);
-                this.this$0.getBinding().recyclerView.setVisibility(0);
+                this.this$0.getBinding().emptyView.setVisibility(View.GONE);
+                this.this$0.getBinding().progressBar.setVisibility(View.GONE);
+                this.this$0.getBinding().recyclerView.setVisibility(View.VISIBLE);
                 FloatCashProvider floatCashProvider = new FloatCashProvider("CANCELLED", this.this$0);
                 floatCashProvider.entities = success.data;
                 floatCashProvider.selectedUuids.clear();

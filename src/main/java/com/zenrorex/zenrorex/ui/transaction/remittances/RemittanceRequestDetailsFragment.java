@@ -127,10 +127,10 @@ public final class RemittanceRequestDetailsFragment extends InjectableFragment {
             if (resource.isLoading) {
                 FragmentPendingRemittanceRequestDetailsBinding binding = getBinding(RemittanceRequestDetailsFragment.this);
                 Intrinsics.checkNotNullExpressionValue(binding, "access$getBinding(...)");
-                binding.contentScrollView.setVisibility(4);
-                binding.emptyText.setVisibility(8);
-                binding.errorLayout.setVisibility(8);
-                binding.progressBar.setVisibility(0);
+                binding.contentScrollView.setVisibility(View.INVISIBLE);
+                binding.emptyText.setVisibility(View.GONE);
+                binding.errorLayout.setVisibility(View.GONE);
+                binding.progressBar.setVisibility(View.VISIBLE);
             } else {
                 if (resource.isSuccess) {
                     FloatCashEntity floatCashEntity = (FloatCashEntity) resource.data;
@@ -138,10 +138,10 @@ public final class RemittanceRequestDetailsFragment extends InjectableFragment {
                     if (floatCashEntity != null) {
                         FragmentPendingRemittanceRequestDetailsBinding binding = getBinding(RemittanceRequestDetailsFragment.this);
                         Intrinsics.checkNotNullExpressionValue(binding, "access$getBinding(...)");
-                        binding.progressBar.setVisibility(8);
-                        binding.errorLayout.setVisibility(8);
-                        binding.emptyText.setVisibility(8);
-                        binding.contentScrollView.setVisibility(0);
+                        binding.progressBar.setVisibility(View.GONE);
+                        binding.errorLayout.setVisibility(View.GONE);
+                        binding.emptyText.setVisibility(View.GONE);
+                        binding.contentScrollView.setVisibility(View.VISIBLE);
                         RemittanceRequestDetailsFragment fragment = RemittanceRequestDetailsFragment.this;
                         String string = fragment.getString(2132018581);
                         binding.titleText.setText(string);
@@ -199,10 +199,10 @@ public final class RemittanceRequestDetailsFragment extends InjectableFragment {
                     if (unit == null) {
                         FragmentPendingRemittanceRequestDetailsBinding binding = getBinding(RemittanceRequestDetailsFragment.this);
                         Intrinsics.checkNotNullExpressionValue(binding, "access$getBinding(...)");
-                        binding.contentScrollView.setVisibility(4);
-                        binding.progressBar.setVisibility(8);
-                        binding.errorLayout.setVisibility(8);
-                        binding.emptyText.setVisibility(0);
+                        binding.contentScrollView.setVisibility(View.INVISIBLE);
+                        binding.progressBar.setVisibility(View.GONE);
+                        binding.errorLayout.setVisibility(View.GONE);
+                        binding.emptyText.setVisibility(View.VISIBLE);
                     }
                 } else {
                     FragmentPendingRemittanceRequestDetailsBinding binding = getBinding(RemittanceRequestDetailsFragment.this);
@@ -213,16 +213,16 @@ public final class RemittanceRequestDetailsFragment extends InjectableFragment {
                         message = fragment.getString(2132017886);
                     }
                     Intrinsics.checkNotNull(message);
-                    binding.contentScrollView.setVisibility(4);
-                    binding.progressBar.setVisibility(8);
-                    binding.emptyText.setVisibility(8);
+                    binding.contentScrollView.setVisibility(View.INVISIBLE);
+                    binding.progressBar.setVisibility(View.GONE);
+                    binding.emptyText.setVisibility(View.GONE);
                     binding.errorMessageText.setText(message);
 
                     final RemittanceRequestDetailsFragment listenerOwner = RemittanceRequestDetailsFragment.this;
                     final ViewClickListener listener = new ViewClickListener(0, listenerOwner);
                     binding.retryButton.setOnClickListener(listener);
                     
-                    binding.errorLayout.setVisibility(0);
+                    binding.errorLayout.setVisibility(View.VISIBLE);
                 }
             }
             return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package com.zenrorex.zenrorex.ui.transaction.remittances;
 
+import android.view.View;
 import databinding.FragmentReviewRemittanceRequestsBinding;
 import app.ui.handlers.FloatCashAdapter;
 import handlers.NavigationButtonClickListener;
@@ -37,10 +38,10 @@ public final class UiStateHandler extends Lambda implements Function1 {
             ReviewRemittanceRequestsFragment.Companion companion = ReviewRemittanceRequestsFragment.Companion;
             FragmentReviewRemittanceRequestsBinding binding = fragment.getBinding();
             Intrinsics.checkNotNullExpressionValue(binding, "access$getBinding(...)");
-            binding.container.setVisibility(4);
-            binding.statusMessageView.setVisibility(8);
-            binding.messageContainerView.setVisibility(8);
-            binding.loadingProgress.setVisibility(0);
+            binding.container.setVisibility(View.INVISIBLE);
+            binding.statusMessageView.setVisibility(View.GONE);
+            binding.messageContainerView.setVisibility(View.GONE);
+            binding.loadingProgress.setVisibility(View.VISIBLE);
             return Unit.INSTANCE;
         }
         if (resource.isSuccess) {
@@ -50,10 +51,10 @@ public final class UiStateHandler extends Lambda implements Function1 {
                 ReviewRemittanceRequestsFragment.Companion companion2 = ReviewRemittanceRequestsFragment.Companion;
                 FragmentReviewRemittanceRequestsBinding binding = fragment.getBinding();
                 Intrinsics.checkNotNullExpressionValue(binding, "access$getBinding(...)");
-                binding.container.setVisibility(4);
-                binding.loadingProgress.setVisibility(8);
-                binding.messageContainerView.setVisibility(8);
-                binding.statusMessageView.setVisibility(0);
+                binding.container.setVisibility(View.INVISIBLE);
+                binding.loadingProgress.setVisibility(View.GONE);
+                binding.messageContainerView.setVisibility(View.GONE);
+                binding.statusMessageView.setVisibility(View.VISIBLE);
             } else {
                 Unit setup = null;
                 if (data != null) {
@@ -62,10 +63,10 @@ public final class UiStateHandler extends Lambda implements Function1 {
                         ReviewRemittanceRequestsFragment.Companion companion3 = ReviewRemittanceRequestsFragment.Companion;
                         FragmentReviewRemittanceRequestsBinding binding = fragment.getBinding();
                         Intrinsics.checkNotNullExpressionValue(binding, "access$getBinding(...)");
-                        binding.loadingProgress.setVisibility(8);
-                        binding.statusMessageView.setVisibility(8);
-                        binding.messageContainerView.setVisibility(8);
-                        binding.container.setVisibility(0);
+                        binding.loadingProgress.setVisibility(View.GONE);
+                        binding.statusMessageView.setVisibility(View.GONE);
+                        binding.messageContainerView.setVisibility(View.GONE);
+                        binding.container.setVisibility(View.VISIBLE);
                         RecyclerView setupItemsRecycler = fragment.getBinding().recyclerView;
                         fragment.requireContext();
                         setupItemsRecycler.setLayoutManager(new LinearLayoutManager(fragment.requireContext()));
@@ -78,10 +79,10 @@ public final class UiStateHandler extends Lambda implements Function1 {
                     ReviewRemittanceRequestsFragment.Companion companion4 = ReviewRemittanceRequestsFragment.Companion;
                     FragmentReviewRemittanceRequestsBinding binding = fragment.getBinding();
                     Intrinsics.checkNotNullExpressionValue(binding, "access$getBinding(...)");
-                    binding.container.setVisibility(4);
-                    binding.loadingProgress.setVisibility(8);
-                    binding.messageContainerView.setVisibility(8);
-                    binding.statusMessageView.setVisibility(0);
+                    binding.container.setVisibility(View.INVISIBLE);
+                    binding.loadingProgress.setVisibility(View.GONE);
+                    binding.messageContainerView.setVisibility(View.GONE);
+                    binding.statusMessageView.setVisibility(View.VISIBLE);
                 }
             }
             return Unit.INSTANCE;
@@ -92,12 +93,12 @@ public final class UiStateHandler extends Lambda implements Function1 {
         String message = resource.message();
         if (message == null) message = fragment.getString(R.string.error_generic);
         Intrinsics.checkNotNull(message);
-        binding.container.setVisibility(4);
-        binding.loadingProgress.setVisibility(8);
-        binding.statusMessageView.setVisibility(8);
+        binding.container.setVisibility(View.INVISIBLE);
+        binding.loadingProgress.setVisibility(View.GONE);
+        binding.statusMessageView.setVisibility(View.GONE);
         binding.availableCurrency.setText(message);
         binding.navigationButton.setOnClickListener(new NavigationButtonClickListener(0, fragment));
-        binding.messageContainerView.setVisibility(0);
+        binding.messageContainerView.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }
 }
