@@ -209,10 +209,18 @@ public class AgentHomeTest {
         MoreBottomSheetFragment sheet = await(() -> (MoreBottomSheetFragment) home.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MoreBottomSheetFragment && f.getView() != null).findFirst().orElse(null));
         RecyclerView items = sheet.getView().findViewById(R.id.rv_about_menu);
-        await(() -> items.getAdapter().getItemCount() > 0 ? true : null);
+        // the signed-in me drops the entries that are not the user's (each test user lacks a role): lay the list out after that,
+        // or its update lays it out again in the sheet's own height, with the lower entries off screen
+        int whole = new app.zenrorex.menu.MoreMenuAdapter(home, null).getItemCount();
+        await(() -> items.getAdapter().getItemCount() < whole ? true : null);
+        layOut(items);
+        return items;
+    }
+
+    /** Lays the menu list out tall enough for every entry. */
+    public static void layOut(RecyclerView items) {
         items.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         items.layout(0, 0, 1080, 4000);
-        return items;
     }
 
     static <T> T await(Supplier<T> value) throws Exception {

@@ -74,6 +74,7 @@ public class SignOutTest {
     private static AlertDialog signOutDialog(MainActivity home) throws Exception {
         RecyclerView items = AgentHomeTest.moreSheetItems(home);
         View signOut = await(() -> {
+            AgentHomeTest.layOut(items);   // a later refresh of the me may have laid it out in the sheet's height
             for (int i = 0; i < items.getChildCount(); i++) {
                 android.widget.TextView title = items.getChildAt(i).findViewById(2131364150);
                 if (title.getText().toString().equals(home.getString(R.string.more_sign_out))) return items.getChildAt(i);
