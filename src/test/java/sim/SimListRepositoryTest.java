@@ -42,5 +42,7 @@ public class SimListRepositoryTest {
         assertEquals(1, cashIn.size());
         List<Telco> floatTransfer = observed(repository.loadSims(Action.FLOAT_TRANSFER));
         assertEquals(0, floatTransfer.size());
+        // each action the telco lists has its form (or none, for a balance) instead of a refusal
+        for (Action action : mtn.getSupportedActs()) mtn.createBuilder(action);
     }
 }

@@ -41,6 +41,9 @@ public final class AirtelProvider implements Telco {
                 return airtimeForm;
             }
 
+            case FLOAT_BALANCE:
+                // Supported operation without an input form
+                return null;
             default:
                 throw new UnsupportedOperationException("Airtel(UG_AIRTEL) does not support: " + actionType.name());
         }

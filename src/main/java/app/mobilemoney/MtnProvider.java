@@ -42,6 +42,9 @@ public final class MtnProvider implements Telco {
 
                 return cashOutForm;
             }
+            case FLOAT_BALANCE:
+                // Supported operation without an input form
+                return null;
             default:
                 throw new UnsupportedOperationException("MTN(UG_MTN) does not support: " + actionType.name());
         }

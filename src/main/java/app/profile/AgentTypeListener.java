@@ -20,9 +20,9 @@ public final class AgentTypeListener implements RadioGroup.OnCheckedChangeListen
         View view = this.continueButton;
         view.setEnabled(true);
         if (i == R.id.cmp_agent_type_ba) {
-            agentTypeFragment.agentType = "Retail Agent";
-        } else {
             agentTypeFragment.agentType = "Brand Ambassador";
+        } else {
+            agentTypeFragment.agentType = "Retail Agent";
         }
     }
 }

@@ -34,10 +34,10 @@ public final class AgentUploadTask implements Runnable {
         Resource resource = Resource.loading(null, false);
         MutableLiveData liveDataHolder = this.result;
         liveDataHolder.postValue(resource);
-        MeEntity meEntity = repository.meRepository.getMe();
-        FieldAgentEntity fe = new FieldAgentEntity();
-        fe.setUuid(meEntity.getFieldAgentUuid());
         try {
+            MeEntity meEntity = repository.meRepository.getMe();
+            FieldAgentEntity fe = new FieldAgentEntity();
+            fe.setUuid(meEntity.getFieldAgentUuid());
             agent.setKyaFieldAgent(fe);
             repository.saveAgent(agent);
             // The agent is saved remotely once every upload below has finished

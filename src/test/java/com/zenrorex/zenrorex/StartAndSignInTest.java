@@ -87,6 +87,10 @@ public class StartAndSignInTest {
         assertEquals(slide.linkContainer.isShown(), slide.consentCheckBox.isShown());
         Robolectric.buildActivity(SplashActivity.class).setup();
         assertEquals(AppEntryPointActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        // with nothing left to ask, the wizard still hands the sign-in's pin on to the entry screen
+        app.getSharedPreferences("com.zenrorex.zenrorex.INTRO_FLAGS", 0).edit().putBoolean("first-post-login", true).commit();
+        Robolectric.buildActivity(PermissionWizardActivity.class, PermissionWizardActivity.createIntent(app, "123456")).setup();
+        assertEquals("123456", shadowOf(app).getNextStartedActivity().getStringExtra("pin"));
     }
 
     /** The entry screen loads "me" and routes by role. */

@@ -155,6 +155,8 @@ public class PermissionWizardActivity extends PermissionWizardBaseActivity imple
       }
     }
 
+    pin = getIntent().getStringExtra("pin");
+
     if (allGranted) {
       Logger.d("AcmecoSequence: Skipping AgentVerificationActivity");
       // The early return means no slides are built and the lock is never applied.
@@ -165,8 +167,6 @@ public class PermissionWizardActivity extends PermissionWizardBaseActivity imple
     setIndicatorEnabled(true);
     setProgressIndicator();
     lockWizard();
-
-    pin = getIntent().getStringExtra("pin");
 
     if (isAnyPermissionMissing(transactionPermissions, Manifest.permission.RECEIVE_SMS, Manifest.permission.READ_SMS)) {
       // An introductory slide with no permissions. Its condition matches the SMS slide below, so

@@ -111,12 +111,11 @@ public class LogDetailFragment extends LogDetailHiltFragment {
                     String label = item.getLabel();
                     String value = item.getValue();
 
-                    // A uuid item is kept in transactionUuid and the method returns at once, so
-                    // neither that item nor any later item gets a row. For a list of status, uuid,
-                    // amount, only the status row is shown and amount stays unset.
+                    // A uuid item is kept in transactionUuid and gets no row; the items after it
+                    // still do.
                     if (label.equalsIgnoreCase("uuid")) {
                         transactionUuid = item.getValue();
-                        return root;
+                        continue;
                     } else if (label.equalsIgnoreCase("amount")) {
                         // The amount row is still rendered after its value is saved. The same
                         // holds for requested type below.

@@ -106,7 +106,7 @@ public class ProfileWizardTest extends ProfileWizardHarness {
         page().findViewById(R.id.save_button_2).performClick();
         for (int i = 0; i < 10 && !agentOnBackend().contains("Ousman Bah"); i++) settle();
         String agent = agentOnBackend();
-        assertTrue(agent, agent.contains("\"ownerType\":\"Retail Agent\"") && agent.contains("\"nextOfKinFullName\":\"Fatou Ceesay\"")
+        assertTrue(agent, agent.contains("\"ownerType\":\"Brand Ambassador\"") && agent.contains("\"nextOfKinFullName\":\"Fatou Ceesay\"")
                 && agent.contains("\"nextOfKinPhoneNumber\":\"+2207123456\"") && agent.contains("\"witnessName\":\"Ousman Bah\"") && agent.contains("\"friendAtOrganization\":\"Awa Jobe\""));
         io.shutdown();
         server.stop();
