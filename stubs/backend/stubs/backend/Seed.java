@@ -85,6 +85,9 @@ public final class Seed {
             {"uuid": "c0000000-0000-4000-8000-000000000002", "accountHolder": "Kairaba Shop", "accountNumber": "3000001", "accountType": "wallet",
              "currency": "GMD", "bankName": "Afrimoney", "agentUuid": "a0000000-0000-4000-8000-000000000001",
              "owner": {"uuid": "a0000000-0000-4000-8000-000000000001", "agentName": "Kairaba Shop"}},
+            {"uuid": "c0000000-0000-4000-8000-000000000004", "accountHolder": "Kairaba Shop", "accountNumber": "0012345603", "accountType": "bank",
+             "currency": "USD", "bankName": "Trust Bank", "agentUuid": "a0000000-0000-4000-8000-000000000001",
+             "owner": {"uuid": "a0000000-0000-4000-8000-000000000001", "agentName": "Kairaba Shop"}},
             {"uuid": "c0000000-0000-4000-8000-000000000003", "accountHolder": "Brikama Corner Store", "accountNumber": "0012345602", "accountType": "bank",
              "currency": "GMD", "bankName": "Trust Bank", "agentUuid": "a0000000-0000-4000-8000-000000000002",
              "owner": {"uuid": "a0000000-0000-4000-8000-000000000002", "agentName": "Brikama Corner Store"}}

@@ -10,11 +10,11 @@ public final class OutlinedFieldContent extends L9.n_2 implements K9.q_2 {
     public final boolean $singleLine;
 
     public OutlinedFieldContent(String input, boolean singleLine, b0_2 textFieldColors, String label) {
+        super(3);
         this.$input = input;
         this.$singleLine = singleLine;
         this.$colors = textFieldColors;
         this.$label = label;
-        super(3);
     }
 
     @Override

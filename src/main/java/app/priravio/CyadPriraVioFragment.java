@@ -345,7 +345,7 @@ public final class CyadPriraVioFragment extends InjectableFragment {
             params.put("currency", currency);
             androidx.lifecycle.LiveData bankAccounts = androidx.lifecycle.Transformations.map(
                     getViewModel().repository.floatAccountSource.dao.getAccounts(),
-                    new BankAccountMapper());
+                    new BankAccountMapper(currency));
             androidx.lifecycle.LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
             bankAccounts.observe(viewLifecycleOwner, new LiveDataObserver(new BankAccountsHandler()));
         }

@@ -291,13 +291,9 @@ public interface WalletRestApi {
     @GET("/api/float-cash/request/{uuid}")
     Call<FloatCashEntity> getFloatCashRequest(@Path("uuid") String uuid);
 
-    /** A remittance request as the field agent's review screen reads it (a float-cash request). */
+    /** A remittance request as the field agent's review and disbursement screens read it (a float-cash request). */
     @GET("/api/float-cash/request/{uuid}")
     Call<FloatCashEntity> getRemittance(@Path("uuid") String uuid, @QueryMap HashMap<String, Object> params);
-
-    /** The same request as the disbursement screen reads it (with its platform, method and extra info). */
-    @GET("/api/float-cash/request/{uuid}")
-    Call<RemittanceFloatCashEntity> getRemittanceRequest(@Path("uuid") String uuid, @QueryMap HashMap<String, Object> params);
 
     @GET("/api/float-cash/transaction/{uuid}")
     Call<FloatCashEntity> getFloatTransaction(@Path("uuid") String uuid);

@@ -356,11 +356,11 @@ public final class AppUtils {
     public static String formatIsoTimestamp(Long date) {
         DateTime temporal = new DateTime(date);
 
-        // 'T' and 'Z' are quoted literals, so they are printed as fixed characters and are not
-        // produced from any time zone.
+        // 'T' and 'Z' are quoted literals, so the time is printed in UTC, the zone that the literal
+        // Z names.
         return DateTimeFormat
                 .forPattern("yyyy-MM-dd'T'HH:mm:ss'Z'")
-                .withZone(DateTimeZone.getDefault())
+                .withZone(DateTimeZone.UTC)
                 .withLocale(Locale.getDefault())
                 .print(temporal);
     }

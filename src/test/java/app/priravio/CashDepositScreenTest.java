@@ -83,6 +83,9 @@ public class CashDepositScreenTest {
         form.amountInput.setText("500");
         form.transactionIdInput.setText("TX470001");
         await(() -> form.bankAccountDropdown.getAdapter() != null && form.bankAccountDropdown.getAdapter().getCount() > 0 ? 1 : null);
+        for (int i = 0; i < form.bankAccountDropdown.getAdapter().getCount(); i++) {   // only the accounts in the picked currency
+            assertEquals("USD", ((com.zenrorex.zenrorex.ui.fieldagent.entity.FloatAccountEntity) form.bankAccountDropdown.getAdapter().getItem(i)).getCurrency());
+        }
         pick(form.bankAccountDropdown, o -> true);
         form.receiptCamera.fabDelete.performClick();
         settle();

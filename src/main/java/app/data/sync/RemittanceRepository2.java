@@ -39,7 +39,7 @@ public final class RemittanceRepository2 {
     }
 
     /** One remittance by its uuid, with extra query values. */
-    public final androidx.lifecycle.LiveData<resource.Resource<com.zenrorex.zenrorex.data.db.entity.RemittanceFloatCashEntity>> getRemittance(String uuid, HashMap<String, Object> params) {
-        return LiveDataConverter.toLiveData(this.afrimoneyRestApi.getRemittanceRequest(uuid, params));
+    public final androidx.lifecycle.LiveData<resource.Resource<com.zenrorex.zenrorex.ui.fieldagent.entity.FloatCashEntity>> getRemittance(String uuid, HashMap<String, Object> params) {
+        return LiveDataConverter.toLiveData(this.afrimoneyRestApi.getRemittance(uuid, params));
     }
 }

@@ -112,14 +112,14 @@ public final class CardViewHelper {
     }
 
     /**
-     * For a cut corner the inset is (1 - cos 45°) × f, so 10 gives about 2.93; for a triangle
-     * treatment it is f / 2, so 10 gives 5; any other treatment gives 0.
+     * For a rounded corner (TriangleEdgeTreatment draws the arc) the inset is (1 - cos 45°) × f, so
+     * 10 gives about 2.93; for a cut corner it is f / 2, so 10 gives 5; any other treatment gives 0.
      */
     public static float cornerInset(RoleUtils cornerTreatment, float f) {
-        if (cornerTreatment instanceof CutCornerTreatment) {
+        if (cornerTreatment instanceof TriangleEdgeTreatment) {
             return (float) ((1.0d - COS_45) * f);
         }
-        if (cornerTreatment instanceof TriangleEdgeTreatment) {
+        if (cornerTreatment instanceof CutCornerTreatment) {
             return f / 2.0f;
         }
         return 0.0f;

@@ -121,9 +121,7 @@ public class FieldAgentMyAgentsFragment extends BaseHiltMyAgentsFragment impleme
             }
         }
 
-        if (!requiringKya) {
-            loadAgents(filters);
-        }
+        loadAgents(filters);
     }
 
     public final void applySearch(String query) {

@@ -256,6 +256,21 @@ public class FieldAgentJobsTest {
         list.searchText.setText("nobody");   // a new search still loads its first page
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         await(() -> list.recyclerView.getAdapter().getItemCount() == 0 ? 1 : null);
+
+        // the range's days are the phone's, sent in UTC: two hours ahead, 1 January starts at 22:00 UTC the day before
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        org.joda.time.DateTimeZone jodaZone = org.joda.time.DateTimeZone.getDefault();
+        try {
+            java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("GMT+02:00"));
+            org.joda.time.DateTimeZone.setDefault(org.joda.time.DateTimeZone.forOffsetHours(2));
+            java.util.Calendar day = java.util.Calendar.getInstance();
+            day.setTimeInMillis(12 * 3600_000L);
+            list.viewModel.setDateRange(day, day);
+            assertEquals("between:1969-12-31T22:00:00Z,1970-01-01T21:59:59Z", list.viewModel.filters.get("createdAt"));
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+            org.joda.time.DateTimeZone.setDefault(jodaZone);
+        }
     }
 
     /** The Reports tab lists the stand-in's dashboard; a row opens its detail, which loads the report's page. */

@@ -168,7 +168,9 @@ public class FieldAgentMoreJobsTest {
         settle(300);
         FieldAgentMyAgentsFragment mine = (FieldAgentMyAgentsFragment) current();
         assertTrue(mine.requiringKya && mine.kyaSwitch.isChecked());
-        mine.searchInput.setText("97100");   // in this mode the list loads on a search (here by phone)
+        await(() -> findContaining(mine.getView(), "Chongwe KYA Shop"));   // listed as the screen opens
+        assertEquals(null, findContaining(mine.getView(), "Lusaka Kiosk"));
+        mine.searchInput.setText("97100");   // and on a search (here by phone)
         mine.searchButton.performClick();
         await(() -> findContaining(mine.getView(), "Chongwe KYA Shop"));
         assertEquals(null, findContaining(mine.getView(), "Lusaka Kiosk"));

@@ -164,6 +164,14 @@ public class RemittanceScreensTest {
         await(() -> home.getSupportFragmentManager().findFragmentById(R.id.fieldagent_fragment_container)
                 instanceof com.zenrorex.zenrorex.ui.fieldagent.FieldAgentStatusFragment ? 1 : null);
         assertEquals("disbursed", TestBackend.await(livedata.LiveDataConverter.toLiveData(rest.getFloatCashRequest(uuid))).data.status);
+
+        android.os.Bundle args = new android.os.Bundle();   // opened with its uuid, the screen shows that remittance
+        args.putString("uuid", uuid);
+        home.navController.navigate(R.id.disburseRemittanceFragment, args);
+        settle(300);
+        com.zenrorex.zenrorex.ui.transaction.remittances.DisburseRemittanceFragment detail =
+                (com.zenrorex.zenrorex.ui.transaction.remittances.DisburseRemittanceFragment) current();
+        await(() -> "+2207771234".equals(detail.getBinding().customerPhoneText.getText().toString()) ? 1 : null);
     }
 
     /** Picks an entry of a dropdown as a tap on its list would. */

@@ -83,6 +83,7 @@ class DisburseRemittanceFragment : app.ui.handlers.HiltBaseFragment() {
         remittanceUuid
             ?.let { viewModel.remittanceRepository.getRemittance(it, hashMapOf()) }
             ?.observe(viewLifecycleOwner) {
+                it.data?.let { remittance -> showFloatCashDetails(remittance) }
                 binding.emptyLayout.visibility = View.GONE
                 binding.errorLayout.visibility = View.GONE
                 binding.loadingLayout.visibility = View.GONE
